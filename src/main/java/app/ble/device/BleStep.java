@@ -1,0 +1,35 @@
+package app.ble.device;
+
+import java.util.Arrays;
+
+/**
+ * @description: 步骤
+ */
+public class BleStep {
+    public String action;
+    public byte[] rawData;
+    public Object data;
+
+    /**
+     * rawData and data stay null with this constructor; toString prints rawData as a byte list, or
+     * "null".
+     */
+    public BleStep(String action) {
+        this.action = action;
+    }
+
+    public BleStep(String action, byte[] rawData, Object data) {
+        this.action = action;
+        this.rawData = rawData;
+        this.data = data;
+    }
+
+    @Override
+    public String toString() {
+        return "BleStep{" +
+                "action='" + action + '\'' +
+                ", rawData=" + Arrays.toString(rawData) +
+                ", data=" + data +
+                '}';
+    }
+}

@@ -1,0 +1,37 @@
+package app.callback.health;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.ui.activity.health.EditCommonDrugActivity;
+
+import app.bus.LiveDataBus;
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+/**
+ * 常用药页面：删除常用药接口回调。
+ * 成功 toast + 派发 ADD_COMMON_DRUG_SUCCESS_MSG + finish；失败 toast。
+ */
+public class CommonDrugDeleteCallback extends MyCallback<String> {
+    public final EditCommonDrugActivity activity;
+
+    public CommonDrugDeleteCallback(EditCommonDrugActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        if (response.c()) {
+            k_2.l("删除成功");
+            // Uses the add key, so listeners that refresh after an add also refresh after a
+            // delete.
+            LiveDataBus.get().with("ADD_COMMON_DRUG_SUCCESS_MSG", Boolean.class).setValue(true);
+            activity.finish();
+        } else {
+            // On the other branch the page stays open.
+            k_2.l(response.b());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.callback.health;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.ui.activity.health.ControlGoalActivity;
+
+import app.bus.LiveDataBus;
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+/**
+ * 控制目标页面：保存接口回调。成功派发 REFRESH_GLOBAL_BLOOD_MSG 并 finish；失败 toast。
+ */
+public class ControlGoalSaveCallback extends MyCallback<String> {
+    public final ControlGoalActivity activity;
+
+    public ControlGoalSaveCallback(ControlGoalActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        if (response.c()) {
+            k_2.l("保存成功~");
+            // The event carries null, so listeners may use it only as a signal.
+            LiveDataBus.get().with("REFRESH_GLOBAL_BLOOD_MSG", Object.class).setValue(null);
+            activity.finish();
+        } else {
+            k_2.l(response.b());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.callback.health;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.ui.activity.health.AddDrugActivity;
+
+import app.bus.LiveDataBus;
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+/**
+ * 添加药品页面：保存接口回调。成功派发 ADD_DRUG_RECORD_SUCCESS_MSG 并 finish，失败 toast。
+ */
+public class DrugAddCallback extends MyCallback<String> {
+    public final AddDrugActivity activity;
+
+    public DrugAddCallback(AddDrugActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        if (response.c()) {
+            // Posted before finish() so listeners of this key get it while this page closes.
+            LiveDataBus.get().with("ADD_DRUG_RECORD_SUCCESS_MSG", Boolean.class).setValue(true);
+            activity.finish();
+        } else {
+            // On the other branch the page stays open.
+            k_2.l(response.b());
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.callback.health;
+
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.main.bean.FoodUploadBean;
+import com.example.main.databinding.MainAcAddFoodTakePicBinding;
+import com.example.main.ui.activity.health.AddFoodTakePicActivity;
+
+import app.util.DateUtils;
+import app.util.FeedbackUploader;
+import k.m.a.k_2;
+
+/**
+ * 添加食物（拍照）页面：照片上传回调。成功后组装 FoodUploadBean 跳转 AddFood；失败 toast。
+ */
+public class FoodPhotoUploadCallback implements FeedbackUploader.UploadListener {
+    public final AddFoodTakePicActivity activity;
+
+    public FoodPhotoUploadCallback(AddFoodTakePicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        FoodUploadBean bean = new FoodUploadBean();
+        bean.setPhotoUrl(result);
+        // Remark and food name are read from the inputs at upload success, not at capture time.
+        bean.setRemark(((MainAcAddFoodTakePicBinding) AddFoodTakePicActivity.bindingForRemark(activity)).etRemark.getText().toString());
+        bean.setDietProjectName(((MainAcAddFoodTakePicBinding) AddFoodTakePicActivity.bindingForFoodName(activity)).etFoodName.getText().toString());
+        // An empty calorie field leaves the record number unset.
+        if (!TextUtils.isEmpty(((MainAcAddFoodTakePicBinding) AddFoodTakePicActivity.bindingForAmountCheck(activity)).etCalorie.getText().toString())) {
+            bean.setDietRecordNum(Double.parseDouble(((MainAcAddFoodTakePicBinding) AddFoodTakePicActivity.bindingForAmount(activity)).etCalorie.getText().toString()));
+        }
+        // The diet time is when the upload finished.
+        String time = DateUtils.formatNow("yyyy-MM-dd HH:mm:ss");
+        bean.setDietTime(time);
+        // Opens the add-food page with this page's meal slot and the filled bean.
+        ARouter.getInstance()
+                .build("/Home/AddFood")
+                .withInt("dietTime", activity.dietTime)
+                .withParcelable("foodUploadBean", bean)
+                .navigation(activity);
+        // Closing after navigating keeps this page out of the back stack.
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure() {
+        k_2.l("图片上传失败,请稍后重新尝试~");
+    }
+}

@@ -1,0 +1,73 @@
+package app.device.printer;
+
+import android.content.Context;
+
+import com.dortano.multicriteriasdk.bean.DeviceDetectionData;
+import com.dortano.multicriteriasdk.bean.SnDataGPrint;
+import com.dortano.multicriteriasdk.entity.BoothDeviceConnectState;
+import com.dortano.multicriteriasdk.entity.SNDevice;
+import com.dortano.multicriteriasdk.msg.SnDeviceReceiver;
+import com.dortano.multicriteriasdk.utils.LogUtils;
+
+import app.ble.core.base.BleDevice2;
+import app.ble.core.base.ByteWriter;
+import app.device.bloodpressure.listener.DeviceListener;
+import ble.sdk.util.TimeUtils;
+import printer.sdk.label.PrintSession;
+import printer.sdk.label.status.PrintStatus;
+
+/**
+ * Bridges a label printer to SnDeviceReceiver. Each connection change passes a
+ * BoothDeviceConnectState to SnDeviceReceiver.c: 2 on attach, 0 on disconnect.
+ */
+public class LabelPrinterDevice extends BleDevice2 implements DeviceListener {
+    public static final String TAG = "a";
+
+    public ByteWriter callback;
+
+    public LabelPrinterDevice(Context context, SNDevice device) {
+        super(context, device);
+    }
+
+    @Override
+    public void disconnect() {
+        // Relies on attach having run first, because callback is set only there.
+        SnDeviceReceiver.c(context, device, new BoothDeviceConnectState(0));
+        callback.close();
+    }
+
+    @Override
+    public void attach(ByteWriter callback) {
+        this.callback = callback;
+        SnDeviceReceiver.c(context, device, new BoothDeviceConnectState(2));
+    }
+
+    @Override
+    public void onData(byte[] data) {
+        try {
+            PrintStatus labelStatus = PrintStatus.FAILED;
+            PrintSession session = new PrintSession();
+            DeviceDetectionData deviceData = new DeviceDetectionData();
+            SnDataGPrint print = new SnDataGPrint();
+            print.setTestTime(TimeUtils.now());
+            print.setMsg(data.length + "");
+            print.setStatus(true);
+            print.setMsg("接收打印机数据");
+            // Blocks the thread delivering data for one second before reporting. An interrupt
+            // lands in the catch below, and then nothing is reported.
+            Thread.sleep(1000);
+            deviceData.setSnDataGPrint(print);
+            deviceData.setCreateTime(TimeUtils.now());
+            // Each incoming chunk produces exactly one report, whatever its content.
+            SnDeviceReceiver.b(context, device, deviceData);
+        } catch (Exception e) {
+            e.printStackTrace();
+            LogUtils.b(TAG, "sendLabel: " + e.toString());
+        }
+    }
+
+    @Override
+    public void onPacket(int seq, int packet, byte[] data) {
+
+    }
+}

@@ -1,0 +1,36 @@
+package app.dialog.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.bean.RecordSuccessBean;
+import com.example.main.views.BpKeyBordDialog;
+import com.example.main.views.FeedbackCardDialog;
+
+import app.health.common.bus.LiveEventBus;
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class BpRecordSaveCallback extends MyCallback<RecordSuccessBean> {
+    public BpRecordSaveCallback(BpKeyBordDialog bpBoardDialog, Context context) {
+        super(context);
+        this.dialog=bpBoardDialog;
+    }
+
+    public final BpKeyBordDialog dialog;
+
+    @Override
+    public void onResponse(j_2<RecordSuccessBean, String> response) {
+        if (response.c()) {
+            dialog.dismiss();
+            // The card is built from e() and shown on the parent fragment manager of this dialog;
+            // type 2 and both false flags are fixed here.
+            FeedbackCardDialog feedbackCardDialog = new FeedbackCardDialog(2,response.e(),response.e().getId(),response.e().getUserUploadNum(),response.e().getNumberOfPeople(),response.e().getRemark(),response.e().getFeedbackContent(),false,false);
+            feedbackCardDialog.show(dialog.getParentFragmentManager(), "");
+            // Subscribers to this key receive true once per save where c() holds.
+            LiveEventBus.get().with("REFRESH_BP_RECORD_MSG",Boolean.class).setValue(true);
+        } else {
+            k_2.l(response.b());
+        }
+    }
+}

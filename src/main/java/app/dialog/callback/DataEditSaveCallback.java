@@ -1,0 +1,32 @@
+package app.dialog.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.bean.RecordSuccessBean;
+import com.example.main.views.DataEditKeyBordDialog;
+
+import app.health.common.bus.LiveEventBus;
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class DataEditSaveCallback extends MyCallback<RecordSuccessBean> {
+    public DataEditSaveCallback(DataEditKeyBordDialog bpBoardDialog, Context context) {
+        super(context);
+        this.dialog=bpBoardDialog;
+    }
+
+    public final DataEditKeyBordDialog dialog;
+
+    @Override
+    public void onResponse(j_2<RecordSuccessBean, String> response) {
+        // Dismisses and posts true on REFRESH_GLUCOSE_RECORD_MSG only when c() holds; otherwise
+        // b() goes to k_2.l. The glucose and UA callbacks share this key.
+        if (response.c()){
+            dialog.dismiss();
+            LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
+        }else{
+            k_2.l(response.b());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialog.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.bean.RecordSuccessBean;
+import com.example.main.views.DataEditKeyBordDialog;
+
+import app.common.bus.LiveEventBus;
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class DataEditSaveCallback2 extends MyCallback<RecordSuccessBean> {
+    public final DataEditKeyBordDialog dialog;
+
+    public DataEditSaveCallback2(DataEditKeyBordDialog dialog, Context context) {
+        super(context);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onResponse(j_2<RecordSuccessBean, String> response) {
+        // The dialog is dismissed before the flag is posted, so REFRESH_GLUCOSE_RECORD_MSG
+        // subscribers hear of it afterwards; otherwise b() goes to k_2.l and the dialog stays.
+        if (response.c()) {
+            dialog.dismiss();
+            Boolean value = true;
+            LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(value);
+        } else {
+            k_2.l(response.b());
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.dialog.callback;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.example.common.http.MyCallback;
+import com.example.main.R;
+import com.example.main.views.DietFoodDetailDialog;
+
+import java.util.Map;
+
+import app.common.bus.LiveEventBus;
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class DietFavoriteCallback extends MyCallback<Map<String,String>> {
+    public final DietFoodDetailDialog dialog;
+    public final TextView favoriteView;
+
+    public DietFavoriteCallback(DietFoodDetailDialog dialog, Context context, TextView favoriteView) {
+        super(context);
+        this.dialog = dialog;
+        this.favoriteView = favoriteView;
+    }
+
+    @Override
+    public void onResponse(j_2<Map<String, String>, String> response) {
+        if(response.c()){
+            // Map.get gives null when the key is absent, and that value is passed to setUnit as
+            // is.
+            String dietProjectId = response.e().get("dietProjectId");
+            DietFoodDetailDialog.setUnit(dialog,dietProjectId);
+
+            k_2.l(dialog.getString(R.string.main_add_favorite_success));
+            // Collection status is set to 1.0 before the refresh and broadcast; the broadcast
+            // sends the record's own dietProjectId, not the response value.
+            DietFoodDetailDialog.getDietRecord(dialog).setCollectionStatus(1.0);
+            DietFoodDetailDialog.refreshFavorite(dialog,DietFoodDetailDialog.getDietRecord(dialog),favoriteView);
+
+            LiveEventBus.get().with("DIET_ADD_FAVORITE_MSG", String.class).setValue(DietFoodDetailDialog.getDietRecord(dialog).getDietProjectId());
+        }else{
+            k_2.l(response.b());
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.dialog.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.views.DietRecordDetailDialog;
+
+import app.net.client.simple.ResponseResult;
+import app.util.toast.ToastUtil;
+
+public class DietRecordEditCallback extends MyCallback<String> {
+
+    public final DietRecordDetailDialog dialog;
+
+    public DietRecordEditCallback(DietRecordDetailDialog dialog, Context context) {
+        super(context);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onResponse(ResponseResult<String, String> rr) {
+        if (rr.isSucceed()) {
+            // The order is: close the dialog, notify the optional modify listener, then show the
+            // success toast.
+            dialog.dismiss();
+            if (DietRecordDetailDialog.getModifyListener(dialog) != null) {
+                DietRecordDetailDialog.getModifyListener(dialog).onModified();
+            }
+            ToastUtil.show("修改成功");
+        } else {
+            ToastUtil.show(rr.failed());
+            // After a failed edit, the detail's remark is set to an empty string while the dialog
+            // stays open.
+            DietRecordDetailDialog.getDetail(dialog).setRemark("");
+        }
+    }
+}

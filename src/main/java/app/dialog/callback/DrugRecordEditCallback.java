@@ -1,0 +1,33 @@
+package app.dialog.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.views.DrugRecordDetailDialog;
+
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class DrugRecordEditCallback extends MyCallback<String> {
+    public DrugRecordEditCallback(DrugRecordDetailDialog dialog,Context context) {
+        super(context);
+        this.dialog=dialog;
+    }
+
+    public final DrugRecordDetailDialog dialog;
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        if (response.c()) {
+            // The listener and k_2.l run before dismiss; when c() is false, b() goes to k_2.l and
+            // the dialog stays open.
+            if (DrugRecordDetailDialog.getModifyFinishListener(dialog) != null) {
+                DrugRecordDetailDialog.getModifyFinishListener(dialog).onFinish();
+            }
+            k_2.l("修改成功");
+            dialog.dismiss();
+        } else {
+            k_2.l(response.b());
+        }
+    }
+}

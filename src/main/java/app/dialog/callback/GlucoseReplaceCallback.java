@@ -1,0 +1,31 @@
+package app.dialog.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.bean.RecordSuccessBean;
+
+import app.health.common.bus.LiveEventBus;
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class GlucoseReplaceCallback extends MyCallback<RecordSuccessBean> {
+    public GlucoseReplaceCallback(GlucoseSaveCallback glucoseSaveCallback, Context context) {
+        super(context);
+        this.owner=glucoseSaveCallback;
+    }
+
+    public final GlucoseSaveCallback owner;
+
+    @Override
+    public void onResponse(j_2<RecordSuccessBean, String> response) {
+        if (response.c()){
+            // Dismisses the dialog held by the owning GlucoseSaveCallback; it has no dialog of its
+            // own. The refresh key matches the save path.
+            owner.dialog.dismiss();
+            LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
+        }else{
+            k_2.l(response.b());
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.dialog.callback;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.example.common.bean.LorveZoBean;
+import com.example.common.http.MyCallback;
+import com.example.main.views.WeightRulerBordDialog;
+
+import app.common.storage.CacheStore;
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class HealthInfoCallback extends MyCallback<LorveZoBean> {
+    public final WeightRulerBordDialog dialog;
+
+    public HealthInfoCallback(WeightRulerBordDialog dialog, Context context) {
+        super(context);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onResponse(j_2<LorveZoBean, String> response) {
+        if (response.c()) {
+            // The cache write below reads the doc back from the dialog, so it must be set here
+            // first.
+            WeightRulerBordDialog.setLorveZo(dialog,response.e());
+            //缓存
+            CacheStore.getInstance().getStore().encode("health_info", WeightRulerBordDialog.getLorveZo(dialog));
+
+            //是否录入过体成，没有录入过，根据身高体重-->体重
+            if(WeightRulerBordDialog.getDetectionData(dialog)!=null) {
+                // Existing detection data takes priority; only without it does an empty height
+                // open the height prompt instead of saving.
+                WeightRulerBordDialog.updateWeightFromBf(dialog,response.e().getHeight());
+            }else{
+                if(TextUtils.isEmpty(response.e().getHeight())) {
+                    WeightRulerBordDialog.showHeightDialog(dialog);
+                }else{
+                    WeightRulerBordDialog.saveWeightFromBf(dialog,response.e().getHeight());
+                }
+            }
+        } else {
+            k_2.l(response.b());
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.dialog.callback;
+
+import android.content.Context;
+
+import com.example.common.bean.LorveZoBean;
+import com.example.common.http.MyCallback;
+import com.example.main.views.HighRulerBordDialog;
+
+import java.util.Map;
+
+import app.health.common.cache.CacheStore;
+import app.util.UserCache;
+import k.z.a.a0.j_2;
+
+public class HeightSaveCallback extends MyCallback<String> {
+    public HeightSaveCallback(HighRulerBordDialog bpBoardDialog, Context context, Map params) {
+        super(context);
+        this.dialog=bpBoardDialog;
+        this.params=params;
+    }
+
+    public final HighRulerBordDialog dialog;
+    public final Map params;
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        if (response.c()){
+            LorveZoBean healthInfo = UserCache.getHealthInfo();
+            // params must hold a non-null "height" entry and getHealthInfo must return non-null,
+            // or this line throws.
+            healthInfo.setHeight(params.get("height").toString());
+            // The bean is written back under "health_info" before triggerSave runs; with c() false
+            // nothing happens at all.
+            CacheStore.get().getMmkv().encode("health_info", healthInfo);
+            HighRulerBordDialog.triggerSave(dialog);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.dialog.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.bean.RecordSuccessBean;
+import com.example.main.views.KeyBordDialog1;
+
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+/**
+ * The result goes to owner.dialog, so it must be built with the KeyBordDetectionCallback that sent
+ * the request; otherwise b() goes to k_2.l.
+ */
+public class KeyBordDialog1SaveCallback extends MyCallback<RecordSuccessBean> {
+    public final KeyBordDetectionCallback owner;
+
+    public KeyBordDialog1SaveCallback(KeyBordDetectionCallback owner, Context context) {
+        super(context);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(j_2<RecordSuccessBean, String> response) {
+        if (response.c()) {
+            KeyBordDialog1.handleRecordSuccess(owner.dialog,response.e());
+        } else {
+            k_2.l(response.b());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.dialog.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.bean.RecordSuccessBean;
+import com.example.main.views.KeyBordDialog;
+
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+/**
+ * Handles the mode 3 resubmit issued by DetectionSaveCallback; the result goes to the owner's
+ * dialog, same as AddDetectionCallback.
+ */
+public class ReplaceDetectionCallback extends MyCallback<RecordSuccessBean> {
+    public final DetectionSaveCallback owner;
+
+    public ReplaceDetectionCallback(DetectionSaveCallback owner, Context context) {
+        super(context);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(j_2<RecordSuccessBean, String> response) {
+        if (response.c()) {
+            KeyBordDialog.handleRecordSuccess(owner.dialog,response.e());
+        } else {
+            k_2.l(response.b());
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.dialog.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.bean.RecordSuccessBean;
+import com.example.main.views.RulerBordDialog;
+
+import app.net.client.simple.ResponseResult;
+import app.util.toast.ToastUtil;
+
+/**
+ * Handles the reply to the mode 3 re-upload sent by RulerBordDetectionCallback after code 206014.
+ * Success shows the same feedback as a first upload.
+ */
+public class RulerBordRecordCallback extends MyCallback<RecordSuccessBean> {
+
+    /**
+     * Held only to reach the dialog.
+     */
+    public final RulerBordDetectionCallback parentCallback;
+
+    public RulerBordRecordCallback(RulerBordDetectionCallback callback, Context context) {
+        super(context);
+        this.parentCallback = callback;
+    }
+
+    @Override
+    public void onResponse(ResponseResult<RecordSuccessBean, String> rr) {
+        if (rr.isSucceed()) {
+            RulerBordDialog.showFeedback(parentCallback.dialog, rr.succeed());
+        } else {
+            ToastUtil.show(rr.failed());
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.dialog.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.R;
+import com.example.main.views.SportRecordDetailDialog;
+
+import app.health.common.bus.LiveEventBus;
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class SportFavoriteRemoveCallback extends MyCallback<String> {
+    public SportFavoriteRemoveCallback(SportRecordDetailDialog dialog, Context context) {
+        super(context);
+        this.dialog=dialog;
+    }
+
+    public final SportRecordDetailDialog dialog;
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        if (response.c()) {
+            k_2.l(dialog.getString(R.string.main_remove_favorite_success));
+            // Status 0 is set locally before refreshFavoriteView, so the view updates without
+            // another request.
+            SportRecordDetailDialog.getSportRecord(dialog).setCollectionStatus(0);
+            SportRecordDetailDialog.refreshFavoriteView(dialog);
+            // Uses the same SPORT_ADD_FAVORITE_MSG key as adding, so subscribers receive a project
+            // id with no add or remove indicator.
+            LiveEventBus.get().with("SPORT_ADD_FAVORITE_MSG",String.class).setValue(SportRecordDetailDialog.getSportRecord(dialog).getSportProjectId());
+        } else {
+            k_2.l(response.b());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.dialog.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.views.SportRecordDetailDialog;
+
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class SportRecordEditCallback extends MyCallback<String> {
+    public SportRecordEditCallback(SportRecordDetailDialog dialog, Context context) {
+        super(context);
+        this.dialog=dialog;
+    }
+
+    public final SportRecordDetailDialog dialog;
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        if (response.c()) {
+            // Dismiss comes before the listener here, the reverse of the drug edit callback.
+            dialog.dismiss();
+            if (SportRecordDetailDialog.getModifyFinishListener(dialog) != null) {
+                SportRecordDetailDialog.getModifyFinishListener(dialog).onFinish();
+            }
+            k_2.l("修改成功");
+        } else {
+            k_2.l(response.b());
+            // When c() is false, the local record's remark is also reset to an empty string while
+            // the dialog stays open.
+            SportRecordDetailDialog.getSportRecord(dialog).setRemark("");
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.dialog.callback;
+
+import android.content.Context;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.example.common.http.MyCallback;
+import com.example.main.bean.RecordSuccessBean;
+import com.example.main.views.FeedbackCardDialog;
+import com.example.main.views.UaKeyBordDialog;
+
+import app.health.common.bus.LiveEventBus;
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class UaSaveCallback extends MyCallback<RecordSuccessBean> {
+    public UaSaveCallback(UaKeyBordDialog uaKeyBordDialog, Context context) {
+        super(context);
+        this.dialog=uaKeyBordDialog;
+    }
+
+    public final UaKeyBordDialog dialog;
+
+    @Override
+    public void onResponse(j_2<RecordSuccessBean, String> response) {
+        if (response.c()) {
+            dialog.dismiss();
+            RecordSuccessBean bean = response.e();
+            // Type 4 card; the UA value is turned into text with String.valueOf.
+            // getResult().getUa() must be non-null. The last flag is true for every standard code
+            // except 3.
+            DialogFragment dialog1=new FeedbackCardDialog(4,bean.getId(),String.valueOf(bean.getResult().getUa().getVal()),bean.getResult().getUa().getUnit(),bean.getUserUploadNum(),bean.getNumberOfPeople(),bean.getRemark(),bean.getResult().getUa().getStandardName(),bean.getResult().getUa().getStandardCode(),bean.getFeedbackContent(),false,bean.getResult().getUa().getStandardCode() !=3);
+            dialog1.show(dialog.getParentFragmentManager(), "");
+            // Refreshes through the glucose record key, the same key DataEditSaveCallback uses.
+            LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
+        } else {
+            k_2.l(response.b());
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.find.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.databinding.MainAcUserPostListBinding;
+import com.example.main.ui.activity.find.UserPostListActivity;
+
+import java.util.Map;
+
+import app.bus.MessageBus;
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+/**
+ * params is the caller's map. It is cleared and refilled here, then posted.
+ */
+public class ConcernStatusCallback extends MyCallback<String> {
+    public final UserPostListActivity activity;
+    public final boolean concerned;
+    public final Map params;
+
+    public ConcernStatusCallback(UserPostListActivity activity, Context context, boolean probe, boolean concerned,
+                                 Map params) {
+        super(context, probe);
+        this.activity = activity;
+        this.concerned = concerned;
+        this.params = params;
+    }
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        if (response.c()) {
+            ((MainAcUserPostListBinding) UserPostListActivity.getBindingForInit(activity)).favoriteText
+                    .setText(!concerned ? "已关注" : "+ 关注");
+            params.clear();
+            params.put("accountId", activity.accountId);
+            // concernStatus carries 1 when concerned is true and 0 when it is false.
+            params.put("concernStatus", concerned ? 1 : 0);
+            // 通知其他页面该用户的关注状态已变更
+            MessageBus.get().with("USER_CONCERN_STATUS_MSG", Map.class).setValue(params);
+        } else {
+            k_2.l(response.b());
+        }
+    }
+}

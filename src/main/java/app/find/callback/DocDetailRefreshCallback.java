@@ -1,0 +1,37 @@
+package app.find.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.ui.activity.find.DocDetailActivity;
+
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+/**
+ * index is fixed at construction and is the position handed to e0.
+ */
+public class DocDetailRefreshCallback extends MyCallback<String> {
+    public final DocDetailActivity activity;
+    public final int index;
+
+    public DocDetailRefreshCallback(DocDetailActivity activity, Context context, boolean probe, int index) {
+        super(context, probe);
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        if (response.c()) {
+            // The total is decremented before refreshHeadText so the header shows the new count.
+            // e0 runs last.
+            DocDetailActivity.setNeedRefresh(activity, true);
+            DocDetailActivity.decrementTotalComments(activity);
+            DocDetailActivity.refreshHeadText(activity);
+            DocDetailActivity.getCommentAdapter(activity).e0(index);
+        } else {
+            k_2.l(response.b());
+        }
+    }
+}

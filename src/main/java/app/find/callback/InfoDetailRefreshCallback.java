@@ -1,0 +1,37 @@
+package app.find.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.ui.activity.find.InfoDetailActivity;
+
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+/**
+ * index is fixed at construction and is the position handed to e0.
+ */
+public class InfoDetailRefreshCallback extends MyCallback<String> {
+    public final InfoDetailActivity activity;
+    public final int index;
+
+    public InfoDetailRefreshCallback(InfoDetailActivity activity, Context context, boolean probe, int index) {
+        super(context, probe);
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        if (response.c()) {
+            // The order is flag, decrement, then refreshHeader, so the header shows the reduced
+            // total before e0 gets index.
+            InfoDetailActivity.setNeedRefresh(activity,true);
+            InfoDetailActivity.decrementCommentTotal(activity);
+            InfoDetailActivity.refreshHeader(activity);
+            InfoDetailActivity.getCommentAdapter(activity).e0(index);
+        } else {
+            k_2.l(response.b());
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.find.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.bean.OperationType;
+import com.example.main.ui.activity.find.ReplyActivity;
+
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+/**
+ * deleteComment selects the path. true closes the page, and false updates this list in place.
+ */
+public class ReplyDeleteCallback extends MyCallback<String> {
+    public final ReplyActivity activity;
+    public final boolean deleteComment;
+    public final int position;
+
+    public ReplyDeleteCallback(ReplyActivity activity, Context context, boolean probe,
+                               boolean deleteComment, int position) {
+        super(context, probe);
+        this.activity = activity;
+        this.deleteComment = deleteComment;
+        this.position = position;
+    }
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        if (response.c()) {
+            if (deleteComment) {
+                // The operation is posted before finish, so it is sent before the page closes.
+                ReplyActivity.postOperation(activity, OperationType.DELETE_COMMENT);
+                activity.finish();
+            } else {
+                ReplyActivity.postOperation(activity,OperationType.REPLY_DELETE);
+                ReplyActivity.getCommentAdapter(activity).e0(position);
+                // totalCount drops by one before updateTitle so the title shows the new count.
+                activity.totalCount--;
+                ReplyActivity.updateTitle(activity);
+            }
+        } else {
+            k_2.l(response.b());
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.health.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.bean.RecordSuccessBean;
+import com.example.main.ui.fragment.health.HealthyBPFragment;
+import com.example.main.views.FeedbackCardDialog;
+
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+/**
+ * Handles the reply to a HealthyBPFragment record request. When response.c() is true, the returned
+ * record is stored on the fragment and a type 2 FeedbackCardDialog is built from it.
+ */
+public class BpRecordCallback extends MyCallback<RecordSuccessBean> {
+    public final HealthyBPFragment fragment;
+
+    public BpRecordCallback(HealthyBPFragment fragment, Context context) {
+        super(context);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(j_2<RecordSuccessBean, String> response) {
+        if (response.c()) {
+            // Must run before the dialog is built, because every dialog argument is read back
+            // through getRecord.
+            HealthyBPFragment.setRecord(fragment, response.e());
+            new FeedbackCardDialog(
+                    2, HealthyBPFragment.getRecord(fragment),
+                    HealthyBPFragment.getRecord(fragment).getId(),
+                    HealthyBPFragment.getRecord(fragment).getUserUploadNum(),
+                    HealthyBPFragment.getRecord(fragment).getNumberOfPeople(),
+                    HealthyBPFragment.getRecord(fragment).getRemark(),
+                    HealthyBPFragment.getRecord(fragment).getFeedbackContent(),
+                    false,
+                    false).show(fragment.getChildFragmentManager(), "");
+        } else {
+            k_2.l(response.b());
+        }
+    }
+}

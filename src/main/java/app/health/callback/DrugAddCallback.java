@@ -1,0 +1,37 @@
+package app.health.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.ui.fragment.health.HealthyDrugFragment;
+
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+/**
+ * 用药添加结果回调
+ */
+public class DrugAddCallback extends MyCallback<String> {
+    public final HealthyDrugFragment fragment;
+
+    /**
+     * triggersUpdateEvent is only handed to the MyCallback constructor; this class does not read
+     * it.
+     */
+    public DrugAddCallback(HealthyDrugFragment fragment, Context context, boolean triggersUpdateEvent) {
+        super(context, triggersUpdateEvent);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        if (response.c()) {
+            k_2.l("添加用药成功");
+            // The refresh happens only when response.c() is true; otherwise the fragment is left
+            // as it was.
+            HealthyDrugFragment.refreshFragment(fragment);
+        } else {
+            k_2.l(response.b());
+        }
+    }
+}

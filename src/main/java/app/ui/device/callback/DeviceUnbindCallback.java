@@ -1,0 +1,32 @@
+package app.ui.device.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.databinding.MainFragmentDeviceWeightBinding;
+import com.example.main.ui.fragment.device.DeviceWeightFragment;
+
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class DeviceUnbindCallback extends MyCallback<String> {
+
+    public final DeviceWeightFragment fragment;
+
+    public DeviceUnbindCallback(
+            DeviceWeightFragment fragment, Context context) {
+        super(context);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        // When c() holds, the message is shown first, then refreshLayout.j() runs on the
+        // fragment's binding. Other responses do nothing.
+        if (response.c()) {
+            k_2.l( "设备解绑成功~");
+            ((MainFragmentDeviceWeightBinding) DeviceWeightFragment.getBinding(fragment)).refreshLayout.j();
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.ui.find.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.bean.MessageInformationBean;
+import com.example.main.ui.fragment.find.FindCommunityFragment;
+
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class FindCommunityUpdateItemCallback extends MyCallback<MessageInformationBean> {
+
+    public final FindCommunityFragment fragment;
+    public final String itemId;
+
+    public FindCommunityUpdateItemCallback(
+            FindCommunityFragment fragment, Context context, boolean showDialog, String itemId) {
+        super(context, showDialog);
+        this.fragment = fragment;
+        this.itemId = itemId;
+    }
+
+    @Override
+    public void onResponse(j_2<MessageInformationBean, String> response) {
+        if (response.c()) {
+            // Replaces only the first adapter item whose id equals itemId with the response body
+            // via i0. If nothing matches, the list is left unchanged.
+            for (int i = 0; i < FindCommunityFragment.getAdapter(fragment).getData().size(); i++) {
+                MessageInformationBean item = FindCommunityFragment.getAdapter(fragment).getItem(i);
+                // itemId is the receiver, so an item with a null id just fails the match.
+                if (itemId.equals(item.getId())) {
+                    FindCommunityFragment.getAdapter(fragment).i0(i, response.e());
+                    break;
+                }
+            }
+        } else {
+            k_2.l(response.b());
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.ui.find.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.bean.MessageInformationBean;
+import com.example.main.ui.fragment.find.FindFavFragment;
+
+import java.util.List;
+
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class FindFavConcernCallback extends MyCallback<String> {
+
+    public final FindFavFragment fragment;
+    public final MessageInformationBean bean;
+    public final boolean concerned;
+
+    public FindFavConcernCallback(
+            FindFavFragment fragment, Context context, MessageInformationBean bean, boolean concerned) {
+        super(context);
+        this.fragment = fragment;
+        this.bean = bean;
+        this.concerned = concerned;
+    }
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        if (response.c()) {
+            // There is no break, so every item with the same account id is updated and its row
+            // notified individually.
+            List<MessageInformationBean> data = fragment.msgInfoAdapter.getData();
+            for (int i = 0; i < data.size(); i++) {
+                MessageInformationBean item = data.get(i);
+                if (item.getAccountId().equals(bean.getAccountId())) {
+                    // The status is stored as 1 when concerned and 0 otherwise. Items from other
+                    // accounts keep their current status.
+                    item.setConcernStatus(concerned ? 1 : 0);
+                    fragment.msgInfoAdapter.notifyItemChanged(i);
+                }
+            }
+        } else {
+            k_2.l(response.b());
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui.mine.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.ui.activity.mine.LorveZoActivity;
+
+import k.z.a.a0.j_2;
+
+/**
+ * Reloads the health document screen through LorveZoActivity.reloadData, but only when c() is
+ * true on the response. Other responses are dropped silently.
+ */
+public class LorveZoReloadCallbackD extends MyCallback<String> {
+
+    public final LorveZoActivity activity;
+
+    public LorveZoReloadCallbackD(
+            LorveZoActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        if (response.c()) {
+            LorveZoActivity.reloadData(activity);
+        }
+    }
+
+}

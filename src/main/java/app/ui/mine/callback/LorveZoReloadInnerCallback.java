@@ -1,0 +1,32 @@
+package app.ui.mine.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.ui.activity.mine.LorveZoActivity;
+import com.example.main.ui.activity.mine.LorveZoActivity.EventHandler;
+
+import k.z.a.a0.j_2;
+
+public class LorveZoReloadInnerCallback extends MyCallback<String> {
+
+    /**
+     * Reaches the activity through the holder's outer field.
+     */
+    public final EventHandler holder;
+
+    public LorveZoReloadInnerCallback(
+            EventHandler holder, Context context) {
+        super(context);
+        this.holder = holder;
+    }
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        // Reloads only when c() is true. Other responses are ignored with no feedback.
+        if (response.c()) {
+            LorveZoActivity.reloadData(holder.outer);
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.ui.mine.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.databinding.MainAcUserLorveZoBinding;
+import com.example.main.ui.activity.mine.LorveZoActivity;
+
+import k.z.a.a0.j_2;
+
+public class LorveZoReportCallback extends MyCallback<String> {
+
+    public final LorveZoActivity activity;
+
+    public LorveZoReportCallback(
+            LorveZoActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        // When c() holds, the report label is switched to "查看报告". Any other response leaves the
+        // label unchanged.
+        if (response.c()) {
+            ((MainAcUserLorveZoBinding) LorveZoActivity.getBinding(activity)).tvReport.setText("查看报告");
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui.mine.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.ui.activity.mine.MultiplexOptionActivity;
+
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class MultiplexOptionDeleteCallback extends MyCallback<String> {
+
+    public final MultiplexOptionActivity activity;
+
+    public MultiplexOptionDeleteCallback(
+            MultiplexOptionActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        if (response.c()) {
+            // The result code 0x1111 must be set before finish() or the caller never receives it.
+            // This runs only when c() holds.
+            activity.setResult(0x1111);
+            activity.finish();
+            k_2.l( "删除成功~");
+        } else {
+            // On any other response the activity stays open.
+            k_2.l(response.b());
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.ui.mine.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.ui.activity.mine.MyAddressEditActivity;
+
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class MyAddressSubmitCallback extends MyCallback<String> {
+
+    public final MyAddressEditActivity activity;
+
+    public MyAddressSubmitCallback(
+            MyAddressEditActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(j_2<String, String> response) {
+        // When c() holds, the message is issued and then the screen closes. Otherwise the activity
+        // stays open and b() is passed instead.
+        if (response.c()) {
+            k_2.l("提交成功~");
+            activity.finish();
+        } else {
+            k_2.l(response.b());
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.ui.service.callback;
+
+import android.content.Context;
+
+import com.example.common.http.MyCallback;
+import com.example.main.bean.DictBean;
+import com.example.main.ui.fragment.ServiceFragment;
+
+import java.util.List;
+
+import app.util.MiniProgramNavigator;
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+public class ServiceDictCallbackB extends MyCallback<List<DictBean>> {
+
+    public final ServiceFragment fragment;
+
+    public ServiceDictCallbackB(
+            ServiceFragment fragment, Context context, boolean showDialog) {
+        super(context, showDialog);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(j_2<List<DictBean>, String> response) {
+        if (response.c()) {
+            // Only the first entry's key decides, so an empty list throws at get(0). A false c()
+            // shows nothing.
+            int type = response.e().get(0).getDictKey();
+            // Key 1 opens the mini program page. Any other key only shows the placeholder message.
+            if (type == 1) {
+                // 跳转小程序
+                MiniProgramNavigator.launchMiniProgram(fragment.getContext(), "YOUR_MINI_PROGRAM_ID", "/pages/index/index-service");
+            } else {
+                k_2.l("敬请期待...");
+            }
+        }
+    }
+
+}

@@ -1,0 +1,515 @@
+package com.dradatro.care;
+
+/**
+ * Holds one int handle per drawable resource, under the binary name R$drawable, which Java source
+ * reads as R.drawable. Each value packs three fields: the top byte 0x7f marks the app's own
+ * package, the next byte 0x07 is the resource type shared by every field here, and the low 16 bits
+ * are the entry index. For example, lock = 0x7f0700a2 splits into package 0x7f, type 0x07 and
+ * entry 0xa2, which is 162. A handle is only meaningful against the resource table packaged in the
+ * same build. An id carried over from another build may resolve to a different drawable or throw
+ * Resources.NotFoundException.
+ */
+public final class R$drawable {
+    /**
+     * Entries run in ascending id order, and that order matches the names sorted as strings. '_'
+     * sorts before lowercase letters, so this name comes first. Because the ids follow the sorted,
+     * gap-free name order, adding or removing one drawable shifts the id of every name after it.
+     * So never persist these ints in preferences, databases or network payloads. Store the name
+     * and look it up with Resources.getIdentifier instead.
+     */
+    public static final int _xpopup_shadow = 0x7f070007;
+    /**
+     * Every field is a static final int with a literal initializer, which makes it a compile-time
+     * constant. Java copies the literal into each class that reads it, so a changed value reaches
+     * a caller only when that caller is recompiled. Being constants, the fields can also serve as
+     * case labels in a switch.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 0x7f070008;
+    public static final int abc_action_bar_item_background_material = 0x7f070009;
+    public static final int abc_btn_borderless_material = 0x7f07000a;
+    public static final int abc_btn_check_material = 0x7f07000b;
+    public static final int abc_btn_check_material_anim = 0x7f07000c;
+    public static final int abc_btn_check_to_on_mtrl_000 = 0x7f07000d;
+    public static final int abc_btn_check_to_on_mtrl_015 = 0x7f07000e;
+    public static final int abc_btn_colored_material = 0x7f07000f;
+    public static final int abc_btn_default_mtrl_shape = 0x7f070010;
+    public static final int abc_btn_radio_material = 0x7f070011;
+    public static final int abc_btn_radio_material_anim = 0x7f070012;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f070013;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f070014;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f070015;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f070016;
+    public static final int abc_cab_background_internal_bg = 0x7f070017;
+    public static final int abc_cab_background_top_material = 0x7f070018;
+    public static final int abc_cab_background_top_mtrl_alpha = 0x7f070019;
+    public static final int abc_control_background_material = 0x7f07001a;
+    public static final int abc_dialog_material_background = 0x7f07001b;
+    public static final int abc_edit_text_material = 0x7f07001c;
+    public static final int abc_ic_ab_back_material = 0x7f07001d;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f07001e;
+    public static final int abc_ic_clear_material = 0x7f07001f;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f070020;
+    public static final int abc_ic_go_search_api_material = 0x7f070021;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f070022;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f070023;
+    public static final int abc_ic_menu_overflow_material = 0x7f070024;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f070025;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f070026;
+    public static final int abc_ic_menu_share_mtrl_alpha = 0x7f070027;
+    public static final int abc_ic_search_api_material = 0x7f070028;
+    /**
+     * Sizes that should be chosen per screen density would share one id under one name, and the
+     * platform picks the variant when the drawable loads. These star icons have the size in their
+     * names, so each size is a separate resource with its own id. Callers pick one explicitly.
+     */
+    public static final int abc_ic_star_black_16dp = 0x7f070029;
+    public static final int abc_ic_star_black_36dp = 0x7f07002a;
+    public static final int abc_ic_star_black_48dp = 0x7f07002b;
+    public static final int abc_ic_star_half_black_16dp = 0x7f07002c;
+    public static final int abc_ic_star_half_black_36dp = 0x7f07002d;
+    public static final int abc_ic_star_half_black_48dp = 0x7f07002e;
+    public static final int abc_ic_voice_search_api_material = 0x7f07002f;
+    public static final int abc_item_background_holo_dark = 0x7f070030;
+    public static final int abc_item_background_holo_light = 0x7f070031;
+    public static final int abc_list_divider_material = 0x7f070032;
+    public static final int abc_list_divider_mtrl_alpha = 0x7f070033;
+    public static final int abc_list_focused_holo = 0x7f070034;
+    public static final int abc_list_longpressed_holo = 0x7f070035;
+    public static final int abc_list_pressed_holo_dark = 0x7f070036;
+    public static final int abc_list_pressed_holo_light = 0x7f070037;
+    public static final int abc_list_selector_background_transition_holo_dark = 0x7f070038;
+    public static final int abc_list_selector_background_transition_holo_light = 0x7f070039;
+    public static final int abc_list_selector_disabled_holo_dark = 0x7f07003a;
+    public static final int abc_list_selector_disabled_holo_light = 0x7f07003b;
+    public static final int abc_list_selector_holo_dark = 0x7f07003c;
+    public static final int abc_list_selector_holo_light = 0x7f07003d;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f07003e;
+    public static final int abc_popup_background_mtrl_mult = 0x7f07003f;
+    public static final int abc_ratingbar_indicator_material = 0x7f070040;
+    public static final int abc_ratingbar_material = 0x7f070041;
+    public static final int abc_ratingbar_small_material = 0x7f070042;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f070043;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f070044;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f070045;
+    public static final int abc_scrubber_primary_mtrl_alpha = 0x7f070046;
+    public static final int abc_scrubber_track_mtrl_alpha = 0x7f070047;
+    public static final int abc_seekbar_thumb_material = 0x7f070048;
+    public static final int abc_seekbar_tick_mark_material = 0x7f070049;
+    public static final int abc_seekbar_track_material = 0x7f07004a;
+    public static final int abc_spinner_mtrl_am_alpha = 0x7f07004b;
+    public static final int abc_spinner_textfield_background_material = 0x7f07004c;
+    public static final int abc_switch_thumb_material = 0x7f07004d;
+    public static final int abc_switch_track_mtrl_alpha = 0x7f07004e;
+    public static final int abc_tab_indicator_material = 0x7f07004f;
+    public static final int abc_tab_indicator_mtrl_alpha = 0x7f070050;
+    public static final int abc_text_cursor_material = 0x7f070051;
+    public static final int abc_text_select_handle_left_mtrl_dark = 0x7f070052;
+    public static final int abc_text_select_handle_left_mtrl_light = 0x7f070053;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 0x7f070054;
+    public static final int abc_text_select_handle_middle_mtrl_light = 0x7f070055;
+    public static final int abc_text_select_handle_right_mtrl_dark = 0x7f070056;
+    public static final int abc_text_select_handle_right_mtrl_light = 0x7f070057;
+    public static final int abc_textfield_activated_mtrl_alpha = 0x7f070058;
+    public static final int abc_textfield_default_mtrl_alpha = 0x7f070059;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f07005a;
+    public static final int abc_textfield_search_default_mtrl_alpha = 0x7f07005b;
+    public static final int abc_textfield_search_material = 0x7f07005c;
+    public static final int abc_vector_test = 0x7f07005d;
+    public static final int authsdk_bg_loading_dialog = 0x7f07005e;
+    public static final int authsdk_checkbox_checked_bg = 0x7f07005f;
+    public static final int authsdk_checkbox_uncheck_bg = 0x7f070060;
+    public static final int authsdk_dialog_login_btn_bg = 0x7f070061;
+    public static final int authsdk_dialog_shape_corner = 0x7f070062;
+    public static final int authsdk_load_dot_white = 0x7f070063;
+    public static final int authsdk_return_bg = 0x7f070064;
+    public static final int authsdk_waiting_icon = 0x7f070065;
+    /**
+     * The int says nothing about the kind of drawable behind it. A caller must not assume a bitmap
+     * just because it holds an id from this class. Loading goes through Resources or
+     * ContextCompat.getDrawable, which inflates whatever the resource defines.
+     */
+    public static final int avd_hide_password = 0x7f070066;
+    public static final int avd_show_password = 0x7f070067;
+    public static final int back_nav = 0x7f070068;
+    public static final int base_load_failed = 0x7f070069;
+    public static final int base_load_gray = 0x7f07006a;
+    public static final int base_loading = 0x7f07006b;
+    public static final int base_loading_bg = 0x7f07006c;
+    public static final int base_loading_progressbar = 0x7f07006d;
+    public static final int base_no_data = 0x7f07006e;
+    public static final int base_no_network = 0x7f07006f;
+    public static final int base_toast_shape = 0x7f070070;
+    public static final int brvah_sample_footer_loading = 0x7f070071;
+    public static final int brvah_sample_footer_loading_progress = 0x7f070072;
+    public static final int btn_checkbox_checked_mtrl = 0x7f070073;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f070074;
+    public static final int btn_checkbox_unchecked_mtrl = 0x7f070075;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f070076;
+    public static final int btn_radio_off_mtrl = 0x7f070077;
+    public static final int btn_radio_off_to_on_mtrl_animation = 0x7f070078;
+    public static final int btn_radio_on_mtrl = 0x7f070079;
+    public static final int btn_radio_on_to_off_mtrl_animation = 0x7f07007a;
+    public static final int common_cursor_bg = 0x7f07007b;
+    public static final int common_placeholder = 0x7f07007c;
+    public static final int common_placeholder_without_letter = 0x7f07007d;
+    public static final int common_po_seekbar = 0x7f07007e;
+    public static final int common_ripple_circle_default = 0x7f07007f;
+    public static final int common_ripple_square_default = 0x7f070080;
+    public static final int common_seekbar_bg = 0x7f070081;
+    public static final int common_seekbar_progress = 0x7f070082;
+    public static final int common_selector_switch = 0x7f070083;
+    public static final int common_shape_blue_45_corners_bg = 0x7f070084;
+    public static final int common_shape_grey_45_corners_bg = 0x7f070085;
+    public static final int common_shape_red_9_corners_bg = 0x7f070086;
+    public static final int common_shape_white_15_corners_bg = 0x7f070087;
+    public static final int common_shape_white_25_corners_bg = 0x7f070088;
+    public static final int common_shape_white_4_corners_bg = 0x7f070089;
+    public static final int common_shape_white_8_corners_bg = 0x7f07008a;
+    public static final int common_shape_white_corners_12_bottom_left_right = 0x7f07008b;
+    public static final int common_shape_white_corners_12_top_left_right = 0x7f07008c;
+    public static final int common_shape_white_corners_8_top_left_right = 0x7f07008d;
+    public static final int common_shape_white_corners_bg = 0x7f07008e;
+    public static final int design_bottom_navigation_item_background = 0x7f07008f;
+    public static final int design_fab_background = 0x7f070090;
+    public static final int design_ic_visibility = 0x7f070091;
+    public static final int design_ic_visibility_off = 0x7f070092;
+    public static final int design_password_eye = 0x7f070093;
+    public static final int design_snackbar_background = 0x7f070094;
+    /**
+     * As with every field here, the value is nonzero. Android treats 0 (Resources.ID_NULL) as "no
+     * resource", so calling code can use 0 as a sentinel without colliding with any entry in this
+     * class.
+     */
+    public static final int empty_drawable = 0x7f070095;
+    public static final int gray_circle_bg = 0x7f070096;
+    public static final int gray_square_circle_bg_white_stroke = 0x7f070097;
+    public static final int ic_action_close = 0x7f070098;
+    public static final int ic_diet_question = 0x7f070099;
+    public static final int ic_launcher_background = 0x7f07009a;
+    public static final int ic_launcher_foreground = 0x7f07009b;
+    public static final int ic_mtrl_checked_circle = 0x7f07009c;
+    public static final int ic_mtrl_chip_checked_black = 0x7f07009d;
+    public static final int ic_mtrl_chip_checked_circle = 0x7f07009e;
+    public static final int ic_mtrl_chip_close_circle = 0x7f07009f;
+    public static final int icon_download_new = 0x7f0700a0;
+    public static final int load_failed = 0x7f0700a1;
+    public static final int lock = 0x7f0700a2;
+    public static final int main_add_breakfast_add_selector = 0x7f0700a3;
+    public static final int main_add_breakfast_selector = 0x7f0700a4;
+    public static final int main_add_by_hand_selector = 0x7f0700a5;
+    public static final int main_add_by_photograph_selector = 0x7f0700a6;
+    public static final int main_add_by_pic_selector = 0x7f0700a7;
+    public static final int main_add_diet_close_selector = 0x7f0700a8;
+    public static final int main_add_dinner_add_selector = 0x7f0700a9;
+    public static final int main_add_dinner_selector = 0x7f0700aa;
+    public static final int main_add_lunch_add_selector = 0x7f0700ab;
+    public static final int main_add_lunch_selector = 0x7f0700ac;
+    public static final int main_ic_arrow_back_ios_24 = 0x7f0700ad;
+    public static final int main_ic_arrow_forward_ios_24 = 0x7f0700ae;
+    public static final int main_ic_coordinate = 0x7f0700af;
+    public static final int main_ic_large_input = 0x7f0700b0;
+    public static final int main_ic_right_arrow = 0x7f0700b1;
+    public static final int main_layer_my_progressbar_green = 0x7f0700b2;
+    public static final int main_layer_my_progressbar_red = 0x7f0700b3;
+    public static final int main_layer_my_progressbar_yellow = 0x7f0700b4;
+    public static final int main_progressbar_color = 0x7f0700b5;
+    public static final int main_selector_btm_line = 0x7f0700b6;
+    public static final int main_selector_btm_line_black = 0x7f0700b7;
+    public static final int main_selector_btm_line_red = 0x7f0700b8;
+    public static final int main_selector_checkbox = 0x7f0700b9;
+    public static final int main_selector_diet_next_btn_click = 0x7f0700ba;
+    public static final int main_selector_grid_item_bg_color = 0x7f0700bb;
+    public static final int main_selector_grid_item_text_color = 0x7f0700bc;
+    public static final int main_selector_keybord_click = 0x7f0700bd;
+    public static final int main_selector_keybord_click_white = 0x7f0700be;
+    public static final int main_selector_radio_button = 0x7f0700bf;
+    public static final int main_selector_radio_button_text_color = 0x7f0700c0;
+    public static final int main_selector_rank_tab_bg = 0x7f0700c1;
+    public static final int main_selector_sex_female = 0x7f0700c2;
+    public static final int main_selector_sex_male = 0x7f0700c3;
+    public static final int main_shape_add_diet_dialog_next_bg = 0x7f0700c4;
+    public static final int main_shape_container_blood_high = 0x7f0700c5;
+    public static final int main_shape_container_blood_low = 0x7f0700c6;
+    public static final int main_shape_container_blood_normal = 0x7f0700c7;
+    public static final int main_shape_container_border = 0x7f0700c8;
+    public static final int main_shape_container_bottom_corners_15 = 0x7f0700c9;
+    public static final int main_shape_container_corners_3 = 0x7f0700ca;
+    public static final int main_shape_container_corners_6 = 0x7f0700cb;
+    public static final int main_shape_container_gray_border_16 = 0x7f0700cc;
+    public static final int main_shape_container_gray_border_450 = 0x7f0700cd;
+    public static final int main_shape_container_gray_border_5 = 0x7f0700ce;
+    public static final int main_shape_container_gray_corners_10 = 0x7f0700cf;
+    public static final int main_shape_container_gray_corners_15 = 0x7f0700d0;
+    public static final int main_shape_container_gray_corners_4 = 0x7f0700d1;
+    public static final int main_shape_container_gray_corners_45 = 0x7f0700d2;
+    public static final int main_shape_container_gray_corners_5 = 0x7f0700d3;
+    public static final int main_shape_container_gray_corners_6 = 0x7f0700d4;
+    public static final int main_shape_container_my_level_bg = 0x7f0700d5;
+    public static final int main_shape_container_my_level_btn_bg = 0x7f0700d6;
+    public static final int main_shape_container_rank_10 = 0x7f0700d7;
+    public static final int main_shape_container_rank_select = 0x7f0700d8;
+    public static final int main_shape_container_red_border_16 = 0x7f0700d9;
+    public static final int main_shape_container_red_corners = 0x7f0700da;
+    public static final int main_shape_container_red_corners_6 = 0x7f0700db;
+    public static final int main_shape_container_red_left_corners_45 = 0x7f0700dc;
+    public static final int main_shape_container_red_right_corners_45 = 0x7f0700dd;
+    public static final int main_shape_container_top_corners_15 = 0x7f0700de;
+    public static final int main_shape_container_top_corners_25 = 0x7f0700df;
+    public static final int main_shape_container_weight_high_45 = 0x7f0700e0;
+    public static final int main_shape_container_weight_low_45 = 0x7f0700e1;
+    public static final int main_shape_container_weight_normal_45 = 0x7f0700e2;
+    public static final int main_shape_container_weight_normal_right_45 = 0x7f0700e3;
+    public static final int main_shape_container_weight_very_high_45 = 0x7f0700e4;
+    public static final int main_shape_container_weight_very_low_45 = 0x7f0700e5;
+    public static final int main_shape_container_white_border_45 = 0x7f0700e6;
+    public static final int main_shape_container_white_corners_10 = 0x7f0700e7;
+    public static final int main_shape_container_white_corners_3 = 0x7f0700e8;
+    public static final int main_shape_dash_line = 0x7f0700e9;
+    public static final int main_shape_divider_keybord_horizontal = 0x7f0700ea;
+    public static final int main_shape_divider_keybord_vertical = 0x7f0700eb;
+    public static final int main_shape_oval_bg = 0x7f0700ec;
+    public static final int main_shape_switch_border = 0x7f0700ed;
+    public static final int main_shape_switch_border_sel = 0x7f0700ee;
+    public static final int main_shape_switch_left_border = 0x7f0700ef;
+    public static final int main_shape_switch_left_border_sel = 0x7f0700f0;
+    public static final int main_shape_switch_right_border = 0x7f0700f1;
+    public static final int main_shape_switch_right_border_sel = 0x7f0700f2;
+    public static final int main_shape_weight_text_high_45 = 0x7f0700f3;
+    public static final int main_shape_weight_text_low_45 = 0x7f0700f4;
+    public static final int main_shape_weight_text_normal_45 = 0x7f0700f5;
+    public static final int main_shape_weight_text_very_high_45 = 0x7f0700f6;
+    public static final int main_splash_start = 0x7f0700f7;
+    public static final int main_tab_indicator_black = 0x7f0700f8;
+    public static final int main_time_30_text_selector = 0x7f0700f9;
+    public static final int main_time_7_text_selector = 0x7f0700fa;
+    public static final int main_time_pick_text_selector = 0x7f0700fb;
+    public static final int main_triangle_up_grey = 0x7f0700fc;
+    public static final int main_triangle_up_white = 0x7f0700fd;
+    public static final int material_ic_calendar_black_24dp = 0x7f0700fe;
+    public static final int material_ic_clear_black_24dp = 0x7f0700ff;
+    public static final int material_ic_edit_black_24dp = 0x7f070100;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f070101;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f070102;
+    public static final int material_ic_menu_arrow_down_black_24dp = 0x7f070103;
+    public static final int material_ic_menu_arrow_up_black_24dp = 0x7f070104;
+    public static final int material_item_background = 0x7f070105;
+    public static final int mtrl_dialog_background = 0x7f070106;
+    public static final int mtrl_dropdown_arrow = 0x7f070107;
+    public static final int mtrl_ic_arrow_drop_down = 0x7f070108;
+    public static final int mtrl_ic_arrow_drop_up = 0x7f070109;
+    public static final int mtrl_ic_cancel = 0x7f07010a;
+    public static final int mtrl_ic_error = 0x7f07010b;
+    public static final int mtrl_popupmenu_background = 0x7f07010c;
+    public static final int mtrl_popupmenu_background_dark = 0x7f07010d;
+    public static final int mtrl_tabs_default_indicator = 0x7f07010e;
+    /**
+     * These six names differ only in their checked/unchecked and default/today parts, and they sit
+     * next to each other only because of the sorted order. Their ids, 0x7f07010f through
+     * 0x7f070114, are consecutive for the same reason. Code must not compute one id from another
+     * by adding an offset, since a new name sorting between them breaks the arithmetic.
+     */
+    public static final int n_bg_checked_default = 0x7f07010f;
+    public static final int n_bg_checked_today = 0x7f070110;
+    public static final int n_point_checked_default = 0x7f070111;
+    public static final int n_point_checked_today = 0x7f070112;
+    public static final int n_point_unchecked_default = 0x7f070113;
+    public static final int n_point_unchecked_today = 0x7f070114;
+    public static final int navigation_empty_icon = 0x7f070115;
+    public static final int notification_action_background = 0x7f070116;
+    public static final int notification_bg = 0x7f070117;
+    public static final int notification_bg_low = 0x7f070118;
+    public static final int notification_bg_low_normal = 0x7f070119;
+    public static final int notification_bg_low_pressed = 0x7f07011a;
+    public static final int notification_bg_normal = 0x7f07011b;
+    public static final int notification_bg_normal_pressed = 0x7f07011c;
+    public static final int notification_icon_background = 0x7f07011d;
+    public static final int notification_template_icon_bg = 0x7f07011e;
+    public static final int notification_template_icon_low_bg = 0x7f07011f;
+    public static final int notification_tile_bg = 0x7f070120;
+    public static final int notify_panel_notification_icon_bg = 0x7f070121;
+    public static final int picture_album_bg = 0x7f070122;
+    public static final int picture_anim_progress = 0x7f070123;
+    public static final int picture_audio_placeholder = 0x7f070124;
+    public static final int picture_btn_bottom_selector = 0x7f070125;
+    public static final int picture_btn_left_bottom_selector = 0x7f070126;
+    public static final int picture_btn_left_false = 0x7f070127;
+    public static final int picture_btn_left_true = 0x7f070128;
+    public static final int picture_btn_music_shape = 0x7f070129;
+    public static final int picture_btn_right_bottom_selector = 0x7f07012a;
+    public static final int picture_btn_right_false = 0x7f07012b;
+    public static final int picture_btn_right_true = 0x7f07012c;
+    public static final int picture_check_green = 0x7f07012d;
+    public static final int picture_checkbox_num_selector = 0x7f07012e;
+    public static final int picture_checkbox_selector = 0x7f07012f;
+    public static final int picture_dialog_custom_bg = 0x7f070130;
+    public static final int picture_dialog_shadow = 0x7f070131;
+    public static final int picture_gif_tag = 0x7f070132;
+    public static final int picture_ic_camera = 0x7f070133;
+    public static final int picture_ic_flash_auto = 0x7f070134;
+    public static final int picture_ic_flash_off = 0x7f070135;
+    public static final int picture_ic_flash_on = 0x7f070136;
+    public static final int picture_icon_arrow_down = 0x7f070137;
+    public static final int picture_icon_arrow_up = 0x7f070138;
+    public static final int picture_icon_audio = 0x7f070139;
+    public static final int picture_icon_audio_bg = 0x7f07013a;
+    public static final int picture_icon_back = 0x7f07013b;
+    public static final int picture_icon_back_arrow = 0x7f07013c;
+    public static final int picture_icon_black_delete = 0x7f07013d;
+    public static final int picture_icon_blue_org_normal = 0x7f07013e;
+    public static final int picture_icon_camera = 0x7f07013f;
+    public static final int picture_icon_check = 0x7f070140;
+    public static final int picture_icon_checked = 0x7f070141;
+    public static final int picture_icon_close = 0x7f070142;
+    public static final int picture_icon_data_error = 0x7f070143;
+    public static final int picture_icon_def = 0x7f070144;
+    public static final int picture_icon_def_qq = 0x7f070145;
+    public static final int picture_icon_delete = 0x7f070146;
+    public static final int picture_icon_delete_photo = 0x7f070147;
+    public static final int picture_icon_grey_org_normal = 0x7f070148;
+    public static final int picture_icon_more = 0x7f070149;
+    public static final int picture_icon_no_data = 0x7f07014a;
+    public static final int picture_icon_orange_arrow_down = 0x7f07014b;
+    public static final int picture_icon_orange_arrow_up = 0x7f07014c;
+    public static final int picture_icon_org_normal = 0x7f07014d;
+    public static final int picture_icon_org_selected = 0x7f07014e;
+    public static final int picture_icon_placeholder = 0x7f07014f;
+    public static final int picture_icon_progress = 0x7f070150;
+    public static final int picture_icon_sel = 0x7f070151;
+    public static final int picture_icon_sel_qq = 0x7f070152;
+    public static final int picture_icon_shadow_bg = 0x7f070153;
+    public static final int picture_icon_video = 0x7f070154;
+    public static final int picture_icon_video_play = 0x7f070155;
+    public static final int picture_icon_warning = 0x7f070156;
+    public static final int picture_icon_wechat_check = 0x7f070157;
+    public static final int picture_icon_wechat_down = 0x7f070158;
+    public static final int picture_icon_wechat_up = 0x7f070159;
+    public static final int picture_image_placeholder = 0x7f07015a;
+    public static final int picture_item_select_bg = 0x7f07015b;
+    public static final int picture_layer_progress = 0x7f07015c;
+    public static final int picture_num_oval = 0x7f07015d;
+    public static final int picture_num_oval_blue = 0x7f07015e;
+    public static final int picture_num_oval_blue_def = 0x7f07015f;
+    public static final int picture_orange_oval = 0x7f070160;
+    public static final int picture_original_blue_checkbox = 0x7f070161;
+    public static final int picture_original_checkbox = 0x7f070162;
+    public static final int picture_original_wechat_checkbox = 0x7f070163;
+    public static final int picture_original_wechat_normal = 0x7f070164;
+    public static final int picture_original_wechat_selected = 0x7f070165;
+    public static final int picture_preview_gallery_border_bg = 0x7f070166;
+    public static final int picture_sb_thumb = 0x7f070167;
+    public static final int picture_seek_bar_thumb_normal = 0x7f070168;
+    public static final int picture_seek_bar_thumb_pressed = 0x7f070169;
+    public static final int picture_send_button_bg = 0x7f07016a;
+    public static final int picture_send_button_default_bg = 0x7f07016b;
+    public static final int picture_view_normal = 0x7f07016c;
+    public static final int picture_view_press = 0x7f07016d;
+    public static final int picture_wechat_num_oval_normal = 0x7f07016e;
+    public static final int picture_wechat_num_oval_selected = 0x7f07016f;
+    public static final int picture_wechat_num_selector = 0x7f070170;
+    public static final int picture_wechat_select_cb = 0x7f070171;
+    public static final int push_pure_close = 0x7f070172;
+    public static final int round = 0x7f070173;
+    public static final int scankit_appbar_pressed_selected = 0x7f070174;
+    public static final int scankit_appbar_pressed_shape = 0x7f070175;
+    public static final int scankit_back = 0x7f070176;
+    public static final int scankit_dialog_bg = 0x7f070177;
+    public static final int scankit_flash_selected_selector2 = 0x7f070178;
+    public static final int scankit_flash_selector = 0x7f070179;
+    public static final int scankit_flashlight_layer_off = 0x7f07017a;
+    public static final int scankit_flashlight_layer_on = 0x7f07017b;
+    public static final int scankit_flashlight_off = 0x7f07017c;
+    public static final int scankit_flashlight_on = 0x7f07017d;
+    public static final int scankit_gradient_above = 0x7f07017e;
+    public static final int scankit_gradient_below = 0x7f07017f;
+    public static final int scankit_hivision_light = 0x7f070180;
+    public static final int scankit_ic_back = 0x7f070181;
+    public static final int scankit_ic_light_off = 0x7f070182;
+    public static final int scankit_ic_light_on = 0x7f070183;
+    public static final int scankit_ic_photo = 0x7f070184;
+    public static final int scankit_off_scan_lebal = 0x7f070185;
+    public static final int scankit_off_scan_lebal_unselect = 0x7f070186;
+    public static final int scankit_photo = 0x7f070187;
+    public static final int scankit_scan_light = 0x7f070188;
+    public static final int scankit_scan_tail = 0x7f070189;
+    public static final int selector_pickerview_btn = 0x7f07018a;
+    public static final int shape_indicator_bg = 0x7f07018b;
+    public static final int stat_sys_third_app_notify = 0x7f07018c;
+    public static final int test_custom_background = 0x7f07018d;
+    public static final int tooltip_frame_dark = 0x7f07018e;
+    public static final int tooltip_frame_light = 0x7f07018f;
+    public static final int triangle_down_green = 0x7f070190;
+    public static final int triangle_down_high = 0x7f070191;
+    public static final int triangle_down_high_more = 0x7f070192;
+    public static final int triangle_down_low = 0x7f070193;
+    public static final int triangle_down_normal = 0x7f070194;
+    public static final int triangle_down_rank = 0x7f070195;
+    public static final int triangle_down_very_high = 0x7f070196;
+    public static final int ucrop_crop = 0x7f070197;
+    public static final int ucrop_gif_bg = 0x7f070198;
+    public static final int ucrop_ic_angle = 0x7f070199;
+    public static final int ucrop_ic_crop = 0x7f07019a;
+    public static final int ucrop_ic_crop_unselected = 0x7f07019b;
+    public static final int ucrop_ic_cross = 0x7f07019c;
+    public static final int ucrop_ic_default_video = 0x7f07019d;
+    public static final int ucrop_ic_done = 0x7f07019e;
+    public static final int ucrop_ic_next = 0x7f07019f;
+    public static final int ucrop_ic_reset = 0x7f0701a0;
+    public static final int ucrop_ic_rotate = 0x7f0701a1;
+    public static final int ucrop_ic_rotate_unselected = 0x7f0701a2;
+    public static final int ucrop_ic_scale = 0x7f0701a3;
+    public static final int ucrop_ic_scale_unselected = 0x7f0701a4;
+    public static final int ucrop_oval_true = 0x7f0701a5;
+    public static final int ucrop_rotate = 0x7f0701a6;
+    public static final int ucrop_scale = 0x7f0701a7;
+    public static final int ucrop_shadow_upside = 0x7f0701a8;
+    public static final int ucrop_vector_ic_crop = 0x7f0701a9;
+    public static final int ucrop_vector_loader = 0x7f0701aa;
+    public static final int ucrop_vector_loader_animated = 0x7f0701ab;
+    public static final int ucrop_wrapper_controls_shape = 0x7f0701ac;
+    public static final int unlock = 0x7f0701ad;
+    public static final int upsdk_btn_emphasis_normal_layer = 0x7f0701ae;
+    public static final int upsdk_cancel_bg = 0x7f0701af;
+    public static final int upsdk_cancel_normal = 0x7f0701b0;
+    public static final int upsdk_cancel_pressed_bg = 0x7f0701b1;
+    public static final int upsdk_third_download_bg = 0x7f0701b2;
+    public static final int upsdk_update_all_button = 0x7f0701b3;
+    public static final int utils_toast_bg = 0x7f0701b4;
+    public static final int video_back = 0x7f0701b5;
+    public static final int video_backward_icon = 0x7f0701b6;
+    public static final int video_brightness_6_white_36dp = 0x7f0701b7;
+    public static final int video_click_error_selector = 0x7f0701b8;
+    public static final int video_click_pause_selector = 0x7f0701b9;
+    public static final int video_click_play_selector = 0x7f0701ba;
+    public static final int video_dialog_progress = 0x7f0701bb;
+    public static final int video_dialog_progress_bg = 0x7f0701bc;
+    public static final int video_enlarge = 0x7f0701bd;
+    public static final int video_error_normal = 0x7f0701be;
+    public static final int video_error_pressed = 0x7f0701bf;
+    public static final int video_forward_icon = 0x7f0701c0;
+    public static final int video_jump_btn_bg = 0x7f0701c1;
+    public static final int video_loading = 0x7f0701c2;
+    public static final int video_loading_bg = 0x7f0701c3;
+    public static final int video_pause_normal = 0x7f0701c4;
+    public static final int video_pause_pressed = 0x7f0701c5;
+    public static final int video_play_normal = 0x7f0701c6;
+    public static final int video_play_pressed = 0x7f0701c7;
+    public static final int video_progress = 0x7f0701c8;
+    public static final int video_seek_progress = 0x7f0701c9;
+    public static final int video_seek_thumb = 0x7f0701ca;
+    public static final int video_seek_thumb_normal = 0x7f0701cb;
+    public static final int video_seek_thumb_pressed = 0x7f0701cc;
+    public static final int video_shrink = 0x7f0701cd;
+    public static final int video_small_close = 0x7f0701ce;
+    public static final int video_title_bg = 0x7f0701cf;
+    public static final int video_volume_icon = 0x7f0701d0;
+    public static final int video_volume_progress_bg = 0x7f0701d1;
+    public static final int xupdate_bg_app_info = 0x7f0701d2;
+    public static final int xupdate_bg_app_top = 0x7f0701d3;
+    public static final int xupdate_icon_app_close = 0x7f0701d4;
+    /**
+     * Last entry: 0x7f0701d5 has entry index 0x1d5, which is 469. With the first entry at index 7,
+     * the class holds 469 - 7 + 1 = 463 handles. The 16-bit entry field caps one type at 65536
+     * entries.
+     */
+    public static final int xupdate_icon_app_update = 0x7f0701d5;
+}

@@ -1,0 +1,188 @@
+package com.example.common;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.Gravity;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.example.base.base.BaseApplication;
+import com.example.base.loadsir.CustomCallback;
+import com.example.base.loadsir.EmptyCallback;
+import com.example.base.loadsir.ErrorCallback;
+import com.example.base.loadsir.LoadingCallback;
+import com.example.base.loadsir.TimeoutCallback;
+import com.example.base.storage.CacheStore;
+import com.example.common.http.AuthorizationInterceptor;
+import com.example.common.http.JsonConverter;
+import com.example.common.http.LoggerInterceptor;
+import app.router.extra.PlaceholderService;
+import com.example.common.utils.PictureSelectorEngineImpl;
+import app.util.PushInit;
+import app.health.WeChatApiHolder;
+import com.example.sdk.core.SdkManager;
+import com.luck.picture.lib.app.IApp;
+import com.luck.picture.lib.app.PictureAppMaster;
+import com.luck.picture.lib.engine.PictureSelectorEngine;
+import com.dortano.multicriteriasdk.utils.AuthStatus;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mmkv.MMKV;
+import com.tencent.smtt.sdk.QbSdk;
+
+import java.util.concurrent.TimeUnit;
+
+import k.d.a.a.n_2;
+import k.m.a.k_2;
+import k.n.a.c.c_2;
+import k.s.a.f_2;
+import k.z.a.l_2;
+
+import org.litepal.LitePal;
+
+/**
+ * common 模块的初始化
+ */
+public class CommonModuleInit implements ModuleInit, IApp  {
+
+    public BaseApplication application;
+
+
+    @Override
+    public boolean onInitLow(BaseApplication application) {
+        return false;
+    }
+
+    @Override
+    public boolean onInitAhead(BaseApplication app) {
+        application = app;
+
+        initX5(app);
+
+        //TODO Glide的初始化
+        Glide.get(application);
+
+        //TODO Logger的初始化
+        f_2.a(new k.s.a.a() {
+            @Override
+            public boolean b(int level, @Nullable String message) {
+                return app.issDebug();
+            }
+        });
+
+        //TODO ARouter的初始化
+        if (app.issDebug()) {
+            k.a.a.a.d.a.i();     // 打印日志
+            k.a.a.a.d.a.h();     // 开启调试模式
+        }
+        k.a.a.a.d.a.d(app);
+
+        //TODO MMKV的初始化
+        MMKV.initialize(app);
+
+        //TODO HTTPClient的初始化
+        l_2.b_2 builder = l_2.q();
+
+        //超时时间
+        builder.s(60, TimeUnit.SECONDS);
+        builder.v(60, TimeUnit.SECONDS);
+        builder.t(new JsonConverter(app));
+        builder.q(new LoggerInterceptor("HttpLog", app.issDebug()));
+        builder.q(new AuthorizationInterceptor());
+        builder.u(new k.z.a.x.a(app));
+
+        k.z.a.k_2.f(builder.r());
+
+        //TODO LoadSir的初始化
+        c_2.a collector = c_2.b();
+        collector.a(new CustomCallback());
+        collector.a(new ErrorCallback());
+        collector.a(new TimeoutCallback());
+        collector.a(new EmptyCallback());
+        collector.a(new LoadingCallback());
+        collector.e(LoadingCallback.class);
+        collector.b();
+
+        n_2.b(app);
+
+        //TODO 微信初始化
+        WeChatApiHolder.WXAPI = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
+        WeChatApiHolder.WXAPI.registerApp("YOUR_WECHAT_APP_ID");
+
+        k.v.a.a.h(app, (AuthStatus authStatus) -> f_2.e(authStatus.getMsg()));
+
+
+        //TODO Toast初始化
+        k_2.e(app, new k.m.a.m.b_2(app));
+        k_2.f(Gravity.CENTER, 0, 0);
+
+        //TODO 图片选择器
+        PictureAppMaster.getInstance().setApp(this);
+
+        //TODO Litepal 数据库初始化
+        LitePal.initialize(app);
+
+        PushInit.initAccs(app);
+
+        //友盟消息推送配置
+        initPushSDK(app);
+
+        //TODO SDK 组件内部初始化
+        SdkManager sdk = SdkManager.getInstance();
+        sdk.setDebug(false);//sdk的DEBUG模式
+        sdk.setShareEnabled(false);//是否分享
+        sdk.setRecheckEnabled(false);//是否万条回查
+        sdk.setLoginEnabled(false);//是否登录
+        sdk.setErrorListener(error -> {
+            if (error.getCode() != 2004) {
+                k_2.l(error.toString());
+            }
+        });//错误回调
+        sdk.setUseOwnToast(true);//是否使用自身Toast
+        sdk.setService(new PlaceholderService());
+        sdk.init(app);
+
+        f_2.e("基础层初始化完毕 -- onInitAhead");
+        return false;
+    }
+
+    @Override
+    public Context getAppContext() {
+        return application;
+    }
+
+    @Override
+    public PictureSelectorEngine getPictureSelectorEngine() {
+        return new PictureSelectorEngineImpl();
+    }
+
+    private void initX5(Application app) {
+        QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
+
+            @Override
+            public void onCoreInitFinished() {
+            }
+
+            @Override
+            public void onViewInitFinished(boolean isX5) {
+                f_2.b("X5内核初始化" + isX5);
+            }
+        };
+        //x5内核初始化接口
+        QbSdk.initX5Environment(app, cb);
+    }
+
+    private void initPushSDK(Application application){
+        MMKV kv = CacheStore.getInstance().getMmkv();
+        boolean isPrivacyAgree = kv.decodeBool("READ_PRIVACY",false);
+        if(isPrivacyAgree){
+            // 在子线程中异步初始化
+            if (PushInit.isMainProcess(application)) {
+                new Thread(() -> {
+                    PushInit.initUmeng(application.getApplicationContext());
+                }).start();
+            }
+        }
+    }
+
+}

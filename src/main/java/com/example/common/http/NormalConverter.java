@@ -1,0 +1,65 @@
+package com.example.common.http;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.example.common.R;
+
+import java.lang.reflect.Type;
+
+import k.s.a.f_2;
+import k.z.a.r_2;
+import k.z.a.a0.e_2;
+import k.z.a.a0.j_2;
+
+/**
+ * default json message converter.
+ * if you use the default json converter. your request your server code convention like as below, else you need customize the code.
+ * 如果使用默认的转换器，则请求时请服务器端的代码遵从如下规范.
+ * {
+ * data: "",
+ * msg: ""
+ * }
+ */
+
+public class NormalConverter implements e_2 {
+    public Context mContext;
+
+    public NormalConverter(Context context) {
+        this.mContext = context;
+    }
+
+    @Override
+    public <S, F> j_2<S, F> convert(Type succeed, Type failed, r_2 response, boolean fromCache) throws Exception {
+        int httpCode = response.c();
+        String srcData = response.a().string();
+        f_2.e("Server Data: " + srcData);
+
+        S strSucceed = null;
+
+        String errMsg = null;
+        // Statuses below 200 and 3xx match no branch, so both the result and errMsg stay null.
+        if (httpCode >= 200 && httpCode < 300) { // Succeed to request.
+            try {
+                // The whole body is parsed as S with no code/msg wrapper, so no 401 handling or
+                // login navigation happens here.
+                strSucceed = JSON.parseObject(srcData, succeed);
+            } catch (Exception e) {
+                errMsg = mContext.getString(R.string.http_server_data_format_error);
+            }
+
+        } else if (httpCode >= 400 && httpCode < 500) { // client error
+            errMsg = mContext.getString(R.string.http_unknow_error);
+        } else if (httpCode >= 500) { // server internal error
+            errMsg = mContext.getString(R.string.http_server_error);
+        }
+
+        final j_2.b_2 builder = j_2.d();
+        builder.g(response.c());
+        builder.j(response.e());
+        builder.i(fromCache);
+        builder.k(strSucceed);
+        builder.h(errMsg);
+        return builder.f();
+    }
+}

@@ -1,0 +1,51 @@
+package com.example.main.adapter;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.app.core.bus.LiveDatabus;
+import com.example.common.bean.LorveZoBean;
+import com.example.common.http.MyCallback;
+
+import k.m.a.k_2;
+import k.z.a.a0.j_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the delete response. On failure, k_2.l is given the response's b().
+ */
+public final class DeleteResponseCallback extends MyCallback<LorveZoBean> {
+
+    @Override
+    public void onResponse(@NotNull j_2<LorveZoBean, String> response) {
+        if (response.c()) {
+            // The change event is posted before the inner adapter is updated at the captured
+            // position.
+            MutableLiveData<Boolean> changeEvent = LiveDatabus.getInstance().getLiveData("WEIGHT_CHANGE_SUCCESS", Boolean.TYPE);
+
+            // LiveData.setValue must run on the main thread.
+            changeEvent.setValue(Boolean.TRUE);
+            confirmListener.longListener.itemAdapter.e0(confirmListener.position);
+            // The whole day row is touched only once that day's detect list is empty.
+            if (confirmListener.longListener.weightBean.getDetectList().isEmpty()) {
+                // The day's position is read from the holder now rather than being stored at bind
+                // time, so it reflects earlier removals.
+                confirmListener.longListener.weightAdapter.e0(confirmListener.longListener.holder.getLayoutPosition());
+            }
+        } else {
+            k_2.l(response.b());
+        }
+    }
+
+    @NotNull
+    public final DeleteConfirmListener confirmListener;
+
+    public DeleteResponseCallback(
+            @NotNull DeleteConfirmListener confirmListener,
+            @NotNull Context context) {
+        super(context);
+        this.confirmListener = confirmListener;
+    }
+}

@@ -1,0 +1,44 @@
+package com.example.main.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.main.R;
+
+import java.util.List;
+
+public final class WeightBTTypeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    /**
+     * -1 means no row is highlighted. The value is compared with layout positions.
+     */
+    public int selectedPosition;
+
+    /**
+     * Only stores the value; call a notify method so rows restyle.
+     */
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, String item) {
+        if (this.selectedPosition == holder.getLayoutPosition()) {
+            View itemView = holder.itemView;
+            itemView.setSelected(true);
+        }
+
+        ((TextView) holder.getView(R.id.tv_val)).setText(item);
+    }
+
+    public WeightBTTypeAdapter(List<String> datas) {
+        super(R.layout.main_item_weight_bt_type, datas);
+        this.selectedPosition = -1;
+    }
+
+    public WeightBTTypeAdapter() {
+        this(null);
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.example.main.application;
+
+import com.example.base.base.BaseApplication;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.bugly.crashreport.CrashReport;
+
+import app.shared.base.ModuleInit;
+import app.shared.base.startup.AppInitHelper;
+import app.util.ChineseDateFormat;
+import k.s.a.f_2;
+
+public class MainModuleInit implements ModuleInit {
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
+            ClassicsHeader header = new ClassicsHeader(context);
+            header.k(new ChineseDateFormat("更新于 %s"));
+            return header;
+        });
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).setDrawableSize(20));
+    }
+
+    @Override
+    public boolean onInitAhead(BaseApplication application) {
+        AppInitHelper.init(application);
+        // The third argument passes the application's debug flag to CrashReport.initCrashReport.
+        CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", application.issDebug());
+        f_2.e("main组件初始化完成 -- onInitAhead");
+        return false;
+    }
+
+    @Override
+    public boolean onInitLow(BaseApplication application) {
+        return false;
+    }
+}

@@ -1,0 +1,74 @@
+package com.example.main.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.common.views.RippleView;
+import com.noober.background.view.BLButton;
+
+/**
+ * Abstract holder for the bind-device layout. The Impl subclass finds the views and hands them to
+ * this constructor.
+ */
+public abstract class MainAcBindDeviceBinding extends ViewDataBinding {
+
+@NonNull
+    public final BLButton btnRetry;
+@NonNull
+    public final BLButton btnSave;
+@NonNull
+    public final LinearLayout clStart;
+@NonNull
+    public final Group groupRetry;
+@NonNull
+    public final Group groupRpv;
+@NonNull
+    public final ImageView ivBluetooth;
+@NonNull
+    public final RippleView rippleView;
+@NonNull
+    public final RecyclerView recyclerList;
+
+@NonNull
+    public final Toolbar toolbar;
+@NonNull
+    public final TextView titleTextView;
+
+    /**
+     * Receives every mapped view in a fixed order that the Impl's casts must match, but keeps only
+     * ten. clContainer, ivFail, the step images and texts, titleView, the retry texts and vRetry
+     * are dropped once the call returns.
+     */
+    public MainAcBindDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , BLButton btnRetry, BLButton btnSave, NestedScrollView clContainer
+        , LinearLayout clStart, Group groupRetry, Group groupRpv, ImageView ivBluetooth
+        , ImageView ivFail, ImageView ivStep1, ImageView ivStep2, RippleView rippleView
+        , RecyclerView recyclerList, TextView titleView, Toolbar toolbar, TextView tvRetryContent
+        , TextView tvRetryTitle, TextView titleTextView, TextView tvStep1, TextView tvStep1Desc
+        , TextView tvStep2, TextView tvStep2Desc, TextView tvStep3, TextView tvStep3Desc, View vRetry
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnRetry = btnRetry;
+        this.btnSave = btnSave;
+        this.clStart = clStart;
+        this.groupRetry = groupRetry;
+        this.groupRpv = groupRpv;
+        this.ivBluetooth = ivBluetooth;
+        this.rippleView = rippleView;
+        this.recyclerList = recyclerList;
+        this.toolbar = toolbar;
+        // This holds whichever view the Impl passes in this position, not necessarily the one with
+        // the titleTextView id.
+        this.titleTextView = titleTextView;
+    }
+
+}

@@ -1,0 +1,164 @@
+package com.example.main.ui.activity;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.example.base.activity.MvvmBaseActivity;
+import com.example.base.viewmodel.MvmBaseViewModel;
+import com.example.common.http.MyCallback;
+import com.example.main.R;
+import com.example.main.databinding.MainAcBindPhoneBinding;
+import com.example.network.api.APIConfig;
+import com.gyf.immersionbar.ImmersionBar;
+
+import app.shared.common.util.ScreenAdapter;
+import app.shared.main.ui.callback.BindPhoneCallback;
+import j.k.a.k_2;
+import j.w.a.a0.g_2;
+import j.w.a.c_2;
+import j.w.a.j_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Screen at /Home/BindPhone; it logs in with a phone number and an SMS code, and sends the "code"
+ * extra along as wxcode.
+ */
+@Route(path = "/Home/BindPhone")
+public class BindPhoneActivity extends MvvmBaseActivity<MainAcBindPhoneBinding, MvmBaseViewModel> {
+    /**
+     * Filled from the "code" intent extra by router injection; stays null if the caller leaves
+     * that extra out.
+     */
+    @Autowired(name = "code")
+    public String wxCode;
+    @Override
+    public int getLayoutId() {
+        return R.layout.main_ac_bind_phone;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 0;
+    }
+    @Override
+    public MvmBaseViewModel createViewModel() {
+        return null;
+    }
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ScreenAdapter.adaptDensity(this, 375.0F);
+        // Injection runs before the click handlers are set, so wxCode is filled before any bind
+        // request.
+        ARouter.getInstance().inject(this);
+        initToolbar();
+        bindEvents();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public final void bindEvents() {
+        binding.getCodeButton.setOnClickListener(view -> {
+            // Only emptiness is checked; any text that is not empty is sent as the phone number.
+            String phone = binding.phoneInput.getText().toString().trim();
+            if (TextUtils.isEmpty(phone)) {
+                k_2.k("请先输入正确的手机号~");
+                return;
+            }
+            sendVerificationCode(binding.phoneInput.getText().toString().trim());
+        });
+        binding.bindButton.setOnClickListener(view -> {
+            String code = binding.codeInput.getText().toString().trim();
+            if (TextUtils.isEmpty(code)) {
+                k_2.k("请先输入验证码~");
+                return;
+            }
+            // The JSON body holds phone, code and wxcode, in that order of keys, for the
+            // code-login endpoint.
+            Map<String, Object> param = new HashMap<>();
+            param.put("phone", binding.phoneInput.getText().toString().trim());
+            param.put("code", binding.codeInput.getText().toString().trim());
+            param.put("wxcode", wxCode);
+            ((g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.CODE_LOGIN_URL.getApiUrl()).m(new j_2(JSON.toJSONString(param)))).u(new BindPhoneCallback(this, this));
+        });
+    }
+
+    public final void initToolbar() {
+        ImmersionBar.with(this)
+                .titleBar(binding.toolbar)
+                .statusBarDarkFont(true)
+                .init();
+        ARouter.getInstance().inject(this);
+
+        // 顶部toolbar操作
+        binding.toolbar.setTitle("");
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolbar.setNavigationOnClickListener(view -> finish());
+    }
+
+    public final void sendVerificationCode(String phone) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("phone", phone);
+        c_2.a builder = j.w.a.k_2.c(APIConfig.NetApi.VERIFICATION_CODE_URL.getApiUrl());
+        builder.m(new j_2(JSON.toJSONString(param)));
+        ((g_2.b_2) builder).u(new MyCallback<String>(this) {
+            @Override
+            public void onResponse(j.w.a.a0.j_2<String, String> response) {
+                // The countdown starts only when sending succeeds; on failure the server message
+                // is shown and the button stays usable.
+                if (response.b()) {
+                    // 60000 ms in all with 1000 ms ticks, so the button is locked for about one
+                    // minute.
+                    CodeCountDownTimer timer = new CodeCountDownTimer(binding.getCodeButton, 60000L, 1000L);
+                    timer.start();
+                } else {
+                    k_2.k(response.a());
+                }
+            }
+        });
+    }
+
+    /**
+     * Keeps its button locked while counting and unlocks it with a retry label at the end.
+     */
+    public class CodeCountDownTimer extends CountDownTimer {
+        public TextView button;
+        public CodeCountDownTimer(TextView textView, long total, long interval) {
+            super(total,interval);
+            this.button = textView;
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            button.setClickable(false);
+            // Integer division drops the remainder: 30500 ms left shows "30s".
+            button.setText(millisUntilFinished / 1000 + "s");
+        }
+
+        @Override
+        public void onFinish() {
+            button.setText("重新获取");
+            button.setClickable(true);
+        }
+    }
+
+    @Override
+    public void initViewObservable() {
+
+    }
+}

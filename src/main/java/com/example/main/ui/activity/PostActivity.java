@@ -1,0 +1,306 @@
+package com.example.main.ui.activity;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.app.base.display.DensityHelper;
+import com.app.base.utils.PictureImageEngine;
+import com.app.main.ui.callback.AddPostCallback;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.base.activity.MvvmBaseActivity;
+import com.example.base.viewmodel.MvmBaseViewModel;
+import com.example.common.http.MyCallback;
+import com.example.main.R;
+import com.example.main.adapter.PickPicDragAdapter;
+import com.example.main.bean.TopicTypeListBean;
+import com.example.main.databinding.MainAcPostBinding;
+import com.example.network.api.APIConfig;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import j.n.a.a.k0;
+import j.n.a.a.l0;
+import j.w.a.a0.g_2;
+import j.w.a.c_2;
+import j.w.a.j_2;
+import j.w.a.k_2;
+import j.w.a.o_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@Route(path = "/Home/Post")
+public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseViewModel> {
+
+    @Autowired(name = "mask")
+    public int mask; //是否匿名
+    public BaseQuickAdapter topicAdapter; //话题标签适配器
+    public List<String> picPaths; //图片数据集合
+    public PickPicDragAdapter picAdapter; //图片适配器
+    public String imageUrls = ""; //上传的图片链接组合；逗号间隔
+    public String topicType; //话题类型
+    public String title = ""; //标题
+    public int articleType = 1; //帖子分类
+    public int specialSign = 1; //是否特殊标记
+    public int messageSource = 2; //消息来源
+
+    @Override
+    public int getBindingVariable() {
+        return 0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.main_ac_post;
+    }
+
+    @Override
+    public MvmBaseViewModel getViewModel() {
+        return null;
+    }
+
+    @Override
+    public void onReload() {
+
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DensityHelper.setCustomDensity(this, 375);
+        ARouter.getInstance().inject(this);
+        ImmersionBar.with(this)
+                .titleBar(viewDataBinding.toolbar)
+                .statusBarColor(R.color.base_white)
+                .autoDarkModeEnable(true)
+                .init();
+        initViews();
+        initListeners();
+        // Runs after initViews because the response callback fills topicAdapter, which initViews
+        // creates.
+        loadTopicTypes();
+    }
+
+    /**
+     * Requests the topic list with state "2" and an empty name, sent as a JSON body. On success
+     * the returned list goes to topicAdapter.
+     */
+    public final void loadTopicTypes() {
+        Map<String, String> paramsMap = new HashMap<>();
+        paramsMap.put("state", "2");
+        paramsMap.put("name", "");
+        c_2.a topicType = k_2.c(APIConfig.NetApi.TOPIC_TYPE_LIST_URL.getApiUrl());
+        topicType.m(new j_2(JSON.toJSONString(paramsMap)));
+        ((g_2.b_2) topicType).u(new MyCallback<List<TopicTypeListBean>>(this) {
+            @Override
+            public void onResponse(j.w.a.a0.j_2<List<TopicTypeListBean>, String> response) {
+                if (response.b()) {
+                    topicAdapter.V(response.d());
+                } else {
+                    j.k.a.k_2.k(response.a());
+                }
+            }
+        });
+
+    }
+
+    public final void initListeners() {
+        viewDataBinding.contentEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The counter is rebuilt after every edit, so 25 characters shows "25/3000".
+                viewDataBinding.countText.setText(s.length() + "/3000");
+            }
+        });
+        viewDataBinding.chooseTopic.setOnClickListener(v -> j.k.a.k_2.k("您点击了选择话题~"));
+        // Posting needs at least 10 characters after trimming and a chosen topic. The first check
+        // that fails stops the request.
+        viewDataBinding.postButton.setOnClickListener(v -> {
+            if (viewDataBinding.contentEdit.getText().toString().trim().length() < 10) {
+                j.k.a.k_2.k("发帖不能少于10个字哦~");
+                return;
+            }
+            if (TextUtils.isEmpty(topicType)) {
+                j.k.a.k_2.k("为您的帖子选个话题吧~");
+                return;
+            }
+            // Reset on every tap so that links from an earlier attempt are not added again. Links
+            // are joined with a leading comma that substring(1) then drops: "a", "b" gives ",a,b"
+            // and then "a,b".
+            imageUrls = "";
+            if (picAdapter.getData().size() > 0) {
+                for (String url : picAdapter.getData()) {
+                    imageUrls = imageUrls + "," + url;
+                }
+                imageUrls = imageUrls.substring(1);
+            }
+            Map<String, Object> paramsMap = new HashMap<>();
+            paramsMap.put("articleType", articleType);
+            paramsMap.put("image", imageUrls);
+            paramsMap.put("mask", mask);
+            paramsMap.put("messageContent", viewDataBinding.contentEdit.getText().toString().trim());
+            paramsMap.put("messageSource", messageSource);
+            paramsMap.put("specialSign", specialSign);
+            paramsMap.put("title", title);
+            paramsMap.put("topicType", topicType);
+            c_2.a add = k_2.c(APIConfig.NetApi.ADD_POST_URL.getApiUrl());
+            add.m(new j_2(JSON.toJSONString(paramsMap)));
+            ((g_2.b_2) add).u(new AddPostCallback(this, this));
+        });
+    }
+
+    public final void initViews() {
+        viewDataBinding.toolbar.setTitle("");
+        setSupportActionBar(viewDataBinding.toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        viewDataBinding.toolbar.setNavigationOnClickListener(v -> finish());
+        // 选择话题标签的适配
+        topicAdapter = new BaseQuickAdapter<TopicTypeListBean, BaseViewHolder>(R.layout.main_item_topic_type) {
+            @Override
+            public void convert(BaseViewHolder holder, TopicTypeListBean item) {
+                holder.setText(R.id.tv_title, item.getName());
+                holder.getView(R.id.tv_title).setSelected(item.isCheck());
+                holder.getView(R.id.iv_checked).setSelected(item.isCheck());
+            }
+        };
+        // Single choice: every topic is cleared before the tapped one is marked. Its id becomes
+        // topicType, which the post check requires.
+        topicAdapter.setOnItemClickListener((adapter, view, position) -> {
+            List<TopicTypeListBean> strings = (List<TopicTypeListBean>) adapter.getData();
+            for (TopicTypeListBean bean : strings) {
+                bean.setCheck(false);
+            }
+            strings.get(position).setCheck(true);
+            adapter.notifyDataSetChanged();
+            viewDataBinding.topicText.setText(strings.get(position).getName());
+            viewDataBinding.topicIcon.setSelected(true);
+            topicType = String.valueOf(strings.get(position).getId());
+        });
+        viewDataBinding.topicList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        viewDataBinding.topicList.setAdapter(topicAdapter);
+        // 选择图片的适配
+        picPaths = new ArrayList<>();
+        // The empty string is the add-picture cell and is kept as the last entry. Tapping it opens
+        // the picker, and uploaded links are inserted just before it.
+        picPaths.add("");
+        picAdapter = new PickPicDragAdapter(R.layout.main_item_post_pic);
+        picAdapter.c(R.id.iv_del);
+        picAdapter.V(picPaths);
+        picAdapter.t().q(true);
+        GridLayoutManager picLayoutManager = new GridLayoutManager(this, 4);
+        picAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (adapter.getData().get(position).equals("")) { //选择图片
+                choosePictures();
+            }
+        });
+        picAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            // Works on the adapter's own list. After a removal the add cell is put back only when
+            // the last entry is a picture, which happens when the list was full: with 9 pictures,
+            // deleting one leaves 8 and the add cell returns.
+            picPaths = (List<String>) adapter.getData();
+            picPaths.remove(position);
+            if (picPaths.size() < 10 && !picPaths.get(picPaths.size() - 1).equals("")) {
+                picPaths.add("");
+            }
+            picAdapter.V(picPaths);
+        });
+        viewDataBinding.picList.setLayoutManager(picLayoutManager);
+        viewDataBinding.picList.setAdapter(picAdapter);
+    }
+
+    public final void choosePictures() {
+        // 打开相册并配置选择参数
+        k0 param = l0.a(PostActivity.this).e(j.n.a.a.s0.a.q());
+        param.c(PictureImageEngine.createEngine());
+        param.p(R.style.picture_white_style);
+        param.j(2);
+        param.d(true);
+        param.f(false);
+        param.a(false);
+        param.g(false);
+        param.e(true);
+        param.i(200);
+        param.b(90);
+        // picPaths.size() - 1 counts the pictures without the add cell. With 3 pictures (size 4),
+        // up to 6 more can be picked, so the total stays at 9.
+        param.h(9 - (picPaths.size() - 1));//剩余可选数量
+        param.forResult(new j.n.a.a.y0.j_2<LocalMedia>() {
+
+            @Override
+            public void a(List<LocalMedia> result) {
+                // The compressed file is uploaded when there is one, otherwise the original path.
+                // Each picture is uploaded separately.
+                for (LocalMedia media : result) {
+                    if (media.isCompressed()) {
+                        uploadFile(media.getCompressPath());
+                    } else {
+                        uploadFile(media.getRealPath());
+                    }
+                }
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+
+    }
+
+    /**
+     * Uploads one file as multipart form data under the field "file". On success the returned
+     * "link" is inserted before the add cell.
+     */
+    public final void uploadFile(String path) {
+        o_2.a post = k_2.c(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl());
+        post.i("content-type", "multipart/form-data");
+        c_2.a fileRequest = (g_2.b_2) post;
+        fileRequest.n("file", new File(path));
+        ((g_2.b_2) fileRequest).u(new MyCallback<Map<String, String>>(this, false) {
+            @Override
+            public void onResponse(j.w.a.a0.j_2<Map<String, String>, String> response) {
+                if (response.b()) {
+                    //有10个图片时不显示下方加号
+                    picPaths.add(picPaths.size() - 1, response.d().get("link"));
+                    // For example, 8 pictures plus the add cell become 9 plus the add cell (size
+                    // 10). Dropping the last entry then leaves 9 pictures and no add cell.
+                    if (picPaths.size() == 10) {
+                        picPaths.remove(picPaths.size() - 1);
+                    }
+                    picAdapter.V(picPaths);
+                } else {
+                    j.k.a.k_2.k(response.a());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

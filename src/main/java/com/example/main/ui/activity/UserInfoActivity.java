@@ -1,0 +1,223 @@
+package com.example.main.ui.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.example.base.activity.MvvmBaseActivity;
+import com.example.base.file.FileUtils;
+import com.example.base.utils.ImageLoader;
+import com.example.base.utils.ScreenAdapter;
+import com.example.base.viewmodel.MvmBaseViewModel;
+import com.example.common.bean.UserInfo;
+import com.example.common.http.MyCallback;
+import com.example.common.services.ILoginService;
+import com.example.core.bus.LiveDataBus;
+import com.example.core.cache.CacheUtils;
+import com.example.main.R;
+import com.example.main.databinding.MainAcUserInfoBinding;
+import com.example.main.ui.callback.PictureResultCallback;
+import com.example.main.ui.callback.UploadAvatarCallback;
+import com.example.main.views.InputDialog;
+import com.example.network.api.APIConfig;
+import com.gyf.immersionbar.ImmersionBar;
+
+import j.k.a.k_2;
+import j.n.a.a.l0;
+import j.n.a.a.s0.a;
+import j.w.a.j_2;
+import j.w.a.o_2;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+@Route(path = "/Home/UserInfo")
+public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, MvmBaseViewModel >{
+
+     @Autowired(name = "/service/login")
+     public ILoginService loginService;
+
+    //昵称
+    public String nickname;
+    //用户名
+    public String userName;
+    //头像链接
+    public String imageUrl;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.main_ac_user_info;
+    }
+
+    @Override
+    public MvmBaseViewModel createViewModel() {
+        return null;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 0;
+    }
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //设置适配 宽375
+        ScreenAdapter.adapt(this, 375f);
+        // Injection must run before initViews, which dereferences loginService; a null service
+        // there throws.
+        ARouter.getInstance().inject(this);
+        ImmersionBar.with(this).titleBar(viewDataBinding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
+        initViews();
+        bindClickListeners();
+        initData();
+    }
+
+    @Override
+    public void initParam() {
+
+    }
+
+    public final void initData(){
+
+    }
+    public final void bindClickListeners(){
+        viewDataBinding.nicknameLayout.setOnClickListener(view -> {
+            // The field is set alongside the text so that submit sends only values the user has
+            // edited here.
+            InputDialog dialog = new InputDialog(this, R.style.DialogNoAni, "编辑昵称", viewDataBinding.nicknameText.getText().toString(), "请输入昵称", nickname -> {
+                viewDataBinding.nicknameText.setText(nickname);
+                this.nickname = nickname;
+            });
+            dialog.show(getSupportFragmentManager(),"");
+        });
+
+        viewDataBinding.userNameLayout.setOnClickListener(view -> {
+            // As with the nickname, the field starts null and is only filled by this dialog.
+            InputDialog dialog = new InputDialog(this, R.style.DialogNoAni, "编辑姓名", viewDataBinding.userNameText.getText().toString(), "请输入姓名", userName -> {
+                viewDataBinding.userNameText.setText(userName);
+                this.userName = userName;
+            });
+            dialog.show(getSupportFragmentManager(),"");
+        });
+
+        viewDataBinding.avatarLayout.setOnClickListener(view -> {
+            l0.a(UserInfoActivity.this)
+                    .e(a.q())
+                    .c(FileUtils.get())
+                    .p(R.style.picture_white_style)
+                    .j(1)
+                    .d(true)
+                    .f(true)
+                    .a(true)
+                    .m(Color.BLACK)
+                    .k(Color.GREEN)
+                    .l(1)
+                    .n(false)
+                    .o(false)
+                    .g(false)
+                    .e(true)
+                    .i(200)
+                    .b(90)
+                    .forResult(new PictureResultCallback(this));
+        });
+
+        viewDataBinding.submitButton.setOnClickListener(view -> {
+            // TextUtils.isEmpty treats null and "" alike, so a field cleared to an empty string
+            // counts as unchanged and is never sent.
+            if (TextUtils.isEmpty(nickname) && TextUtils.isEmpty(userName) && TextUtils.isEmpty(imageUrl)){
+                k_2.k("请先修改一些属性再提交吧~");
+                return;
+            }
+            // Only non-empty fields go in the body; for example, editing just the nickname sends
+            // {"nickname":"..."}. The avatar is keyed "image", not "imageUrl".
+            Map<String, String> paramsMap = new HashMap<String, String>();
+            if (!TextUtils.isEmpty(nickname)){
+                paramsMap.put("nickname", nickname);
+            }
+            if (!TextUtils.isEmpty(userName)) {
+                paramsMap.put("userName", userName);
+            }
+            if (!TextUtils.isEmpty(imageUrl)){
+                paramsMap.put("image", imageUrl);
+            }
+            o_2.a builder = j.w.a.k_2.c(APIConfig.NetApi.UPDATE_USER_INFO_URL.getApiUrl());
+            j_2 patch = new j_2(JSON.toJSONString(paramsMap));
+            j.w.a.a0.g_2.b_2 api = (j.w.a.a0.g_2.b_2) builder.m(patch);
+            api.u(new UploadAvatarCallback(this,this));
+
+        });
+
+        viewDataBinding.logoutButton.setOnClickListener(view -> {
+            AlertDialog dialog = new AlertDialog.Builder(this)
+                    .setTitle("提示")
+                    .setMessage("确认退出当前账户吗？")
+                    .setPositiveButton("确定", (dialogInterface, i) -> {
+                        dialogInterface.dismiss();
+                        //移除token、用户信息 等
+                        CacheUtils.getInstance().getStorage().remove("user_info");
+                        CacheUtils.getInstance().getStorage().remove("token");
+                        // A null UserInfo on this channel signals logout. setValue is synchronous
+                        // and needs the main thread, which dialog callbacks run on.
+                        LiveDataBus.getInstance().getChannel("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(null);
+                        finish();
+                        k_2.k("退出登录成功~");
+                    }).setNegativeButton("取消", (dialogInterface, i) -> dialogInterface.dismiss())
+                    .show();
+        });
+    }
+
+    /***
+     * 上传头像
+     * @param file 图片路径
+     */
+    public final void uploadAvatar(String file) {
+        o_2.a builder = j.w.a.k_2.c(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl());
+        //添加key , value
+        builder.i("content-type", "multipart/form-data");
+        j.w.a.a0.g_2.b_2 api = (j.w.a.a0.g_2.b_2) builder;
+        api.n("file", new File(file));
+        api.u(new MyCallback<Map<String, String>>(this,false) {
+            @Override
+            public void onResponse(j.w.a.a0.j_2<Map<String, String>, String> response) {
+                if (response.b()) {
+                    // imageUrl is replaced only on success; on failure the previous value stays. A
+                    // missing "link" entry leaves it null, so submit then omits it.
+                    imageUrl = response.d().get("link");
+                    ImageLoader.load(viewDataBinding.avatarImage, imageUrl);
+                }else {
+                    k_2.k("图片上传失败,请稍后重新尝试~");
+                }
+                // Loading is hidden on both outcomes.
+                UserInfoActivity.this.hideLoading();
+            }
+        });
+    }
+
+
+
+    public final void initViews() {
+        viewDataBinding.toolbar.setTitle("");
+        setSupportActionBar(viewDataBinding.toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true); //设置返回键可用
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        viewDataBinding.toolbar.setNavigationOnClickListener(v -> finish());
+        // The screen assumes a logged-in user: getUserInfo() must not return null.
+        ImageLoader.load(viewDataBinding.avatarImage, loginService.getUserInfo().getImage());
+        viewDataBinding.userNameText.setText(loginService.getUserInfo().getUserName());
+        viewDataBinding.nicknameText.setText(loginService.getUserInfo().getNickname());
+        viewDataBinding.phoneText.setText(loginService.getUserInfo().getPhone());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,626 @@
+package com.example.main.ui.activity.find;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.base.activity.MvvmBaseActivity;
+import com.example.base.bus.LiveDataBus;
+import com.example.base.viewmodel.MvmBaseViewModel;
+import com.example.common.helper.AppInitHelper;
+import com.example.common.helper.ImageLoader;
+import com.example.common.http.MyCallback;
+import app.util.CountFormatter;
+import com.example.common.utils.DensityUtils;
+import app.util.ImageBridge;
+import app.util.UserCache;
+import com.example.common.views.X5WebView;
+import com.example.common.widget.like.BitmapProviders;
+import com.example.main.R;
+import com.example.main.adapter.DetailCommentListAdapter;
+import com.example.main.bean.CommentBean;
+import com.example.main.bean.ListCommon;
+import com.example.main.bean.MessageInformationBean;
+import com.example.main.bean.OperationType;
+import com.example.main.databinding.MainAcInfoDetailBinding;
+import app.chart.render.CommentActions;
+import app.chart.render.LikeActions;
+import com.example.main.views.CommentDialog;
+import com.example.main.views.TipsDialog;
+import com.example.network.api.APIConfig.NetApi;
+import com.gyf.immersionbar.ImmersionBar;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.tencent.smtt.sdk.WebView;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import k.i.a.b_2;
+import k.i.a.d_2;
+import k.m.a.k_2;
+
+@Route(path = "/Home/InfoDetail")
+public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding, MvmBaseViewModel> {
+
+    @Autowired(name = "docId")
+    public String docId;
+
+    private DetailCommentListAdapter commentAdapter;
+
+    private int commentIndex = -1;
+    private boolean needRefresh = false; // 是否需要刷新列表
+
+    private X5WebView webView;
+    private boolean firstScroll = true;
+    private final Timer timer = new Timer();
+    private final long startTime = System.currentTimeMillis();
+
+    private MessageInformationBean message;
+    private int page = 1;
+    private boolean firstLoad = true;
+    private int commentTotal = 0;
+    private d_2 shimmer;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.main_ac_info_detail;
+    }
+
+    @Override
+    public MvmBaseViewModel createViewModel() {
+        return null;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 0;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    private void initCommentAdapter() {
+        if (commentAdapter != null) {
+            return;
+        }
+        commentAdapter = new DetailCommentListAdapter();
+        binding.rvComment.setAdapter(commentAdapter);
+        commentAdapter.l0(R.layout.base_layout_empty);
+        commentAdapter.c(R.id.tv_delete, R.id.ll_comment);
+        commentAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (UserCache.isCurrentUser(commentAdapter.getItem(position).getAccountId())) {
+                return;
+            }
+            commentIndex = position;
+            showCommentDialog("回复@" + commentAdapter.getItem(position).getNickName(), commentAdapter.getItem(position));
+        });
+        commentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            int id = view.getId();
+            CommentBean bean = commentAdapter.getItem(position);
+            if (id == R.id.tv_delete) {
+                TipsDialog tipsDialog = new TipsDialog(R.style.DialogNoAni, "确认删除？", "取消",
+                        "确定", () -> {
+                    Map<String, Object> data = new HashMap<>();
+                    data.put("id", bean.getId());
+                    SimpleBodyRequest.Api builder = Kalle.post(NetApi.POST_DELETE_COMMENT_URL.getApiUrl());
+                    builder.body(new JsonBody(JSON.toJSONString(data)));
+                    builder.perform(new InfoDetailRefreshCallback(this, InfoDetailActivity.this, false, position));
+                });
+                tipsDialog.show(getSupportFragmentManager(), "");
+            } else if (id == R.id.ll_comment) {
+                commentIndex = position;
+                ARouter.getInstance().build("/Home/CommentReply")
+                        .withString("commentId", bean.getId()).navigation();
+            }
+        });
+    }
+
+    private void loadDocument() {
+        Map<String, Object> data = new HashMap<>();
+        data.put("id", docId);
+        SimpleBodyRequest.Api builder = Kalle.post(NetApi.POST_DOCUMENT_DETAIL_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(data)));
+        builder.perform(new MyCallback<MessageInformationBean>(this, false) {
+            @Override
+            public void onResponse(SimpleResponse<MessageInformationBean, String> response) {
+                if (response.isSucceed()) {
+                    message = response.succeed();
+                    if (message == null) {
+                        return;
+                    }
+                    fillContent();
+                    loadComments(false);
+                    if (firstLoad) {
+                        firstLoad = false;
+                        postBrowseRecord();
+                    }
+                } else {
+                    k_2.l(response.failed());
+                }
+            }
+        });
+    }
+
+    /**
+     * 返回按键的触发方法
+     */
+    @Override
+    public void onBackPressed() {
+        if (GSYVideoManager.backFromWindowFull(this)) {
+            return;
+        }
+        binding.videoPlayer.setVideoAllCallBack(null);
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppInitHelper.adaptScreen(this, 375.0F);
+        ARouter.getInstance().inject(this);
+        ImmersionBar.with(this).titleBar(binding.toolbar)
+                .statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
+
+        d_2.b_2 shimmerBuilder = b_2.b(binding.likeLayout);
+        shimmerBuilder.h(R.layout.main_ac_doc_detail_skeleton);
+        shimmerBuilder.g(R.color.base_shimmer_color);
+        shimmer = shimmerBuilder.i();
+        initView();
+        bindListeners();
+        loadDocument();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        if (webView != null) {
+            webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+            webView.clearHistory();
+            ((ViewGroup) webView.getParent()).removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        if (needRefresh) {
+            LiveDataBus.get().with("NOTIFY_LIST_CHANGED_MSG", String.class).setValue(message.getId());
+        }
+        GSYVideoManager.releaseAllVideos();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.videoPlayer.onVideoPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.videoPlayer.onVideoResume();
+    }
+
+    private void bindListeners() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            binding.scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v1, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+                if (scrollY > binding.tvHead.getTop()) {
+                    binding.backTop.setVisibility(View.VISIBLE);
+                } else {
+                    binding.backTop.setVisibility(View.GONE);
+                }
+            });
+        }
+        binding.scrollView.setOnScrollListener(() -> {
+            if (firstScroll) {
+                Log.e("InfoDetailTYH", " 开始记录时间");
+                firstScroll = false;
+                timer.schedule(new InfoDetailTimerTask(this), 15 * 1000);
+            }
+        });
+        binding.backTop.setOnClickListener(v -> binding.scrollView.fullScroll(View.FOCUS_UP));
+        binding.ivCollect.setOnClickListener(v -> {
+            if (message.getCollectStatus() == 1) {
+                toggleCollect(NetApi.POST_COLLECTION_RECORD_ADD_URL, R.string.main_add_favorite_success, 0);
+            } else {
+                toggleCollect(NetApi.POST_COLLECTION_RECORD_CANCEL_URL, R.string.main_remove_favorite_success, 1);
+            }
+        });
+        binding.refreshLayout.J(refreshLayout -> loadDocument());
+        binding.refreshLayout.I(refreshLayout -> loadComments(true));
+        binding.shareButton.setOnClickListener(v -> k_2.l("点击底部分享按钮"));
+        binding.commentInput.setOnClickListener(v -> showCommentDialog("说点什么...", null));
+        binding.likeLayout.setProvider(BitmapProviders.create(this));
+        binding.likeButton.setOnClickListener(v -> {
+            LikeActions.toggleLikeWithoutAdapter(message, binding.tvLikeNum, binding.likeLayout,
+                    () -> needRefresh = true);
+            updateLikeIcon();
+        });
+        LiveDataBus.get().with("DOC_DETAIL_CHANGED_MSG", OperationType.class).observe(this, type -> {
+            needRefresh = true;
+            if (type == null) {
+                return;
+            }
+            switch (type) {
+                case COMMENT:
+                    binding.scrollView.smoothScrollTo(0, binding.tvHead.getTop());
+                    loadComments(false);
+                    break;
+                case REPLY:
+                case REPLY_DELETE:
+                case REPLY_LIGHT:
+                    refreshComment();
+                    break;
+                case DELETE_COMMENT:
+                    if (commentIndex != -1) {
+                        commentAdapter.e0(commentIndex);
+                    }
+                    break;
+            }
+        });
+        binding.closeHint.setOnClickListener(v -> binding.hintLayout.setVisibility(View.GONE));
+    }
+
+    private void fillContent() {
+        binding.tvTitle.setText(message.getTitle());
+        binding.tvAuthor.setText(message.getNickName());
+        updateCollectIcon();
+        updateLikeIcon();
+
+        ImageLoader.load(binding.ivAvatar, message.getUserImage());
+        binding.ivAvatar.setOnClickListener(v ->
+                ARouter.getInstance().build("/Home/UserTopicList")
+                        .withString("accountId", message.getAccountId())
+                        .withString("messageSource", message.getMessageSource())
+                        .withInt("specialSign", message.getSpecialSign()).navigation());
+
+        binding.tvNickName.setText(message.getNickName());
+        binding.tvTime.setText(message.getMessageTime());
+        binding.tvTopic.setText(message.getMessageLargeTopicTypeName());
+        binding.tvTopic.setOnClickListener(v ->
+                ARouter.getInstance().build("/Home/TopicalKnowledge").withString("selectId",
+                        message.getMessageLargeTopicType()).navigation());
+
+        // 刷新时移除上一次加载的网页，避免内容重复
+        if (webView != null) {
+            binding.webContainer.removeView(webView);
+            webView.destroy();
+        }
+        webView = new X5WebView(getApplicationContext());
+        webView.addJavascriptInterface(new ImageBridge(this), "imagelistner");
+        webView.setWebViewClient(new DetailWebViewClient());
+        WebView.setWebContentsDebuggingEnabled(true);
+        webView.loadDataWithBaseURL(null, wrapHtml(message.getMessageContent()), "text/html;charset=utf-8",
+                "utf-8", null);
+        binding.webContainer.addView(webView);
+
+        if (message.getMessageSource().equals("1") || message.getSpecialSign() == 0) {
+            binding.sourceView.setVisibility(View.VISIBLE);
+        } else {
+            binding.sourceView.setVisibility(View.GONE);
+        }
+
+        if (!TextUtils.isEmpty(message.getVideo()) &&
+                message.getArticleType() == 2) {
+            initVideo();
+        }
+
+        if (message.getArticleList().size() != 0) {
+            binding.relatedTitle.setVisibility(View.VISIBLE);
+            binding.rvRelated.setVisibility(View.VISIBLE);
+            BaseQuickAdapter<MessageInformationBean, BaseViewHolder> adapter =
+                    new BaseQuickAdapter<MessageInformationBean, BaseViewHolder>(
+                            R.layout.main_item_info_relative_doc_item, message.getArticleList()) {
+                        @Override
+                        public void p(BaseViewHolder helper, MessageInformationBean item) {
+                            ImageLoader.loadRounded(helper.getView(R.id.iv), item.getImage(),
+                                    3, 3, 0);
+                            helper.setText(R.id.tv_title, item.getTitle());
+                        }
+                    };
+            adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> ARouter.getInstance()
+                    .build("/Home/InfoDetail").withString("docId",
+                            adapter.getItem(i).getId()).navigation());
+            binding.rvRelated.setAdapter(adapter);
+        }
+    }
+
+    private void initVideo() {
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)
+                binding.videoPlayer.getLayoutParams();
+
+        if (message.getVideoWidth() > 0 && message.getVideoHeight() > 0) {
+            float percent = message.getVideoWidth() / (float) message.getVideoHeight();
+            // 竖屏视频
+            if (message.getVideoHeight() >= message.getVideoWidth()) {
+                params.height = DensityUtils.dp2px(this, 442.0F);
+            } else {
+                params.height = DensityUtils.dp2px(this, (int) (339.0F / percent));
+            }
+        }
+
+        binding.videoPlayer.setVisibility(View.VISIBLE);
+
+        binding.videoPlayer.setUp(message.getVideo(), true, "");
+        binding.videoPlayer.getTitleTextView().setVisibility(View.GONE);
+        binding.videoPlayer.getBackButton().setVisibility(View.GONE);
+
+        binding.videoPlayer.getFullscreenButton().setOnClickListener(v ->
+                binding.videoPlayer.startWindowFullscreen(this, false, true));
+
+        binding.videoPlayer.setRotateViewAuto(true);
+        binding.videoPlayer.setShowFullAnimation(true);
+        binding.videoPlayer.setIsTouchWiget(true);
+        binding.videoPlayer.getBackButton().setOnClickListener(view -> InfoDetailActivity.this.onBackPressed());
+
+        binding.videoPlayer.startPlayLogic();
+    }
+
+    private void initView() {
+        binding.toolbar.setTitle("");
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true); // 设置返回键可用
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolbar.setNavigationOnClickListener(view -> finish());
+    }
+
+    private void updateRank(int time) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("msgInfoId", message.getId());
+        data.put("takeUpTime", time);
+        SimpleBodyRequest.Api builder = Kalle.post(NetApi.POST_UPDATE_RANK_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(data)));
+        builder.perform(new MyCallback<Integer>(this, false) {
+            @Override
+            public void onResponse(SimpleResponse<Integer, String> response) {
+
+            }
+        });
+    }
+
+    private void injectScript(WebView webView) {
+        String loadUrl = "javascript:(function(){" +
+                "var objs = document.getElementsByTagName('img'); " +
+                "var array = new Array(); " +
+                "for(var i=0;i<objs.length;i++){" +
+                "array[i]=objs[i].src;" +
+                "objs[i].onclick=function(){" +
+                "window.imagelistner.openImage(this.src,array);" +
+                "}" +
+                "}" +
+                "})()";
+        webView.loadUrl(loadUrl);
+    }
+
+    private void loadComments(boolean loadMore) {
+        if (loadMore) {
+            page += 1;
+        } else {
+            page = 1;
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("current", page);
+        data.put("messageContentId", docId);
+        data.put("size", 20);
+        SimpleBodyRequest.Api builder = Kalle.post(NetApi.POST_DETAIL_COMMENT_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(data)));
+        builder.perform(new MyCallback<ListCommon<CommentBean>>(this, false) {
+            @Override
+            public void onResponse(SimpleResponse<ListCommon<CommentBean>, String> response) {
+                initCommentAdapter();
+                if (binding.refreshLayout.z()) {
+                    binding.refreshLayout.t(response.isSucceed());
+                }
+                if (response.isSucceed()) {
+                    commentTotal = response.succeed().getTotal();
+                    updateHeadText();
+                    if (loadMore && page >= response.succeed().getPages()) {
+                        binding.refreshLayout.p();
+                    }
+                    if (loadMore) {
+                        binding.refreshLayout.l();
+                        commentAdapter.e(response.succeed().getRecords());
+                    } else {
+                        binding.refreshLayout.F(page < response.succeed().getPages());
+                        commentAdapter.u0(response.succeed().getRecords());
+                    }
+                } else {
+                    k_2.l(response.failed());
+                }
+            }
+        });
+    }
+
+    // 监听15秒后的接口，并显示获得的积分
+    private void requestReadCredits() {
+        Map<String, Object> data = new HashMap<>();
+        data.put("browseContentId", message.getId());
+        SimpleBodyRequest.Api builder = Kalle.post(NetApi.POST_READ_TO_GET_CREDITS_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(data)));
+        builder.perform(new MyCallback<Integer>(this, false) {
+            @Override
+            public void onResponse(SimpleResponse<Integer, String> response) {
+                if (response.isSucceed()) {
+                    if (response.succeed() != null && response.succeed() > 0) {
+                        Log.e("InfoDetailTYH", " 15秒时间到，开始显示提示框");
+                        binding.tvHint.setText(Html.fromHtml(getString(R.string.main_info_detail_hint,
+                                response.succeed())));
+                        binding.hintLayout.setVisibility(View.VISIBLE);
+                        int timeDiff = (int) (System.currentTimeMillis() - startTime) / 1000;
+                        updateRank(timeDiff);
+                        timer.schedule(new TimerTask() {
+                            @Override
+                            public void run() {
+                                Log.e("InfoDetailTYH", " 5秒时间到，关闭提示框");
+                                InfoDetailActivity.this.runOnUiThread(() ->
+                                        binding.hintLayout.setVisibility(View.GONE));
+                            }
+                        }, 5 * 1000);
+                    }
+                } else {
+                    k_2.l(response.failed());
+                }
+            }
+        });
+    }
+
+    // 刷新评论
+    private void refreshComment() {
+        CommentBean comment = commentAdapter.getItem(commentIndex);
+        Map<String, Object> data = new HashMap<>();
+        data.put("id", comment.getId());
+        SimpleBodyRequest.Api builder = Kalle.post(NetApi.POST_REVIEW_DETAIL_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(data)));
+        builder.perform(new MyCallback<CommentBean>(this, false) {
+            @Override
+            public void onResponse(SimpleResponse<CommentBean, String> response) {
+                if (response.isSucceed()) {
+                    comment.setLightStatus(response.succeed().getLightStatus());
+                    comment.setRepliesLightNum(response.succeed().getRepliesLightNum());
+                    commentAdapter.notifyItemChanged(commentIndex);
+                } else {
+                    k_2.l(response.failed());
+                }
+            }
+        });
+
+        data.clear();
+        data.put("id", comment.getId());
+        data.put("size", 2);
+        builder = Kalle.post(NetApi.POST_SUB_REVIEW_LIST_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(data)));
+        builder.perform(new MyCallback<ListCommon<CommentBean>>(this, false) {
+            @Override
+            public void onResponse(SimpleResponse<ListCommon<CommentBean>, String> response) {
+                if (response.isSucceed()) {
+                    comment.setChildrenTotal(response.succeed().getTotal());
+                    comment.setChildren(response.succeed().getRecords());
+                    commentAdapter.notifyItemChanged(commentIndex);
+                }
+            }
+        });
+    }
+
+    private void postBrowseRecord() {
+        Map<String, Object> data = new HashMap<>();
+        data.put("beBrowseUserId", message.getAccountId());
+        data.put("browseContentId", message.getId());
+        data.put("browseUserName", message.getNickName());
+        data.put("browseUserId", UserCache.getUserInfo().getAccountId());
+        data.put("platformType", 1);
+        SimpleBodyRequest.Api builder = Kalle.post(NetApi.POST_BROWSE_RECORD_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(data)));
+        builder.perform(new MyCallback<String>(this, false) {
+            @Override
+            public void onResponse(SimpleResponse<String, String> response) {
+
+            }
+        });
+    }
+
+    private void toggleCollect(NetApi collectApi, final int stringId, final int status) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("collectContentId", message.getId());
+        SimpleBodyRequest.Api builder = Kalle.post(collectApi.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(data)));
+        builder.perform(new MyCallback<String>(this, false) {
+            @Override
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
+                    k_2.k(stringId);
+                    message.setCollectStatus(status);
+                    LiveDataBus.get().with("DOC_DETAIL_COLLECT_CHANGE_MSG", Integer.class)
+                            .setValue(status);
+                    updateCollectIcon();
+                } else {
+                    k_2.l(response.failed());
+                }
+            }
+        });
+    }
+
+    private void updateCollectIcon() {
+        if (message.getCollectStatus() == 1) {
+            binding.ivCollect.setImageResource(R.mipmap.ic_uncollect);
+        } else {
+            binding.ivCollect.setImageResource(R.mipmap.ic_collect);
+        }
+    }
+
+    private void updateLikeIcon() {
+        if (message.getLikeStatus() == 1) {
+            binding.ivLike.setImageResource(R.mipmap.ic_like);
+            binding.tvLikeNum.setTextColor(Color.parseColor("#666666"));
+        } else {
+            binding.ivLike.setImageResource(R.mipmap.ic_star_check);
+            binding.tvLikeNum.setTextColor(Color.parseColor("#C0191F"));
+        }
+    }
+
+    private void showCommentDialog(final String hint, final CommentBean commentBean) {
+        CommentDialog commentDialog = new CommentDialog(this, R.style.Dialog);
+        commentDialog.setHint(hint);
+        commentDialog.setOnTextSendListener(msg -> {
+            CommentActions.addComment(this, msg, commentBean, false,
+                    message.getId(), message.getMessageSource(), message.getSpecialSign(), null);
+        });
+
+        commentDialog.setOnLargeClickListener(msg -> {
+            commentDialog.dismiss();
+            ARouter.getInstance().build("/Home/LargeCommentInput")
+                    .withString("hint", hint).withString("text", msg)
+                    .withParcelable("commentBean", commentBean)
+                    .withString("messageContentId", message.getId())
+                    .withString("messageSource", message.getMessageSource())
+                    .withInt("specialSign", message.getSpecialSign())
+                    .withBoolean("isReply", false).navigation();
+        });
+        commentDialog.show();
+    }
+
+    private String wrapHtml(String html) {
+        return "<html>" +
+                "<head>" +
+                "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> " +
+                "<style>img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style>" +
+                "</head>" +
+                "<body>" + html + "</body>" +
+                "</html>";
+    }
+
+    private void updateHeadText() {
+        String view = String.valueOf(message.getSbrowseNum());
+        String comment = CountFormatter.formatCount(commentTotal);
+        String like = CountFormatter.formatCount(message.getSbeLikeNum());
+        binding.tvHead.setText(getString(R.string.main_doc_detail_head_text, view, comment, like));
+    }
+
+    public class DetailWebViewClient extends X5WebView.BaseWebViewClient {
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            shimmer.c();
+            injectScript(view);
+        }
+    }
+}

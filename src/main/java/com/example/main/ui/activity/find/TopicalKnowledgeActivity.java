@@ -1,0 +1,326 @@
+package com.example.main.ui.activity.find;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.StyleSpan;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.base.activity.MvvmBaseActivity;
+import app.like.anim.ScaleFadeAnimator;
+import com.example.base.helper.AppInitHelper;
+import com.example.base.helper.ImageLoader;
+import app.util.DensityUtil;
+import com.example.base.viewmodel.MvmBaseViewModel;
+import com.example.common.http.MyCallback;
+import com.example.main.R;
+import com.example.main.bean.MessageInformationBean;
+import com.example.main.bean.PostListBean;
+import com.example.main.bean.TopicTypeBean;
+import com.example.main.databinding.MainAcTopicalKnowledgeBinding;
+import com.example.network.api.APIConfig;
+import com.google.android.material.tabs.TabLayout;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import k.i.a.a;
+import k.q.b.d.d_2;
+import k.t.a.b.b.a.f_2;
+import k.t.a.b.b.c.h_2;
+import k.z.a.a0.g_2;
+import k.z.a.c_2;
+import k.z.a.j_2;
+import k.z.a.k_2;
+
+/**
+ * Route path other screens use to open this activity; selectId arrives as an intent extra set
+ * through the router.
+ */
+@Route(path = "/Home/TopicalKnowledge")
+public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnowledgeBinding, MvmBaseViewModel> {
+    public BaseQuickAdapter adapter;
+    public a skeletonScreen;
+    public List<TopicTypeBean> topicTypes;
+    /**
+     * Index of the tab to select once topic types arrive; stays at its previous value when no
+     * topic id matches selectId.
+     */
+    public int selectedTabIndex = 0;
+    public int pageSize = 10;
+    /**
+     * Page numbers are 1-based; loadPosts resets this to 1 on refresh and increments it before
+     * each load-more request.
+     */
+    public int pageNum = 1;
+    public int messageType = 2;
+    public String largeTopicType;
+    @Autowired(name = "selectId")
+    public String selectId;
+    /**
+     * Null until a sort option is picked, then "" for default order or "sbrowse_Num" for
+     * popularity.
+     */
+    public String sortKey;
+
+    @Override
+    public int getBindingVariable() {
+        return 0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.main_ac_topical_knowledge;
+    }
+
+    @Override
+    public void onRetryBtnClick() {
+
+    }
+
+    @Override
+    public MvmBaseViewModel getViewModel() {
+        return null;
+    }
+
+    /**
+     * Requests one page and either replaces the list (isLoadMore false) or appends to it; isfirst
+     * is true only after a sort change.
+     */
+    public final void loadPosts(boolean isLoadMore, boolean isfirst) {
+        if (isLoadMore) {
+            // Incremented before the request is built, so the request asks for the next page.
+            pageNum++;
+        } else {
+            pageNum = 1;
+        }
+        if (isfirst) skeletonScreen.b();
+
+        Map<String, Object> paramsMap = new HashMap<>();
+        paramsMap.put("messageType", messageType);
+        paramsMap.put("Size", pageSize);
+        paramsMap.put("current", pageNum);
+        paramsMap.put("messageLargeTopicType", largeTopicType);
+        // fastjson leaves null map values out by default, so a null sortKey sends no "descs" key
+        // while "" sends an empty one.
+        paramsMap.put("descs", sortKey);
+
+        c_2.a request = k_2.e(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
+        request.n(new j_2(JSON.toJSONString(paramsMap)));
+        ((g_2.b_2) request).w(new MyCallback<PostListBean>(this, false) {
+                    @Override
+                    public void onResponse(k.z.a.a0.j_2<PostListBean, String> result) {
+                        if (!isLoadMore) skeletonScreen.a();
+                        if (mBinding.refreshLayout.z())
+                            mBinding.refreshLayout.t(result.c());
+                        if (result.c()) {
+                            PostListBean pageData = result.e();
+                            // The last page is reached when the page just requested is at least
+                            // the total, e.g. pages = 3 and pageNum = 3; this is checked only for
+                            // load-more.
+                            if (isLoadMore && pageNum >= pageData.getPages()) {
+                                mBinding.refreshLayout.p();
+                            }
+                            if (isLoadMore) {
+                                mBinding.refreshLayout.l();
+                                adapter.e(pageData.getRecords());
+                            } else {
+                                adapter.u0(pageData.getRecords());
+                                mBinding.refreshLayout.D();
+                            }
+                        } else {
+                            k.m.a.k_2.l(result.b());
+                        }
+                    }
+                });
+    }
+
+    public final void bindListeners() {
+        // c reloads from page one and h requests the next page; neither passes isfirst.
+        mBinding.refreshLayout.K(new h_2() {
+            @Override
+            public void c(@NonNull f_2 refreshLayout) {
+                loadPosts(false, false);
+            }
+
+            @Override
+            public void h(@NonNull f_2 refreshLayout) {
+                loadPosts(true, false);
+            }
+        });
+
+        mBinding.sortButton.setOnClickListener(v -> {
+            k.q.b.a.a_2 builder = new k.q.b.a.a_2(this);
+            builder.e(Boolean.FALSE);
+            builder.d(mBinding.sortButton);
+            builder.i(k.q.b.d.c_2.ScaleAlphaFromRightTop);
+            builder.h(-DensityUtil.dp2px(this, 5));
+            builder.g(DensityUtil.dp2px(this, 25));
+            builder.j(d_2.Bottom);
+            builder.f(true);
+            // The labels' order must match the switch cases: position 0 is default order and
+            // position 1 sorts by "sbrowse_Num".
+            builder.a(new String[]{"按默认", "按热度"}, null, (position, name) -> {
+                        switch (position) {
+                            case 0:
+                                sortKey = "";
+                                mBinding.sortText.setText("按默认");
+                                break;
+                            case 1:
+                                sortKey = "sbrowse_Num";
+                                mBinding.sortText.setText("按热度");
+                                break;
+                        }
+                        // Any choice, even the current one, reloads from page one with isfirst
+                        // set.
+                        loadPosts(false, true);
+                    }, R.layout.main_pop_more_action, R.layout.main_pop_more_action_item)
+                    .D();
+        });
+    }
+
+    /**
+     * Fetches topic types, rebuilds the tabs, then selects the one whose id equals selectId.
+     */
+    public final void loadTopicTypes() {
+        Map<String, Object> paramsMap = new HashMap<>();
+        paramsMap.put("homeStatus", 1);
+        paramsMap.put("name", "");
+
+        c_2.a request = k_2.e(APIConfig.NetApi.MESSAGE_TOPIC_TYPE_LIST_URL.getApiUrl());
+        request.n(new j_2(JSON.toJSONString(paramsMap)));
+        ((g_2.b_2) request).w(new MyCallback<List<TopicTypeBean>>(this, true) {
+                    @Override
+                    public void onResponse(k.z.a.a0.j_2<List<TopicTypeBean>, String> result) {
+                        if (result.c()) {
+                            topicTypes = result.e();
+                            // Clearing first keeps a repeated response from duplicating tabs.
+                            mBinding.tabLayout.removeAllTabs();
+                            for (TopicTypeBean topicType : topicTypes) {
+                                TabLayout.Tab tab = mBinding.tabLayout.newTab().setText(topicType.getName());
+                                mBinding.tabLayout.addTab(tab);
+                            }
+                            for (int i = 0; i < topicTypes.size(); i++) {
+                                if (topicTypes.get(i).getId().equals(selectId)) {
+                                    selectedTabIndex = i;
+                                    break;
+                                }
+                            }
+                            // The listener is attached only after all tabs exist, so the automatic
+                            // selection of the first added tab never reaches it. When
+                            // selectedTabIndex is 0, that tab is already selected and TabLayout
+                            // reports select() as a reselection.
+                            mBinding.tabLayout.postDelayed(() -> {
+                                mBinding.tabLayout.addOnTabSelectedListener(new TopicTabListener(this));
+                                mBinding.tabLayout.getTabAt(selectedTabIndex).select();
+                            }, 100);
+                        } else {
+                            k.m.a.k_2.l(result.b());
+                        }
+                    }
+                });
+    }
+
+    public final void initView() {
+        mBinding.toolbar.setTitle("");
+        setSupportActionBar(mBinding.toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        mBinding.toolbar.setNavigationOnClickListener(v -> finish());
+        (adapter = new BaseQuickAdapter(R.layout.main_item_topical_knowledge) {
+            @Override
+            public void p(BaseViewHolder baseViewHolder, Object o) {
+                MessageInformationBean mb = (MessageInformationBean) o;
+                baseViewHolder.setText(R.id.tv_title, mb.getTitle());
+                ImageView imageView = baseViewHolder.getView(R.id.iv);
+                ImageLoader.load(imageView, mb.getImage(), 3, 3, 0);
+                // Both branches set visibility because row views are recycled; a count of zero or
+                // less hides both the icon and the number.
+                if (mb.getBrowseNum() > 0) {
+                    baseViewHolder.setGone(R.id.iv_read, false);
+                    baseViewHolder.setGone(R.id.tv_read_num, false);
+                    baseViewHolder.setText(R.id.tv_read_num, mb.getBrowseNum()+"");
+                }else {
+                    baseViewHolder.setGone(R.id.iv_read, true);
+                    baseViewHolder.setGone(R.id.tv_read_num, true);
+                }
+
+                if (mb.getBeLikeNum() > 0) {
+                    baseViewHolder.setGone(R.id.iv_star, false);
+                    baseViewHolder.setGone(R.id.tv_star_num, false);
+                    baseViewHolder.setText(R.id.tv_star_num, mb.getBeLikeNum()+"");
+                }else {
+                    baseViewHolder.setGone(R.id.iv_star, true);
+                    baseViewHolder.setGone(R.id.tv_star_num, true);
+                }
+            }
+        }).h0(true);
+        adapter.g0(new ScaleFadeAnimator());
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            // Position indexes the adapter's own data list; the item's id is passed on as "docId".
+            MessageInformationBean mb = (MessageInformationBean) adapter.getData().get(position);
+            ARouter.getInstance().build("/Home/InfoDetail").withString("docId", mb.getId()).navigation();
+        });
+        mBinding.recyclerView.setAdapter(adapter);
+        adapter.l0(R.layout.base_layout_empty);
+        a.b_2 builder = k.i.a.b_2.a(mBinding.recyclerView);
+        builder.j(adapter);
+        builder.k(R.color.base_shimmer_color);
+        builder.l(R.layout.main_item_topical_knowledge_skeleton);
+        skeletonScreen = builder.m();
+    }
+
+    /**
+     * Bolds the selected tab's text and sets other tabs to normal; the text is trimmed, so
+     * surrounding spaces are dropped.
+     */
+    public final void setTabTextStyle(TabLayout.Tab tab, boolean selected) {
+        // 首先，确保Tab的文本不为空
+        if (TextUtils.isEmpty(tab.getText())) {
+            return;
+        }
+        // 创建一个SpannableString对象，用Tab的当前文本初始化
+        String tabText = tab.getText().toString().trim();
+        SpannableString spannableString = new SpannableString(tabText);
+
+        // 设置字体样式（加粗或正常）
+        spannableString.setSpan(
+                new StyleSpan(selected ? Typeface.BOLD : Typeface.NORMAL),
+                0,
+                tabText.length(),
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        );
+        // 应用设置后的SpannableString到Tab
+        tab.setText(spannableString);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppInitHelper.adaptScreen(this, 375);
+        // Must run before loadTopicTypes, whose response compares tab ids with selectId.
+        ARouter.getInstance().inject(this);
+        ImmersionBar.with(this).titleBar(mBinding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
+        loadTopicTypes();
+        initView();
+        bindListeners();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

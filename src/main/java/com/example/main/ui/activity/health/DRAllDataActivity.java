@@ -1,0 +1,305 @@
+package com.example.main.ui.activity.health;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.fastjson.JSON;
+import com.example.base.activity.MvvmBaseActivity;
+import com.example.base.viewmodel.MvmBaseViewModel;
+import com.example.common.http.MyCallback;
+import com.example.main.R;
+import com.example.main.adapter.drug.AllDrugRecordAdapter;
+import com.example.main.bean.drug.DrugRecord;
+import com.example.main.databinding.MainAcUaAllDataBinding;
+import com.example.network.api.APIConfig;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.core.common.screen.AppInitHelper;
+import app.util.DateUtils;
+import app.util.DateUtils2;
+import app.drug.bean.DrugRecordItem;
+import app.drug.bean.DrugSummary;
+import k.c.a.f.c_2;
+import k.e.a.a.a.f.c.b_2;
+import k.z.a.a0.g_2;
+import k.z.a.j_2;
+import k.z.a.k_2;
+
+/**
+ * Lists drug records for a date range, grouped under the keys the server returns. A confirmed pick
+ * in the time picker replaces the range and reloads.
+ */
+@Route(path = "/Home/UrData")
+public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, MvmBaseViewModel> {
+
+    /**
+     * Both dates must start with "yyyy-MM-dd". Everything after the first space is dropped
+     * wherever they are used, and showTimePicker splits the date part on "-" into year, month and
+     * day.
+     */
+    public String beginDate = DateUtils.dateBeforeDays(6);
+    public String endDate = DateUtils.dateBeforeDays(0);
+
+    public AllDrugRecordAdapter drugRecordAdapter;
+
+    public c_2 timePicker;
+
+    /**
+     * Chooses which field the shared picker callback writes: true for the begin field, false for
+     * the end field.
+     */
+    public boolean isPickingBegin;
+    public TextView beginTimeView;
+    public TextView endTimeView;
+
+    /**
+     * Pending picks. They are copied into beginDate and endDate only when Done is tapped, so
+     * Cancel leaves the committed range as it was.
+     */
+    public String beginTime;
+    public String endTime;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.main_ac_ua_all_data;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 0;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public MvmBaseViewModel createViewModel() {
+        return null;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //设计稿的宽度
+        AppInitHelper.adaptScreen(this, 375.0F);
+
+        k.a.a.a.d.a.c().e(this);
+        ImmersionBar.with(this).titleBar(viewDataBinding.toolbar).statusBarColor(R.color.base_white)
+                .autoDarkModeEnable(true).init();
+
+        // initView must run before loadRecords, because the response handler fills the adapter
+        // created there.
+        initView();
+        setListeners();
+        loadRecords();
+    }
+
+    public final void loadRecords() {
+        showLoading();
+        Map<String, String> param = new HashMap<>();
+        // 只取日期部分
+        param.put("beginTime", beginDate.split(" ")[0] + " 00:00:00");
+        // The time of day is replaced so the range covers whole days. "yyyy-MM-dd hh:mm:ss" is
+        // sent as "yyyy-MM-dd 00:00:00" for the start and "yyyy-MM-dd 23:59:59" for the end.
+        param.put("endTime", endDate.split(" ")[0] + " 23:59:59");
+
+        k.z.a.c_2.a params = k_2.e(APIConfig.NetApi.GET_DRUG_RECORD_GROUP_URL.getApiUrl());
+        params.n(new j_2(JSON.toJSONString(param)));
+
+        ((g_2.b_2) params).w(new MyCallback<LinkedHashMap<String, List<DrugRecord>>>(this, false) {
+            @Override
+            public void onResponse(k.z.a.a0.j_2<LinkedHashMap<String, List<DrugRecord>>, String> result) {
+                // This runs before the success check, so the loading state clears on failure too.
+                // On failure the adapter is not touched and the earlier list stays.
+                DRAllDataActivity.this.showContent();
+                if (result.c()) {
+                    LinkedHashMap<String, List<DrugRecord>> map = result.e();
+                    List<DrugSummary> allGroupRecords = new ArrayList<>();
+                    // 遍历LinkedHashMap中的键和值
+                    for (Map.Entry<String, List<DrugRecord>> entry : map.entrySet()) {
+                        DrugSummary drugRecordGroup = new DrugSummary();
+                        drugRecordGroup.setTitle(entry.getKey());
+
+                        List<b_2> records = new ArrayList<>();
+                        // First and last are flagged within each group, so a group with one record
+                        // gets both flags. A key with an empty list still yields a group, with no
+                        // children.
+                        for (int i = 0; i < entry.getValue().size(); i++) {
+                            DrugRecord drugRecord = entry.getValue().get(i);
+                            DrugRecordItem tmp = new DrugRecordItem();
+                            tmp.setRecord(drugRecord);
+                            // 第一个
+                            tmp.setFirst(i == 0);
+                            // 最后一个
+                            tmp.setLast(i == entry.getValue().size() - 1);
+
+                            records.add(tmp);
+                        }
+                        drugRecordGroup.setChildren(records);
+                        allGroupRecords.add(drugRecordGroup);
+                    }
+                    // Groups are built in the order the LinkedHashMap iterates, which is the order
+                    // of the response. Reversing shows the last one first.
+                    Collections.reverse(allGroupRecords);
+                    drugRecordAdapter.u0(allGroupRecords);
+                } else {
+                    k.m.a.k_2.l(result.b());
+                }
+            }
+        });
+    }
+
+    public final void setListeners() {
+        viewDataBinding.layoutSelectTime.setOnClickListener(v -> {
+            showTimePicker();
+        });
+    }
+
+    public final void showTimePicker() {
+        // The picker opens with the begin field active, matching the initial date taken from
+        // beginDate below.
+        isPickingBegin = true;
+        Calendar selectedDate;
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(1900, 0, 1);
+        Calendar endCalendar = Calendar.getInstance();
+        selectedDate = Calendar.getInstance();
+        String[] dateParts = this.beginDate.split(" ")[0].split("-");
+        // Calendar months are zero-based, so month "12" in the string becomes 11.
+        selectedDate.set(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]) - 1, Integer.parseInt(dateParts[2]));
+        k.c.a.b.b_2 pickerView = new k.c.a.b.b_2(this, (date1, v1) -> {
+        });
+
+        pickerView.p(new boolean[]{true, true, true, false, false, false});
+        pickerView.h("年", "月", "日", "", "", "");
+        pickerView.j(2.4f);
+        pickerView.k(false);
+        pickerView.g(8);
+        pickerView.f(Color.parseColor("#0F333333"));
+        pickerView.b(true);
+        pickerView.c(Gravity.CENTER);
+        pickerView.m(15);
+        pickerView.d(selectedDate);
+        pickerView.l(startDate, endCalendar);
+        pickerView.n(0, 0, 0, 0, 0, 0);
+
+        pickerView.e((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        // Each pick is kept in two forms. The spaced " - " text is for display and is split again
+        // by the field click handlers. The plain "yyyy-MM-dd" form, with a whole-day time, is the
+        // pending value.
+        pickerView.o(date1 -> {
+            if (isPickingBegin) {
+                beginTimeView.setText(DateUtils2.formatDate(date1, "yyyy - MM - dd"));
+                beginTime = DateUtils2.formatDate(date1, "yyyy-MM-dd") + " 00:00:00";
+            } else {
+                endTimeView.setText(DateUtils2.formatDate(date1, "yyyy - MM - dd"));
+                endTime = DateUtils2.formatDate(date1, "yyyy-MM-dd") + " 23:59:59";
+            }
+
+        });
+        pickerView.i(R.layout.main_custom_pick_time_choose_view, v -> {
+            TextView tvTitle = v.findViewById(R.id.tvTitle);
+            beginTimeView = v.findViewById(R.id.tv_begin_time);
+            endTimeView = v.findViewById(R.id.tv_end_time);
+            View lineBegin = v.findViewById(R.id.line_begin);
+            View lineEnd = v.findViewById(R.id.line_end);
+            tvTitle.setText("选择时间");
+            beginTimeView.setText(beginDate.split(" ")[0].replaceAll("-", " - "));
+            endTimeView.setText(endDate.split(" ")[0].replaceAll("-", " - "));
+            // Pending values start from the committed range. Without this, Done with no pick would
+            // copy unset fields into beginDate and endDate.
+            beginTime = beginDate;
+            endTime = endDate;
+
+            beginTimeView.setOnClickListener(view -> {
+                isPickingBegin = true;
+                String date1 = beginTimeView.getText().toString().trim();
+                String[] date = date1.split(" - ");
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+                // timePicker is read when the field is clicked, after pickerView.a() below has
+                // assigned it.
+                timePicker.B(calendar);
+
+                beginTimeView.setTextColor(Color.parseColor("#c0191f"));
+                lineBegin.setBackgroundColor(Color.parseColor("#C0191F"));
+                endTimeView.setTextColor(Color.parseColor("#333333"));
+                lineEnd.setBackgroundColor(Color.parseColor("#C7C7C7"));
+
+            });
+
+            endTimeView.setOnClickListener(view -> {
+                isPickingBegin = false;
+                String date1 = endTimeView.getText().toString().trim();
+                String[] date = date1.split(" - ");
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+                timePicker.B(calendar);
+
+                beginTimeView.setTextColor(Color.parseColor("#333333"));
+                lineBegin.setBackgroundColor(Color.parseColor("#C7C7C7"));
+                endTimeView.setTextColor(Color.parseColor("#c0191f"));
+                lineEnd.setBackgroundColor(Color.parseColor("#C0191F"));
+            });
+
+            v.findViewById(R.id.tv_cancel).setOnClickListener(v1 -> {
+                timePicker.f();
+            });
+            v.findViewById(R.id.tv_done).setOnClickListener(v1 -> {
+                timePicker.f();
+                // Only this path commits the pending range and reloads.
+                beginDate = beginTime;
+                endDate = endTime;
+                viewDataBinding.tvBeginDate.setText(beginDate.split(" ")[0]);
+                viewDataBinding.tvEndDate.setText(endDate.split(" ")[0]);
+                loadRecords();
+            });
+        });
+
+        timePicker = pickerView.a();
+        // 必须在a()之后使用
+        timePicker.u();
+    }
+
+    public final void initView() {
+        viewDataBinding.toolbar.setTitle("");
+        viewDataBinding.tvTitle.setText("用药记录");
+        setSupportActionBar(viewDataBinding.toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        viewDataBinding.toolbar.setNavigationOnClickListener(v -> finish());
+
+        setLoadSir(viewDataBinding.layoutContent);
+
+        viewDataBinding.tvBeginDate.setText(beginDate);
+        viewDataBinding.tvEndDate.setText(endDate);
+
+        drugRecordAdapter = new AllDrugRecordAdapter();
+        viewDataBinding.recyclerView.setAdapter(drugRecordAdapter);
+
+        drugRecordAdapter.l0(R.layout.base_layout_empty);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,214 @@
+package com.example.main.ui.activity.health.Device;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.fastjson.JSON;
+import com.clj.fastble.data.BleDevice;
+import com.example.base.activity.MvvmBaseActivity;
+import com.example.base.viewmodel.MvmBaseViewModel;
+import com.example.common.http.EasyJsonConverter;
+import com.example.common.http.MyCallback;
+import com.example.main.R;
+import com.example.main.adapter.SearchDeviceAdapter;
+import com.example.main.databinding.MainAcBindDeviceBinding;
+import com.example.main.views.BindDeviceTipsDialog;
+import com.example.network.api.APIConfig;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import k.f.a.a;
+import k.f.a.c.i_2;
+import k.f.a.f.b_2;
+import k.j.b.f.d_2;
+import k.z.a.j_2;
+import k.z.a.k_2;
+
+/**
+ * 蓝牙设备列表
+ */
+@Route(path = "/Home/bindDevice")
+public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding, MvmBaseViewModel> {
+
+    public SearchDeviceAdapter searchAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.main_ac_bind_device;
+    }
+
+    @Override
+    public int getBindingVariableId() {
+        return 0;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public MvmBaseViewModel createViewModel() {
+        return null;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // initView must run before setListeners, because searchAdapter is only created in initView
+        // and setListeners uses it straight away.
+        d_2.d(this, 375.0F);
+        k.a.a.a.d.a.c().e(this);
+        //屏幕显示
+        ImmersionBar.with(this)
+                .titleBar(binding.toolbar)
+                .statusBarColor(R.color.base_white)
+                .autoDarkModeEnable(true)//自动设置深色模式
+                .init();
+
+        initView();
+        setListeners();
+        onViewReady();
+    }
+
+    public final void onViewReady() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public final void setListeners() {
+        // A tapped row is bound by the MAC of the device at that adapter position.
+        searchAdapter.setOnItemClickListener((adapter, view, i) -> bindDevice(searchAdapter.getItem(i).getMac()));
+        binding.btnSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startBleScan();
+            }
+        });
+        binding.btnRetry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startBleScan();
+                // Retry starts a new scan and then hides the tips layout.
+                binding.layoutTips.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    public final void startBleScan() {
+        a.m().F(10000L);
+        a.m().H(5000);
+        // 按名称 "ClinkBlood" 扫描，扫描超时 15 秒
+        b_2.a builder = new b_2.a();
+        builder.d(false, "ClinkBlood");
+        builder.e(15000L);
+        b_2 config = builder.b();
+        a.m().x(config);
+
+        a.m().D(new i_2() {
+
+            @Override
+            public void b(BleDevice bleDevice) {
+                searchAdapter.d(bleDevice);
+            }
+
+            @Override
+            public void c(boolean success) {
+                binding.layoutFailed.setVisibility(View.GONE);
+                binding.viewSearching.setVisibility(View.VISIBLE);
+                binding.tvSearchStatus.setText("正在搜索设备…");
+            }
+
+            @Override
+            public void d(List<BleDevice> scanResultList) {
+                // A null or empty result list is shown as a failed search and the failure layout
+                // is revealed.
+                if (scanResultList == null || scanResultList.size() == 0) {
+                    binding.layoutFailed.setVisibility(View.VISIBLE);
+                    binding.viewSearching.setVisibility(View.INVISIBLE);
+                    binding.tvSearchStatus.setText("连接失败");
+                } else {
+                    // When at least one device was found, the search status views are hidden and
+                    // the results go to the adapter.
+                    binding.tvSearchStatus.setVisibility(View.GONE);
+                    binding.viewSearchHint.setVisibility(View.GONE);
+                    binding.layoutSearch.setVisibility(View.GONE);
+                    searchAdapter.u0(scanResultList);
+                }
+            }
+        });
+    }
+
+    public final void initView() {
+        binding.toolbar.setTitle("");
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        searchAdapter = new SearchDeviceAdapter(new ArrayList());
+        binding.rvDevices.setAdapter(searchAdapter);
+    }
+
+    /**
+     * 绑定设备
+     */
+    public final void bindDevice(final String mac) {
+        Map<String, String> params = new HashMap<String, String>();
+        // The MAC is sent as a JSON body under the key "param", as in {"param":"<mac>"}.
+        params.put("param", mac);
+        k_2.e(APIConfig.NetApi.USER_BIND_BP_DEVICE_LIST.getApiUrl())
+                .n(new j_2(JSON.toJSONString(params)))
+                .v(new EasyJsonConverter(this))
+                .w(new MyCallback<String>(this) {
+                    @Override
+                    public void onResponse(k.z.a.a0.j_2<String, String> response) {
+                        if (response.c()) {
+                            k.m.a.k_2.l("设备绑定成功~");
+                            // Sets true under the key "BIND_DEVICE_SUCCESS" before this screen is
+                            // left.
+                            k.j.a.f.a.a()
+                                    .c("BIND_DEVICE_SUCCESS", Boolean.class)
+                                    .setValue(true);
+                            // Opens /Home/BPDetection with the bound MAC as the "Mac" extra, then
+                            // finishes so that Back does not return to this list.
+                            k.a.a.a.d.a.c().a("/Home/BPDetection")
+                                    .withString("Mac", mac).navigation();
+                            BindDeviceActivity.this.finish();
+
+                        } else {
+                            String title;
+                            String msg;
+                            // Only a message containing "已绑定" gets the already-bound dialog. Every
+                            // other failure gets the generic failure dialog.
+                            if (response.b().contains("已绑定")) {
+                                title = "提示";
+                                // The text after the first "|" is shown, and each run of 3+4+4
+                                // digits has its middle four masked, so "13812345678" becomes
+                                // "138****5678".
+                                msg = "设备以被" + response.b().split("\\|")[1].replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2") + "绑定，请联系对方解绑后再来。";
+                            } else {
+                                title = "绑定失败";
+                                msg = "请确认仪器是否为三诺设备";
+                            }
+                            new BindDeviceTipsDialog(R.style.DialogNoAni, title, msg).show(getSupportFragmentManager(), "");
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,180 @@
+package com.example.main.ui.activity.mine;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.base.activity.MvvmBaseActivity;
+import com.example.base.viewmodel.MvmBaseViewModel;
+import com.example.common.http.MyCallback;
+import com.example.main.R;
+import com.example.main.adapter.FeedbackListAdapter;
+import com.example.main.bean.FeedBackListBean;
+import com.example.main.databinding.MainAcFeedbackListBinding;
+import com.example.network.api.APIConfig;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.app.base.screen.AppInitHelper;
+import k.t.a.b.b.a.f_2;
+import k.t.a.b.b.c.h_2;
+import k.z.a.a0.j_2;
+import k.z.a.k_2;
+import k.z.a.w;
+
+/**
+ * List of the user's past feedback, paged 10 at a time from page 1.
+ */
+@Route(path = "/Home/FeedbackList")
+public class FeedBackListActivity extends MvvmBaseActivity<MainAcFeedbackListBinding, MvmBaseViewModel> {
+
+    public FeedbackListAdapter feedbackAdapter;
+    public List<FeedBackListBean.RecordsBean> records = new ArrayList<>();
+
+    /**
+     * Page numbers are 1-based. Refresh resets to 1 and load-more advances by one.
+     */
+    public int currentPage = 1;
+    public int pageSize = 10;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.main_ac_feedback_list;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppInitHelper.adaptDensity(this, 375.0F);
+        ARouter.getInstance().inject(this);
+
+        ImmersionBar.with(this)
+                .titleBar(viewDataBinding.toolbar)
+                .statusBarColor(R.color.base_white)
+                .autoDarkModeEnable(true)
+                .init();
+        initView();
+        initListeners();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // onCreate does not load data, so this gives the first load. It also refreshes the list on
+        // return from the type and form screens.
+        loadFeedbackList(false);
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 0;
+    }
+
+    @Override
+    public MvmBaseViewModel getViewModel() {
+        return null;
+    }
+
+    @Override
+    public void onRetryBtnClick() {
+
+    }
+
+    public final void initView() {
+        viewDataBinding.toolbar.setTitle("");
+        setSupportActionBar(viewDataBinding.toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        viewDataBinding.toolbar.setNavigationOnClickListener(v -> {
+            finish();
+        });
+
+        feedbackAdapter = new FeedbackListAdapter(R.layout.main_item_feedback_list, records);
+        feedbackAdapter.setListener((urls, position) -> {
+            i.a.a.a builder = i.a.a.a.l();
+            builder.D(this);
+            builder.G(position);
+            builder.H(false);
+            builder.F(urls);
+            builder.I();
+        });
+        viewDataBinding.recyclerView.setAdapter(feedbackAdapter);
+        feedbackAdapter.l0(R.layout.base_layout_empty);
+    }
+
+    public final void loadFeedbackList(boolean isLoadMore) {
+        // The page is advanced before the request is sent. Only a full reload shows the loading
+        // view.
+        if (isLoadMore) {
+            currentPage++;
+        } else {
+            showLoading();
+            currentPage = 1;
+        }
+        w.a requestBuilder = k_2.c(APIConfig.NetApi.GET_FEEDBACK_LIST_URL.getApiUrl());
+        requestBuilder.m("current", currentPage);
+        requestBuilder.m("size", pageSize);
+        ((k.z.a.a0.k_2.b_2) requestBuilder).s(new MyCallback<FeedBackListBean>(this, false) {
+                    @Override
+                    public void onResponse(j_2<FeedBackListBean, String> responseResult) {
+                        // Called for load-more too, even though load-more never showed the loading
+                        // view.
+                        FeedBackListActivity.this.hideLoading();
+                        if (responseResult.c()) {
+                            FeedBackListBean bean = responseResult.e();
+                            // Compared against the server's total page count after each response,
+                            // e.g. page 3 of 3 takes this branch.
+                            if (currentPage >= bean.getPages()) {
+                                viewDataBinding.refreshLayout.p();
+                            }
+
+                            // Load-more appends the page's records, while a reload replaces the
+                            // whole list.
+                            if (isLoadMore) {
+                                viewDataBinding.refreshLayout.l();
+                                feedbackAdapter.e(bean.getRecords());
+                            } else {
+                                viewDataBinding.refreshLayout.q();
+                                feedbackAdapter.u0(bean.getRecords());
+                            }
+                        } else {
+                            k.m.a.k_2.l(responseResult.b());
+                        }
+                    }
+                });
+    }
+
+    public final void initListeners() {
+        viewDataBinding.addFeedbackButton.setOnClickListener(v -> {
+            // Goes to the type picker first, which then opens the feedback form.
+            ARouter.getInstance().build("/Home/FeedbackType").navigation();
+        });
+        viewDataBinding.refreshLayout.G(true);
+        viewDataBinding.refreshLayout.F(true);
+        viewDataBinding.refreshLayout.K(new h_2() {
+            @Override
+            public void c(@NonNull f_2 refreshlayout) {
+                // Pull-to-refresh reloads from page 1.
+                loadFeedbackList(false);
+            }
+
+            @Override
+            public void h(@NonNull f_2 refreshlayout) {
+                // Loading more fetches the next page.
+                loadFeedbackList(true);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,388 @@
+package com.example.main.ui.fragment.find;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.StyleSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.example.base.bus.LiveEventBus;
+import com.example.base.fragment.MvvmLazyFragment;
+import com.example.base.viewmodel.MvmBaseViewModel;
+import app.like.anim.ScaleFadeAnimator;
+import com.example.common.http.MyCallback;
+import com.example.common.image.ImageLoader;
+import com.example.common.recyclerview.RecyclerItemDecoration;
+import com.example.common.services.ILoginService;
+import app.util.DensityUtil;
+import com.example.main.R;
+import com.example.main.adapter.MsgInfoListAdapter;
+import com.example.main.bean.CollectPostListBean;
+import com.example.main.bean.PostListBean;
+import com.example.main.databinding.MainFragmentFindCommunityBinding;
+import com.example.network.api.APIConfig;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import k.i.a.a;
+import k.t.a.b.b.a.f_2;
+import k.t.a.b.b.c.h_2;
+import k.z.a.j_2;
+import k.z.a.k_2;
+
+/**
+ * Shows the user's own posts or collected posts in one paged list, switched by two tabs, with the
+ * logged-in user's avatar and nickname in the header.
+ */
+public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindCommunityBinding, MvmBaseViewModel> {
+    public int pageSize = 10;
+    public int pageNum = 1;
+    public int messageType = 3;
+    public int postType = 2;
+    public boolean showPosts = true;
+
+    public a skeletonScreen;
+    public MsgInfoListAdapter adapter;
+    @Autowired(name = "/service/login")
+    public ILoginService loginService;
+
+    /**
+     * Arguments go under "category_id" and "category_name".
+     */
+    public static FindCommunityFragment newInstance(int categoryId, String categoryName) {
+        Bundle args = new Bundle();
+        args.putInt("category_id", categoryId);
+        args.putString("category_name", categoryName);
+        FindCommunityFragment fragment = new FindCommunityFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.main_fragment_find_community;
+    }
+
+
+    @Override
+    public void onLazyVisible() {
+        super.onLazyVisible();
+
+    }
+
+    @Override
+    public void onLazyHide() {
+        super.onLazyHide();
+    }
+
+    /**
+     * Order matters: injection must run before requestList reads loginService, and initView must
+     * run before requestList uses adapter and skeletonScreen.
+     */
+    @Override
+    public void onLazyInit() {
+        super.onLazyInit();
+        ARouter.getInstance().inject(this);
+        initView();
+        initListeners();
+
+        requestList(false, true);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+    }
+
+    @Override
+    public void onLazyDestroy() {
+        super.onLazyDestroy();
+    }
+
+    @Override
+    public void onRetry() {
+
+    }
+
+    @Override
+    public void onReceiveEvent(String event) {
+        super.onReceiveEvent(event);
+    }
+
+
+    /**
+     * A refresh restarts at page 1 and a load-more asks for the next page. Both tabs send the same
+     * params, and only the URL and the response type differ.
+     */
+    public final void requestList(boolean isLoadMore, boolean showProgress) {
+        if (isLoadMore) {
+            pageNum++;
+        } else {
+            pageNum = 1;
+        }
+        if (showProgress) {
+            skeletonScreen.b();
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put("messageType", messageType);
+        params.put("postType", postType);
+        params.put("Size", pageSize);
+        params.put("current", pageNum);
+        // Tab 0 sets showPosts to true, so this branch follows the tab order set in initView.
+        if (this.showPosts) {
+            //发帖
+            k_2.a(APIConfig.NetApi.COLLECT_LIST_URL.getApiUrl());
+            k_2.e(APIConfig.NetApi.POST_LIST_URL.getApiUrl())
+                    .j(APIConfig.NetApi.POST_LIST_URL.getApiUrl())
+                    .n(new j_2(JSON.toJSONString(params)))
+                    .w(new MyCallback<PostListBean>(getContext(), false) {
+                        @Override
+                        public void onResponse(k.z.a.a0.j_2<PostListBean, String> result) {
+                            // isLoadMore is captured at call time, so this only runs for
+                            // first-page responses.
+                            if (!isLoadMore) {
+                                skeletonScreen.a();
+                            }
+                            if (binding.refreshLayout.z()) {
+                                binding.refreshLayout.t(result.c());
+                            }
+                            if (result.c()) {
+                                PostListBean postListBean = result.e();
+                                if (isLoadMore) {
+                                    // The page just fetched is the last one, e.g. pageNum 3 with
+                                    // getPages() 3.
+                                    if (pageNum >= postListBean.getPages()) {
+                                        binding.refreshLayout.p();
+                                    }
+                                }
+                                List<PostListBean.RecordsBean> recordsBeans = postListBean.getRecords();
+                                if (isLoadMore) {
+                                    binding.refreshLayout.l();
+                                    adapter.e(recordsBeans);
+                                } else {
+                                    adapter.u0(recordsBeans);
+                                    binding.refreshLayout.D();
+                                }
+                            } else {
+                                k.m.a.k_2.l(result.b());
+                            }
+                        }
+                    });
+        } else {
+            //收藏
+            k_2.a(APIConfig.NetApi.POST_LIST_URL.getApiUrl());
+            k_2.e(APIConfig.NetApi.COLLECT_LIST_URL.getApiUrl())
+                    .j(APIConfig.NetApi.COLLECT_LIST_URL.getApiUrl())
+                    .n(new j_2(JSON.toJSONString(params)))
+                    .w(new MyCallback<CollectPostListBean>(getContext(), false) {
+                        @Override
+                        public void onResponse(k.z.a.a0.j_2<CollectPostListBean, String> result) {
+                            if (!isLoadMore) {
+                                skeletonScreen.a();
+                            }
+                            if (binding.refreshLayout.z()) {
+                                binding.refreshLayout.t(result.c());
+                            }
+                            if (result.c()) {
+                                CollectPostListBean collectPostListBean = result.e();
+                                // Each collect record is unwrapped to its getMessageInformation(),
+                                // so both tabs feed the same adapter with PostListBean.RecordsBean
+                                // items.
+                                List<PostListBean.RecordsBean> recordsBeanList = new ArrayList<>();
+                                for (CollectPostListBean.RecordsBean collectRecordsBean : collectPostListBean.getRecords()) {
+                                    recordsBeanList.add(collectRecordsBean.getMessageInformation());
+                                }
+
+                                if (isLoadMore) {
+                                    if (pageNum >= collectPostListBean.getPages()) {
+                                        binding.refreshLayout.p();
+                                    }
+                                }
+
+                                if (isLoadMore) {
+                                    binding.refreshLayout.l();
+                                    adapter.e(recordsBeanList);
+                                } else {
+                                    adapter.u0(recordsBeanList);
+                                    binding.refreshLayout.D();
+                                }
+                            } else {
+                                k.m.a.k_2.l(result.b());
+                            }
+                        }
+                    });
+        }
+
+        // The header is reloaded on every request, including refreshes, tab switches and
+        // load-more.
+        ImageLoader.load(binding.ivHeader, loginService.getUserInfo().getImage());
+        binding.tvName.setText(loginService.getUserInfo().getNickname());
+    }
+
+    public final void initView() {
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("发帖"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("收藏"));
+        // This runs before initListeners adds the tab listener, so it starts no request and does
+        // not bold the tab. The first load comes from onLazyInit.
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0));
+        //列表布局
+        adapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
+        adapter.E0(false);
+        adapter.h0(true);
+        adapter.g0(new ScaleFadeAnimator());
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            // A messageSource of "1" opens the info detail screen, and any other value opens the
+            // doc detail screen. Both pass the item id as "docId".
+            if (adapter.getItem(position).getMessageSource().equals("1")) {
+                ARouter.getInstance().build("/Home/InfoDetail")
+                        .withString("docId", adapter.getItem(position).getId())
+                        .navigation(getContext());
+            } else {
+                ARouter.getInstance().build("/Home/DocDetail")
+                        .withString("docId", adapter.getItem(position).getId())
+                        .navigation(getContext());
+            }
+        });
+        // Only the fourth spacing argument is nonzero: 8dp converted to pixels for the current
+        // display.
+        binding.listView.addItemDecoration(new RecyclerItemDecoration(0, 0, 0, DensityUtil.dp2px(getContext(), 8.0F)));
+        binding.listView.setAdapter(adapter);
+        adapter.l0(R.layout.base_layout_empty);
+        //骨架图
+        a.b_2 skeletonBuilder = k.i.a.b_2.a(binding.listView);
+        skeletonBuilder.j(adapter);
+        skeletonBuilder.k(R.color.base_shimmer_color);
+        skeletonBuilder.l(R.layout.main_item_circle_msg_info_skeleton);
+        skeletonScreen = skeletonBuilder.m();
+    }
+
+    public final void initListeners() {
+        //下拉刷新、上拉加载
+        binding.refreshLayout.F(true);
+        binding.refreshLayout.E(true);
+        // Both paths skip the progress call. A pull refresh reloads page 1, and a load-more asks
+        // for the next page.
+        binding.refreshLayout.K(new h_2() {
+            @Override
+            public void c(@NonNull f_2 refreshLayout) {
+                requestList(false, false);
+            }
+
+            @Override
+            public void h(@NonNull f_2 refreshLayout) {
+                requestList(true, false);
+            }
+        });
+
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+
+                setTabTextBold(tab, true);
+                // Switching tabs always goes back to page 1 of the newly chosen list.
+                showPosts = tab.getPosition() == 0;
+                requestList(false, true);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+
+                setTabTextBold(tab, false);
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+
+        binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                // The button only reacts for a LinearLayoutManager. For other managers it keeps
+                // its last visibility.
+                if (layoutManager instanceof LinearLayoutManager) {
+                    int position = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                    // The button appears once an item past index 3 is visible, i.e. the fifth item
+                    // or later.
+                    if (position > 3) {
+                        binding.ivScrollTop.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.ivScrollTop.setVisibility(View.GONE);
+                    }
+                }
+            }
+        });
+        binding.ivScrollTop.setOnClickListener((v) -> {
+            // The app bar is expanded as well as the list scrolled, both animated.
+            binding.appBar.setExpanded(true, true);
+            binding.listView.smoothScrollToPosition(0);
+        });
+
+        binding.tvLeaderBoard.setOnClickListener((v) -> {
+            ARouter.getInstance()
+                    .build("/Home/Rank")
+                    .navigation(getContext());
+        });
+
+        // The observer is tied to the view lifecycle, so it stops when the view is destroyed. A
+        // null docId is ignored. Any other id fetches that document's detail and hands it to
+        // FindCommunityUpdateItemCallback together with the id.
+        LiveEventBus.get()
+                .with("NOTIFY_LIST_CHANGED_MSG", String.class)
+                .observe(getViewLifecycleOwner(), docId -> {
+                    if (docId == null) {
+                        return;
+                    }
+                    Map<String, Object> params = new HashMap<>();
+                    params.put("id", docId);
+                    k_2.e(APIConfig.NetApi.POST_DOCUMENT_DETAIL_URL.getApiUrl())
+                            .n(new j_2(JSON.toJSONString(params)))
+                            .w(new FindCommunityUpdateItemCallback(this, getContext(), false, docId));
+                });
+    }
+
+    /**
+     * Null or empty tab text is left untouched. Otherwise the text is trimmed, and the whole
+     * string gets one bold or normal span.
+     */
+    public final void setTabTextBold(TabLayout.Tab currentTab, boolean bold) {
+        if (TextUtils.isEmpty(currentTab.getText())) {
+            return;
+        }
+        String value = currentTab.getText().toString().trim();
+        SpannableString spanString = new SpannableString(value);
+        StyleSpan span = new StyleSpan(bold ? Typeface.BOLD : Typeface.NORMAL);
+        spanString.setSpan(span, 0, value.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        currentTab.setText(spanString);
+    }
+
+    @Override
+    public int getViewModelId() {
+        // This fragment uses no view model: the id is 0 and createViewModel returns null.
+        return 0;
+    }
+
+    @Override
+    public MvmBaseViewModel createViewModel() {
+        return null;
+    }
+
+
+}

@@ -1,0 +1,355 @@
+package com.example.main.ui.fragment.find;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.example.base.fragment.MvvmLazyFragment;
+import com.example.base.viewmodel.MvmBaseViewModel;
+import com.example.common.bean.FavRecommendBean;
+import com.example.common.http.MyCallback;
+import com.example.common.recyclerview.RecyclerItemDecoration;
+import com.example.main.R;
+import com.example.main.adapter.MsgInfoListAdapter;
+import com.example.main.bean.MessageInformationBean;
+import com.example.main.bean.PostListBean;
+import com.example.main.databinding.MainFragmentFindFavBinding;
+import com.example.network.api.APIConfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import k.app.base.bus.LiveEventBus;
+import app.util.DensityUtil;
+import app.like.anim.ScaleFadeAnimator;
+import app.like.effect.LikeEffectFactory;
+import app.chart.render.LikeActions;
+import app.ui.find.callback.FindFavConcernCallback;
+import app.ui.find.callback.FindFavUpdateItemCallback;
+import k.i.a.a;
+import k.i.a.b_2;
+import k.t.a.b.b.a.f_2;
+import k.t.a.b.b.c.h_2;
+import k.z.a.a0.g_2;
+import k.z.a.j_2;
+import k.z.a.k_2;
+
+/**
+ * desc:  发现-->关注
+ *
+ */
+public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding, MvmBaseViewModel> {
+    /**
+     * currentPage is 1-based. A refresh resets it to 1 and each load-more raises it before the
+     * request is sent, so the pages go 1, then 2 and 3 on two load-mores, then back to 1 on the
+     * next refresh.
+     */
+    public int pageSize = 10;
+    public int currentPage = 1;
+    public int distinguishFlag = 0;//默认为0
+    public MsgInfoListAdapter msgInfoAdapter;
+    public a skeletonScreen;
+
+    //创建新实例
+    public static FindFavFragment newInstance(int categoryId, String categoryName) {
+        Bundle args = new Bundle();
+        args.putInt("category_id", categoryId);
+        args.putString("category_name", categoryName);
+        FindFavFragment fragment = new FindFavFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onLazyLoad() {
+        super.onLazyLoad();
+    }
+
+    @Override
+    public void onLazyStop() {
+        super.onLazyStop();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.main_fragment_find_fav;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 0;
+    }
+
+    @Override
+    public MvmBaseViewModel createViewModel() {
+        return null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View rootView, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
+
+        // initAdapter must run before fetchPostList. It creates skeletonScreen and msgInfoAdapter,
+        // and fetchPostList and its callback use both without a null check.
+        initAdapter();
+        initListeners();
+        fetchPostList(false, true);
+    }
+
+    @Override
+    public void onReload() {
+
+    }
+
+    @Override
+    public void showContent() {
+        super.showContent();
+    }
+
+    @Override
+    public void showFailure(String message) {
+        super.showFailure(message);
+    }
+
+    public final void initListeners() {
+        //下拉刷新、上拉加载更多
+        binding.refreshLayout.F(true);//是否启用下拉刷新功能
+        binding.refreshLayout.E(true);//是否启用上拉加载功能
+        binding.refreshLayout.K(new h_2() {
+            @Override
+            public void c(@NonNull f_2 refreshLayout) {
+                fetchPostList(false, false);
+            }
+
+            @Override
+            public void h(@NonNull f_2 refreshLayout) {
+                fetchPostList(true, false);
+            }
+        });
+
+        binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+                if (manager instanceof LinearLayoutManager) {
+                    int lastIndex = ((LinearLayoutManager) manager).findLastVisibleItemPosition(); //获取最后一个可见的itemPosition
+                    // Positions are zero-based, so the icon appears once the fifth row or a later
+                    // one is the last visible, and hides again near the top.
+                    if (lastIndex > 3) {
+                        binding.ivIcon.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.ivIcon.setVisibility(View.GONE);
+                    }
+                }
+            }
+        });
+
+        // Jumping to position 6 first keeps the smooth scroll to the top short, at most six rows,
+        // however far down the list was.
+        binding.ivIcon.setOnClickListener((v) -> {
+            binding.listView.scrollToPosition(6);
+            binding.listView.smoothScrollToPosition(0);
+
+        });
+
+        // The observer is tied to the view lifecycle, so it stops when the view is destroyed and
+        // is added again with each new view. A null id is ignored; any other id fetches the detail
+        // of that one post, and FindFavUpdateItemCallback receives it.
+        LiveEventBus
+                .get()
+                .with("NOTIFY_LIST_CHANGED_MSG", String.class)
+                .observe(getViewLifecycleOwner(), (id) -> {
+                    if (id == null) {
+                        return;
+                    }
+                    Map<String, Object> params = new HashMap<>();
+                    params.put("id", id);
+
+                    g_2.b_2 builder = k_2
+                            .e(APIConfig.NetApi.POST_DOCUMENT_DETAIL_URL.getApiUrl())
+                            .n(new j_2(JSON.toJSONString(params)));
+
+                    builder.w(new FindFavUpdateItemCallback(this, getContext(), false, id));
+
+                });
+    }
+
+    /**
+     * isLoadMore picks the page (next page or back to 1), and showSkeleton is true only for the
+     * first load from onViewCreated.
+     */
+    public final void fetchPostList(boolean isLoadMore, boolean showSkeleton) {
+        if (isLoadMore) {
+            currentPage++;
+        } else {
+            currentPage = 1;
+        }
+        if (showSkeleton) {
+            skeletonScreen.b();
+        }
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("Size", pageSize);
+        params.put("current", currentPage);
+        params.put("distinguishFlag", distinguishFlag);
+
+        g_2.b_2 builder = k_2
+                .e(APIConfig.NetApi.CONCERN_RECORD_LIST_URL.getApiUrl())
+                .n(new j_2(JSON.toJSONString(params)));
+        builder.w(new MyCallback<PostListBean>(getContext(), false) {
+            @Override
+            public void onResponse(k.z.a.a0.j_2<PostListBean, String> result) {
+                // This runs for every non-load-more response, whether or not it succeeded, so the
+                // initial load and pull-to-refresh both reach it.
+                if (!isLoadMore) {
+                    skeletonScreen.a();
+                }
+                if (binding.refreshLayout.z()) {
+                    binding.refreshLayout.t(result.c());
+
+                }
+                if (result.c()) {
+                    PostListBean data = result.e();
+                    // With 3 pages in total, a load-more that asked for page 3 gives 3 >= 3 and
+                    // takes this branch. The comparison uses the page just requested, not the next
+                    // one.
+                    if (isLoadMore && currentPage >= data.getPages()) {
+                        binding.refreshLayout.p();
+                    }
+                    // Load-more appends the returned records; a first load or refresh replaces the
+                    // whole list with them.
+                    if (isLoadMore) {
+                        binding.refreshLayout.l();
+                        msgInfoAdapter.e(data.getRecords());
+                    } else {
+                        msgInfoAdapter.u0(data.getRecords());
+                        binding.refreshLayout.D();
+                    }
+
+                } else {
+                    k.m.a.k_2.l(result.b());
+                }
+            }
+        });
+
+
+        g_2.b_2 builder2 = k_2
+                .e(APIConfig.NetApi.SEARCH_RECOMMEND_URL.getApiUrl());
+
+        builder2.w(new MyCallback<FavRecommendBean>(getContext(), false) {
+            @Override
+            public void onResponse(k.z.a.a0.j_2<FavRecommendBean, String> result) {
+            }
+        });
+
+
+    }
+
+
+    public final void initAdapter() {
+        // 初始化点赞动画特效提供者
+        binding.likeLayout.setProvider(LikeEffectFactory.createProvider(getContext()));
+        msgInfoAdapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
+        // 初始化
+        msgInfoAdapter.h0(true);
+        msgInfoAdapter.g0(new ScaleFadeAnimator());
+        msgInfoAdapter.c(R.id.tv_fav, R.id.iv_star, R.id.tv_star_num, R.id.iv_header, R.id.tv_topic);
+        //item子项点击事件（对接口的回调）
+        msgInfoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            // The cast assumes every adapter item is a MessageInformationBean, as declared by
+            // MsgInfoListAdapter's getItem use below.
+            MessageInformationBean bean = (MessageInformationBean) adapter.getData().get(position);
+            //关注
+            if (view.getId() == R.id.tv_fav) {
+                Map<String, Object> params = new HashMap<>();
+                params.put("beConcernUserId", bean.getAccountId());
+                params.put("beConcernUserName", bean.getNickName());
+
+                // A concern status of 0 sends the cancel request and any other value sends the add
+                // request. The boolean passed to the callback is true exactly when the status was
+                // 0.
+                boolean concernStatus = bean.getConcernStatus() == 0;
+                APIConfig.NetApi api = bean.getConcernStatus() == 0 ? APIConfig.NetApi.CONCERN_CANCEL_URL : APIConfig.NetApi.CONCERN_ADD_URL;
+
+                g_2.b_2 builder = k_2
+                        .e(api.getApiUrl())
+                        .n(new j_2(JSON.toJSONString(params)));
+
+                builder.w(new FindFavConcernCallback(this, getContext(), bean, concernStatus));
+
+            }
+            //点赞点击事件
+            if (view.getId() == R.id.iv_star || view.getId() == R.id.tv_star_num) {
+                LikeActions.toggleLike((MsgInfoListAdapter) adapter, position, view, binding.likeLayout);
+            }
+            //话题
+            if (view.getId() == R.id.tv_topic) {
+                // The topic id sent is getTopicType(), passed as an int under "id".
+                k.a.a.a.d.a.c()
+                        .a("/Home/TopicPost")//跳转到话题详情
+                        .withInt("id", bean.getTopicType())
+                        .navigation();
+            }
+
+            //话题头像 && 名称
+            if (view.getId() == R.id.iv_header) {
+                k.a.a.a.d.a.c()
+                        .a("/Home/UserTopicList")        //根据不同类型，跳转到用户主页-资料库文档
+                        .withString("accountId", bean.getAccountId())    //用户id
+                        .withString("messageSource", bean.getMessageSource())    //消息类型
+                        .withInt("specialSign", bean.getSpecialSign())//是否重点
+                        .navigation();
+            }
+        });
+        //item主项 点击跳转详情 || 图文详情
+        msgInfoAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (msgInfoAdapter.getItem(position).getMessageSource().equals("1")) {
+                k.a.a.a.d.a.c()
+                        .a("/Home/InfoDetail") //图文详情
+                        .withString("docId", msgInfoAdapter.getItem(position).getId())
+                        .navigation();
+
+            } else {
+                k.a.a.a.d.a.c()
+                        .a("/Home/DocDetail")  //原文链接（文档。文章详情）
+                        .withString("docId", msgInfoAdapter.getItem(position).getId())
+                        .navigation();
+            }
+        });
+        //item点击事件
+        msgInfoAdapter.setOnItemClickListener((adapter, view, position) -> {
+            MessageInformationBean bean = msgInfoAdapter.getItem(position);
+            if ("1".equals(bean.getMessageSource())) {
+                k.a.a.a.d.a.c().a("/Home/InfoDetail")
+                        .withString("docId", bean.getId())
+                        .navigation();
+            } else {
+                k.a.a.a.d.a.c().a("/Home/DocDetail")
+                        .withString("docId", bean.getId())
+                        .navigation();
+            }
+        });
+
+        // Only the last spacing argument is non-zero: 8dp, converted to pixels for the screen
+        // density.
+        binding.listView.addItemDecoration(new RecyclerItemDecoration(
+                0,
+                0,
+                0,
+                DensityUtil.dp2px(getContext(), 8.0F)));
+
+        // The skeleton is built on listView with msgInfoAdapter, so the adapter must already exist
+        // at this point.
+        a.b_2 builder = b_2.a(binding.listView);
+        builder.j(msgInfoAdapter);
+        builder.k(R.color.base_shimmer_color);
+        builder.l(R.layout.main_item_circle_msg_info_skeleton);
+        skeletonScreen = builder.m();
+    }
+}

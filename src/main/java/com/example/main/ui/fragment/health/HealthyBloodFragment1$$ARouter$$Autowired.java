@@ -1,0 +1,19 @@
+package com.example.main.ui.fragment.health;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.common.services.ILoginService;
+
+public class HealthyBloodFragment1$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    HealthyBloodFragment1 substitute = (HealthyBloodFragment1)target;
+    // The path must equal the @Autowired name on loginService. A route yielding any other type
+    // fails this cast during inject.
+    substitute.loginService = (ILoginService)ARouter.getInstance().build("/service/login").navigation();
+  }
+}

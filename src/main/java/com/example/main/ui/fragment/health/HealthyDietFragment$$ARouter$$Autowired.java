@@ -1,0 +1,18 @@
+package com.example.main.ui.fragment.health;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.common.services.ILoginService;
+
+public class HealthyDietFragment$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    HealthyDietFragment substitute = (HealthyDietFragment)target;
+    // The path must match the @Autowired name on loginService.
+    substitute.loginService = (ILoginService) ARouter.getInstance().build("/service/login").navigation();
+  }
+}

@@ -1,0 +1,20 @@
+package com.example.main.ui.fragment.health;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.example.common.services.ILoginService;
+
+import k.a.a.a.d.ARouter;
+
+public class HealthyUAFragment$$ARouter$$Autowired implements ISyringe {
+    public SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.c().navigation(SerializationService.class);
+        HealthyUAFragment substitute = (HealthyUAFragment)target;
+        // The provider registered at "/service/login" must implement ILoginService, or this cast
+        // throws ClassCastException.
+        substitute.loginService = (ILoginService) ARouter.c().build("/service/login").navigation();
+    }
+}

@@ -1,0 +1,109 @@
+package com.example.main.views.pop;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.app.common.util.ListUtil;
+import com.app.net.callback.bd.RequestCallback;
+import com.example.common.services.ILoginService;
+import com.example.common.views.CustomLinearLayoutManager;
+import com.example.main.R;
+import com.example.main.adapter.DragBaseAdapter;
+import com.example.main.bean.AppletsMenuBean;
+import com.example.network.api.APIConfig;
+import com.lxj.xpopup.impl.PartShadowPopupView;
+
+import java.util.List;
+
+import k.e.a.a.a.g.e_2;
+import k.z.a.c_2;
+import k.z.a.j_2;
+import k.z.a.k_2;
+import k.z.a.a0.g_2.b_2;
+
+public class TableManagerPop extends PartShadowPopupView {
+    public List<AppletsMenuBean> menuList;
+    public OnFinishListener listener;
+    public ILoginService loginService;
+
+    public TableManagerPop(Context context, ILoginService loginService, List<AppletsMenuBean> menuList, OnFinishListener listener) {
+        super(context);
+        this.menuList = menuList;
+        this.listener = listener;
+        this.loginService = loginService;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+
+        return R.layout.main_pop_choose_bar;
+    }
+
+
+    @Override
+    public void y() {
+        super.y();
+        initMenuList();
+    }
+
+    public final void initMenuList() {
+        // The adapter reorders this list, not menuList. It is also the list that gets saved and
+        // passed to onFinish.
+        List<AppletsMenuBean> list = ListUtil.copyList(menuList);
+        RecyclerView rvList = findViewById(R.id.rv_list);
+        DragBaseAdapter adapter = new DragBaseAdapter(loginService, R.layout.main_item_pop_choose, list);
+        adapter.z().q(true);
+        adapter.z().setOnItemDragListener(new e_2() {
+
+            @Override
+            public void a(RecyclerView.ViewHolder viewHolder, int i) {
+            }
+
+            @Override
+            public void b(RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder viewHolder1, int i1) {
+            }
+
+            @Override
+            public void c(RecyclerView.ViewHolder viewHolder, int i) {
+                // This goes to loginService. The list is only sent to the server when tv_done is
+                // tapped.
+                loginService.onMenuDragged();
+            }
+        });
+        adapter.setListener(() -> {
+        });
+        CustomLinearLayoutManager mManager = new CustomLinearLayoutManager(getContext());
+        mManager.setScrollEnabled(false);
+        rvList.setLayoutManager(mManager);
+        rvList.setAdapter(adapter);
+        findViewById(R.id.tv_done).setOnClickListener(view -> {
+            // Each item's sort is rewritten from its final position, so an item dragged to the top
+            // gets 0 and the next gets 1. This must run before serializing so the saved JSON
+            // carries the new order.
+            for (int i = 0; i < list.size(); i++) {
+                list.get(i).setSort(i);
+            }
+            // Only logged-in users save to the server. Logged-out users still get the new order
+            // through the listener.
+            if (loginService.isLoggedIn()) {
+                c_2.a request = k_2.e(APIConfig.NetApi.APPLETS_MENU_SAVE_URL.getApiUrl());
+                request.n(new j_2(JSON.toJSONString(list)));
+                ((b_2) request).w(new RequestCallback(this, getContext(), false));
+            }
+            // The listener is optional. With null, the order is saved but not handed back.
+            if (listener != null) {
+                listener.onFinish(list);
+            }
+            m();
+        });
+
+    }
+
+
+    public interface OnFinishListener {
+        void onFinish(List<AppletsMenuBean> menuList);
+    }
+
+}

@@ -1,0 +1,27 @@
+package device.protocol.glucose;
+
+import androidx.annotation.NonNull;
+
+import com.dortano.multicriteriasdk.bean.DeviceDetectionData;
+import com.dortano.multicriteriasdk.entity.SNDevice;
+
+import app.ble.device.BleConnectionManager;
+import app.ble.device.BleDeviceCallback;
+
+public class GlucoseMeterFactory extends BleDeviceCallback.Factory {
+
+    public GlucoseMeterFactory(@NonNull BleConnectionManager owner,
+                        @NonNull SNDevice device) {
+        super(owner, device);
+    }
+
+    public static GlucoseMeterFactory create(@NonNull BleConnectionManager owner,
+                                             @NonNull SNDevice device) {
+        return new GlucoseMeterFactory(owner, device);
+    }
+
+    @Override
+    public BleDeviceCallback<DeviceDetectionData> create() {
+        return new GlucoseMeterProtocol(owner, device);
+    }
+}
