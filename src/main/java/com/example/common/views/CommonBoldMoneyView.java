@@ -13,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
-import com.example.common.R$id;
-import com.example.common.R$layout;
-import com.example.common.R$styleable;
+import com.example.common.R;
 
 /**
  * 描述：加粗金额视图，由单位和数字两部分组成
@@ -33,28 +31,28 @@ public class CommonBoldMoneyView extends LinearLayout {
      */
     private void initView(Context context, AttributeSet attrs) {
         boolean line = false;
-        View.inflate(context, R$layout.common_view_common_bold_money, this);
-        unitTextView = findViewById(R$id.unitTextView);
-        numericalTextView = findViewById(R$id.numericalTextView);
+        View.inflate(context, R.layout.common_view_common_bold_money, this);
+        unitTextView = findViewById(R.id.unitTextView);
+        numericalTextView = findViewById(R.id.numericalTextView);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.common_CommonMoneyView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.common_CommonMoneyView);
         if (ta != null) {
             // Sizes are applied as raw pixels: attribute values in sp or dp come back converted,
             // but the fallbacks 12 and 18 mean 12px and 18px.
-            float unitSize = ta.getDimension(R$styleable.common_CommonMoneyView_common_unitSize, 12);
+            float unitSize = ta.getDimension(R.styleable.common_CommonMoneyView_common_unitSize, 12);
             unitTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, unitSize);
 
-            float numericalSize = ta.getDimension(R$styleable.common_CommonMoneyView_common_numericalSize, 18);
+            float numericalSize = ta.getDimension(R.styleable.common_CommonMoneyView_common_numericalSize, 18);
             numericalTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, numericalSize);
 
-            int unitColor = ta.getColor(R$styleable.common_CommonMoneyView_common_unitColor, Color.BLACK);
+            int unitColor = ta.getColor(R.styleable.common_CommonMoneyView_common_unitColor, Color.BLACK);
             unitTextView.setTextColor(unitColor);
 
-            int numericalColor = ta.getColor(R$styleable.common_CommonMoneyView_common_numericalColor, Color
+            int numericalColor = ta.getColor(R.styleable.common_CommonMoneyView_common_numericalColor, Color
                     .BLACK);
             numericalTextView.setTextColor(numericalColor);
 
-            line = ta.getBoolean(R$styleable.common_CommonMoneyView_common_line, false);
+            line = ta.getBoolean(R.styleable.common_CommonMoneyView_common_line, false);
             if (line){
                 // setFlags sets the paint's flags to exactly strike-through; it does not add to
                 // the flags already set.

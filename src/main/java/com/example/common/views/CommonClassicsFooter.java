@@ -13,10 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import com.example.common.R$id;
-import com.example.common.R$layout;
-import com.example.common.R$string;
-import com.example.common.R$styleable;
+import com.example.common.R;
 import com.scwang.smart.drawable.ProgressDrawable;
 import com.scwang.smart.refresh.classics.ArrowDrawable;
 import com.scwang.smart.refresh.classics.ClassicsAbstract;
@@ -54,38 +51,38 @@ public class CommonClassicsFooter extends ClassicsAbstract<CommonClassicsFooter>
         // looked up in this layout, and the casts below need their parents to give
         // FrameLayout.LayoutParams.
         View.inflate(context, getLayoutId(), this);
-        contentLinearLayout = findViewById(R$id.contentLinearLayout);
-        footLinearLayout = findViewById(R$id.footLinearLayout);
-        mArrowView = findViewById(R$id.srl_classics_arrow);
-        mProgressView = findViewById(R$id.srl_classics_progress);
-        mTitleText = findViewById(R$id.srl_classics_title);
+        contentLinearLayout = findViewById(R.id.contentLinearLayout);
+        footLinearLayout = findViewById(R.id.footLinearLayout);
+        mArrowView = findViewById(R.id.srl_classics_arrow);
+        mProgressView = findViewById(R.id.srl_classics_progress);
+        mTitleText = findViewById(R.id.srl_classics_title);
 
         final View arrowView = this.mArrowView;
         final View progressView = this.mProgressView;
-        final TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.ClassicsFooter);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsFooter);
 
         FrameLayout.LayoutParams lpArrow = (FrameLayout.LayoutParams) arrowView.getLayoutParams();
         FrameLayout.LayoutParams lpProgress = (FrameLayout.LayoutParams) progressView.getLayoutParams();
         // Arrow and progress share one right margin, 10dp by default.
-        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(R$styleable.ClassicsFooter_srlDrawableMarginRight, SmartUtil.dp2px(10));
-        lpArrow.width = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.width);
-        lpArrow.height = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.height);
-        lpProgress.width = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableProgressSize, lpProgress.width);
-        lpProgress.height = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableProgressSize, lpProgress.height);
+        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, SmartUtil.dp2px(10));
+        lpArrow.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.width);
+        lpArrow.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.height);
+        lpProgress.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableProgressSize, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableProgressSize, lpProgress.height);
         // srlDrawableSize is read last, so when set it overrides both the arrow and progress sizes
         // read above.
-        lpArrow.width = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableSize, lpArrow.width);
-        lpArrow.height = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableSize, lpArrow.height);
-        lpProgress.width = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableSize, lpProgress.width);
-        lpProgress.height = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableSize, lpProgress.height);
+        lpArrow.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpArrow.width);
+        lpArrow.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpArrow.height);
+        lpProgress.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.height);
 
-        mFinishDuration = ta.getInt(R$styleable.ClassicsFooter_srlFinishDuration, mFinishDuration);
+        mFinishDuration = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, mFinishDuration);
         // The attribute is an ordinal into SpinnerStyle.values; a value outside that range throws
         // ArrayIndexOutOfBoundsException.
-        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R$styleable.ClassicsFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlDrawableArrow)) {
-            mArrowView.setImageDrawable(ta.getDrawable(R$styleable.ClassicsFooter_srlDrawableArrow));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableArrow)) {
+            mArrowView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
         } else {
             // The default grey arrow is only created if the layout gave the image no drawable.
             if (mArrowView.getDrawable() == null) {
@@ -94,8 +91,8 @@ public class CommonClassicsFooter extends ClassicsAbstract<CommonClassicsFooter>
                 mArrowView.setImageDrawable(mArrowDrawable);
             }
         }
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlDrawableProgress)) {
-            mProgressView.setImageDrawable(ta.getDrawable(R$styleable.ClassicsFooter_srlDrawableProgress));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableProgress)) {
+            mProgressView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
         } else {
             if (mProgressView.getDrawable() == null) {
                 mProgressDrawable = new ProgressDrawable();
@@ -103,52 +100,52 @@ public class CommonClassicsFooter extends ClassicsAbstract<CommonClassicsFooter>
                 mProgressView.setImageDrawable(mProgressDrawable);
             }
         }
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlTextSizeTitle)) {
-            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R$styleable.ClassicsFooter_srlTextSizeTitle, SmartUtil.dp2px(16)));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, SmartUtil.dp2px(16)));
         }
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlPrimaryColor)) {
-            super.setPrimaryColor(ta.getColor(R$styleable.ClassicsFooter_srlPrimaryColor, 0));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlPrimaryColor)) {
+            super.setPrimaryColor(ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0));
         }
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlAccentColor)) {
-            super.setAccentColor(ta.getColor(R$styleable.ClassicsFooter_srlAccentColor, 0));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlAccentColor)) {
+            super.setAccentColor(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
         }
 
         // Each text comes from the XML attribute when present, otherwise from the matching string
         // resource.
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlTextPulling)) {
-            mTextPulling = ta.getString(R$styleable.ClassicsFooter_srlTextPulling);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextPulling)) {
+            mTextPulling = ta.getString(R.styleable.ClassicsFooter_srlTextPulling);
         } else {
-            mTextPulling = context.getString(R$string.base_footer_srlTextPulling);
+            mTextPulling = context.getString(R.string.base_footer_srlTextPulling);
         }
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlTextRelease)) {
-            mTextRelease = ta.getString(R$styleable.ClassicsFooter_srlTextRelease);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextRelease)) {
+            mTextRelease = ta.getString(R.styleable.ClassicsFooter_srlTextRelease);
         } else {
-            mTextRelease = context.getString(R$string.base_footer_srlTextRelease);
+            mTextRelease = context.getString(R.string.base_footer_srlTextRelease);
         }
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlTextLoading)) {
-            mTextLoading = ta.getString(R$styleable.ClassicsFooter_srlTextLoading);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextLoading)) {
+            mTextLoading = ta.getString(R.styleable.ClassicsFooter_srlTextLoading);
         } else {
-            mTextLoading = context.getString(R$string.base_footer_srlTextLoading);
+            mTextLoading = context.getString(R.string.base_footer_srlTextLoading);
         }
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlTextRefreshing)) {
-            mTextRefreshing = ta.getString(R$styleable.ClassicsFooter_srlTextRefreshing);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextRefreshing)) {
+            mTextRefreshing = ta.getString(R.styleable.ClassicsFooter_srlTextRefreshing);
         } else {
-            mTextRefreshing = context.getString(R$string.base_footer_srlTextRefreshing);
+            mTextRefreshing = context.getString(R.string.base_footer_srlTextRefreshing);
         }
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlTextFinish)) {
-            mTextFinish = ta.getString(R$styleable.ClassicsFooter_srlTextFinish);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextFinish)) {
+            mTextFinish = ta.getString(R.styleable.ClassicsFooter_srlTextFinish);
         } else {
-            mTextFinish = context.getString(R$string.base_footer_srlTextFinish);
+            mTextFinish = context.getString(R.string.base_footer_srlTextFinish);
         }
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlTextFailed)) {
-            mTextFailed = ta.getString(R$styleable.ClassicsFooter_srlTextFailed);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextFailed)) {
+            mTextFailed = ta.getString(R.styleable.ClassicsFooter_srlTextFailed);
         } else {
-            mTextFailed = context.getString(R$string.base_footer_srlTextFailed);
+            mTextFailed = context.getString(R.string.base_footer_srlTextFailed);
         }
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlTextNothing)) {
-            mTextNothing = ta.getString(R$styleable.ClassicsFooter_srlTextNothing);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextNothing)) {
+            mTextNothing = ta.getString(R.styleable.ClassicsFooter_srlTextNothing);
         } else {
-            mTextNothing = context.getString(R$string.base_footer_srlTextNothing);
+            mTextNothing = context.getString(R.string.base_footer_srlTextNothing);
         }
 
         ta.recycle();
@@ -166,7 +163,7 @@ public class CommonClassicsFooter extends ClassicsAbstract<CommonClassicsFooter>
     }
 
     public int getLayoutId() {
-        return R$layout.common_footer_classics;
+        return R.layout.common_footer_classics;
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.main.R$id;
+import com.example.main.R;
 
 /**
  * This layout has no variables, so every rebind pass only clears the dirty flag.
@@ -35,15 +35,15 @@ public class MainAcTopicalKnowledgeBindingImpl extends MainAcTopicalKnowledgeBin
     // Slot numbers index the array from mapBindings. Slot 0 is the root, so these ids run from 1
     // to 9.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.toolbar, 1);
-    sViewsWithIds.put(R$id.titleTextView, 2);
-    sViewsWithIds.put(R$id.ll_indicator, 3);
-    sViewsWithIds.put(R$id.tabLayout, 4);
-    sViewsWithIds.put(R$id.ll_sort, 5);
-    sViewsWithIds.put(R$id.iv_sort, 6);
-    sViewsWithIds.put(R$id.tv_sort, 7);
-    sViewsWithIds.put(R$id.smartRefreshLayout, 8);
-    sViewsWithIds.put(R$id.rv_list, 9);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.titleTextView, 2);
+    sViewsWithIds.put(R.id.ll_indicator, 3);
+    sViewsWithIds.put(R.id.tabLayout, 4);
+    sViewsWithIds.put(R.id.ll_sort, 5);
+    sViewsWithIds.put(R.id.iv_sort, 6);
+    sViewsWithIds.put(R.id.tv_sort, 7);
+    sViewsWithIds.put(R.id.smartRefreshLayout, 8);
+    sViewsWithIds.put(R.id.rv_list, 9);
   }
 
   public MainAcTopicalKnowledgeBindingImpl(@Nullable DataBindingComponent bindingComponent,

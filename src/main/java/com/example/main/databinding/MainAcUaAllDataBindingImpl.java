@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.main.R$id;
+import com.example.main.R;
 
 /**
  * This layout has no variables, so a rebind pass only clears the dirty flag.
@@ -34,13 +34,13 @@ public class MainAcUaAllDataBindingImpl extends MainAcUaAllDataBinding {
     sIncludes = null;
     // Slot 0 is the root, and these ids use slots 1 to 7.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.toolbar, 1);
-    sViewsWithIds.put(R$id.titleTextView, 2);
-    sViewsWithIds.put(R$id.ll_switch_time, 3);
-    sViewsWithIds.put(R$id.tv_start_time, 4);
-    sViewsWithIds.put(R$id.tv_end_time, 5);
-    sViewsWithIds.put(R$id.rv_list, 6);
-    sViewsWithIds.put(R$id.loading_container, 7);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.titleTextView, 2);
+    sViewsWithIds.put(R.id.ll_switch_time, 3);
+    sViewsWithIds.put(R.id.tv_start_time, 4);
+    sViewsWithIds.put(R.id.tv_end_time, 5);
+    sViewsWithIds.put(R.id.rv_list, 6);
+    sViewsWithIds.put(R.id.loading_container, 7);
   }
 
   public MainAcUaAllDataBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.example.main.R$id;
+import com.example.main.R;
 
 import app.databinding.generated.BindingVariables;
 
@@ -43,19 +43,19 @@ public class MainAcUserDeviceBindingImpl extends MainAcUserDeviceBinding {
     // Slots 1 to 3 are absent because they hold the views bound to finished, which mapBindings
     // finds by binding tag. Slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.toolbar, 4);
-    sViewsWithIds.put(R$id.titleTextView, 5);
-    sViewsWithIds.put(R$id.tv1, 6);
-    sViewsWithIds.put(R$id.rv_list, 7);
-    sViewsWithIds.put(R$id.tv2, 8);
-    sViewsWithIds.put(R$id.rv_list2, 9);
-    sViewsWithIds.put(R$id.tv3, 10);
-    sViewsWithIds.put(R$id.tv_33, 11);
-    sViewsWithIds.put(R$id.rv_list3, 12);
-    sViewsWithIds.put(R$id.cb_all, 13);
-    sViewsWithIds.put(R$id.tv_all, 14);
-    sViewsWithIds.put(R$id.cb_all_click, 15);
-    sViewsWithIds.put(R$id.tv_check_num, 16);
+    sViewsWithIds.put(R.id.toolbar, 4);
+    sViewsWithIds.put(R.id.titleTextView, 5);
+    sViewsWithIds.put(R.id.tv1, 6);
+    sViewsWithIds.put(R.id.rv_list, 7);
+    sViewsWithIds.put(R.id.tv2, 8);
+    sViewsWithIds.put(R.id.rv_list2, 9);
+    sViewsWithIds.put(R.id.tv3, 10);
+    sViewsWithIds.put(R.id.tv_33, 11);
+    sViewsWithIds.put(R.id.rv_list3, 12);
+    sViewsWithIds.put(R.id.cb_all, 13);
+    sViewsWithIds.put(R.id.tv_all, 14);
+    sViewsWithIds.put(R.id.cb_all_click, 15);
+    sViewsWithIds.put(R.id.tv_check_num, 16);
   }
 
   public MainAcUserDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.main.R$id;
+import com.example.main.R;
 
 /**
  * This layout has no variables, so a rebind pass only clears the dirty flag.
@@ -34,17 +34,17 @@ public class MainAcUserInfoBindingImpl extends MainAcUserInfoBinding {
     sIncludes = null;
     // Slot 0 is the root. These eleven ids take slots 1 to 11 and must match the casts below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.toolbar, 1);
-    sViewsWithIds.put(R$id.titleTextView, 2);
-    sViewsWithIds.put(R$id.ll_iv, 3);
-    sViewsWithIds.put(R$id.iv, 4);
-    sViewsWithIds.put(R$id.ll_nick_name, 5);
-    sViewsWithIds.put(R$id.tv_nick_name, 6);
-    sViewsWithIds.put(R$id.ll_name, 7);
-    sViewsWithIds.put(R$id.tv_name, 8);
-    sViewsWithIds.put(R$id.tv_phone, 9);
-    sViewsWithIds.put(R$id.ll_logout, 10);
-    sViewsWithIds.put(R$id.tv_save, 11);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.titleTextView, 2);
+    sViewsWithIds.put(R.id.ll_iv, 3);
+    sViewsWithIds.put(R.id.iv, 4);
+    sViewsWithIds.put(R.id.ll_nick_name, 5);
+    sViewsWithIds.put(R.id.tv_nick_name, 6);
+    sViewsWithIds.put(R.id.ll_name, 7);
+    sViewsWithIds.put(R.id.tv_name, 8);
+    sViewsWithIds.put(R.id.tv_phone, 9);
+    sViewsWithIds.put(R.id.ll_logout, 10);
+    sViewsWithIds.put(R.id.tv_save, 11);
   }
 
   public MainAcUserInfoBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.main.R$id;
+import com.example.main.R;
 
 /**
  * This layout has no variables, so a pass only clears the dirty flag.
@@ -34,12 +34,12 @@ public class MainAcUserLorveZoBindingImpl extends MainAcUserLorveZoBinding {
     sIncludes = null;
     // Slot 0 is the root, and these ids take slots 1 to 6.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.toolbar, 1);
-    sViewsWithIds.put(R$id.titleTextView, 2);
-    sViewsWithIds.put(R$id.nsv_container, 3);
-    sViewsWithIds.put(R$id.circle_progress_bar, 4);
-    sViewsWithIds.put(R$id.btn_report, 5);
-    sViewsWithIds.put(R$id.rv_list, 6);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.titleTextView, 2);
+    sViewsWithIds.put(R.id.nsv_container, 3);
+    sViewsWithIds.put(R.id.circle_progress_bar, 4);
+    sViewsWithIds.put(R.id.btn_report, 5);
+    sViewsWithIds.put(R.id.rv_list, 6);
   }
 
   public MainAcUserLorveZoBindingImpl(@Nullable DataBindingComponent bindingComponent,

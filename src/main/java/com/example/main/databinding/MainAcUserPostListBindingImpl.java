@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.main.R$id;
+import com.example.main.R;
 
 /**
  * This layout has no variables, so a rebind pass only clears the dirty flag.
@@ -38,17 +38,17 @@ public class MainAcUserPostListBindingImpl extends MainAcUserPostListBinding {
     sIncludes = null;
     // Slot 0 is the root, and these ids take slots 1 to 11.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.toolbar, 1);
-    sViewsWithIds.put(R$id.titleTextView, 2);
-    sViewsWithIds.put(R$id.smartRefreshLayout, 3);
-    sViewsWithIds.put(R$id.rv_list, 4);
-    sViewsWithIds.put(R$id.iv_header_bg, 5);
-    sViewsWithIds.put(R$id.iv_header, 6);
-    sViewsWithIds.put(R$id.iv_official_logo, 7);
-    sViewsWithIds.put(R$id.tv_name, 8);
-    sViewsWithIds.put(R$id.tv_fav, 9);
-    sViewsWithIds.put(R$id.like_layout, 10);
-    sViewsWithIds.put(R$id.iv_scroll_top, 11);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.titleTextView, 2);
+    sViewsWithIds.put(R.id.smartRefreshLayout, 3);
+    sViewsWithIds.put(R.id.rv_list, 4);
+    sViewsWithIds.put(R.id.iv_header_bg, 5);
+    sViewsWithIds.put(R.id.iv_header, 6);
+    sViewsWithIds.put(R.id.iv_official_logo, 7);
+    sViewsWithIds.put(R.id.tv_name, 8);
+    sViewsWithIds.put(R.id.tv_fav, 9);
+    sViewsWithIds.put(R.id.like_layout, 10);
+    sViewsWithIds.put(R.id.iv_scroll_top, 11);
   }
 
   public MainAcUserPostListBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -15,24 +15,22 @@ import com.example.main.R
 import com.example.main.bean.DetailListBean
 
 class DietSecondProvider : BaseNodeProvider() {
-    override fun h(): Int {
-        return 2
-    }
+    override val itemViewType: Int
+        get() = 2
 
-    override fun i(): Int {
-        return R.layout.main_item_all_drug_record
-    }
+    override val layoutId: Int
+        get() = R.layout.main_item_all_drug_record
 
-    override fun a(helper: BaseViewHolder, item: BaseNode) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // Throws ClassCastException if a node of any other type is bound here.
         val mEntity = item as DietRecordItem
         val dietRecordItem = mEntity.record
         helper.setGone(R.id.ll_top, false)
-        helper.setText(R.id.tv_title, MealTypeHelper.getMealName(dietRecordItem.dietType))
+        helper.setText(R.id.tv_title, MealTypeHelper.INSTANCE.getMealName(dietRecordItem.dietType))
         // toInt truncates toward zero, so 249.9 is shown as 249.
         helper.setText(
             R.id.tv_kp,
-            g().getString(R.string.main_x_kp_china, dietRecordItem.energyIntake.toInt())
+            context.getString(R.string.main_x_kp_china, dietRecordItem.energyIntake.toInt())
         )
         // dietTime must match "yyyy-MM-dd HH:mm:ss"; a value ending 08:30:15 shows as 08:30.
         val time = DateUtils.convertDateFormat(
@@ -51,7 +49,7 @@ class DietSecondProvider : BaseNodeProvider() {
             val child: DetailListBean = dietRecordItem.detailList[i]
             // Passing the parent without attaching gives LinearLayout.LayoutParams, which the cast
             // below depends on.
-            val childView: View = LayoutInflater.from(g()).inflate(
+            val childView: View = LayoutInflater.from(context).inflate(
                 R.layout.main_item_all_drug_record_ll_item, infoLayout, false
             )
             // Only the first row keeps the layout's top margin.
@@ -64,7 +62,7 @@ class DietSecondProvider : BaseNodeProvider() {
             val tvUnit: TextView = childView.findViewById(R.id.tv_unit)
             // An energy of 150, unit "g" and count 80.7 give "150.0g " plus the string formatted
             // with 80.
-            val s = child.dietRecordEnergy.toDouble().toString() + child.dietUnit + " " + g().getString(
+            val s = child.dietRecordEnergy.toDouble().toString() + child.dietUnit + " " + context.getString(
                 R.string.main_x_kp_china, child.dietRecordNum.toInt()
             )
             tvUnit.text = s
@@ -103,7 +101,7 @@ class DietSecondProvider : BaseNodeProvider() {
         }
     }
 
-    override fun m(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
         data: BaseNode,
