@@ -33,8 +33,8 @@ import com.tencent.smtt.sdk.QbSdk;
 import java.util.concurrent.TimeUnit;
 
 import k.d.a.a.n_2;
-import k.m.a.k_2;
-import k.n.a.c.c_2;
+import com.hjq.toast.ToastUtils;
+import com.kingja.loadsir.core.LoadSir;
 import k.s.a.f_2;
 import k.z.a.l_2;
 
@@ -94,14 +94,14 @@ public class CommonModuleInit implements ModuleInit, IApp  {
         k.z.a.k_2.f(builder.r());
 
         //TODO LoadSir的初始化
-        c_2.a collector = c_2.b();
-        collector.a(new CustomCallback());
-        collector.a(new ErrorCallback());
-        collector.a(new TimeoutCallback());
-        collector.a(new EmptyCallback());
-        collector.a(new LoadingCallback());
-        collector.e(LoadingCallback.class);
-        collector.b();
+        LoadSir.Builder collector = LoadSir.beginBuilder();
+        collector.addCallback(new CustomCallback());
+        collector.addCallback(new ErrorCallback());
+        collector.addCallback(new TimeoutCallback());
+        collector.addCallback(new EmptyCallback());
+        collector.addCallback(new LoadingCallback());
+        collector.setDefaultCallback(LoadingCallback.class);
+        collector.commit();
 
         n_2.b(app);
 
@@ -113,8 +113,8 @@ public class CommonModuleInit implements ModuleInit, IApp  {
 
 
         //TODO Toast初始化
-        k_2.e(app, new k.m.a.m.b_2(app));
-        k_2.f(Gravity.CENTER, 0, 0);
+        ToastUtils.init(app, new com.hjq.toast.style.ToastBlackStyle(app));
+        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
 
         //TODO 图片选择器
         PictureAppMaster.getInstance().setApp(this);
@@ -135,7 +135,7 @@ public class CommonModuleInit implements ModuleInit, IApp  {
         sdk.setLoginEnabled(false);//是否登录
         sdk.setErrorListener(error -> {
             if (error.getCode() != 2004) {
-                k_2.l(error.toString());
+                ToastUtils.show(error.toString());
             }
         });//错误回调
         sdk.setUseOwnToast(true);//是否使用自身Toast
