@@ -57,6 +57,14 @@ public final class ToastUtils {
         }
     }
 
+    /** Shows the text of a string resource. */
+    public static void show(int id) {
+        if (sApplication == null) {
+            throw new IllegalStateException("ToastUtils has not been initialized");
+        }
+        show(sApplication.getResources().getText(id));
+    }
+
     private static void showNow(CharSequence text) {
         if (sToast != null) {
             sToast.cancel();

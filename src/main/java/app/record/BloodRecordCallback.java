@@ -7,7 +7,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.bean.RecordSuccessBean;
 import com.example.main.ui.activity.RecordBloodActivity;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class BloodRecordCallback extends MyCallback<RecordSuccessBean> {
@@ -36,7 +36,7 @@ public class BloodRecordCallback extends MyCallback<RecordSuccessBean> {
                     .setPositiveButton("我知道了", (dialog, which) -> dialog.dismiss())
                     .show();
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

@@ -7,7 +7,7 @@ import com.example.main.R;
 import com.example.main.ui.activity.health.AddDeviceActivity;
 import com.example.main.views.BindDeviceTipsDialog;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -25,7 +25,7 @@ public class BindDeviceCallback extends MyCallback<String> {
     public void onResponse(j_2<String, String> response) {
         // When response.c() holds, the page closes right after the toast and no dialog is shown.
         if (response.c()) {
-            k_2.l("设备绑定成功~");
+            ToastUtils.show("设备绑定成功~");
             activity.finish();
             return;
         }

@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.health.EditCommonDrugActivity;
 
 import app.bus.LiveDataBus;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -24,14 +24,14 @@ public class CommonDrugDeleteCallback extends MyCallback<String> {
     @Override
     public void onResponse(j_2<String, String> response) {
         if (response.c()) {
-            k_2.l("删除成功");
+            ToastUtils.show("删除成功");
             // Uses the add key, so listeners that refresh after an add also refresh after a
             // delete.
             LiveDataBus.get().with("ADD_COMMON_DRUG_SUCCESS_MSG", Boolean.class).setValue(true);
             activity.finish();
         } else {
             // On the other branch the page stays open.
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

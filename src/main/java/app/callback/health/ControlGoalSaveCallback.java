@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.health.ControlGoalActivity;
 
 import app.bus.LiveDataBus;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -23,12 +23,12 @@ public class ControlGoalSaveCallback extends MyCallback<String> {
     @Override
     public void onResponse(j_2<String, String> response) {
         if (response.c()) {
-            k_2.l("保存成功~");
+            ToastUtils.show("保存成功~");
             // The event carries null, so listeners may use it only as a signal.
             LiveDataBus.get().with("REFRESH_GLOBAL_BLOOD_MSG", Object.class).setValue(null);
             activity.finish();
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

@@ -8,7 +8,7 @@ import com.example.main.bean.DietRecord;
 import com.example.main.ui.activity.health.AddFoodActivity;
 
 import app.bus.LiveDataBus;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -41,7 +41,7 @@ public class DietRecordAddCallback extends MyCallback<DietRecord> {
             LiveDataBus.get().with("DIET_RECORD_ADD_SUCCESS_MSG", AddSuccess.class).setValue(addSuccess);
             activity.finish();
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

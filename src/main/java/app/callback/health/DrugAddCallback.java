@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.health.AddDrugActivity;
 
 import app.bus.LiveDataBus;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -28,7 +28,7 @@ public class DrugAddCallback extends MyCallback<String> {
             activity.finish();
         } else {
             // On the other branch the page stays open.
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

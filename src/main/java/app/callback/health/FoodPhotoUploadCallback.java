@@ -9,7 +9,7 @@ import com.example.main.ui.activity.health.AddFoodTakePicActivity;
 
 import app.util.DateUtils;
 import app.util.FeedbackUploader;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 添加食物（拍照）页面：照片上传回调。成功后组装 FoodUploadBean 跳转 AddFood；失败 toast。
@@ -47,6 +47,6 @@ public class FoodPhotoUploadCallback implements FeedbackUploader.UploadListener 
 
     @Override
     public void onFailure() {
-        k_2.l("图片上传失败,请稍后重新尝试~");
+        ToastUtils.show("图片上传失败,请稍后重新尝试~");
     }
 }

@@ -8,7 +8,7 @@ import com.example.main.ui.activity.health.AddSportActivity;
 
 import app.bus.LiveDataBus;
 import app.util.DateUtils;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -46,7 +46,7 @@ public class SportRecordAddCallback extends MyCallback<String> {
             LiveDataBus.get().with("SPORT_RECORD_ADD_SUCCESS_MSG", AddSuccess.class).setValue(addSuccess);
             activity.finish();
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

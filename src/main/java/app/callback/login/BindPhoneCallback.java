@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.bus.LiveDataBus;
 import app.cache.CacheStore;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -52,12 +52,12 @@ public class BindPhoneCallback extends MyCallback<Map> {
                                 // that fetch fails, only a toast shows.
                                 BindPhoneCallback.this.activity.finish();
                             } else {
-                                k_2.l(response.b());
+                                ToastUtils.show(response.b());
                             }
                         }
                     });
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

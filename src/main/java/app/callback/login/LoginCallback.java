@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.bus.LiveDataBus;
 import app.cache.CacheStore;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -73,7 +73,7 @@ public class LoginCallback extends MyCallback<Map> {
                                     // posted; on failure it stays open with a toast.
                                     LoginCallback.this.loginActivity.finish();
                                 } else {
-                                    k_2.l(response.b());
+                                    ToastUtils.show(response.b());
                                 }
                             }
                         });

@@ -66,7 +66,7 @@ public class CommentActions {
                 if (result.c()) {
                     notifyOperation(OperationType.REPLY);
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -112,7 +112,7 @@ public class CommentActions {
                         notifyOperation(OperationType.REPLY);
                     }
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -146,13 +146,13 @@ public class CommentActions {
             @Override
             public void onResponse(k.z.a.a0.j_2<String, String> result) {
                 if (result.c()) {
-                    k.m.a.k_2.l(successMsg);
+                    com.hjq.toast.ToastUtils.show(successMsg);
                     if (callback != null) callback.onComplete();
                     // isReply picks REPLY_LIGHT over LIGHT, so listeners can tell the two kinds of
                     // like apart.
                     notifyOperation(isReply ? OperationType.REPLY_LIGHT : OperationType.LIGHT);
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });

@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.bean.RecordSuccessBean;
 import com.example.main.views.KeyBordDialog;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -26,7 +26,7 @@ public class AddDetectionCallback extends MyCallback<RecordSuccessBean> {
         if (response.c()) {
             KeyBordDialog.handleRecordSuccess(owner.dialog,response.e());
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

@@ -8,7 +8,7 @@ import com.example.main.views.BpKeyBordDialog;
 import com.example.main.views.FeedbackCardDialog;
 
 import app.health.common.bus.LiveEventBus;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class BpRecordSaveCallback extends MyCallback<RecordSuccessBean> {
@@ -30,7 +30,7 @@ public class BpRecordSaveCallback extends MyCallback<RecordSuccessBean> {
             // Subscribers to this key receive true once per save where c() holds.
             LiveEventBus.get().with("REFRESH_BP_RECORD_MSG",Boolean.class).setValue(true);
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

@@ -7,7 +7,7 @@ import com.example.main.bean.RecordSuccessBean;
 import com.example.main.views.DataEditKeyBordDialog;
 
 import app.common.bus.LiveEventBus;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class DataEditRecordSaveCallback extends MyCallback<RecordSuccessBean> {
@@ -21,13 +21,13 @@ public class DataEditRecordSaveCallback extends MyCallback<RecordSuccessBean> {
     @Override
     public void onResponse(j_2<RecordSuccessBean, String> response) {
         // Dismisses first, then posts true on REFRESH_GLUCOSE_RECORD_MSG so subscribers hear of it
-        // afterwards; otherwise b() goes to k_2.l and the dialog stays.
+        // afterwards; otherwise b() goes to ToastUtils.show and the dialog stays.
         if (response.c()) {
             dialog.dismiss();
             Boolean value = true;
             LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(value);
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 

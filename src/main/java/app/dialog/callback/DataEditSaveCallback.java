@@ -7,7 +7,7 @@ import com.example.main.bean.RecordSuccessBean;
 import com.example.main.views.DataEditKeyBordDialog;
 
 import app.health.common.bus.LiveEventBus;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class DataEditSaveCallback extends MyCallback<RecordSuccessBean> {
@@ -21,12 +21,12 @@ public class DataEditSaveCallback extends MyCallback<RecordSuccessBean> {
     @Override
     public void onResponse(j_2<RecordSuccessBean, String> response) {
         // Dismisses and posts true on REFRESH_GLUCOSE_RECORD_MSG only when c() holds; otherwise
-        // b() goes to k_2.l. The glucose and UA callbacks share this key.
+        // b() goes to ToastUtils.show. The glucose and UA callbacks share this key.
         if (response.c()){
             dialog.dismiss();
             LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
         }else{
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

@@ -61,7 +61,7 @@ public class DetectionSaveCallback extends MyCallback<RecordSuccessBean> {
             tipsDialog.setCancelFlag(false);
             tipsDialog.show(dialog.getParentFragmentManager(),"");
         }else{
-            k.m.a.k_2.l(response.b());
+            com.hjq.toast.ToastUtils.show(response.b());
         }
     }
 }

@@ -10,7 +10,7 @@ import com.example.main.views.DietFoodDetailDialog;
 import java.util.Map;
 
 import app.common.bus.LiveEventBus;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class DietFavoriteCallback extends MyCallback<Map<String,String>> {
@@ -31,7 +31,7 @@ public class DietFavoriteCallback extends MyCallback<Map<String,String>> {
             String dietProjectId = response.e().get("dietProjectId");
             DietFoodDetailDialog.setUnit(dialog,dietProjectId);
 
-            k_2.l(dialog.getString(R.string.main_add_favorite_success));
+            ToastUtils.show(dialog.getString(R.string.main_add_favorite_success));
             // Collection status is set to 1.0 before the refresh and broadcast; the broadcast
             // sends the record's own dietProjectId, not the response value.
             DietFoodDetailDialog.getDietRecord(dialog).setCollectionStatus(1.0);
@@ -39,7 +39,7 @@ public class DietFavoriteCallback extends MyCallback<Map<String,String>> {
 
             LiveEventBus.get().with("DIET_ADD_FAVORITE_MSG", String.class).setValue(DietFoodDetailDialog.getDietRecord(dialog).getDietProjectId());
         }else{
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

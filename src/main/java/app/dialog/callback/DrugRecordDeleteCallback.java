@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.common.http.MyCallback;
 import com.example.main.views.DrugRecordDetailDialog;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class DrugRecordDeleteCallback extends MyCallback<String> {
@@ -18,16 +18,16 @@ public class DrugRecordDeleteCallback extends MyCallback<String> {
 
     @Override
     public void onResponse(j_2<String, String> response) {
-        // Here k_2.l and the listener run before dismiss; a null listener is skipped. When c() is
-        // false, b() goes to k_2.l instead.
+        // Here ToastUtils.show and the listener run before dismiss; a null listener is skipped. When c() is
+        // false, b() goes to ToastUtils.show instead.
         if (response.c()) {
-            k_2.l("删除成功");
+            ToastUtils.show("删除成功");
             if (DrugRecordDetailDialog.getModifyFinishListener(dialog) != null) {
                 DrugRecordDetailDialog.getModifyFinishListener(dialog).onFinish();
             }
             dialog.dismiss();
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

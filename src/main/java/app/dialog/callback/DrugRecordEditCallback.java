@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.common.http.MyCallback;
 import com.example.main.views.DrugRecordDetailDialog;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class DrugRecordEditCallback extends MyCallback<String> {
@@ -19,15 +19,15 @@ public class DrugRecordEditCallback extends MyCallback<String> {
     @Override
     public void onResponse(j_2<String, String> response) {
         if (response.c()) {
-            // The listener and k_2.l run before dismiss; when c() is false, b() goes to k_2.l and
+            // The listener and ToastUtils.show run before dismiss; when c() is false, b() goes to ToastUtils.show and
             // the dialog stays open.
             if (DrugRecordDetailDialog.getModifyFinishListener(dialog) != null) {
                 DrugRecordDetailDialog.getModifyFinishListener(dialog).onFinish();
             }
-            k_2.l("修改成功");
+            ToastUtils.show("修改成功");
             dialog.dismiss();
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

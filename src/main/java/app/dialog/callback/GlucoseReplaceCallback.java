@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.bean.RecordSuccessBean;
 
 import app.health.common.bus.LiveEventBus;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class GlucoseReplaceCallback extends MyCallback<RecordSuccessBean> {
@@ -25,7 +25,7 @@ public class GlucoseReplaceCallback extends MyCallback<RecordSuccessBean> {
             owner.dialog.dismiss();
             LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
         }else{
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

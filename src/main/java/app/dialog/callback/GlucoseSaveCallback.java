@@ -57,8 +57,8 @@ public class GlucoseSaveCallback extends MyCallback<RecordSuccessBean> {
                 dialog1.setCancelFlag(false);
                 dialog1.show(dialog.getParentFragmentManager(), "");
             }else {
-                // This is k.m.a.k_2, not the k.z.a.k_2 imported above for building requests.
-                k.m.a.k_2.l(response.b());
+                // This is the toast, not the k.z.a.k_2 imported above for building requests.
+                com.hjq.toast.ToastUtils.show(response.b());
             }
         }
     }

@@ -8,7 +8,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.views.WeightRulerBordDialog;
 
 import app.common.storage.CacheStore;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class HealthInfoCallback extends MyCallback<LorveZoBean> {
@@ -41,7 +41,7 @@ public class HealthInfoCallback extends MyCallback<LorveZoBean> {
                 }
             }
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

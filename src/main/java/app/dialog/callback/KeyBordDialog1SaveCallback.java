@@ -6,12 +6,12 @@ import com.example.common.http.MyCallback;
 import com.example.main.bean.RecordSuccessBean;
 import com.example.main.views.KeyBordDialog1;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
  * The result goes to owner.dialog, so it must be built with the KeyBordDetectionCallback that sent
- * the request; otherwise b() goes to k_2.l.
+ * the request; otherwise b() goes to ToastUtils.show.
  */
 public class KeyBordDialog1SaveCallback extends MyCallback<RecordSuccessBean> {
     public final KeyBordDetectionCallback owner;
@@ -26,7 +26,7 @@ public class KeyBordDialog1SaveCallback extends MyCallback<RecordSuccessBean> {
         if (response.c()) {
             KeyBordDialog1.handleRecordSuccess(owner.dialog,response.e());
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

@@ -7,7 +7,7 @@ import com.example.main.R;
 import com.example.main.views.SportRecordDetailDialog;
 
 import app.health.common.bus.LiveEventBus;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class SportFavoriteAddCallback extends MyCallback<String> {
@@ -21,7 +21,7 @@ public class SportFavoriteAddCallback extends MyCallback<String> {
     @Override
     public void onResponse(j_2<String, String> response) {
         if (response.c()) {
-            k_2.l(dialog.getString(R.string.main_add_favorite_success));
+            ToastUtils.show(dialog.getString(R.string.main_add_favorite_success));
             // Status 1 is set on the local record before refreshFavoriteView, so the view reads
             // the new value without another request.
             SportRecordDetailDialog.getSportRecord(dialog).setCollectionStatus(1);
@@ -29,7 +29,7 @@ public class SportFavoriteAddCallback extends MyCallback<String> {
             // Posts the sport project id, not the status, on the key shared with removal.
             LiveEventBus.get().with("SPORT_ADD_FAVORITE_MSG",String.class).setValue(SportRecordDetailDialog.getSportRecord(dialog).getSportProjectId());
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

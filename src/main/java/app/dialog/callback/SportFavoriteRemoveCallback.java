@@ -7,7 +7,7 @@ import com.example.main.R;
 import com.example.main.views.SportRecordDetailDialog;
 
 import app.health.common.bus.LiveEventBus;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class SportFavoriteRemoveCallback extends MyCallback<String> {
@@ -21,7 +21,7 @@ public class SportFavoriteRemoveCallback extends MyCallback<String> {
     @Override
     public void onResponse(j_2<String, String> response) {
         if (response.c()) {
-            k_2.l(dialog.getString(R.string.main_remove_favorite_success));
+            ToastUtils.show(dialog.getString(R.string.main_remove_favorite_success));
             // Status 0 is set locally before refreshFavoriteView, so the view updates without
             // another request.
             SportRecordDetailDialog.getSportRecord(dialog).setCollectionStatus(0);
@@ -30,7 +30,7 @@ public class SportFavoriteRemoveCallback extends MyCallback<String> {
             // id with no add or remove indicator.
             LiveEventBus.get().with("SPORT_ADD_FAVORITE_MSG",String.class).setValue(SportRecordDetailDialog.getSportRecord(dialog).getSportProjectId());
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.common.http.MyCallback;
 import com.example.main.views.SportRecordDetailDialog;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class SportRecordDeleteCallback extends MyCallback<String> {
@@ -19,14 +19,14 @@ public class SportRecordDeleteCallback extends MyCallback<String> {
     @Override
     public void onResponse(j_2<String, String> response) {
         // Only when c() holds is the dialog dismissed and then a non-null modify-finish listener
-        // notified; otherwise b() goes to k_2.l and the dialog stays open.
+        // notified; otherwise b() goes to ToastUtils.show and the dialog stays open.
         if (response.c()) {
             dialog.dismiss();
             if (SportRecordDetailDialog.getModifyFinishListener(dialog) != null) {
                 SportRecordDetailDialog.getModifyFinishListener(dialog).onFinish();
             }
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

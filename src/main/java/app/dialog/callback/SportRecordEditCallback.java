@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.common.http.MyCallback;
 import com.example.main.views.SportRecordDetailDialog;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class SportRecordEditCallback extends MyCallback<String> {
@@ -24,9 +24,9 @@ public class SportRecordEditCallback extends MyCallback<String> {
             if (SportRecordDetailDialog.getModifyFinishListener(dialog) != null) {
                 SportRecordDetailDialog.getModifyFinishListener(dialog).onFinish();
             }
-            k_2.l("修改成功");
+            ToastUtils.show("修改成功");
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
             // When c() is false, the local record's remark is also reset to an empty string while
             // the dialog stays open.
             SportRecordDetailDialog.getSportRecord(dialog).setRemark("");

@@ -10,7 +10,7 @@ import com.example.main.views.FeedbackCardDialog;
 import com.example.main.views.UaKeyBordDialog;
 
 import app.health.common.bus.LiveEventBus;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class UaSaveCallback extends MyCallback<RecordSuccessBean> {
@@ -34,7 +34,7 @@ public class UaSaveCallback extends MyCallback<RecordSuccessBean> {
             // Refreshes through the glucose record key, the same key DataEditSaveCallback uses.
             LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

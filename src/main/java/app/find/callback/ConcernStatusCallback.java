@@ -9,7 +9,7 @@ import com.example.main.ui.activity.find.UserPostListActivity;
 import java.util.Map;
 
 import app.bus.MessageBus;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -40,7 +40,7 @@ public class ConcernStatusCallback extends MyCallback<String> {
             // 通知其他页面该用户的关注状态已变更
             MessageBus.get().with("USER_CONCERN_STATUS_MSG", Map.class).setValue(params);
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

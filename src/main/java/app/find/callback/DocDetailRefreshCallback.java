@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.find.DocDetailActivity;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -31,7 +31,7 @@ public class DocDetailRefreshCallback extends MyCallback<String> {
             DocDetailActivity.refreshHeadText(activity);
             DocDetailActivity.getCommentAdapter(activity).e0(index);
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

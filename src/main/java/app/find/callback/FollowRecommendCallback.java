@@ -8,7 +8,7 @@ import com.example.main.ui.activity.find.DailyRecommendActivity;
 
 import java.util.List;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class FollowRecommendCallback extends MyCallback<String> {
@@ -40,7 +40,7 @@ public class FollowRecommendCallback extends MyCallback<String> {
                 }
             }
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.find.PostActivity;
 
 import app.cache.CacheStore;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class PostCreateCallback extends MyCallback<String> {
@@ -23,11 +23,11 @@ public class PostCreateCallback extends MyCallback<String> {
         // Only here is the stored POST_BEAN entry removed and the page closed. Otherwise both
         // stay.
         if (response.c()) {
-            k_2.l("发帖成功~");
+            ToastUtils.show("发帖成功~");
             CacheStore.getInstance().getMmkv().remove("POST_BEAN");
             activity.finish();
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.bean.OperationType;
 import com.example.main.ui.activity.find.ReplyActivity;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -40,7 +40,7 @@ public class ReplyDeleteCallback extends MyCallback<String> {
                 ReplyActivity.updateTitle(activity);
             }
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

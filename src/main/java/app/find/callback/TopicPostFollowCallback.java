@@ -8,7 +8,7 @@ import com.example.main.ui.activity.find.TopicPostActivity;
 
 import java.util.List;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -43,7 +43,7 @@ public class TopicPostFollowCallback extends MyCallback<String> {
                 }
             }
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

@@ -7,7 +7,7 @@ import com.example.main.bean.RecordSuccessBean;
 import com.example.main.ui.fragment.health.HealthyBPFragment;
 import com.example.main.views.FeedbackCardDialog;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -38,7 +38,7 @@ public class BpRecordCallback extends MyCallback<RecordSuccessBean> {
                     false,
                     false).show(fragment.getChildFragmentManager(), "");
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.common.http.MyCallback;
 import com.example.main.ui.fragment.health.HealthyDrugFragment;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -26,12 +26,12 @@ public class DrugAddCallback extends MyCallback<String> {
     @Override
     public void onResponse(j_2<String, String> response) {
         if (response.c()) {
-            k_2.l("添加用药成功");
+            ToastUtils.show("添加用药成功");
             // The refresh happens only when response.c() is true; otherwise the fragment is left
             // as it was.
             HealthyDrugFragment.refreshFragment(fragment);
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

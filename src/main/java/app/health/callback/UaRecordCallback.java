@@ -9,7 +9,7 @@ import com.example.main.bean.RecordSuccessBean;
 import com.example.main.ui.fragment.health.HealthyUAFragment;
 import com.example.main.views.FeedbackCardDialog;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -45,7 +45,7 @@ public class UaRecordCallback extends MyCallback<RecordSuccessBean> {
                     false, HealthyUAFragment.getRecord(fragment).getResult().getUa().getStandardCode() != 3);
             dialog.show(fragment.getChildFragmentManager(), "");
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

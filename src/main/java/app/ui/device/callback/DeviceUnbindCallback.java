@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.databinding.MainFragmentDeviceWeightBinding;
 import com.example.main.ui.fragment.device.DeviceWeightFragment;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class DeviceUnbindCallback extends MyCallback<String> {
@@ -24,7 +24,7 @@ public class DeviceUnbindCallback extends MyCallback<String> {
         // When c() holds, the message is shown first, then refreshLayout.j() runs on the
         // fragment's binding. Other responses do nothing.
         if (response.c()) {
-            k_2.l( "设备解绑成功~");
+            ToastUtils.show( "设备解绑成功~");
             ((MainFragmentDeviceWeightBinding) DeviceWeightFragment.getBinding(fragment)).refreshLayout.j();
         }
     }

@@ -8,7 +8,7 @@ import com.example.main.ui.fragment.find.FindCircleFragment;
 
 import java.util.List;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class FindCircleConcernCallback extends MyCallback<String> {
@@ -41,7 +41,7 @@ public class FindCircleConcernCallback extends MyCallback<String> {
                 }
             }
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 

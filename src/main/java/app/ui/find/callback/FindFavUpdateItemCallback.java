@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.bean.MessageInformationBean;
 import com.example.main.ui.fragment.find.FindFavFragment;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class FindFavUpdateItemCallback extends MyCallback<MessageInformationBean> {
@@ -35,7 +35,7 @@ public class FindFavUpdateItemCallback extends MyCallback<MessageInformationBean
                 }
             }
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 

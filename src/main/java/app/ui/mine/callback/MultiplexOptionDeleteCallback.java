@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.mine.MultiplexOptionActivity;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class MultiplexOptionDeleteCallback extends MyCallback<String> {
@@ -25,10 +25,10 @@ public class MultiplexOptionDeleteCallback extends MyCallback<String> {
             // This runs only when c() holds.
             activity.setResult(0x1111);
             activity.finish();
-            k_2.l( "删除成功~");
+            ToastUtils.show( "删除成功~");
         } else {
             // On any other response the activity stays open.
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.mine.MyAddressEditActivity;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class MyAddressSubmitCallback extends MyCallback<String> {
@@ -23,10 +23,10 @@ public class MyAddressSubmitCallback extends MyCallback<String> {
         // When c() holds, the message is issued and then the screen closes. Otherwise the activity
         // stays open and b() is passed instead.
         if (response.c()) {
-            k_2.l("提交成功~");
+            ToastUtils.show("提交成功~");
             activity.finish();
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 

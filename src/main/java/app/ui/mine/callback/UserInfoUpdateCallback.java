@@ -9,7 +9,7 @@ import com.example.main.ui.activity.mine.UserInfoActivity;
 
 import app.common.bus.LiveEventBus;
 import app.common.cache.CacheStore;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class UserInfoUpdateCallback extends MyCallback<String> {
@@ -25,7 +25,7 @@ public class UserInfoUpdateCallback extends MyCallback<String> {
     @Override
     public void onResponse(j_2<String, String> response) {
         if (response.c()) {
-            k_2.l( "个人信息修改成功~");
+            ToastUtils.show( "个人信息修改成功~");
             UserInfo userInfo = activity.userManager.getUserInfo();
             // Only non-empty edited values overwrite the cached user info, so fields left blank
             // keep their current values.
@@ -45,7 +45,7 @@ public class UserInfoUpdateCallback extends MyCallback<String> {
             activity.finish();
         } else {
             // On any other response the screen stays open.
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 

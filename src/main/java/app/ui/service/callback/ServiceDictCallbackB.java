@@ -9,7 +9,7 @@ import com.example.main.ui.fragment.ServiceFragment;
 import java.util.List;
 
 import app.util.MiniProgramNavigator;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class ServiceDictCallbackB extends MyCallback<List<DictBean>> {
@@ -33,7 +33,7 @@ public class ServiceDictCallbackB extends MyCallback<List<DictBean>> {
                 // 跳转小程序
                 MiniProgramNavigator.launchMiniProgram(fragment.getContext(), "YOUR_MINI_PROGRAM_ID", "/pages/index/index-service");
             } else {
-                k_2.l("敬请期待...");
+                ToastUtils.show("敬请期待...");
             }
         }
     }

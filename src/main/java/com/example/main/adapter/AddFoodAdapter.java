@@ -116,12 +116,12 @@ public final class AddFoodAdapter extends BaseQuickAdapter<Records, BaseViewHold
                                     AddFoodAdapter.this.notifyItemRemoved(indexOf);
                                     // Only the favorite removal broadcasts on the bus. Deleting a
                                     // custom food does not.
-                                    k.m.a.k_2.l(AddFoodAdapter.this.getContext().getString(R.string.main_remove_favorite_success));
+                                    com.hjq.toast.ToastUtils.show(AddFoodAdapter.this.getContext().getString(R.string.main_remove_favorite_success));
                                     //通知其它页面该记录已取消收藏
                                     LiveDataBus.get().with("DIET_ADD_FAVORITE_MSG", String.class)
                                             .setValue(ActionListener.this.getRecord().getId());
                                 } else {
-                                    k.m.a.k_2.l(result.b());
+                                    com.hjq.toast.ToastUtils.show(result.b());
                                 }
                             }
                         });
@@ -140,9 +140,9 @@ public final class AddFoodAdapter extends BaseQuickAdapter<Records, BaseViewHold
                                     int indexOf = AddFoodAdapter.this.getData().indexOf(ActionListener.this.getRecord());
                                     AddFoodAdapter.this.getData().remove(indexOf);
                                     AddFoodAdapter.this.notifyItemRemoved(indexOf);
-                                    k.m.a.k_2.l("删除成功");
+                                    com.hjq.toast.ToastUtils.show("删除成功");
                                 } else {
-                                    k.m.a.k_2.l(result.b());
+                                    com.hjq.toast.ToastUtils.show(result.b());
                                 }
                             }
                         });

@@ -124,12 +124,12 @@ public final class AddSportAdapter extends BaseQuickAdapter<SportRecordsBean, Ba
                                     // The broadcast carries the same id sent to the server, which
                                     // is sportProjectId when present, not always the record id.
                                     // Listeners must match on that.
-                                    k.m.a.k_2.l(AddSportAdapter.this.getContext().getString(R.string.main_remove_favorite_success));
+                                    com.hjq.toast.ToastUtils.show(AddSportAdapter.this.getContext().getString(R.string.main_remove_favorite_success));
                                     //通知其它页面该记录已取消收藏
                                     LiveDataBus.get().with("SPORT_ADD_FAVORITE_MSG", String.class)
                                             .setValue(favoriteId);
                                 } else {
-                                    k.m.a.k_2.l(result.b());
+                                    com.hjq.toast.ToastUtils.show(result.b());
                                 }
                             }
                         });
@@ -150,9 +150,9 @@ public final class AddSportAdapter extends BaseQuickAdapter<SportRecordsBean, Ba
                                     int indexOf = AddSportAdapter.this.getData().indexOf(ActionListener.this.getRecord());
                                     AddSportAdapter.this.getData().remove(indexOf);
                                     AddSportAdapter.this.notifyItemRemoved(indexOf);
-                                    k.m.a.k_2.l("删除成功");
+                                    com.hjq.toast.ToastUtils.show("删除成功");
                                 } else {
-                                    k.m.a.k_2.l(result.b());
+                                    com.hjq.toast.ToastUtils.show(result.b());
                                 }
                             }
                         });

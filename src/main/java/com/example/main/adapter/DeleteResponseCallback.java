@@ -8,13 +8,13 @@ import com.app.core.bus.LiveDatabus;
 import com.example.common.bean.LorveZoBean;
 import com.example.common.http.MyCallback;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Handles the delete response. On failure, k_2.l is given the response's b().
+ * Handles the delete response. On failure, ToastUtils.show is given the response's b().
  */
 public final class DeleteResponseCallback extends MyCallback<LorveZoBean> {
 
@@ -35,7 +35,7 @@ public final class DeleteResponseCallback extends MyCallback<LorveZoBean> {
                 confirmListener.longListener.weightAdapter.e0(confirmListener.longListener.holder.getLayoutPosition());
             }
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 

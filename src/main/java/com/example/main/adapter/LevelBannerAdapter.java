@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Shows one banner page per grade. userGrowth and growthValue should be set before pages bind,
@@ -89,7 +89,7 @@ public class LevelBannerAdapter extends BannerAdapter<GradeListBean, LevelBanner
             final GradeBenefitAdapter adapter = new GradeBenefitAdapter(R.layout.main_item_my_level_service_item, data.getBenefitDescribes());
             // The clicked benefit is read from the adapter's data by its position at click time.
             adapter.setOnItemClickListener((quickAdapter, view, itemPosition) ->
-                    k_2.l("点击" + adapter.getData().get(itemPosition).getBenefitDescribe()));
+                    ToastUtils.show("点击" + adapter.getData().get(itemPosition).getBenefitDescribe()));
             benefitAdapterMap.put(data, adapter);
             holder.benefitList.setAdapter(adapter);
             benefitAdapterMap.get(data).l0(R.layout.main_level_empty);

@@ -39,7 +39,7 @@ import app.dialog.callback.KeyBordRemarkListener;
 import app.dialog.callback.KeyBordRemarkSubmitListener;
 import app.core.dialog.callback.listener.DismissCallback;
 import com.example.main.views.OnTextSubmitListener;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.c_2;
 import k.z.a.j_2;
 import k.z.a.a0.g_2;
@@ -284,14 +284,14 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
             if (TextUtils.isEmpty(inputText.toString()) || ".".equals(inputText.toString())) {
                 // Empty text and a lone dot are the only inputs rejected here. Anything else the
                 // keypad can produce parses as a number, e.g. "7." as 7.0.
-                k_2.l("您输入的血糖值为空~");
+                ToastUtils.show("您输入的血糖值为空~");
                 return;
             }
 
             // 校验餐期是否已选择
             if (glucose.getTimeCode() <= 0) {
                 // A code of zero or below counts as no meal period chosen.
-                k_2.l("请先选择录入数据时段~");
+                ToastUtils.show("请先选择录入数据时段~");
                 return;
             }
 

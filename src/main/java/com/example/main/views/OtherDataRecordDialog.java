@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.dialog.callback.OtherDataRecordSheetCallback;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Bottom sheet offering other record types. Every item except iv1 closes the sheet when tapped.
@@ -102,19 +102,19 @@ public class OtherDataRecordDialog extends BottomSheetDialogFragment {
         // 饮食记录按钮点击事件：显示提示信息并关闭对话框
         view.findViewById(R.id.iv2).setOnClickListener(v -> {
             // The record items only show a message and close; none of them opens a record screen.
-            k_2.l("您点击了饮食记录~");
+            ToastUtils.show("您点击了饮食记录~");
             dismiss();
         });
 
         // 运动记录按钮点击事件：显示提示信息并关闭对话框
         view.findViewById(R.id.iv3).setOnClickListener(v -> {
-            k_2.l("您点击了运动记录~");
+            ToastUtils.show("您点击了运动记录~");
             dismiss();
         });
 
         // 用药记录按钮点击事件：显示提示信息并关闭对话框
         view.findViewById(R.id.iv4).setOnClickListener(v -> {
-            k_2.l("您点击了用药记录~");
+            ToastUtils.show("您点击了用药记录~");
             dismiss();
         });
     }

@@ -258,14 +258,14 @@ public class SportRecordDetailDialog extends BottomSheetDialogFragment {
             // open are not sent.
             String editValue = takeNumEdit.getText().toString();
             if ("".equals(editValue)) {
-                k.m.a.k_2.l("请填写运动时长");
+                com.hjq.toast.ToastUtils.show("请填写运动时长");
                 return;
             }
 
             double doubleValue = Double.parseDouble(editValue);
             // Empty and zero amounts get the same prompt and send nothing.
             if (doubleValue == 0) {
-                k.m.a.k_2.l("请填写运动时长");
+                com.hjq.toast.ToastUtils.show("请填写运动时长");
                 return;
             }
 

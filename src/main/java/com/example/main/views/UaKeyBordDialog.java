@@ -37,7 +37,7 @@ import app.dialog.callback.UaSaveCallback;
 import app.dialog.callback.listener.DismissCallback;
 import app.dialog.callback.listener.InputListener;
 import app.util.DateUtils;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.j_2;
@@ -167,7 +167,7 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
                         || inputBuffer.length() > 0 && Double.parseDouble(inputBuffer.toString()) > maxValue) {
                     inputBuffer.deleteCharAt(inputBuffer.length() - 1);
 
-                    k_2.l("请录入尿酸值在" + minValue + "~" + maxValue + "范围值内");
+                    ToastUtils.show("请录入尿酸值在" + minValue + "~" + maxValue + "范围值内");
 
                 }
 
@@ -230,13 +230,13 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
         view.findViewById(R.id.btn_save).setOnClickListener(view1 -> {
 
             if (TextUtils.isEmpty(inputBuffer.toString())) {
-                k_2.l("您输入的尿酸值为空~");
+                ToastUtils.show("您输入的尿酸值为空~");
                 return;
             }
 
             // Both bounds are inclusive. 181 and 1181 are accepted, 180.9 is not.
             if (Double.parseDouble(inputBuffer.toString()) > maxValue || Double.parseDouble(inputBuffer.toString()) < minValue) {
-                k_2.l("请录入尿酸值在" + minValue + "~" + maxValue + "范围值内");
+                ToastUtils.show("请录入尿酸值在" + minValue + "~" + maxValue + "范围值内");
             } else {
 
 

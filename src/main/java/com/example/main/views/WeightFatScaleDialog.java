@@ -30,7 +30,7 @@ import java.util.Map;
 import app.common.bus.MessageBus;
 import app.dialog.callback.WeightFatScaleSheetCallback;
 import app.dialog.callback.listener.DismissCallback;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Bottom sheet that binds BLEService and follows "BLE_STATUS_MSG" to show hints and the live
@@ -252,7 +252,7 @@ public class WeightFatScaleDialog extends BottomSheetDialogFragment {
             getContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
 
         } else {
-            k_2.l("您的设备不支持蓝牙~");
+            ToastUtils.show("您的设备不支持蓝牙~");
             dismiss();
         }
     }

@@ -33,7 +33,7 @@ import app.core.common.bus.LiveEventBus;
 import app.core.common.cache.CacheStore;
 import app.dialog.callback.HealthInfoCallback;
 import app.dialog.callback.WeightRulerSheetCallback;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.c_2;
 import k.z.a.a0.g_2;
 import k.z.a.a0.j_2;
@@ -204,7 +204,7 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
 
 
                         } else {
-                            k_2.l(result.b());
+                            ToastUtils.show(result.b());
 
                         }
                     }
@@ -227,11 +227,11 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
             @Override
             public void onResponse(j_2<DetectionData, String> result) {
                 if (result.c()) {
-                    k_2.k(R.string.base_save_success);
+                    ToastUtils.show(R.string.base_save_success);
                     LiveEventBus.get().with("WEIGHT_CHANGE_SUCCESS", Boolean.class).setValue(true);
                     dismiss();
                 } else {
-                    k_2.l(result.b());
+                    ToastUtils.show(result.b());
                 }
 
             }
@@ -258,14 +258,14 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
             @Override
             public void onResponse(j_2<LorveZoBean, String> result) {
                 if (result.c()) {
-                    k_2.k(R.string.base_save_success);
+                    ToastUtils.show(R.string.base_save_success);
                     LiveEventBus.get().with("WEIGHT_CHANGE_SUCCESS", Boolean.class).setValue(true);
                     // Carries the same detectionData instance that was changed above.
                     LiveEventBus.get().with("UPDATE_WEIGHT_SUCCESS", DetectionData.class).setValue(detectionData);
                     dismiss();
 
                 } else {
-                    k_2.l(result.b());
+                    ToastUtils.show(result.b());
                 }
 
             }

@@ -21,7 +21,7 @@ import com.king.zxing.CaptureActivity;
 
 import app.shared.common.util.ScreenAdapter;
 import app.shared.main.ui.callback.BindDeviceCallback;
-import j.k.a.k_2;
+import com.hjq.toast.ToastUtils;
 import j.w.a.a0.g_2;
 import j.w.a.j_2;
 
@@ -76,7 +76,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding, 
             final String code = binding.snInput.getText().toString().trim().toUpperCase();
             // Empty input shows a toast and sends no request.
             if (TextUtils.isEmpty(code)) {
-                k_2.k("请先输入设备SN号~");
+                ToastUtils.show("请先输入设备SN号~");
                 return;
             }
             Map<String, Object> param = new HashMap<>();

@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.shared.common.util.ScreenAdapter;
 import app.shared.main.ui.callback.BindPhoneCallback;
-import j.k.a.k_2;
+import com.hjq.toast.ToastUtils;
 import j.w.a.a0.g_2;
 import j.w.a.c_2;
 import j.w.a.j_2;
@@ -75,7 +75,7 @@ public class BindPhoneActivity extends MvvmBaseActivity<MainAcBindPhoneBinding, 
             // Only emptiness is checked; any text that is not empty is sent as the phone number.
             String phone = binding.phoneInput.getText().toString().trim();
             if (TextUtils.isEmpty(phone)) {
-                k_2.k("请先输入正确的手机号~");
+                ToastUtils.show("请先输入正确的手机号~");
                 return;
             }
             sendVerificationCode(binding.phoneInput.getText().toString().trim());
@@ -83,7 +83,7 @@ public class BindPhoneActivity extends MvvmBaseActivity<MainAcBindPhoneBinding, 
         binding.bindButton.setOnClickListener(view -> {
             String code = binding.codeInput.getText().toString().trim();
             if (TextUtils.isEmpty(code)) {
-                k_2.k("请先输入验证码~");
+                ToastUtils.show("请先输入验证码~");
                 return;
             }
             // The JSON body holds phone, code and wxcode, in that order of keys, for the
@@ -127,7 +127,7 @@ public class BindPhoneActivity extends MvvmBaseActivity<MainAcBindPhoneBinding, 
                     CodeCountDownTimer timer = new CodeCountDownTimer(binding.getCodeButton, 60000L, 1000L);
                     timer.start();
                 } else {
-                    k_2.k(response.a());
+                    ToastUtils.show(response.a());
                 }
             }
         });

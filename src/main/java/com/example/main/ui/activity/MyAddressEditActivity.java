@@ -23,7 +23,7 @@ import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 
 import j.c.a.f.b_2;
-import j.k.a.k_2;
+import com.hjq.toast.ToastUtils;
 import j.w.a.j_2;
 
 /**
@@ -209,24 +209,24 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
             String detail = viewDataBinding.addressDetailInput.getText().toString().trim();
 
             if (TextUtils.isEmpty(name)) {
-                k_2.k("收货人需要录入~");
+                ToastUtils.show("收货人需要录入~");
                 return;
             }
 
             // Only the length is checked: exactly 11 characters after trimming. The characters
             // themselves are not checked.
             if (TextUtils.isEmpty(tel) || tel.length() != 11) {
-                k_2.k("请输入正确的手机号~");
+                ToastUtils.show("请输入正确的手机号~");
                 return;
             }
 
             if (TextUtils.isEmpty(area)) {
-                k_2.k("请选择城市~");
+                ToastUtils.show("请选择城市~");
                 return;
             }
 
             if (TextUtils.isEmpty(detail)) {
-                k_2.k("请输入详细地址~");
+                ToastUtils.show("请输入详细地址~");
                 return;
             }
 

@@ -111,7 +111,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                 if (response.b()) {
                     topicAdapter.V(response.d());
                 } else {
-                    j.k.a.k_2.k(response.a());
+                    com.hjq.toast.ToastUtils.show(response.a());
                 }
             }
         });
@@ -136,16 +136,16 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                 viewDataBinding.countText.setText(s.length() + "/3000");
             }
         });
-        viewDataBinding.chooseTopic.setOnClickListener(v -> j.k.a.k_2.k("您点击了选择话题~"));
+        viewDataBinding.chooseTopic.setOnClickListener(v -> com.hjq.toast.ToastUtils.show("您点击了选择话题~"));
         // Posting needs at least 10 characters after trimming and a chosen topic. The first check
         // that fails stops the request.
         viewDataBinding.postButton.setOnClickListener(v -> {
             if (viewDataBinding.contentEdit.getText().toString().trim().length() < 10) {
-                j.k.a.k_2.k("发帖不能少于10个字哦~");
+                com.hjq.toast.ToastUtils.show("发帖不能少于10个字哦~");
                 return;
             }
             if (TextUtils.isEmpty(topicType)) {
-                j.k.a.k_2.k("为您的帖子选个话题吧~");
+                com.hjq.toast.ToastUtils.show("为您的帖子选个话题吧~");
                 return;
             }
             // Reset on every tap so that links from an earlier attempt are not added again. Links
@@ -293,7 +293,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                     }
                     picAdapter.V(picPaths);
                 } else {
-                    j.k.a.k_2.k(response.a());
+                    com.hjq.toast.ToastUtils.show(response.a());
                 }
             }
         });

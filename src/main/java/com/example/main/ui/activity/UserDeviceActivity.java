@@ -29,7 +29,7 @@ import com.dortano.multicriteriasdk.entity.DeviceDetectionState;
 import com.dortano.multicriteriasdk.entity.SNDevice;
 
 import j.h.b.d.d_2;
-import j.k.a.k_2;
+import com.hjq.toast.ToastUtils;
 import j.p.a.f_2;
 import j.r.a.c_2;
 import j.w.a.a0.g_2;
@@ -144,13 +144,13 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
         userDeviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_connect) {
                 if (!j.f.a.a.j().w() || !j.f.a.a.j().v()) {
-                    k_2.k("您的设备不支持蓝牙，或者蓝牙功能未打开~");
+                    ToastUtils.show("您的设备不支持蓝牙，或者蓝牙功能未打开~");
                     return;
                 }
                 // Only one device may be connected at a time; connectedDevice is cleared again on
                 // state 0.
                 if (connectedDevice != null) {
-                    k_2.k("当前您已经连接到一台设备~");
+                    ToastUtils.show("当前您已经连接到一台设备~");
                     return;
                 }
                 UserDeviceBean bean = userDeviceAdapter.q().get(position);
@@ -167,7 +167,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     pendingDevice = (new SNDevice(productType, j.h.b.h.a.a(bean.getDevice().getMac())));
                     SinoDeviceTask();
                 } else {
-                    k_2.k("当前设备协议不支持，请期待~");
+                    ToastUtils.show("当前设备协议不支持，请期待~");
                 }
             }
             if (view.getId() == R.id.tv_unbind) {
@@ -263,7 +263,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                 }
             }
             if (unbindList.size() <= 0) {
-                k_2.k("请至少选择一个设备~");
+                ToastUtils.show("请至少选择一个设备~");
                 return;
             }
             TipsDialog tipsDialog = new TipsDialog(this, R.style.DialogNoAni, "确认解绑当前选中的" + unbindList.size() + "台设备？", "我再想想", "确认", () -> {
@@ -358,7 +358,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                         viewDataBinding.rvHisDevice.setVisibility(View.GONE);
                     }
                 } else {
-                    k_2.k(response.a());
+                    ToastUtils.show(response.a());
                 }
             }
         });
@@ -373,10 +373,10 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             @Override
             public void onResponse(j.w.a.a0.j_2<String, String> response) {
                 if (response.b()) {
-                    k_2.k("设备清空成功~");
+                    ToastUtils.show("设备清空成功~");
                     loadUserDevices();
                 } else {
-                    k_2.k(response.a());
+                    ToastUtils.show(response.a());
                 }
             }
         });
@@ -396,7 +396,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                 if (response.b()) {
                     loadUserDevices();
                 } else {
-                    k_2.k(response.a());
+                    ToastUtils.show(response.a());
                 }
             }
         });
@@ -414,10 +414,10 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             @Override
             public void onResponse(j.w.a.a0.j_2<String, String> response) {
                 if (response.b()) {
-                    k_2.k("设备绑定成功~");
+                    ToastUtils.show("设备绑定成功~");
                     loadUserDevices();
                 } else {
-                    k_2.k(response.a());
+                    ToastUtils.show(response.a());
                 }
             }
         });
@@ -437,7 +437,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                 if (response.b()) {
                     loadUserDevices();
                 } else {
-                    k_2.k(response.a());
+                    ToastUtils.show(response.a());
                 }
             }
         });
@@ -506,7 +506,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                 @Override
                 public void b(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
                     f_2.c(deviceDetectionState.toString());
-                    k_2.k(deviceDetectionState.getStatus().statusDes);
+                    ToastUtils.show(deviceDetectionState.getStatus().statusDes);
                 }
 
                 @Override
@@ -555,9 +555,9 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                             public void onResponse(j.w.a.a0.j_2<String, String> response) {
                                 UserDeviceActivity.this.hideLoading();
                                 if (response.b()) {
-                                    k_2.k("历史记录同步成功~");
+                                    ToastUtils.show("历史记录同步成功~");
                                 } else {
-                                    k_2.k(response.a());
+                                    ToastUtils.show(response.a());
                                 }
                                 countDownTimer = null;
                                 pendingRecords = null;
@@ -607,11 +607,11 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                 @Override
                 public void onResponse(j.w.a.a0.j_2<RecordSuccessBean, String> response) {
                     if (response.b()) {
-                        k_2.k("血糖检测数据上传成功~");
+                        ToastUtils.show("血糖检测数据上传成功~");
                         //通知历史记录更新
                         j.h.a.f.a.a().c("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
                     } else {
-                        k_2.k(response.a());
+                        ToastUtils.show(response.a());
                     }
                 }
             });

@@ -29,7 +29,7 @@ import com.example.main.views.InputDialog;
 import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 
-import j.k.a.k_2;
+import com.hjq.toast.ToastUtils;
 import j.n.a.a.l0;
 import j.n.a.a.s0.a;
 import j.w.a.j_2;
@@ -133,7 +133,7 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
             // TextUtils.isEmpty treats null and "" alike, so a field cleared to an empty string
             // counts as unchanged and is never sent.
             if (TextUtils.isEmpty(nickname) && TextUtils.isEmpty(userName) && TextUtils.isEmpty(imageUrl)){
-                k_2.k("请先修改一些属性再提交吧~");
+                ToastUtils.show("请先修改一些属性再提交吧~");
                 return;
             }
             // Only non-empty fields go in the body; for example, editing just the nickname sends
@@ -168,7 +168,7 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
                         // and needs the main thread, which dialog callbacks run on.
                         LiveDataBus.getInstance().getChannel("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(null);
                         finish();
-                        k_2.k("退出登录成功~");
+                        ToastUtils.show("退出登录成功~");
                     }).setNegativeButton("取消", (dialogInterface, i) -> dialogInterface.dismiss())
                     .show();
         });
@@ -193,7 +193,7 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
                     imageUrl = response.d().get("link");
                     ImageLoader.load(viewDataBinding.avatarImage, imageUrl);
                 }else {
-                    k_2.k("图片上传失败,请稍后重新尝试~");
+                    ToastUtils.show("图片上传失败,请稍后重新尝试~");
                 }
                 // Loading is hidden on both outcomes.
                 UserInfoActivity.this.hideLoading();

@@ -287,7 +287,7 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
                 // The tip's visibility is the only validity flag. While it shows, confirm keeps
                 // the dialog open and only raises the 91-day toast.
                 if (tvTips.getVisibility() == View.VISIBLE) {
-                    k.m.a.k_2.l("时间跨度最多支持91天");
+                    com.hjq.toast.ToastUtils.show("时间跨度最多支持91天");
                 } else {
                     timePicker.f();
                     beginTime = selectedBeginDate;

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import k.i.a.a;
 import k.i.a.b_2;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -278,7 +278,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
 
     /**
      * All three handlers share one shape: the first response dismisses the skeleton, the success
-     * path updates paging state and the adapter, and the failure path passes result.b() to k_2.l.
+     * path updates paging state and the adapter, and the failure path passes result.b() to ToastUtils.show.
      */
     public final void handleDietResult(j_2<DietProject, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
@@ -322,7 +322,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             } else {
                 binding.smartRefreshLayout.t(false);
             }
-            k_2.l(result.b());
+            ToastUtils.show(result.b());
         }
     }
 
@@ -360,7 +360,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             } else {
                 binding.smartRefreshLayout.t(false);
             }
-            k_2.l(result.b());
+            ToastUtils.show(result.b());
         }
     }
 
@@ -404,7 +404,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             } else {
                 binding.smartRefreshLayout.t(false);
             }
-            k_2.l(result.b());
+            ToastUtils.show(result.b());
         }
     }
 

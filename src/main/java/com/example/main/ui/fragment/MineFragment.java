@@ -262,7 +262,7 @@ public class MineFragment extends MvvmLazyFragment<MainFragmentMineBinding, MvmB
               binding.tvSign.setText("已签到");
               ARouter.getInstance().build("/Home/MyScore").navigation();
             } else {
-              k.m.a.k_2.l(result.b());
+              com.hjq.toast.ToastUtils.show(result.b());
             }
           }
         });

@@ -107,7 +107,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                     if (response.e().get(0).getDictKey() == 1) {
                         startTmhzDetail();
                     } else {
-                        k.m.a.k_2.l("系统升级中，好的都是值得等待的...");
+                        com.hjq.toast.ToastUtils.show("系统升级中，好的都是值得等待的...");
                     }
                 }
             }

@@ -99,7 +99,7 @@ public class AnswerRankActivity extends MvvmBaseActivity<MainAcAnswerRankBinding
                         } else {
                             // On failure the list keeps its previous content and only the message
                             // is shown.
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });

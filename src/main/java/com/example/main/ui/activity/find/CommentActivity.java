@@ -18,7 +18,7 @@ import com.example.main.databinding.MainAcCommentBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
 import k.a.a.a.d.a;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 
 @Route(path = "/Home/LargeCommentInput")
 public class CommentActivity extends MvvmBaseActivity<MainAcCommentBinding, MvmBaseViewModel> {
@@ -94,7 +94,7 @@ public class CommentActivity extends MvvmBaseActivity<MainAcCommentBinding, MvmB
             String content = binding.etComment.getText().toString();
             // Only zero-length text is rejected. Whitespace-only text still goes through.
             if (TextUtils.isEmpty(content)) {
-                k_2.l("请输入文字");
+                ToastUtils.show("请输入文字");
                 return;
             }
 

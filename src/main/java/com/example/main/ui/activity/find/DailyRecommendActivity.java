@@ -153,7 +153,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
                                 binding.smartRefreshLayout.D();
                             }
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
 
                     }

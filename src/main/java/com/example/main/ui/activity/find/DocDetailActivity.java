@@ -125,7 +125,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                     comment.setRepliesLightNum(response.e().getRepliesLightNum());
                     commentAdapter.notifyItemChanged(selectedPosition);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -163,13 +163,13 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
             @Override
             public void onResponse(k.z.a.a0.j_2<String, String> response) {
                 if (response.c()) {
-                    k.m.a.k_2.k(messageRes);
+                    com.hjq.toast.ToastUtils.show(messageRes);
                     messageInformation.setCollectStatus(status);
                     // Screens observing this key receive the new collect status.
                     LiveDataBus.get().with("DOC_DETAIL_COLLECT_CHANGE_MSG", Integer.class).setValue(status);
                     updateCollectIcon();
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -323,7 +323,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
             }
 
             resultView.findViewById(R.id.tv_bottom).setOnClickListener(view
-                    -> k.m.a.k_2.l("邀请好友参与点击事件"));
+                    -> com.hjq.toast.ToastUtils.show("邀请好友参与点击事件"));
         } else {
             tvAnswer.setText(getString(R.string.main_doc_detail_right_answer, rightAnswer.toString()));
         }
@@ -598,7 +598,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                     }
                     loadDetail(false);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -687,7 +687,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
 
         viewDataBinding.refreshLayout.J(refreshLayout -> loadDetail(true));
         viewDataBinding.refreshLayout.I(refreshLayout -> loadComments(true));
-        viewDataBinding.shareButton.setOnClickListener(v -> k.m.a.k_2.l("点击底部分享按钮"));
+        viewDataBinding.shareButton.setOnClickListener(v -> com.hjq.toast.ToastUtils.show("点击底部分享按钮"));
         viewDataBinding.tvCommentInput.setOnClickListener(v -> showCommentDialog("说点什么...", null));
         viewDataBinding.likeLayout.setProvider(LikeEffectFactory.createProvider(this));
         viewDataBinding.likeButton.setOnClickListener(v -> {
@@ -831,7 +831,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                         recordBrowse();
                     }
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -950,7 +950,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                         commentAdapter.u0(response.e().getRecords());
                     }
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });

@@ -57,7 +57,7 @@ import java.util.TimerTask;
 
 import k.i.a.b_2;
 import k.i.a.d_2;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 
 @Route(path = "/Home/InfoDetail")
 public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding, MvmBaseViewModel> {
@@ -157,7 +157,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                         postBrowseRecord();
                     }
                 } else {
-                    k_2.l(response.failed());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -248,7 +248,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
         });
         binding.refreshLayout.J(refreshLayout -> loadDocument());
         binding.refreshLayout.I(refreshLayout -> loadComments(true));
-        binding.shareButton.setOnClickListener(v -> k_2.l("点击底部分享按钮"));
+        binding.shareButton.setOnClickListener(v -> ToastUtils.show("点击底部分享按钮"));
         binding.commentInput.setOnClickListener(v -> showCommentDialog("说点什么...", null));
         binding.likeLayout.setProvider(BitmapProviders.create(this));
         binding.likeButton.setOnClickListener(v -> {
@@ -445,7 +445,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                         commentAdapter.u0(response.succeed().getRecords());
                     }
                 } else {
-                    k_2.l(response.failed());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -478,7 +478,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                         }, 5 * 1000);
                     }
                 } else {
-                    k_2.l(response.failed());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -499,7 +499,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                     comment.setRepliesLightNum(response.succeed().getRepliesLightNum());
                     commentAdapter.notifyItemChanged(commentIndex);
                 } else {
-                    k_2.l(response.failed());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -547,13 +547,13 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
             @Override
             public void onResponse(SimpleResponse<String, String> response) {
                 if (response.isSucceed()) {
-                    k_2.k(stringId);
+                    ToastUtils.show(stringId);
                     message.setCollectStatus(status);
                     LiveDataBus.get().with("DOC_DETAIL_COLLECT_CHANGE_MSG", Integer.class)
                             .setValue(status);
                     updateCollectIcon();
                 } else {
-                    k_2.l(response.failed());
+                    ToastUtils.show(response.failed());
                 }
             }
         });

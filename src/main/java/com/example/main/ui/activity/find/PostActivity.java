@@ -220,7 +220,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                                 }
                             }
                         } else {
-                            k.m.a.k_2.l(responseResult.b());
+                            com.hjq.toast.ToastUtils.show(responseResult.b());
                         }
                     }
                 });
@@ -275,11 +275,11 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
         binding.actionText.setOnClickListener(v -> {
             // Content must be at least 10 characters after trimming.
             if (binding.contentEditText.getText().toString().trim().length() < 10) {
-                k.m.a.k_2.l("发帖不能少于10个字哦~");
+                com.hjq.toast.ToastUtils.show("发帖不能少于10个字哦~");
                 return;
             }
             if(TextUtils.isEmpty(postBean.getTopicType())) {
-                k.m.a.k_2.l("为您的帖子选个话题吧~");
+                com.hjq.toast.ToastUtils.show("为您的帖子选个话题吧~");
                 return;
             }
             // Paths are joined with a leading comma that substring(1) drops, e.g. ["a","b"] ->
@@ -497,7 +497,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                             }
                             pictureAdapter.u0(picList);
                         } else {
-                            k.m.a.k_2.l(responseResult.b());
+                            com.hjq.toast.ToastUtils.show(responseResult.b());
                         }
                     }
                 });
@@ -514,12 +514,12 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
         mediaType = 2;
         // 视频大小限制20M
         if (media.getSize() / 1024 / 1024 > 20) {
-            k.m.a.k_2.l("请勿上传超过20M的视频哦~");
+            com.hjq.toast.ToastUtils.show("请勿上传超过20M的视频哦~");
             return;
         }
         // 视频时长限制2分钟
         if (media.getDuration() / 1000 > 120) {
-            k.m.a.k_2.l("请勿上传超过2分钟的视频哦~");
+            com.hjq.toast.ToastUtils.show("请勿上传超过2分钟的视频哦~");
             return;
         }
         showLoading(false);
@@ -554,7 +554,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                             }
                             videoDuration = media.getDuration();
                         } else {
-                            k.m.a.k_2.l(responseResult.b());
+                            com.hjq.toast.ToastUtils.show(responseResult.b());
                         }
                     }
                 });

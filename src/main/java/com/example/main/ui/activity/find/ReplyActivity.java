@@ -156,7 +156,7 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
                     comment = result.e();
                     bindCommentViews();
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -208,7 +208,7 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
                         adapter.u0(result.e().getRecords());
                     }
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });

@@ -208,7 +208,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
 
                     }else{
-                        k.m.a.k_2.l(response.b());
+                        com.hjq.toast.ToastUtils.show(response.b());
                     }
                 }
             });
@@ -261,7 +261,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
 
                     }else{
-                        k.m.a.k_2.l(response.b());
+                        com.hjq.toast.ToastUtils.show(response.b());
                     }
                 }
             });
@@ -310,7 +310,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
 
                     }else{
-                        k.m.a.k_2.l(response.b());
+                        com.hjq.toast.ToastUtils.show(response.b());
                     }
                 }
             });

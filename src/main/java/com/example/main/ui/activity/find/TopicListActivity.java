@@ -83,7 +83,7 @@ public class TopicListActivity extends MvvmBaseActivity<MainAcTopicListBinding, 
                 if (result.c()) {
                     detailAdapter.u0(result.e());
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -101,7 +101,7 @@ public class TopicListActivity extends MvvmBaseActivity<MainAcTopicListBinding, 
                     // IndexOutOfBoundsException.
                     loadTopicTypes(result.e().get(0));
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });

@@ -142,7 +142,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                                 mBinding.refreshLayout.D();
                             }
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });
@@ -228,7 +228,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                                 mBinding.tabLayout.getTabAt(selectedTabIndex).select();
                             }, 100);
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });

@@ -128,7 +128,7 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
                         binding.refreshLayout.D();
                     }
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -146,7 +146,7 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
                     userDetail = response.e();
                     bindHeader();
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });

@@ -110,7 +110,7 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
                         frequencyOptions.add(data.getDictValue());
                     }
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -128,7 +128,7 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
                     dic.setDictValue("自定义");
                     unitList.add(dic);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -187,19 +187,19 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
         binding.saveButton.setOnClickListener(v -> {
             String drugName = binding.editName.getText().toString();
             if (TextUtils.isEmpty(drugName)) {
-                k.m.a.k_2.l("药品名称不能为空");
+                com.hjq.toast.ToastUtils.show("药品名称不能为空");
                 return;
             }
             if (TextUtils.isEmpty(drugFrequency)) {
-                k.m.a.k_2.l("用药频率不能为空");
+                com.hjq.toast.ToastUtils.show("用药频率不能为空");
                 return;
             }
             if (TextUtils.isEmpty(singleDose)) {
-                k.m.a.k_2.l("每次药量不能为空");
+                com.hjq.toast.ToastUtils.show("每次药量不能为空");
                 return;
             }
             if (TextUtils.isEmpty(medicationTime)) {
-                k.m.a.k_2.l("用药时间不能为空");
+                com.hjq.toast.ToastUtils.show("用药时间不能为空");
                 return;
             }
             submitDrug(drugName);
@@ -276,7 +276,7 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
             @Override
             public void onResponse(j_2<String, String> response) {
                 if (response.c()) {
-                    k.m.a.k_2.l("添加成功");
+                    com.hjq.toast.ToastUtils.show("添加成功");
                     // Posts the success message before finishing, so observers on other screens
                     // learn about the new entry.
                     MessageBus
@@ -285,7 +285,7 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
                             .setValue(true);
                     AddCommonDrugActivity.this.finish();
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });

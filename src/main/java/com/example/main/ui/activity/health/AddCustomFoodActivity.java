@@ -29,7 +29,7 @@ import app.util.FeedbackUploader;
 import app.util.PictureImageEngine;
 import k.a.a.a.d.ARouter;
 import k.j.a.f.LiveEventBus;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.j_2;
 
 /**
@@ -117,25 +117,25 @@ public class AddCustomFoodActivity extends MvvmBaseActivity<MainAcAddCustomFoodB
             // message. Only an exactly empty string stops submission, because the text is not
             // trimmed.
             if ("".equals(foodName)) {
-                k_2.l("名称不能为空");
+                ToastUtils.show("名称不能为空");
                 return;
             }
             if ("".equals(foodUnit)) {
-                k_2.l("单位不能为空");
+                ToastUtils.show("单位不能为空");
                 return;
             }
             if ("".equals(foodNumber)) {
-                k_2.l("数量不能为空");
+                ToastUtils.show("数量不能为空");
                 return;
             }
             if ("".equals(foodHot)) {
-                k_2.l("热量不能为空");
+                ToastUtils.show("热量不能为空");
                 return;
             }
             // The photo is checked last, after all text fields. It passes only once an upload has
             // succeeded.
             if (picturePath == null || picturePath.equals("")) {
-                k_2.l("上传照片不能为空");
+                ToastUtils.show("上传照片不能为空");
                 return;
             }
             // Protein, fat and carbohydrate are optional and are sent as entered, even when empty.
@@ -172,7 +172,7 @@ public class AddCustomFoodActivity extends MvvmBaseActivity<MainAcAddCustomFoodB
                             LiveEventBus.a().c("DIET_ADD_CUSTOM_FOOD_MSG", Boolean.class).setValue(true);
                             AddCustomFoodActivity.this.finish();
                         } else {
-                            k_2.l("添加自定义食物失败，请稍候再试");
+                            ToastUtils.show("添加自定义食物失败，请稍候再试");
                         }
                         // This runs on both branches, so the content view is restored after a
                         // failed submit too.
@@ -197,7 +197,7 @@ public class AddCustomFoodActivity extends MvvmBaseActivity<MainAcAddCustomFoodB
 
             @Override
             public void onFailure() {
-                k_2.l("图片上传失败,请稍后重新尝试~");
+                ToastUtils.show("图片上传失败,请稍后重新尝试~");
             }
         });
     }

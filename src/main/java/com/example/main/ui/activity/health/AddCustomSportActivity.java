@@ -21,7 +21,7 @@ import java.util.Objects;
 import app.helper.AppInitHelper;
 import k.a.a.a.d.ARouter;
 import k.j.a.f.LiveEventBus;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.j_2;
 
 /**
@@ -82,19 +82,19 @@ public class AddCustomSportActivity extends MvvmBaseActivity<MainAcAddCustomSpor
             // These are the same first-empty-wins checks as the food form, but no picture is
             // required here. Values are not trimmed, so a field of spaces passes.
             if ("".equals(sportName)) {
-                k_2.l("名称不能为空");
+                ToastUtils.show("名称不能为空");
                 return;
             }
             if ("".equals(sportUnit)) {
-                k_2.l("单位不能为空");
+                ToastUtils.show("单位不能为空");
                 return;
             }
             if ("".equals(sportNumber)) {
-                k_2.l("数量不能为空");
+                ToastUtils.show("数量不能为空");
                 return;
             }
             if ("".equals(sportHot)) {
-                k_2.l("热量不能为空");
+                ToastUtils.show("热量不能为空");
                 return;
             }
             // The keys differ from the food form. Energy goes under consumeEnergy and the name
@@ -126,7 +126,7 @@ public class AddCustomSportActivity extends MvvmBaseActivity<MainAcAddCustomSpor
                         } else {
                             // On failure the screen stays open and the entered values are kept for
                             // another try.
-                            k_2.l("添加自定义运动失败，请稍候再试");
+                            ToastUtils.show("添加自定义运动失败，请稍候再试");
                         }
                     }
                 });

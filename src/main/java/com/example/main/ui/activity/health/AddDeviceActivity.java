@@ -27,7 +27,7 @@ import java.util.Map;
 import app.callback.health.BindDeviceCallback;
 import app.helper.AppInitHelper;
 import k.a.a.a.d.ARouter;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.j_2;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -99,7 +99,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
             // rejected, and both typed and scanned values are normalised the same way.
             String deviceSn = viewDataBinding.serialNumberEdit.getText().toString().trim().toUpperCase();
             if (TextUtils.isEmpty(deviceSn)) {
-                k_2.l("请先输入设备SN号~");
+                ToastUtils.show("请先输入设备SN号~");
                 return;
             }
             Map<String, String> parameterMap = new HashMap<>();

@@ -28,7 +28,7 @@ import app.bus.LiveEventBus;
 import app.helper.AppInitHelper;
 import app.util.BmiCalculator;
 import app.util.RoundingUtils;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.g_2;
 import k.z.a.a0.j_2;
 
@@ -231,13 +231,13 @@ public class AddDietPlanActivity extends MvvmBaseActivity<MainDietAddDietPlanBin
             String energy = viewDataBinding.etDietInTake.getText().toString();
 
             if (energy.equals("")) {
-                k_2.l("预算值不能为空");
+                ToastUtils.show("预算值不能为空");
                 return;
             }
 
             // Also rejects forms such as "0.0" and "00".
             if (Double.parseDouble(energy) == 0) {
-                k_2.l("预算值不能为0");
+                ToastUtils.show("预算值不能为0");
                 return;
             }
 
@@ -298,7 +298,7 @@ public class AddDietPlanActivity extends MvvmBaseActivity<MainDietAddDietPlanBin
                     .setValue(response.e());
             finish();
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 

@@ -136,7 +136,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
                         switchFragment();
                     }
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -161,7 +161,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
         // Only reachable with at least one drug.
         viewDataBinding.doneText.setOnClickListener(v -> {
             if (selectedDrugs == null || selectedDrugs.size() == 0) {
-                k.m.a.k_2.l("您还没有添加用药");
+                com.hjq.toast.ToastUtils.show("您还没有添加用药");
                 return;
             }
             Map<String, Object> params = new HashMap<>();
@@ -184,7 +184,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
                     if (response.c()) {
                         finish();
                     } else {
-                        k.m.a.k_2.l(response.b());
+                        com.hjq.toast.ToastUtils.show(response.b());
                     }
                 }
             });

@@ -83,7 +83,7 @@ public class AddLifeStyleActivity extends MvvmBaseActivity<MainDietAddLifeStyleB
                 } else {
                     // On failure the response message is shown and the option labels are left
                     // unchanged.
-                    k.m.a.k_2.l(t.b());
+                    com.hjq.toast.ToastUtils.show(t.b());
                 }
             }
         });

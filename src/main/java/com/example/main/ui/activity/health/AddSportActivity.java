@@ -144,7 +144,7 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
         binding.tvDone.setOnClickListener(v -> {
             // If the list is empty or was never created, a toast is shown and nothing is sent.
             if (sportList == null || sportList.size() == 0) {
-                k.m.a.k_2.l("您还没有添加运动");
+                com.hjq.toast.ToastUtils.show("您还没有添加运动");
             } else {
                 for (SportUploadBean sportUploadBean : sportList) {
                     // A picked date overrides the time of every entry, and without one each entry

@@ -120,7 +120,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                         binding.tvTargetValue5.setText(glucoseStandard.getBeginValue5() + "-" + glucoseStandard.getEndValue5());
                     }
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -156,7 +156,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     // filled from the server values.
                     fetchGlucoseStandard(null);
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -256,7 +256,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                         // The range must be strictly increasing. For example, "5.0" and "5.0" is
                         // rejected, and returning here leaves the row text unchanged.
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
-                            k.m.a.k_2.l("最小值不能大于等于最大值");
+                            com.hjq.toast.ToastUtils.show("最小值不能大于等于最大值");
                             return;
                         }
                         binding.tvTargetValue1.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
@@ -292,7 +292,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
-                            k.m.a.k_2.l("最小值不能大于等于最大值");
+                            com.hjq.toast.ToastUtils.show("最小值不能大于等于最大值");
                             return;
                         }
                         binding.tvTargetValue2.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
@@ -328,7 +328,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
-                            k.m.a.k_2.l("最小值不能大于等于最大值");
+                            com.hjq.toast.ToastUtils.show("最小值不能大于等于最大值");
                             return;
                         }
                         binding.tvTargetValue3.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
@@ -363,7 +363,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
-                            k.m.a.k_2.l("最小值不能大于等于最大值");
+                            com.hjq.toast.ToastUtils.show("最小值不能大于等于最大值");
                             return;
                         }
                         binding.tvTargetValue4.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
@@ -397,7 +397,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
-                            k.m.a.k_2.l("最小值不能大于等于最大值");
+                            com.hjq.toast.ToastUtils.show("最小值不能大于等于最大值");
                             return;
                         }
                         binding.tvTargetValue5.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
@@ -434,7 +434,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
             binding.tvTargetValue3.setText(binding.tvRecommendValue3.getText());
             binding.tvTargetValue4.setText(binding.tvRecommendValue4.getText());
             binding.tvTargetValue5.setText(binding.tvRecommendValue5.getText());
-            k.m.a.k_2.l("重置成功~");
+            com.hjq.toast.ToastUtils.show("重置成功~");
         });
         binding.btnSave.setOnClickListener(v -> {
             Map params = new HashMap();

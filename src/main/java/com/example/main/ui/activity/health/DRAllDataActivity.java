@@ -161,7 +161,7 @@ public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
                     Collections.reverse(allGroupRecords);
                     drugRecordAdapter.u0(allGroupRecords);
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });

@@ -169,7 +169,7 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
                     Collections.reverse(allGroupRecords);
                     dietRecordAdapter.u0(allGroupRecords);
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });

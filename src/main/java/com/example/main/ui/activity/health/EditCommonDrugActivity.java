@@ -147,7 +147,7 @@ public class EditCommonDrugActivity extends MvvmBaseActivity<MainAcEditCommonDru
                         } else {
                             // On failure the server message is shown and the options keep their
                             // earlier contents.
-                            k.m.a.k_2.l(rp.b());
+                            com.hjq.toast.ToastUtils.show(rp.b());
                         }
                     }
                 });
@@ -165,7 +165,7 @@ public class EditCommonDrugActivity extends MvvmBaseActivity<MainAcEditCommonDru
                             unitDictionaries.add(dictionary1);
 
                         } else {
-                            k.m.a.k_2.l(rp.b());
+                            com.hjq.toast.ToastUtils.show(rp.b());
                         }
                     }
                 });
@@ -229,19 +229,19 @@ public class EditCommonDrugActivity extends MvvmBaseActivity<MainAcEditCommonDru
             // 校验
             String drugName = binding.medNameEdit.getText().toString();
             if (TextUtils.isEmpty(drugName)) {
-                k.m.a.k_2.l("药品名称不能为空");
+                com.hjq.toast.ToastUtils.show("药品名称不能为空");
                 return;
             }
             if (TextUtils.isEmpty(drugFrequency)) {
-                k.m.a.k_2.l("用药频率不能为空");
+                com.hjq.toast.ToastUtils.show("用药频率不能为空");
                 return;
             }
             if (TextUtils.isEmpty(dosageText)) {
-                k.m.a.k_2.l("每次药量不能为空");
+                com.hjq.toast.ToastUtils.show("每次药量不能为空");
                 return;
             }
             if (TextUtils.isEmpty(drugTime)) {
-                k.m.a.k_2.l("用药时间不能为空");
+                com.hjq.toast.ToastUtils.show("用药时间不能为空");
                 return;
             }
             saveDrug(drugName);
@@ -314,11 +314,11 @@ public class EditCommonDrugActivity extends MvvmBaseActivity<MainAcEditCommonDru
             @Override
             public void onResponse(j_2<String, String> rp) {
                 if (rp.c()) {
-                    k.m.a.k_2.l("保存成功");
+                    com.hjq.toast.ToastUtils.show("保存成功");
                     MessageBus.get().with("ADD_COMMON_DRUG_SUCCESS_MSG", Boolean.class).setValue(true);
                     finish();
                 } else {
-                    k.m.a.k_2.l(rp.b());
+                    com.hjq.toast.ToastUtils.show(rp.b());
                 }
             }
         });

@@ -108,7 +108,7 @@ public class SportAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBindin
                             Collections.reverse(summaryList);
                             adapter.u0(summaryList);
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });

@@ -90,7 +90,7 @@ public class UaAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
                             Collections.reverse(beans);
                             adapter.u0(beans);
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });

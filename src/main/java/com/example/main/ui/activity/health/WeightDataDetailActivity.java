@@ -89,7 +89,7 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
 
     /**
      * Posts {"getDetail": true, "id": detectionId} as a JSON body. Tabs are built only on success;
-     * on failure response.b() is handed to k.m.a.k_2.l and the tabs stay empty.
+     * on failure response.b() is handed to ToastUtils.show and the tabs stay empty.
      */
     public final void loadDetection() {
         Map<String, Object> params = new HashMap<>();
@@ -108,7 +108,7 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
                     // here.
                     refreshTabs();
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });

@@ -86,7 +86,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
                     // appended.
                     historyAdapter.setData(response.e());
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });

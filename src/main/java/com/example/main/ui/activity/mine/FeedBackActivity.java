@@ -38,7 +38,7 @@ import java.util.Map;
 
 import k.app.base.image.ImageEngineProvider;
 import k.app.base.screen.AppInitHelper;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.s.a.f_2;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
@@ -192,7 +192,7 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
         viewDataBinding.countText.setOnClickListener(v -> {
             // Requires at least 10 characters after trimming.
             if (viewDataBinding.feedbackContentEdit.getText().toString().trim().length() < 10) {
-                k_2.l("反馈内容不能小于10个字符~");
+                ToastUtils.show("反馈内容不能小于10个字符~");
                 return;
             }
             feedbackContent = viewDataBinding.feedbackContentEdit.getText().toString().trim();
@@ -273,10 +273,10 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
                     @Override
                     public void onResponse(k.z.a.a0.j_2<String, String> responseResult) {
                         if (responseResult.c()) {
-                            k_2.l("提交反馈成功~");
+                            ToastUtils.show("提交反馈成功~");
                             FeedBackActivity.this.finish();
                         } else {
-                            k_2.l(responseResult.b());
+                            ToastUtils.show(responseResult.b());
                         }
                         FeedBackActivity.this.hideLoading();
                     }
@@ -323,7 +323,7 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
                                 // A failed file keeps uploadedCount below files.size(), so this
                                 // attempt never submits. Tapping submit again re-uploads every
                                 // picture.
-                                k_2.l("图片上传失败,请稍后重新尝试~");
+                                ToastUtils.show("图片上传失败,请稍后重新尝试~");
                                 FeedBackActivity.this.hideLoading();
                             }
                         }

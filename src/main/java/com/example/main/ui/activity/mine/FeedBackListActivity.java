@@ -149,7 +149,7 @@ public class FeedBackListActivity extends MvvmBaseActivity<MainAcFeedbackListBin
                                 feedbackAdapter.u0(bean.getRecords());
                             }
                         } else {
-                            k.m.a.k_2.l(responseResult.b());
+                            com.hjq.toast.ToastUtils.show(responseResult.b());
                         }
                     }
                 });

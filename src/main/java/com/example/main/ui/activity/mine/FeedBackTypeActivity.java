@@ -114,7 +114,7 @@ public class FeedBackTypeActivity extends MvvmBaseActivity<MainAcFeedbackTypeBin
                         if (responseResult.c()) {
                             adapter.u0(responseResult.e());
                         } else {
-                            k.m.a.k_2.l(responseResult.b());
+                            com.hjq.toast.ToastUtils.show(responseResult.b());
                         }
                     }
                 });

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 import k.j.b.f.d_2;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Growth history grouped by day. Each outer row is a "<date> <weekday>" key and holds a nested
@@ -111,7 +111,7 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
                             TextView tv_day = mAdapter.F().findViewById(R.id.tv_day);
                             tv_day.setText(getString(R.string.main_last_time_grade_text, result.e().getIntervalDay()));
                         } else {
-                            k_2.l(result.b());
+                            ToastUtils.show(result.b());
                         }
                     }
                 });
@@ -232,7 +232,7 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
             public void onResponse(SimpleResponse<ListCommon<GrowthDetailBean>, String> result) {
                 if (binding.refreshLayout.z()) binding.refreshLayout.t(result.c());
                 if (!result.c()) {
-                    k_2.l(result.b());
+                    ToastUtils.show(result.b());
                     return;
                 }
 
@@ -263,7 +263,7 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
                     // here when its row is first bound.
                     groupedDetails.putAll(details);
                 } else {
-                    k_2.l(result.b());
+                    ToastUtils.show(result.b());
                 }
             }
         });

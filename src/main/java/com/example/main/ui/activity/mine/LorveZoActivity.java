@@ -489,7 +489,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     );
                     pickerDialog.B(dIndex);
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -537,7 +537,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     );
                     pickerDialog.B(dIndex);
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -632,7 +632,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     );
                     pickerDialog.C(dIndex, yIndex);
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -850,7 +850,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                                                 // 通知发送
                                                 LiveDataBus.get().with("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(userInfo);
                                             } else {
-                                                k.m.a.k_2.l(result.b());
+                                                com.hjq.toast.ToastUtils.show(result.b());
                                             }
                                         }
                                     });
@@ -1339,7 +1339,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     // for the first required row. A value of 3 lands 165dp below the list top.
                     int heightTop = adapter.K(requiredItems.get(0)) * DensityUtil.dp2px(this, 55f);
                     viewDataBinding.scrollContainer.scrollTo(0, partiTop + heightTop);
-                    k.m.a.k_2.l("请先完成以下必填项~");
+                    com.hjq.toast.ToastUtils.show("请先完成以下必填项~");
                 }
             }
         });
@@ -1357,7 +1357,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                             // The bound doc is also cached under "health_info".
                             CacheStore.getInstance().getStorage().encode("health_info", result.e());
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import k.j.b.f.d_2;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.h_2;
 import k.z.a.a0.j_2;
 import k.z.a.w;
@@ -75,7 +75,7 @@ public class MsgCenterActivity extends MvvmBaseActivity<MainAcMsgCenterBinding, 
                         if (result.c()) {
                             adapter.u0(result.e());
                         } else {
-                            k_2.l(result.b());
+                            ToastUtils.show(result.b());
                         }
                     }
                 });

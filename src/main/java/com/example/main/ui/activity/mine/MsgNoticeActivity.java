@@ -106,7 +106,7 @@ public class MsgNoticeActivity extends MvvmBaseActivity<MainAcMsgNoticeBinding, 
                                 adapter.u0(bean.getRecords());
                             }
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });
@@ -148,7 +148,7 @@ public class MsgNoticeActivity extends MvvmBaseActivity<MainAcMsgNoticeBinding, 
                 baseViewHolder.setText(R.id.tv_time_hh_ss, times.length >= 2 ? times[1] : "");
                 baseViewHolder.setText(R.id.tv_content, recordsBean.getContent());
             }
-        }).setOnItemClickListener((adapter, view, position) -> k.m.a.k_2.l("您点击了通知详情~"));
+        }).setOnItemClickListener((adapter, view, position) -> com.hjq.toast.ToastUtils.show("您点击了通知详情~"));
         binding.rvList.setAdapter(adapter);
     }
 

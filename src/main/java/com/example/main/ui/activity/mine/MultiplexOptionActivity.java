@@ -162,7 +162,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         // When the treatment codes contain "4", the insulin answer must be 0 or 1.
                         // A negative stored value blocks submission.
                         if (Integer.parseInt(params.get("whetherUseInsulin").toString()) < 0) {
-                            k.m.a.k_2.l("请先选择是否长期使用胰岛素治疗~");
+                            com.hjq.toast.ToastUtils.show("请先选择是否长期使用胰岛素治疗~");
                             return;
                         }
                     }
@@ -179,13 +179,13 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         String type = params.get("slowDiseaseType") + "";
                         String time = (String) params.get("confirmedTime");
                         if (TextUtils.isEmpty(type)) {
-                            k.m.a.k_2.l("请先选择慢病类型~");
+                            com.hjq.toast.ToastUtils.show("请先选择慢病类型~");
                             return;
                         }
                         // The diagnosis year is required only when the answer is "1". Choosing 无
                         // nulls both type and year, so they pass unchecked.
                         if (TextUtils.isEmpty(time)) {
-                            k.m.a.k_2.l("请先选择确诊年份~");
+                            com.hjq.toast.ToastUtils.show("请先选择确诊年份~");
                             return;
                         }
                     }
@@ -204,11 +204,11 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         // String concatenation turns a null relation into the text "null", so that
                         // text counts as unset here.
                         if (TextUtils.isEmpty(relation) || relation.equals("null")) {
-                            k.m.a.k_2.l("请先选择成员关系~");
+                            com.hjq.toast.ToastUtils.show("请先选择成员关系~");
                             return;
                         }
                         if (TextUtils.isEmpty(famDise)) {
-                            k.m.a.k_2.l("请先选择疾病~");
+                            com.hjq.toast.ToastUtils.show("请先选择疾病~");
                             return;
                         }
                     }
@@ -222,13 +222,13 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     // the daily count and the years.
                     if (params.get("ifSmoke").toString().equals("3")) {
                         if (params.get("smokeCountPerDay") == null) {
-                            k.m.a.k_2.l("请先选择您每天吸烟的数量~");
+                            com.hjq.toast.ToastUtils.show("请先选择您每天吸烟的数量~");
                             return;
                         }
                     }
                     if (params.get("ifSmoke").toString().equals("3")) {
                         if (TextUtils.isEmpty(params.get("smokeAge").toString())) {
-                            k.m.a.k_2.l("请先填写您的烟龄~");
+                            com.hjq.toast.ToastUtils.show("请先填写您的烟龄~");
                             return;
                         }
                     }
@@ -240,13 +240,13 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     // rejected as well as null.
                     if (!params.get("ifDrink").toString().equals("1")) {
                         if (params.get("drinkCountPerDay") == null || TextUtils.isEmpty(params.get("drinkCountPerDay").toString())) {
-                            k.m.a.k_2.l("请先选择您每天的平均饮酒量~");
+                            com.hjq.toast.ToastUtils.show("请先选择您每天的平均饮酒量~");
                             return;
                         }
                     }
                     if (!params.get("ifDrink").toString().equals("1")) {
                         if (params.get("drinkAge") == null || TextUtils.isEmpty(params.get("drinkAge").toString())) {
-                            k.m.a.k_2.l("请先填写您的酒龄~");
+                            com.hjq.toast.ToastUtils.show("请先填写您的酒龄~");
                             return;
                         }
                     }
@@ -644,7 +644,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     adapter2.u0(items2);
                 } else {
                     // On failure the server message is shown and the list stays empty.
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -824,7 +824,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.u0(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -958,7 +958,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.u0(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -983,7 +983,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     MultiplexOptionActivity.this.setResult(4369);
                     MultiplexOptionActivity.this.finish();
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1102,7 +1102,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.u0(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1162,7 +1162,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter3.u0(items3);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1259,7 +1259,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter1.u0(items);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1332,7 +1332,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     MultiplexOptionActivity.this.setResult(4369);
                     MultiplexOptionActivity.this.finish();
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1437,7 +1437,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter1.u0(items);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1496,7 +1496,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.u0(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1648,7 +1648,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.u0(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1704,7 +1704,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter3.u0(items3);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1881,7 +1881,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.u0(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -2071,7 +2071,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.u0(items);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });

@@ -41,7 +41,7 @@ import app.core.base.helper.AppInitHelper;
 import app.core.base.helper.ImageLoader;
 import app.util.DensityUtil;
 import app.ui.mine.callback.MyScoreCallback;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -96,7 +96,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
                             integralBean = result.e();
                             viewDataBinding.daySignText.setText(integralBean.getNowIntegral() + "");
                         } else {
-                            k_2.l(result.b());
+                            ToastUtils.show(result.b());
                         }
                     }
                 });

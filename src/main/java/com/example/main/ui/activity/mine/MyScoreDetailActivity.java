@@ -124,7 +124,7 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
                     }
                 }
                 else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -140,7 +140,7 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
                     binding.scoreText.setText("" + result.e().getNowIntegral());
                 }
                 else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });

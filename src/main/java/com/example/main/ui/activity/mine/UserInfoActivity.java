@@ -37,7 +37,7 @@ import app.core.common.bus.MessageBus;
 import app.core.common.cache.CacheStore;
 import app.ui.mine.callback.UserInfoImageSelectCallback;
 import app.ui.mine.callback.UserInfoUpdateCallback;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 
@@ -144,7 +144,7 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
             // If all three fields are empty, nothing was edited: a prompt is shown and no request
             // is sent.
             if (TextUtils.isEmpty(nickname) && TextUtils.isEmpty(userName) && TextUtils.isEmpty(avatarUrl)) {
-                k_2.l("请先修改一些属性再提交吧~");
+                ToastUtils.show("请先修改一些属性再提交吧~");
                 return;
             }
 
@@ -174,7 +174,7 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
                         CacheStore.getInstance().getStorage().remove("token");
                         MessageBus.getInstance().getChannel("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(null);
                         finish();
-                        k_2.l("退出登录成功~");
+                        ToastUtils.show("退出登录成功~");
                     })
                     .setNegativeButton("取消", (dialog, which) -> {
                         dialog.dismiss();
@@ -221,7 +221,7 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
                     ImageLoader.load(binding.avatar, avatarUrl);
                 }
                 else {
-                    k_2.l("图片上传失败,请稍后重新尝试~");
+                    ToastUtils.show("图片上传失败,请稍后重新尝试~");
                 }
 
                 hideLoading();

@@ -93,10 +93,10 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
             @Override
             public void onResponse(k.z.a.a0.j_2<String, String> j_) {
                 if (j_.c()) {
-                    k.m.a.k_2.l("设备清空成功~");
+                    com.hjq.toast.ToastUtils.show("设备清空成功~");
                     getUserDeviceList();
                 }else{
-                    k.m.a.k_2.l(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.b());
                 }
             }
         });
@@ -164,7 +164,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
             }
             // Stops before a dialog could build an empty serial list.
             if (checkedDevices.size() <= 0) {
-                k.m.a.k_2.l("请至少选择一个设备~");
+                com.hjq.toast.ToastUtils.show("请至少选择一个设备~");
                 return;
             }
             TipsDialog tipsDialog = new TipsDialog(R.style.DialogNoAni, "确认解绑当前选中的" + checkedDevices.size() + "台设备？", "我再想想", "确认", () -> {
@@ -188,14 +188,14 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
             if (view.getId() == R.id.tv_connect) {
                 // Both checks must pass before any connection attempt is made.
                 if (!k.f.a.a.m().A() || !k.f.a.a.m().y()) {
-                    k.m.a.k_2.l("您的设备不支持蓝牙，或者蓝牙功能未打开~");
+                    com.hjq.toast.ToastUtils.show("您的设备不支持蓝牙，或者蓝牙功能未打开~");
                     return;
                 }
 
                 // Only one device may be connected at a time. The slot is set and cleared in the
                 // connection state callback.
                 if (connectedDevice != null) {
-                    k.m.a.k_2.l("当前您已经连接到一台设备~");
+                    com.hjq.toast.ToastUtils.show("当前您已经连接到一台设备~");
                     return;
                 }
 
@@ -213,7 +213,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                     selectedDevice = new SNDevice(devType, k.j.b.k.c_2.a(item.getDevice().getMac()));
                     connectSelectedDevice();
                 } else {
-                    k.m.a.k_2.l("当前设备协议不支持，请期待~");
+                    com.hjq.toast.ToastUtils.show("当前设备协议不支持，请期待~");
                 }
             }
             if (view.getId() == R.id.tv_unbind) {
@@ -271,7 +271,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                 if (j_.c()) {
                     getUserDeviceList();
                 } else {
-                    k.m.a.k_2.l(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.b());
                 }
             }
         });
@@ -286,10 +286,10 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
             @Override
             public void onResponse(k.z.a.a0.j_2<String, String> j_) {
                 if (j_.c()) {
-                    k.m.a.k_2.l("设备绑定成功~");
+                    com.hjq.toast.ToastUtils.show("设备绑定成功~");
                     getUserDeviceList();
                 } else {
-                    k.m.a.k_2.l(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.b());
                 }
             }
         });
@@ -373,7 +373,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                         binding.thirdList.setVisibility(View.GONE);
                     }
                 } else {
-                    k.m.a.k_2.l(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.b());
                 }
             }
         });
@@ -390,7 +390,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                 if (j_.c()) {
                     getUserDeviceList();
                 } else {
-                    k.m.a.k_2.l(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.b());
                 }
             }
         });
@@ -423,9 +423,9 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                                 // the detection callback.
                                 DeviceBloodFragment.this.showContent();
                                 if (j_.c()) {
-                                    k.m.a.k_2.l("历史记录同步成功~");
+                                    com.hjq.toast.ToastUtils.show("历史记录同步成功~");
                                 } else {
-                                    k.m.a.k_2.l(j_.b());
+                                    com.hjq.toast.ToastUtils.show(j_.b());
                                 }
                                 // Both fields are reset only once the batch upload answers, so the
                                 // next history record after that creates a fresh timer and list.
@@ -488,10 +488,10 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                 @Override
                 public void onResponse(k.z.a.a0.j_2<RecordSuccessBean, String> j_) {
                     if (j_.c()) {
-                        k.m.a.k_2.l("血糖检测数据上传成功~");
+                        com.hjq.toast.ToastUtils.show("血糖检测数据上传成功~");
                         k.j.a.f.a.a().c("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
                     } else {
-                        k.m.a.k_2.l(j_.b());
+                        com.hjq.toast.ToastUtils.show(j_.b());
                     }
                 }
             });
@@ -573,7 +573,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                     @Override
                     public void b(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
                         f_2.e(deviceDetectionState.toString());
-                        k.m.a.k_2.l(deviceDetectionState.getStatus().statusDes);
+                        com.hjq.toast.ToastUtils.show(deviceDetectionState.getStatus().statusDes);
                     }
 
                     @Override

@@ -239,7 +239,7 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
                 @Override
                 public void onResponse(j_2<String, String> response) {
                     if (response.c()) {
-                        k.m.a.k_2.l("设备解绑成功~");
+                        com.hjq.toast.ToastUtils.show("设备解绑成功~");
                         //reload
                         loadDevices();
                     }

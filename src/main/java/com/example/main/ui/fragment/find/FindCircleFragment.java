@@ -94,7 +94,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                             List<AdvertiseBean.ListBean> bannerList = data.getList();
                             bannerAdapter.u0(bannerList);
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });
@@ -160,7 +160,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                                 viewBinding.refreshLayout.D();
                             }
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });

@@ -179,7 +179,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                                     binding.refreshLayout.D();
                                 }
                             } else {
-                                k.m.a.k_2.l(result.b());
+                                com.hjq.toast.ToastUtils.show(result.b());
                             }
                         }
                     });
@@ -222,7 +222,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                                     binding.refreshLayout.D();
                                 }
                             } else {
-                                k.m.a.k_2.l(result.b());
+                                com.hjq.toast.ToastUtils.show(result.b());
                             }
                         }
                     });

@@ -233,7 +233,7 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
                     }
 
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });

@@ -160,7 +160,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
                         binding.rlTopicMore.setVisibility(View.GONE);
                     }
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -183,7 +183,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
                     bannerAdapter.setDatas(result.e().getList());
                     bannerAdapter.notifyDataSetChanged();
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -211,7 +211,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
                 if (result.c()) {
                     dayRecommendAdapter.u0(result.e().getRecords());
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -239,7 +239,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
                 if (result.c()) {
                     topicTreeAdapter.u0(result.e());
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });

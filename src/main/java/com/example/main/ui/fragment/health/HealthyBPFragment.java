@@ -307,7 +307,7 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
                             // values and date.
                             ChartBuilder.drawBloodPressureChart(binding.bpChart, dayIndex, result.e(), detectionCallback);
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });

@@ -305,13 +305,13 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             @Override
             public void onResponse(k.z.a.a0.j_2<AdvertiseBean, String> result) {
                 // The banner list is replaced wholesale on this branch. On the other branch
-                // result.b() goes to k.m.a.k_2.l and the banner keeps its earlier items.
+                // result.b() goes to ToastUtils.show and the banner keeps its earlier items.
                 if (result.c()) {
                     AdvertiseBean advertiseBean = result.e();
                     bannerAdapter.setDatas(advertiseBean.getList());
                     bannerAdapter.notifyDataSetChanged();
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -855,7 +855,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                     // rvRecords.
                     setupRecordList(drugRecordAdapter, 3);
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -912,7 +912,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                     setupRecordList(sportAdapter, 2);
 
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -969,7 +969,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                     }
                     setupRecordList(dietAdapter, 1);
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });

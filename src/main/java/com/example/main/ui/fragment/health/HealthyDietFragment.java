@@ -439,7 +439,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                                 e.printStackTrace();
                             }
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });
@@ -464,7 +464,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                                 updateNutritionStats();
                             }
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });

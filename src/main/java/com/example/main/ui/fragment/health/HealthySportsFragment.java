@@ -199,7 +199,7 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
                     // 处理响应数据
                     renderRecords(result.e());
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });

@@ -179,7 +179,7 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
                     @Override
                     public void onResponse(k.z.a.a0.j_2<String, String> response) {
                         if (response.c()) {
-                            k.m.a.k_2.l("设备绑定成功~");
+                            com.hjq.toast.ToastUtils.show("设备绑定成功~");
                             // Sets true under the key "BIND_DEVICE_SUCCESS" before this screen is
                             // left.
                             k.j.a.f.a.a()
