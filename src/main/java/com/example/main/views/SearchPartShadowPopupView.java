@@ -83,8 +83,8 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onCreate() {
+        super.onCreate();
         searchInput = findViewById(R.id.edt_search);
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -113,7 +113,7 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
         TextView searchCancel = findViewById(R.id.tv_search_cancel);
         searchCancel.setOnClickListener(v -> {
             KeyboardUtils.d(searchInput);
-            m();
+            dismiss();
         });
         // recyclerView and refreshLayout must be found here, because the load callbacks read them
         // later.
@@ -138,9 +138,9 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void B() {
-        // Relies on y() having already set searchInput.
-        super.B();
+    public void onShow() {
+        // Relies on onCreate() having already set searchInput.
+        super.onShow();
         focusSearchInput();
     }
 

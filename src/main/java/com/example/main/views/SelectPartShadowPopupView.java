@@ -26,7 +26,7 @@ public class SelectPartShadowPopupView extends PartShadowPopupView {
     }
 
     /**
-     * Call this before y() runs. The adapter is attached only there, so setting it later has no
+     * Call this before onCreate() runs. The adapter is attached only there, so setting it later has no
      * effect on the list.
      */
     public void setSelectAdapter(BaseQuickAdapter selectAdapter) {
@@ -34,8 +34,8 @@ public class SelectPartShadowPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView recyclerView = findViewById(R.id.rv_select_food);
         recyclerView.setAdapter(selectAdapter);
     }

@@ -43,8 +43,8 @@ public class TableManagerPop extends PartShadowPopupView {
 
 
     @Override
-    public void y() {
-        super.y();
+    public void onCreate() {
+        super.onCreate();
         initMenuList();
     }
 
@@ -96,7 +96,7 @@ public class TableManagerPop extends PartShadowPopupView {
             if (listener != null) {
                 listener.onFinish(list);
             }
-            m();
+            dismiss();
         });
 
     }

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import k.i.a.a;
-import k.q.b.d.d_2;
+import com.lxj.xpopup.enums.PopupPosition;
 import k.t.a.b.b.a.f_2;
 import k.t.a.b.b.c.h_2;
 import k.z.a.a0.g_2;
@@ -163,17 +163,17 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
         });
 
         mBinding.sortButton.setOnClickListener(v -> {
-            k.q.b.a.a_2 builder = new k.q.b.a.a_2(this);
-            builder.e(Boolean.FALSE);
-            builder.d(mBinding.sortButton);
-            builder.i(k.q.b.d.c_2.ScaleAlphaFromRightTop);
-            builder.h(-DensityUtil.dp2px(this, 5));
-            builder.g(DensityUtil.dp2px(this, 25));
-            builder.j(d_2.Bottom);
-            builder.f(true);
+            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
+            builder.hasShadowBg(Boolean.FALSE);
+            builder.atView(mBinding.sortButton);
+            builder.popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromRightTop);
+            builder.offsetY(-DensityUtil.dp2px(this, 5));
+            builder.offsetX(DensityUtil.dp2px(this, 25));
+            builder.popupPosition(PopupPosition.Bottom);
+            builder.isCenterHorizontal(true);
             // The labels' order must match the switch cases: position 0 is default order and
             // position 1 sorts by "sbrowse_Num".
-            builder.a(new String[]{"按默认", "按热度"}, null, (position, name) -> {
+            builder.asAttachList(new String[]{"按默认", "按热度"}, null, (position, name) -> {
                         switch (position) {
                             case 0:
                                 sortKey = "";
@@ -188,7 +188,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                         // set.
                         loadPosts(false, true);
                     }, R.layout.main_pop_more_action, R.layout.main_pop_more_action_item)
-                    .D();
+                    .show();
         });
     }
 

@@ -41,8 +41,8 @@ import app.util.DateUtils;
 import app.util.DecimalMath;
 import k.i.a.b_2;
 import k.i.a.d_2;
-import k.q.b.a;
-import k.q.b.d.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import k.z.a.a0.g_2;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
@@ -151,11 +151,11 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
                 searchPopup.setOnItemClick(createItemClickListener());
                 searchPopup.setSearchType(3);
             }
-            new a.a_2(this)
-                    .i(c_2.ScaleAlphaFromCenter)
-                    .d(viewDataBinding.toolbar)
-                    .c(searchPopup)
-                    .D();
+            new XPopup.Builder(this)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .atView(viewDataBinding.toolbar)
+                    .asCustom(searchPopup)
+                    .show();
         });
 
         // Only reachable with at least one drug.
@@ -264,8 +264,8 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
                 selectPopup.setSelectAdapter(drugAdapter);
             }
 
-            a.a_2 builder = new a.a_2(this);
-            builder.d(viewDataBinding.divider).c(selectPopup).D();
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.atView(viewDataBinding.divider).asCustom(selectPopup).show();
         });
 
         // The skeleton covers the tab row until loadDictionaries gets a response.
@@ -291,8 +291,8 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
             if (drugDialog == null) {
                 drugDialog = new AddDrugDialog(R.style.Dialog);
                 drugDialog.setOnDrugSubmitListener(t -> {
-                    if (searchPopup != null && searchPopup.x()) {
-                        searchPopup.m();
+                    if (searchPopup != null && searchPopup.isShow()) {
+                        searchPopup.dismiss();
                     }
                     //初始化集合
                     if (selectedDrugs == null)

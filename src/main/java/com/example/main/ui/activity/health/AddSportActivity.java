@@ -32,8 +32,8 @@ import java.util.List;
 import app.callback.health.SportRecordAddCallback;
 import app.helper.AppInitHelper;
 import k.e.a.a.a.g.d_2;
-import k.q.b.a.a_2;
-import k.q.b.d.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -134,11 +134,11 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
                 searchPopup.setOnItemClick(createItemClickListener());
                 searchPopup.setSearchType(2);
             }
-            new a_2(AddSportActivity.this)
-                    .i(c_2.ScaleAlphaFromCenter)
-                    .d(binding.toolbar)
-                    .c(searchPopup)
-                    .D();
+            new XPopup.Builder(AddSportActivity.this)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .atView(binding.toolbar)
+                    .asCustom(searchPopup)
+                    .show();
         });
 
         binding.tvDone.setOnClickListener(v -> {
@@ -197,9 +197,9 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
                 setupAdapter();
                 partPopup.setSelectAdapter(adapter);
             }
-            a_2 builder = new a_2(this);
-            builder.d(binding.divider);
-            builder.c(partPopup).D();
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.atView(binding.divider);
+            builder.asCustom(partPopup).show();
         });
 
         ListFragment hotFragment = ListFragment.newInstance(0, 2, 1);
@@ -234,8 +234,8 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
             });
 
             dialog.setOnSportSubmitListener((sport) -> {
-                if (searchPopup != null && searchPopup.x()) {
-                    searchPopup.m();
+                if (searchPopup != null && searchPopup.isShow()) {
+                    searchPopup.dismiss();
                 }
                 if (sportList == null) {
                     sportList = new ArrayList<>();

@@ -574,7 +574,7 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
             XPopup.Builder builder = new XPopup.Builder(getContext());
             // The switch cases follow the order of this label array, so reorder them together.
             // Users failing isVerified get no action from any entry.
-            builder.e(false).d(binding.ivMore).popupAnimation(PopupAnimation.ScaleAlphaFromRightTop).g(-DensityUtil.dpToPx(getContext(), -5)).popupPosition(PopupPosition.Bottom).asAttachList(new String[]{"控糖目标", "血糖表格", "我的设备", "健康档案"}, null, (position, text) -> {
+            builder.hasShadowBg(false).atView(binding.ivMore).popupAnimation(PopupAnimation.ScaleAlphaFromRightTop).offsetX(-DensityUtil.dpToPx(getContext(), -5)).popupPosition(PopupPosition.Bottom).asAttachList(new String[]{"控糖目标", "血糖表格", "我的设备", "健康档案"}, null, (position, text) -> {
                 if (!loginService.isVerified()) return; // 如果需要的话，执行登录验证
                 switch (position) {
                     case 0: // 控糖目标
@@ -590,7 +590,7 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
                         ARouter.getInstance().build("/Home/UserLorveZo").navigation();
                         break;
                 }
-            }, R.layout.main_pop_more_action, R.layout.main_pop_more_action_item).D();
+            }, R.layout.main_pop_more_action, R.layout.main_pop_more_action_item).show();
         });
         //反馈按钮监听
         binding.btnFeedback.setOnClickListener(v -> {

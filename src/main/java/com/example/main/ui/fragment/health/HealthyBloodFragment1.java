@@ -66,9 +66,9 @@ import app.health.HealthConstants;
 import app.util.DateUtils;
 import app.util.DensityUtil;
 import app.util.MealPeriodUtils;
-import k.q.b.a.a_2;
-import k.q.b.d.c_2;
-import k.q.b.d.d_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
 import k.z.a.j_2;
 import k.z.a.k_2;
 
@@ -481,14 +481,14 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             // reordering the branches below.
             String[] menuTitles = new String[]{"控糖目标", "血糖表格", "我的设备", "健康档案"};
 
-            a_2 customAttachPopup = new a_2(getContext());
-            customAttachPopup.e(false);
-            customAttachPopup.d(binding.ivMore);
-            customAttachPopup.i(c_2.ScaleAlphaFromRightTop);
-            customAttachPopup.h(-DensityUtil.dpToPx(getContext(), 5));
-            customAttachPopup.g(-DensityUtil.dpToPx(getContext(), 5));
-            customAttachPopup.j(d_2.Bottom);
-            customAttachPopup.a(menuTitles, null, (index, val) -> {
+            XPopup.Builder customAttachPopup = new XPopup.Builder(getContext());
+            customAttachPopup.hasShadowBg(false);
+            customAttachPopup.atView(binding.ivMore);
+            customAttachPopup.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop);
+            customAttachPopup.offsetY(-DensityUtil.dpToPx(getContext(), 5));
+            customAttachPopup.offsetX(-DensityUtil.dpToPx(getContext(), 5));
+            customAttachPopup.popupPosition(PopupPosition.Bottom);
+            customAttachPopup.asAttachList(menuTitles, null, (index, val) -> {
                 // For unverified users every menu entry is ignored without any prompt.
                 if (!loginService.isVerified()) {
                     return;
@@ -503,7 +503,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                 } else if (index == 3) {
                     ARouter.getInstance().build("/Home/UserLorveZo").navigation();
                 }
-            }, R.layout.main_pop_more_action, R.layout.main_pop_more_action_item).D();
+            }, R.layout.main_pop_more_action, R.layout.main_pop_more_action_item).show();
         });
 
         // 显示/隐藏顶部面板

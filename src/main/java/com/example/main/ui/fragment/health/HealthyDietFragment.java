@@ -43,9 +43,9 @@ import com.app.base.storage.CacheStore;
 import app.util.DateUtils;
 import app.util.DensityUtil;
 import com.app.common.utils.ImageEngineProvider;
-import k.q.b.a.a_2;
-import k.q.b.d.c_2;
-import k.q.b.d.d_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
 import k.s.a.f_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -214,14 +214,14 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
             }
         });
         binding.moreButton.setOnClickListener(v -> {
-            a_2 dtPopup = new a_2(getContext());
-            dtPopup.d(binding.moreButton);
-            dtPopup.e(false);
-            dtPopup.i(c_2.ScaleAlphaFromRightTop);
-            dtPopup.h(-DensityUtil.dp2px(getContext(), 5.0F));
-            dtPopup.g(-DensityUtil.dp2px(getContext(), 5.0F));
-            dtPopup.j(d_2.Bottom);
-            dtPopup.a(
+            XPopup.Builder dtPopup = new XPopup.Builder(getContext());
+            dtPopup.atView(binding.moreButton);
+            dtPopup.hasShadowBg(false);
+            dtPopup.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop);
+            dtPopup.offsetY(-DensityUtil.dp2px(getContext(), 5.0F));
+            dtPopup.offsetX(-DensityUtil.dp2px(getContext(), 5.0F));
+            dtPopup.popupPosition(PopupPosition.Bottom);
+            dtPopup.asAttachList(
                     new String[]{"饮食预算", "饮食方案"}, null,
                     (position, text) -> {
                         if (!loginService.isVerified()) return;
@@ -240,7 +240,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                                 break;
                         }
                     }, R.layout.main_pop_more_action, R.layout.main_pop_more_action_item)
-                    .D();
+                    .show();
         });
         bindPictureSizeToggles();
         binding.setPlanHint.setOnClickListener(v -> navigateToAddHighAndWeight());

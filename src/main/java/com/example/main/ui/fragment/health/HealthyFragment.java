@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import k.j.a.f.a;
-import k.q.b.d.d_2;
+import com.lxj.xpopup.enums.PopupPosition;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
 import k.z.a.o_2;
@@ -160,8 +160,8 @@ public class HealthyFragment extends MvvmLazyFragment<MainFragmentHealthyBinding
             // The TableManagerPop held in popupView was built from the old menuList. The tabs are
             // reloaded in the next onResume, not here.
             showLoading();
-            if (popupView != null && popupView.x()) {
-                popupView.m();
+            if (popupView != null && popupView.isShow()) {
+                popupView.dismiss();
             }
             // 标记用户信息已更新，用于触发Tab刷新
             needsRefresh = true;
@@ -228,18 +228,18 @@ public class HealthyFragment extends MvvmLazyFragment<MainFragmentHealthyBinding
 
         binding.ivMore.setOnClickListener(view -> {
             // 点击事件
-            k.q.b.a.a_2 inputWindow = new k.q.b.a.a_2(getContext());
+            com.lxj.xpopup.XPopup.Builder inputWindow = new com.lxj.xpopup.XPopup.Builder(getContext());
             // 拿到标题的位置
-            inputWindow.d(binding.tvTitle);
-            inputWindow.j(d_2.Bottom);
+            inputWindow.atView(binding.tvTitle);
+            inputWindow.popupPosition(PopupPosition.Bottom);
             // The popup gets the current menuList. Its callback replaces menuList wholesale and
             // rebuilds every tab and page.
             TableManagerPop mCustomPopup = new TableManagerPop(getContext(), loginService, menuList, menuBeanList -> {
                 menuList = menuBeanList;
                 rebuildTabs();
             });
-            mCustomPopup.D();
-            inputWindow.c(mCustomPopup);
+            inputWindow.asCustom(mCustomPopup);
+            mCustomPopup.show();
             // Kept so the user-info observer can reach the popup later.
             popupView = mCustomPopup;
         });
