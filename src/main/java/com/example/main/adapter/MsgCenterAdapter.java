@@ -49,11 +49,11 @@ public class MsgCenterAdapter extends BaseQuickAdapter<MsgCenterBean, BaseViewHo
 
         helper.getView(R.id.tv_read).setOnClickListener(
                 v -> {
-                    // The swipe layout's g() runs only when a read listener is set, and only after
+                    // The swipe layout's smoothClose() runs only when a read listener is set, and only after
                     // onReadClick returns.
                     if (null != itemReadListener) {
                         itemReadListener.onReadClick(helper.getAbsoluteAdapterPosition());
-                        ((SwipeMenuLayout) helper.getView(R.id.sml_container)).g();
+                        ((SwipeMenuLayout) helper.getView(R.id.sml_container)).smoothClose();
                     }
                 });
     }

@@ -152,7 +152,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
                     @Override
                     public void onClick(View v) {
                         SwipeMenuLayout swipeMenuLayout = helper.getView(R.id.sml_container);
-                        swipeMenuLayout.g();
+                        swipeMenuLayout.smoothClose();
                         // The position is read at click time, not captured at bind time, so the
                         // row's current place is used even after the list has shifted.
                         AddressBean addressBean = (AddressBean) addressAdapter.getData().get(helper.getAbsoluteAdapterPosition());
