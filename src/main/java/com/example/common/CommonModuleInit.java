@@ -72,10 +72,10 @@ public class CommonModuleInit implements ModuleInit, IApp  {
 
         //TODO ARouter的初始化
         if (app.issDebug()) {
-            k.a.a.a.d.a.i();     // 打印日志
-            k.a.a.a.d.a.h();     // 开启调试模式
+            com.alibaba.android.arouter.launcher.ARouter.openLog();     // 打印日志
+            com.alibaba.android.arouter.launcher.ARouter.openDebug();     // 开启调试模式
         }
-        k.a.a.a.d.a.d(app);
+        com.alibaba.android.arouter.launcher.ARouter.init(app);
 
         //TODO MMKV的初始化
         MMKV.initialize(app);

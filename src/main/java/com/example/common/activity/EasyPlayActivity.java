@@ -12,7 +12,7 @@ import com.example.common.R;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.u.a.c_2;
 
 @Route(path = "/Common/VideoPlay")
@@ -65,7 +65,7 @@ public class EasyPlayActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         setContentView(R.layout.common_activity_easy_play);
         initPlayer();
     }

@@ -30,7 +30,7 @@ import com.tencent.smtt.sdk.WebView;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/Common/Web")
 public class WebActivity extends AppCompatActivity {
@@ -53,7 +53,7 @@ public class WebActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                     .fitsSystemWindows(true)
                     .statusBarColor(R.color.base_white)
@@ -176,16 +176,16 @@ public class WebActivity extends AppCompatActivity {
                         break;
                     case "openNewPage":
                         Map<String, Object> map = JSON.parseObject(payload, Map.class);
-                        a.c()
-                                    .a("/Common/Web")
+                        ARouter.getInstance()
+                                    .build("/Common/Web")
                                     .withString("Url", map.get("url")
                                                                        .toString())
                                     .withBoolean("navBarStatus", (Boolean) map.get("navBarStatus"))
                                     .navigation();
                         break;
                     case "selectAddress":
-                        a.c()
-                                    .a("/Home/MyAddress")
+                        ARouter.getInstance()
+                                    .build("/Home/MyAddress")
                                     .withBoolean("isSelect", true)
                                     .navigation();
                         break;

@@ -7,7 +7,7 @@ import com.example.common.R;
 
 import java.lang.reflect.Type;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.s.a.f_2;
 import k.z.a.r_2;
 import k.z.a.a0.e_2;
@@ -72,7 +72,7 @@ public class CodeJsonConverter implements e_2 {
                 // the first 401 seen opens the login screen.
                 if (!JsonConverter.Logging) {
                     JsonConverter.Logging = true;
-                    a.c().a("/Home/Login").navigation();
+                    ARouter.getInstance().build("/Home/Login").navigation();
                 }
 
             }
@@ -85,7 +85,7 @@ public class CodeJsonConverter implements e_2 {
             if (httpCode == 401) {
                 if (!JsonConverter.Logging) {
                     JsonConverter.Logging = true;
-                    a.c().a("/Home/Login").navigation();
+                    ARouter.getInstance().build("/Home/Login").navigation();
                 }
             }
             errMsg = mContext.getString(R.string.http_unknow_error);

@@ -7,7 +7,7 @@ import com.example.common.R;
 
 import java.lang.reflect.Type;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.s.a.f_2;
 import k.z.a.r_2;
 import k.z.a.a0.e_2;
@@ -80,7 +80,7 @@ public class JsonConverter implements e_2 {
             } else if (mData.getmErrCode() == 401) {// 服务器登出登录
                 if (!Logging&&toLogin) {
                     Logging = true;
-                    a.c().a("/Home/Login").navigation();
+                    ARouter.getInstance().build("/Home/Login").navigation();
                 }
 
             }
@@ -92,7 +92,7 @@ public class JsonConverter implements e_2 {
             if (httpCode == 401) {
                 if (!Logging&&toLogin) {
                     Logging = true;
-                    a.c().a("/Home/Login").navigation();
+                    ARouter.getInstance().build("/Home/Login").navigation();
                 }
             }
             // A 401 status still gets the generic client-error message, unlike a body code of 401,

@@ -62,9 +62,9 @@ public class LevelBannerAdapter extends BannerAdapter<GradeListBean, LevelBanner
             // The check is repeated at click time. A later setUserGrowth therefore changes the
             // target before the label is rebound.
             if (userGrowth > data.getBottomGrowth()) {
-                k.a.a.a.d.a.c().a("/Home/GrowthDetail").withInt("growthValue", growthValue).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/GrowthDetail").withInt("growthValue", growthValue).navigation();
             } else {
-                k.a.a.a.d.a.c().a("/Home/InfoDetail").withString("docId", "5e0d80cf72964d0009d37998").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/InfoDetail").withString("docId", "5e0d80cf72964d0009d37998").navigation();
             }
         });
 

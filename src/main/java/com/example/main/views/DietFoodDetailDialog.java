@@ -41,7 +41,7 @@ import lib.http.client.HttpClient;
 import lib.http.client.HttpRequestFactory;
 import lib.http.client.JsonRequestBody;
 import lib.http.client.request.HttpRequest;
-import lib.router.core.api.launcher.Navigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import lib.ui.toast.ToastUtil;
 
 public class DietFoodDetailDialog extends BottomSheetDialogFragment {
@@ -326,7 +326,7 @@ public class DietFoodDetailDialog extends BottomSheetDialogFragment {
         rootView.findViewById(R.id.iv_kitchen_scale).setOnClickListener(v -> {
             // Opened with request code 1; the weight comes back through the
             // KITCHEN_SCALE_RESULT_MSG bus message observed below.
-            Navigator.getInstance().build("/Home/kitchenScale")
+            ARouter.getInstance().build("/Home/kitchenScale")
                     .navigation(getActivity(), 1);
         });
 

@@ -31,7 +31,7 @@ import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
-import lib.router.core.api.launcher.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import lib.app.common.helper.AppInitHelper;
 import app.util.DensityUtil;
 import lib.toast.core.ToastUtil;
@@ -106,7 +106,7 @@ public class FeedbackCardDialog extends DialogFragment {
         btnRight = view.findViewById(R.id.btn_right);
         // The left button always routes to the blood glucose page, whatever the card type.
         btnLeft.setOnClickListener(v -> {
-            PageRouter.getInstance().build("/Home/BloodGlucose").navigation();
+            ARouter.getInstance().build("/Home/BloodGlucose").navigation();
             dismiss();
         });
         btnRight.setOnClickListener(v -> {

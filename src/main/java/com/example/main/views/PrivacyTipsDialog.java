@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.example.main.R;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Blocking privacy prompt: the user must either confirm through the listener or end the app.
@@ -138,7 +138,7 @@ public class PrivacyTipsDialog extends DialogFragment {
             @Override
             public void onClick(View widget) {
                 // 打开对应网页
-                a.c().a("/Common/Web")
+                ARouter.getInstance().build("/Common/Web")
                         .withString("Url", "https://docs.example/health_app/index.html")
                         .withBoolean("navBarStatus", true)
                         .navigation();
@@ -161,7 +161,7 @@ public class PrivacyTipsDialog extends DialogFragment {
             @Override
             public void onClick(View widget) {
                 // 打开对应网页
-                a.c().a("/Common/Web")
+                ARouter.getInstance().build("/Common/Web")
                         .withString("Url", "https://docs.example/health_app/privacy-policy.html")
                         .withBoolean("navBarStatus", true)
                         .navigation();

@@ -97,7 +97,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         d_2.d(this, 375.0F);
-        j.a.a.a.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)
@@ -216,7 +216,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
      */
     public final void initClickListeners() {
         //绑定设备
-        viewDataBinding.btnAddDevice.setOnClickListener(view -> j.a.a.a.d.a.c().a("/Home/AddDevice").navigation());
+        viewDataBinding.btnAddDevice.setOnClickListener(view -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/AddDevice").navigation());
 
         //清空历史数据
         viewDataBinding.tvClearHis.setOnClickListener(view -> {

@@ -86,7 +86,7 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
     @Override
     public void onLazyInit() {
         super.onLazyInit();
-        k.a.a.a.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         initViews();
         bindListeners();
         loadStatistics();

@@ -187,7 +187,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                             //收费+免费
                             if (freeSize > 0 && priceSize > 0) {
                                 String url = "https://h5.health.example/app/page/evaluation.html#/report_list";
-                                k.a.a.a.d.a.c().a("/Common/Web").withString("Url", url).navigation();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Common/Web").withString("Url", url).navigation();
                             }
 
                             //免费
@@ -227,7 +227,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                                     }
                                 }
 
-                                k.a.a.a.d.a.c().a("/Common/Web").withString("Url", url).navigation();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Common/Web").withString("Url", url).navigation();
                             }
 
                             //无免费 无收费
@@ -236,9 +236,9 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                                 // questionnaire and the introduction.
                                 if (availableCount > 0) {
                                     //可参评
-                                    k.a.a.a.d.a.c().a("/Common/Web").withString("Url", "https://h5.health.example/app/page/evaluation.html#/questionnaire/fee").navigation();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Common/Web").withString("Url", "https://h5.health.example/app/page/evaluation.html#/questionnaire/fee").navigation();
                                 } else {
-                                    k.a.a.a.d.a.c().a("/Common/Web").withString("Url", "https://h5.health.example/app/page/evaluation.html#/introduction").navigation();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Common/Web").withString("Url", "https://h5.health.example/app/page/evaluation.html#/introduction").navigation();
                                 }
                             }
 
@@ -248,7 +248,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                                 if (priceSize > 1) {
                                     //有两个报告及以上 报告列表
                                     String url = "https://h5.health.example/app/page/evaluation.html#/report_list";
-                                    k.a.a.a.d.a.c().a("/Common/Web").withString("Url", url).navigation();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Common/Web").withString("Url", url).navigation();
                                 } else if (priceSize == 1) {
                                     //判断是否已更齐全
                                     boolean isAll = false;
@@ -275,7 +275,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                                             String url = "https://h5.health.example/app/page/evaluation.html#/report?isCharge=1&list=" + DateUtils2.urlEncode(json);
 
                                             //收费齐全
-                                            k.a.a.a.d.a.c().a("/Common/Web").withString("Url", url).navigation();
+                                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Common/Web").withString("Url", url).navigation();
                                         }
                                     }
 
@@ -283,7 +283,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                                     // pending page.
                                     if (!isAll) {
                                         String url = "https://h5.health.example/app/page/evaluation.html#/report_pending";
-                                        k.a.a.a.d.a.c().a("/Common/Web").withString("Url", url).navigation();
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Common/Web").withString("Url", url).navigation();
                                     }
                                 }
                             }

@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
 
@@ -62,7 +62,7 @@ public class AnswerRankActivity extends MvvmBaseActivity<MainAcAnswerRankBinding
         super.onCreate(savedInstanceState);
         AppInitHelper.adaptScreen(this, 375);
 
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)
@@ -197,8 +197,8 @@ public class AnswerRankActivity extends MvvmBaseActivity<MainAcAnswerRankBinding
                     LiveDataBus.get().with("FIND_CHECK_TAB_MSG", Integer.class).setValue(3);
                     MainActivity.launch(this);
                 } else {
-                    a.c()
-                            .a("/Home/UserTopicList")
+                    ARouter.getInstance()
+                            .build("/Home/UserTopicList")
                             .withString("accountId", bean.getAccountId())
                             .navigation();
                 }

@@ -12,7 +12,7 @@ import com.example.main.R;
 import com.example.main.databinding.MainAcAnswerRulesBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/Home/AnswerRules")
 public class AnswerRulesActivity extends MvvmBaseActivity<MainAcAnswerRulesBinding, MvmBaseViewModel> {
@@ -44,7 +44,7 @@ public class AnswerRulesActivity extends MvvmBaseActivity<MainAcAnswerRulesBindi
         super.onCreate(savedInstanceState);
         AppInitHelper.adaptScreen(this, 375);
 
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)

@@ -3,14 +3,14 @@ package com.example.main.ui.activity.find;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CommentActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CommentActivity substitute = (CommentActivity)target;
     // A missing string or parcelable extra sets its field to null.
     substitute.text = substitute.getIntent().getStringExtra("text");

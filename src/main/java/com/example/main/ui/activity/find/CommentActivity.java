@@ -17,7 +17,7 @@ import com.example.main.bean.CommentBean;
 import com.example.main.databinding.MainAcCommentBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.m.a.k_2;
 
 @Route(path = "/Home/LargeCommentInput")
@@ -73,7 +73,7 @@ public class CommentActivity extends MvvmBaseActivity<MainAcCommentBinding, MvmB
         super.onCreate(savedInstanceState);
         AppInitHelper.adaptScreen(this, 375);
 
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)

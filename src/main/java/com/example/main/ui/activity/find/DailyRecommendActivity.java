@@ -84,7 +84,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
         super.onCreate(savedInstanceState);
         AppInitHelper.adaptScreen(this, 375);
 
-        k.a.a.a.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)
@@ -250,21 +250,21 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
                 // Topic type 30 is the answer zone and opens the answer detail by post id. Other
                 // types open the topic page, using the type itself as an int id.
                 if (bean.getTopicType() == 30) {
-                    k.a.a.a.d.a.c()
-                            .a("/Home/AnswerDetail")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/Home/AnswerDetail")
                             .withString("id", bean.getId())
                             .navigation();
                 } else {
-                    k.a.a.a.d.a.c()
-                            .a("/Home/TopicPost")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/Home/TopicPost")
                             .withInt("id", bean.getTopicType())
                             .navigation();
                 }
             }
 
             if (view.getId() == R.id.iv_header) {
-                k.a.a.a.d.a.c()
-                        .a("/Home/UserTopicList")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/Home/UserTopicList")
                         .withString("accountId", bean.getAccountId())
                         .withString("messageSource", bean.getMessageSource())
                         .withInt("specialSign", bean.getSpecialSign())
@@ -275,10 +275,10 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // messageSource "1" opens the info detail. Any other value opens the document detail.
             if (adapter.getItem(position).getMessageSource().equals("1")) {
-                k.a.a.a.d.a.c().a("/Home/InfoDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/InfoDetail")
                         .withString("docId", adapter.getItem(position).getId()).navigation();
             } else {
-                k.a.a.a.d.a.c().a("/Home/DocDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/DocDetail")
                         .withString("docId", adapter.getItem(position).getId()).navigation();
             }
         });

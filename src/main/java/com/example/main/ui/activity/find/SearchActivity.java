@@ -616,7 +616,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
         };
         articleAdapter.setOnItemClickListener((adapter, view, position) -> {
             TopicTreeBean item = (TopicTreeBean) adapter.getData().get(position);
-            k.a.a.a.d.a.c().a("/Home/TopicalKnowledge")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/TopicalKnowledge")
                     .withString("selectId", item.getId()).navigation();
         });
 
@@ -635,7 +635,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
         articleContentAdapter.setOnItemClickListener((adapter, view, position) -> {
             MessageInformationBean messageInformationBean = (MessageInformationBean) adapter.getData().get(position);
-            k.a.a.a.d.a.c().a("/Home/InfoDetail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/InfoDetail")
                     .withString("docId", messageInformationBean.getId()).navigation();
         });
 
@@ -662,7 +662,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
         };
         postContentAdapter.setOnItemClickListener((adapter, view, position) -> {
             MessageInformationBean item = (MessageInformationBean) adapter.getData().get(position);
-            k.a.a.a.d.a.c().a("/Home/DocDetail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/DocDetail")
                     .withString("docId", item.getId()).navigation();
         });
 
@@ -678,7 +678,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
         };
         userAdapter.setOnItemClickListener((adapter, view, position) -> {
             UserDetailBean item = (UserDetailBean) adapter.getData().get(position);
-            k.a.a.a.d.a.c().a("/Home/UserTopicList")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/UserTopicList")
                     .withString("accountId", item.getAccountId()).navigation();
         });
 
@@ -692,7 +692,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInitHelper.adaptScreen(this, 375.0F);
-        k.a.a.a.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(viewDataBinding.toolbar)
                 .statusBarColor(R.color.base_white).autoDarkModeEnable(true)
                 .init();

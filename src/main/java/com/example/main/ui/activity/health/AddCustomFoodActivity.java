@@ -27,7 +27,7 @@ import app.helper.AppInitHelper;
 import app.helper.ImageLoader;
 import app.util.FeedbackUploader;
 import app.util.PictureImageEngine;
-import k.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.j.a.f.LiveEventBus;
 import k.m.a.k_2;
 import k.z.a.j_2;
@@ -53,7 +53,7 @@ public class AddCustomFoodActivity extends MvvmBaseActivity<MainAcAddCustomFoodB
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInitHelper.adaptDensity(this, 375.0F);
-        ARouter.c().e(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)
                 .statusBarColor(R.color.base_white)

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.helper.AppInitHelper;
-import k.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.j.a.f.LiveEventBus;
 import k.m.a.k_2;
 import k.z.a.j_2;
@@ -39,7 +39,7 @@ public class AddCustomSportActivity extends MvvmBaseActivity<MainAcAddCustomSpor
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInitHelper.adaptDensity(this,375.0F);
-        ARouter.c().e(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)
                 .statusBarColor(R.color.base_white)

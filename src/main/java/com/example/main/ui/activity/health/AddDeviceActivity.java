@@ -26,7 +26,7 @@ import java.util.Map;
 
 import app.callback.health.BindDeviceCallback;
 import app.helper.AppInitHelper;
-import k.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.m.a.k_2;
 import k.z.a.j_2;
 
@@ -49,7 +49,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInitHelper.adaptDensity(this,375.0F);
-        ARouter.c().e(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)
                 .statusBarColor(R.color.base_white)

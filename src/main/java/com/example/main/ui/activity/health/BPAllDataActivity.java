@@ -40,7 +40,7 @@ import lib.http.client.request.HttpRequest;
 import lib.http.client.request.ResponseResult;
 import lib.picker.time.builder.DatePickerBuilder;
 import lib.picker.time.view.DatePickerView;
-import lib.router.core.api.launcher.RouterLauncher;
+import com.alibaba.android.arouter.launcher.ARouter;
 import lib.toast.core.ToastUtil;
 
 @Route(path = "/Home/BpData")
@@ -264,7 +264,7 @@ public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInitHelper.setDesignWidth(this, 375.0F);
-        RouterLauncher.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)

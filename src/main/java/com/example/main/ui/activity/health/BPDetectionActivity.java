@@ -38,7 +38,7 @@ import lib.http.client.HttpRequestFactory;
 import lib.http.client.JsonRequestBody;
 import lib.http.client.request.HttpRequest;
 import lib.http.client.request.ResponseResult;
-import lib.router.core.api.launcher.RouterLauncher;
+import com.alibaba.android.arouter.launcher.ARouter;
 import lib.toast.core.ToastUtil;
 
 /**
@@ -268,7 +268,7 @@ public class BPDetectionActivity extends MvvmBaseActivity<MainAcBpDetecionBindin
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInitHelper.setDesignWidth(this, 375.0F);
-        RouterLauncher.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)

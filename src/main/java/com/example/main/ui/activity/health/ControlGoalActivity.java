@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.c.a.f.b_2;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
@@ -469,7 +469,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
         // Dictionary loading must finish before the standard is requested, because the response
         // handler looks up the disease label in diseaseTypes. loadDiseaseTypes starts that chain,
         // and fetchGlucoseStandard(null) runs only on a successful dictionary response.
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(binding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
         initView();
         // Listeners are attached before any data arrives. They read diseaseTypes and

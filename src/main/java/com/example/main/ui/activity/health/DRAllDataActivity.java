@@ -101,7 +101,7 @@ public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
         //设计稿的宽度
         AppInitHelper.adaptScreen(this, 375.0F);
 
-        k.a.a.a.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(viewDataBinding.toolbar).statusBarColor(R.color.base_white)
                 .autoDarkModeEnable(true).init();
 

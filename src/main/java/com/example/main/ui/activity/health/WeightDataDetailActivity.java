@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.app.common.ui.AppInfoUploadCompat;
 import app.chart.render.BodyCompositionHelper;
 import k.i.a.b_2;
@@ -212,7 +212,7 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInfoUploadCompat.adaptWidth(this, 375.0F);
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)

@@ -98,7 +98,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
             // Records with detectionWay 0 open the detail page without a tabIndex, so it starts on
             // tab 0. Any other value opens the weight dialog prefilled with the stored weight.
             if (data.getDetectionWay() == 0) {
-                k.a.a.a.d.a.c().a("/Home/WeightDataDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/WeightDataDetail")
                         .withString("id", data.getId())
                         .navigation();
             } else {
@@ -148,7 +148,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInfoUploadCompat.adaptWidth(this, 375.0F);
-        k.a.a.a.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)

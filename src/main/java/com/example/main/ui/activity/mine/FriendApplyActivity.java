@@ -58,7 +58,7 @@ public class FriendApplyActivity extends MvvmBaseActivity<MainAcFriendApplyBindi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         d_2.d(this, 375.0F);
-        ARouter.c().inject(this);
+        ARouter.getInstance().inject(this);
         // titleBar pads the toolbar by the status bar height, and auto dark mode gives dark icons
         // on the white bar.
         ImmersionBar.with(this)

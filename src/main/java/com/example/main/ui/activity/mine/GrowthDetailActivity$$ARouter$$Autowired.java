@@ -9,7 +9,7 @@ public class GrowthDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.c().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     GrowthDetailActivity substitute = (GrowthDetailActivity)target;
     // Keeps the field's current value, 0 unless set elsewhere, when the intent has no
     // "growthValue" extra.

@@ -89,7 +89,7 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
         d_2.d(this, 375.0F);
         // Must run before initView, which formats growth into the top view. Without the extra,
         // growth stays 0.
-        ARouter.c().inject(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)

@@ -45,7 +45,7 @@ public class GuaranteeCardActivity extends MvvmBaseActivity<MainAcGuaranteeCardB
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         d_2.d(this, 375.0F);
-        ARouter.c().inject(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)
@@ -67,7 +67,7 @@ public class GuaranteeCardActivity extends MvvmBaseActivity<MainAcGuaranteeCardB
 
     public final void initListener() {
         // The path must exactly match the target's @Route path, or the click navigates nowhere.
-        binding.myCardText.setOnClickListener(view -> ARouter.c().build("/Home/MyGuaranteeCard").navigation());
+        binding.myCardText.setOnClickListener(view -> ARouter.getInstance().build("/Home/MyGuaranteeCard").navigation());
     }
 
     public final void initData() {

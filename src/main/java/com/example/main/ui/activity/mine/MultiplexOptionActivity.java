@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.c.a.b.b_2;
 import k.c.a.f.c_2;
 import k.z.a.a0.g_2;
@@ -132,7 +132,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInitHelper.setCustomDensity(this, 375);
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
 
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)

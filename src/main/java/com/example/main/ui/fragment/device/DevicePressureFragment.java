@@ -210,10 +210,10 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
             // An empty id marks an unbound slot, which opens the bind page. Otherwise the device's
             // Mac goes to the detection page.
             if (TextUtils.isEmpty(deviceAdapter.getItem(position).getId())) {
-                k.a.a.a.d.a.c().a("/Home/bindDevice").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/bindDevice").navigation();
             } else {
                 //血压监测页面
-                k.a.a.a.d.a.c().a("/Home/BPDetection").withString("Mac", deviceAdapter.getItem(position).getMac()).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/BPDetection").withString("Mac", deviceAdapter.getItem(position).getMac()).navigation();
             }
         });
 

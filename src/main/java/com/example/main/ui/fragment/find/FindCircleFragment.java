@@ -356,20 +356,20 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                 // A topicType of 30 opens the answer detail with the item's string id. Any other
                 // value opens the topic page with the topicType itself as its int id.
                 if (item.getTopicType() == 30) {
-                    k.a.a.a.d.a.c()
-                            .a("/Home/AnswerDetail")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/Home/AnswerDetail")
                             .withString("id", item.getId())
                             .navigation();
                 } else {
-                    k.a.a.a.d.a.c()
-                            .a("/Home/TopicPost")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/Home/TopicPost")
                             .withInt("id",item.getTopicType())
                             .navigation();
                 }
             }
             if (view.getId() == R.id.iv_header) {
-                k.a.a.a.d.a.c()
-                        .a("/Home/UserTopicList")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/Home/UserTopicList")
                         .withString("accountId", item.getAccountId())
                         .withString("messageSource", item.getMessageSource())
                         .withInt("specialSign", item.getSpecialSign())
@@ -379,8 +379,8 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
         msgInfoListAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Saved for the DOC_DETAIL_COLLECT_CHANGE_MSG observer.
             currentPosition = position;
-            k.a.a.a.d.a.c()
-                    .a("/Home/DocDetail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/Home/DocDetail")
                     .withString("docId", msgInfoListAdapter.getItem(position).getId())
                     .navigation(getContext());
         });

@@ -291,16 +291,16 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
             //话题
             if (view.getId() == R.id.tv_topic) {
                 // The topic id sent is getTopicType(), passed as an int under "id".
-                k.a.a.a.d.a.c()
-                        .a("/Home/TopicPost")//跳转到话题详情
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/Home/TopicPost")//跳转到话题详情
                         .withInt("id", bean.getTopicType())
                         .navigation();
             }
 
             //话题头像 && 名称
             if (view.getId() == R.id.iv_header) {
-                k.a.a.a.d.a.c()
-                        .a("/Home/UserTopicList")        //根据不同类型，跳转到用户主页-资料库文档
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/Home/UserTopicList")        //根据不同类型，跳转到用户主页-资料库文档
                         .withString("accountId", bean.getAccountId())    //用户id
                         .withString("messageSource", bean.getMessageSource())    //消息类型
                         .withInt("specialSign", bean.getSpecialSign())//是否重点
@@ -310,14 +310,14 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
         //item主项 点击跳转详情 || 图文详情
         msgInfoAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (msgInfoAdapter.getItem(position).getMessageSource().equals("1")) {
-                k.a.a.a.d.a.c()
-                        .a("/Home/InfoDetail") //图文详情
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/Home/InfoDetail") //图文详情
                         .withString("docId", msgInfoAdapter.getItem(position).getId())
                         .navigation();
 
             } else {
-                k.a.a.a.d.a.c()
-                        .a("/Home/DocDetail")  //原文链接（文档。文章详情）
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/Home/DocDetail")  //原文链接（文档。文章详情）
                         .withString("docId", msgInfoAdapter.getItem(position).getId())
                         .navigation();
             }
@@ -326,11 +326,11 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
         msgInfoAdapter.setOnItemClickListener((adapter, view, position) -> {
             MessageInformationBean bean = msgInfoAdapter.getItem(position);
             if ("1".equals(bean.getMessageSource())) {
-                k.a.a.a.d.a.c().a("/Home/InfoDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/InfoDetail")
                         .withString("docId", bean.getId())
                         .navigation();
             } else {
-                k.a.a.a.d.a.c().a("/Home/DocDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/DocDetail")
                         .withString("docId", bean.getId())
                         .navigation();
             }

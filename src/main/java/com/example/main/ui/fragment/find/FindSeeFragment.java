@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.i.a.b_2;
 import k.i.a.d_2;
 import k.z.a.a0.g_2;
@@ -263,7 +263,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
         }));
 
         binding.tvDayMore.setOnClickListener(view ->
-                a.c().a("/Home/DailyRecommend").navigation());//跳转列表
+                ARouter.getInstance().build("/Home/DailyRecommend").navigation());//跳转列表
 
 
     }
@@ -278,8 +278,8 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
             // The cast requires the adapter's data to be an ArrayList; another List type would
             // throw ClassCastException here.
             List<?> data = (ArrayList<?>) adapter.getData();
-            a.c()
-                    .a("/Home/TopicalKnowledge")
+            ARouter.getInstance()
+                    .build("/Home/TopicalKnowledge")
                     .withString("selectId", ((TopicTypeBean) data.get(position)).getId())
                     .navigation();
         });
@@ -303,7 +303,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
         dayRecommendAdapter.setOnItemClickListener((adapter, view, position) -> {
             List<?> data = adapter.getData();
             MessageInformationBean informationBean = (MessageInformationBean) data.get(position);
-            a.c().a("/Home/InfoDetail")
+            ARouter.getInstance().build("/Home/InfoDetail")
                     .withString("docId", informationBean.getId())
                     .navigation();
         });
@@ -318,7 +318,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
             // position.
             List<?> data = (ArrayList<?>) adapter.getData();
             if (view.getId() == R.id.tv_more) {
-                a.c().a("/Home/TopicalKnowledge")
+                ARouter.getInstance().build("/Home/TopicalKnowledge")
                         .withString("selectId", ((TopicTreeBean) data.get(position)).getId()).navigation();
             }
         });

@@ -247,7 +247,7 @@ public class HealthyFragment extends MvvmLazyFragment<MainFragmentHealthyBinding
 
 
     public final void initViews() {
-        k.a.a.a.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         // Created once here. rebuildTabs reattaches this same mediator for every new adapter.
         tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.vpHomeContent, (tab, position) -> {

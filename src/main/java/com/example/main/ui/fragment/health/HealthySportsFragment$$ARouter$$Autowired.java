@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.example.common.services.ILoginService;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Sets HealthySportsFragment.loginService from the "/service/login" route. The target must be a
@@ -15,8 +15,8 @@ public class HealthySportsFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HealthySportsFragment substitute = (HealthySportsFragment)target;
-    substitute.loginService = (ILoginService)a.c().a("/service/login").navigation();
+    substitute.loginService = (ILoginService)ARouter.getInstance().build("/service/login").navigation();
   }
 }

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.f_2;
 import app.util.o_2;
 import k.z.a.a0.g_2;
@@ -109,7 +109,7 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
     @Override
     public void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         // initViews must come first, because it creates sportAdapter, which bindListeners and
         // renderRecords both use.
         initViews();
@@ -271,7 +271,7 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
             if (!loginService.isVerified()) {
                 return;
             }
-            a.c().a("/Home/AddSport").navigation(getContext());
+            ARouter.getInstance().build("/Home/AddSport").navigation(getContext());
         });
         binding.tvDate.setOnClickListener(view -> {
             CalendarDialog dialog = new CalendarDialog(false, R.style.Dialog);

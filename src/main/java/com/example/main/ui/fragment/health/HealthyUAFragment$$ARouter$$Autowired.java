@@ -4,17 +4,17 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.example.common.services.ILoginService;
 
-import k.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class HealthyUAFragment$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.c().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         HealthyUAFragment substitute = (HealthyUAFragment)target;
         // The provider registered at "/service/login" must implement ILoginService, or this cast
         // throws ClassCastException.
-        substitute.loginService = (ILoginService) ARouter.c().build("/service/login").navigation();
+        substitute.loginService = (ILoginService) ARouter.getInstance().build("/service/login").navigation();
     }
 }

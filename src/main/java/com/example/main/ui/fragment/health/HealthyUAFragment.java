@@ -33,7 +33,7 @@ import app.util.DateUtils;
 import app.util.MealPeriodUtils;
 import app.chart.render.ChartBuilder;
 import app.health.callback.UaRecordCallback;
-import k.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.z.a.j_2;
 import k.z.a.k_2;
 
@@ -220,7 +220,7 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
         });
 
         binding.tvHint.setOnClickListener(view -> {
-            ARouter.c()
+            ARouter.getInstance()
                     .build("/Home/UaData")
                     .navigation();
         });
@@ -295,7 +295,7 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
         super.onViewCreated(view, savedInstanceState);
         // Injection must come before initListeners and loadUaData, because both dereference
         // loginService.
-        ARouter.c()
+        ARouter.getInstance()
                 .inject(this);
         initView();
         initListeners();

@@ -65,7 +65,7 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
         // initView must run before setListeners, because searchAdapter is only created in initView
         // and setListeners uses it straight away.
         d_2.d(this, 375.0F);
-        k.a.a.a.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         //屏幕显示
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
@@ -187,7 +187,7 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
                                     .setValue(true);
                             // Opens /Home/BPDetection with the bound MAC as the "Mac" extra, then
                             // finishes so that Back does not return to this list.
-                            k.a.a.a.d.a.c().a("/Home/BPDetection")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/BPDetection")
                                     .withString("Mac", mac).navigation();
                             BindDeviceActivity.this.finish();
 

@@ -28,7 +28,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.j.b.f.d_2;
 
 /**
@@ -64,7 +64,7 @@ public class MyDeviceActivity extends MvvmBaseActivity<MainAcMyDeviceBinding, Mv
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         d_2.d(this, 375.0F);
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         //屏幕显示
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
