@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import k.f.a.a;
 import k.f.a.c.i_2;
 
-import l.a.t.b_2;
+import io.reactivex.disposables.Disposable;
 
 import ble.sdk.BleConnectListener;
 
@@ -25,7 +25,7 @@ import ble.sdk.BleConnectListener;
 public class BleScanner {
     public static final String TAG = "c";
 
-    public b_2 scanDisposable;
+    public Disposable scanDisposable;
     public b.b.a.e.f_2 classicDiscovery;
     public boolean scanStarted = false;
 
@@ -71,7 +71,7 @@ public class BleScanner {
         }
         scanDisposable = classicDiscovery.e()
                 //过滤名称和mac地址
-                .f(new l.a.w.f_2<BluetoothDevice>() {
+                .filter(new io.reactivex.functions.Predicate<BluetoothDevice>() {
                     @Override
                     public boolean test(BluetoothDevice device) {
                         String blunam = device.getName();
@@ -102,18 +102,18 @@ public class BleScanner {
                     }
                 })
                 //以设备mac地址区分设备
-                .d(new l.a.w.e_2<BluetoothDevice, String>() {
+                .distinct(new io.reactivex.functions.Function<BluetoothDevice, String>() {
                     @Override
                     public String apply(BluetoothDevice device) {
                         return device.getAddress();
                     }
-                }).p(duration * 100, TimeUnit.MILLISECONDS)
+                }).take(duration * 100, TimeUnit.MILLISECONDS)
                 //指定扫描所在线程
-                .o(l.a.z.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //指定回调所在线程
-                .h(l.a.s.c.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //订阅事件操作
-                .l(device -> {
+                .subscribe(device -> {
                     LogUtils.log("ScanUnBleDevice 扫描到带名称的设备----" + device.getAddress() + " : " + device.getName());
                     listener.onDeviceConnected(device);
                 }, throwable -> {

@@ -98,7 +98,7 @@ public abstract class AbstractBleDevice extends b_2 implements BleDeviceCallback
         k.f.a.a.m().c(device.getMac(), this);
     }
 
-    private void setupAfterConnect(l.a.j_2 emitter) throws InterruptedException {
+    private void setupAfterConnect(io.reactivex.ObservableEmitter emitter) throws InterruptedException {
         // Waits 500 ms before subscribing and 300 ms after subscribing, then calls
         // onSetupFinished. This runs on the scheduler set in f(...), not on the callback thread.
         Thread.sleep(500);
@@ -134,9 +134,9 @@ public abstract class AbstractBleDevice extends b_2 implements BleDeviceCallback
         LogUtils.e(tag, "onConnectSuccess Ble设备（" + device.getDeviceName() + "----" + bleDevice.getName() + "：" + bleDevice.getMac() + "）连接成功");
         this.bleDevice = bleDevice;
 
-        l.a.i_2.c(this::setupAfterConnect)
-                .o(l.a.z.a.c())
-                .j();
+        io.reactivex.Observable.create(this::setupAfterConnect)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe();
     }
 
     @CallSuper

@@ -2,20 +2,20 @@ package app.brirovex.bean;
 
 import java.util.List;
 
-import k.e.a.a.a.f.c.a;
-import k.e.a.a.a.f.c.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
- * A meal group whose a() returns its items and whose energy is a plain stored value.
+ * A meal group whose getChildNode() returns its items and whose energy is a plain stored value.
  */
-public class DietSummary extends a {
+public class DietSummary extends BaseExpandNode {
     //    餐次名
     public String name;
     public double energy;
-    public List<b_2> items;
+    public List<BaseNode> items;
 
     @Override
-    public List<b_2> a() {
+    public List<BaseNode> getChildNode() {
         return items;
     }
 
@@ -30,7 +30,7 @@ public class DietSummary extends a {
     /**
      * Stored by reference. energy is not recomputed from it.
      */
-    public void setItems(List<b_2> items) {
+    public void setItems(List<BaseNode> items) {
         this.items = items;
     }
 

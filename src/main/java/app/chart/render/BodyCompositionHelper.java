@@ -5,7 +5,7 @@ import com.example.main.bean.DetectionData;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.v.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 体脂称体成分结果转换辅助类
@@ -22,10 +22,10 @@ public final class BodyCompositionHelper {
      * edits one changes it for every other caller.
      */
     public static final ArrayList<String> lowLevelLabels =
-            j_2.c(new String[]{"偏低", "偏瘦", "不足", "过低", "偏轻"});
+            CollectionsKt.arrayListOf(new String[]{"偏低", "偏瘦", "不足", "过低", "偏轻"});
 
     public static final ArrayList<String> normalLevelLabels =
-            j_2.c(new String[]{"正常", "标准", "优秀", "健康"});
+            CollectionsKt.arrayListOf(new String[]{"正常", "标准", "优秀", "健康"});
 
     public final ArrayList<String> getLowLevelLabels() {
         return lowLevelLabels;

@@ -16,7 +16,7 @@ import common.lib.util.time.TimeUtils;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import l.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * 血压设备实例
@@ -43,9 +43,9 @@ public class BpDevice extends AbstractBleDevice {
     public void onAfterConnect() {
         sendHandshake();
         // 5秒后再发送一次
-        i_2.r(5L, TimeUnit.SECONDS)
-                .h(l.a.z.a.c())
-                .k(this::onTimerTick);
+        Observable.timer(5L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(this::onTimerTick);
     }
 
     /**

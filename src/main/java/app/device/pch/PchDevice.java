@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import l.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Device handler for type 51 frames. Incoming bytes go through FrameParser, and states are
@@ -217,9 +217,9 @@ public class PchDevice extends AbstractBleDevice {
     @Override
     public void onAfterConnect() {
         requestMtu();
-        i_2.r(1L, TimeUnit.SECONDS)
-                .h(l.a.z.a.c())
-                .k(this::sendTimeSync);
+        Observable.timer(1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(this::sendTimeSync);
     }
 
     /**

@@ -4,12 +4,12 @@ import com.example.main.bean.drug.DrugRecord;
 
 import java.util.List;
 
-import k.e.a.a.a.f.c.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * A leaf wrapping one DrugRecord with two independent selected and editable flags.
  */
-public class DrugRecordItem extends b_2 {
+public class DrugRecordItem extends BaseNode {
     public DrugRecord record;
     public boolean selected;
     public boolean editable;
@@ -18,7 +18,7 @@ public class DrugRecordItem extends b_2 {
      * Always returns null.
      */
     @Override
-    public List<b_2> a() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 

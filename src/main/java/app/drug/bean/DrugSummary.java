@@ -2,19 +2,19 @@ package app.drug.bean;
 
 import java.util.List;
 
-import k.e.a.a.a.f.c.a;
-import k.e.a.a.a.f.c.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
- * A time-slot group whose a() returns items.
+ * A time-slot group whose getChildNode() returns items.
  */
-public class DrugSummary extends a {
+public class DrugSummary extends BaseExpandNode {
 //    时段名
     public String name;
-    public List<b_2> items;
+    public List<BaseNode> items;
 
     @Override
-    public List<b_2> a() {
+    public List<BaseNode> getChildNode() {
         return items;
     }
 
@@ -25,7 +25,7 @@ public class DrugSummary extends a {
     /**
      * Stored by reference, not copied.
      */
-    public void setItems(List<b_2> items) {
+    public void setItems(List<BaseNode> items) {
         this.items = items;
     }
 

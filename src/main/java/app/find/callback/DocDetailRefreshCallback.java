@@ -29,7 +29,7 @@ public class DocDetailRefreshCallback extends MyCallback<String> {
             DocDetailActivity.setNeedRefresh(activity, true);
             DocDetailActivity.decrementTotalComments(activity);
             DocDetailActivity.refreshHeadText(activity);
-            DocDetailActivity.getCommentAdapter(activity).e0(index);
+            DocDetailActivity.getCommentAdapter(activity).removeAt(index);
         } else {
             k_2.l(response.b());
         }

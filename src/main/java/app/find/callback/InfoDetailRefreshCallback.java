@@ -29,7 +29,7 @@ public class InfoDetailRefreshCallback extends MyCallback<String> {
             InfoDetailActivity.setNeedRefresh(activity,true);
             InfoDetailActivity.decrementCommentTotal(activity);
             InfoDetailActivity.refreshHeader(activity);
-            InfoDetailActivity.getCommentAdapter(activity).e0(index);
+            InfoDetailActivity.getCommentAdapter(activity).removeAt(index);
         } else {
             k_2.l(response.b());
         }

@@ -34,7 +34,7 @@ public class ReplyDeleteCallback extends MyCallback<String> {
                 activity.finish();
             } else {
                 ReplyActivity.postOperation(activity,OperationType.REPLY_DELETE);
-                ReplyActivity.getCommentAdapter(activity).e0(position);
+                ReplyActivity.getCommentAdapter(activity).removeAt(position);
                 // totalCount drops by one before updateTitle so the title shows the new count.
                 activity.totalCount--;
                 ReplyActivity.updateTitle(activity);

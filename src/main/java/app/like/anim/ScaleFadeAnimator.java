@@ -5,16 +5,16 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import k.e.a.a.a.b.b_2;
+import com.chad.library.adapter.base.animation.BaseAnimation;
 
 /**
  * Supplies three animators that run together for 280 ms: scale from 1.1 down to 1.0 on both axes,
  * and alpha from 0.5 up to 1.
  */
-public class ScaleFadeAnimator implements b_2 {
+public class ScaleFadeAnimator implements BaseAnimation {
 
     @Override
-    public Animator[] a(View view) {
+    public Animator[] animators(View view) {
         ObjectAnimator bubblesScaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY",
                 1.1f, 1.0f);
         ObjectAnimator bubblesScaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX",

@@ -2,12 +2,12 @@ package app.lorvezo.bean;
 
 import java.util.List;
 
-import k.e.a.a.a.f.c.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * A leaf holding a name and code pair.
  */
-public class CodeItem extends b_2 {
+public class CodeItem extends BaseNode {
     public String name;
     public String code;
 
@@ -15,7 +15,7 @@ public class CodeItem extends b_2 {
      * Always returns null.
      */
     @Override
-    public List<b_2> a() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 

@@ -2,27 +2,27 @@ package app.lorvezo.bean;
 
 import java.util.List;
 
-import k.e.a.a.a.f.c.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
- * A leaf node. items is kept only for getItems and is never returned from a().
+ * A leaf node. items is kept only for getItems and is never returned from getChildNode().
  */
-public class ExpandableItem extends b_2 {
+public class ExpandableItem extends BaseNode {
     public boolean checked;
     public boolean expanded;
     public String title;
     public String subtitle;
-    public List<b_2> items;
+    public List<BaseNode> items;
 
     /**
      * Always returns null, whatever items holds.
      */
     @Override
-    public List<b_2> a() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 
-    public List<b_2> getItems() {
+    public List<BaseNode> getItems() {
         return items;
     }
 
@@ -42,7 +42,7 @@ public class ExpandableItem extends b_2 {
         return expanded;
     }
 
-    public void setItems(List<b_2> items) {
+    public void setItems(List<BaseNode> items) {
         this.items = items;
     }
 

@@ -2,19 +2,19 @@ package app.lorvezo.bean;
 
 import java.util.List;
 
-import k.e.a.a.a.f.c.a;
-import k.e.a.a.a.f.c.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
- * A group node whose a() returns items. items is null until setItems is called.
+ * A group node whose getChildNode() returns items. items is null until setItems is called.
  */
-public class GroupItem extends a {
+public class GroupItem extends BaseExpandNode {
     public String label;
-    public List<b_2> items;
+    public List<BaseNode> items;
     public int count;
 
     @Override
-    public List<b_2> a() {
+    public List<BaseNode> getChildNode() {
         return items;
     }
 
@@ -29,7 +29,7 @@ public class GroupItem extends a {
     /**
      * The list is stored by reference, not copied.
      */
-    public void setItems(List<b_2> items) {
+    public void setItems(List<BaseNode> items) {
         this.items = items;
     }
 

@@ -32,10 +32,10 @@ import com.tencent.smtt.sdk.QbSdk;
 
 import java.util.concurrent.TimeUnit;
 
-import k.d.a.a.n_2;
+import com.blankj.utilcode.util.Utils;
 import k.m.a.k_2;
 import k.n.a.c.c_2;
-import k.s.a.f_2;
+import com.orhanobut.logger.Logger;
 import k.z.a.l_2;
 
 import org.litepal.LitePal;
@@ -63,9 +63,9 @@ public class CommonModuleInit implements ModuleInit, IApp  {
         Glide.get(application);
 
         //TODO Logger的初始化
-        f_2.a(new k.s.a.a() {
+        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter() {
             @Override
-            public boolean b(int level, @Nullable String message) {
+            public boolean isLoggable(int level, @Nullable String message) {
                 return app.issDebug();
             }
         });
@@ -103,13 +103,13 @@ public class CommonModuleInit implements ModuleInit, IApp  {
         collector.e(LoadingCallback.class);
         collector.b();
 
-        n_2.b(app);
+        Utils.init(app);
 
         //TODO 微信初始化
         WeChatApiHolder.WXAPI = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
         WeChatApiHolder.WXAPI.registerApp("YOUR_WECHAT_APP_ID");
 
-        k.v.a.a.h(app, (AuthStatus authStatus) -> f_2.e(authStatus.getMsg()));
+        k.v.a.a.h(app, (AuthStatus authStatus) -> Logger.i(authStatus.getMsg()));
 
 
         //TODO Toast初始化
@@ -142,7 +142,7 @@ public class CommonModuleInit implements ModuleInit, IApp  {
         sdk.setService(new PlaceholderService());
         sdk.init(app);
 
-        f_2.e("基础层初始化完毕 -- onInitAhead");
+        Logger.i("基础层初始化完毕 -- onInitAhead");
         return false;
     }
 
@@ -165,7 +165,7 @@ public class CommonModuleInit implements ModuleInit, IApp  {
 
             @Override
             public void onViewInitFinished(boolean isX5) {
-                f_2.b("X5内核初始化" + isX5);
+                Logger.d("X5内核初始化" + isX5);
             }
         };
         //x5内核初始化接口

@@ -21,11 +21,11 @@ public class DeviceUnbindCallback extends MyCallback<String> {
 
     @Override
     public void onResponse(j_2<String, String> response) {
-        // When c() holds, the message is shown first, then refreshLayout.j() runs on the
+        // When c() holds, the message is shown first, then refreshLayout.autoRefresh() runs on the
         // fragment's binding. Other responses do nothing.
         if (response.c()) {
             k_2.l( "设备解绑成功~");
-            ((MainFragmentDeviceWeightBinding) DeviceWeightFragment.getBinding(fragment)).refreshLayout.j();
+            ((MainFragmentDeviceWeightBinding) DeviceWeightFragment.getBinding(fragment)).refreshLayout.autoRefresh();
         }
     }
 

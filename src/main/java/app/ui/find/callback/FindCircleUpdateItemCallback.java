@@ -30,7 +30,7 @@ public class FindCircleUpdateItemCallback extends MyCallback<MessageInformationB
                 MessageInformationBean item = fragment.msgInfoAdapter.getItem(i);
                 // itemId is the receiver, so an item with a null id just fails the match.
                 if (itemId.equals(item.getId())) {
-                    fragment.msgInfoAdapter.i0(i, response.e());
+                    fragment.msgInfoAdapter.setData(i, response.e());
                     break;
                 }
             }

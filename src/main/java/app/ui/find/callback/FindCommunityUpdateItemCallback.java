@@ -30,7 +30,7 @@ public class FindCommunityUpdateItemCallback extends MyCallback<MessageInformati
                 MessageInformationBean item = FindCommunityFragment.getAdapter(fragment).getItem(i);
                 // itemId is the receiver, so an item with a null id just fails the match.
                 if (itemId.equals(item.getId())) {
-                    FindCommunityFragment.getAdapter(fragment).i0(i, response.e());
+                    FindCommunityFragment.getAdapter(fragment).setData(i, response.e());
                     break;
                 }
             }

@@ -8,7 +8,7 @@ import com.example.common.R;
 import java.lang.reflect.Type;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import k.s.a.f_2;
+import com.orhanobut.logger.Logger;
 import k.z.a.r_2;
 import k.z.a.a0.e_2;
 import k.z.a.a0.j_2;
@@ -41,7 +41,7 @@ public class CodeJsonConverter implements e_2 {
     public <S, F> j_2<S, F> convert(Type succeed, Type failed, r_2 response, boolean fromCache) throws Exception {
         int httpCode = response.c();
         String srcData = response.a().string();
-        f_2.e("Server Data: " + srcData);
+        Logger.i("Server Data: " + srcData);
         S strSucceed = null;
 
         String errMsg = null;

@@ -9,7 +9,7 @@ import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.k_2;
 
-import m.v.i_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public final class DeleteConfirmListener implements TipsDialog.ConfirmListener {
         c_2.a requestBuilder = k_2.b(APIConfig.NetApi.POST_DELETE_BF_URL.getApiUrl());
 
         // The item is looked up by the position captured at long-press time, not by its id.
-        List<String> ids = i_2.b(longListener.itemAdapter.getItem(position).getId());
+        List<String> ids = CollectionsKt.listOf(longListener.itemAdapter.getItem(position).getId());
         requestBuilder.q("ids", ids);
         ((g_2.b_2) requestBuilder).w(new DeleteResponseCallback(this, longListener.weightAdapter.w()));
     }

@@ -27,12 +27,12 @@ public final class DeleteResponseCallback extends MyCallback<LorveZoBean> {
 
             // LiveData.setValue must run on the main thread.
             changeEvent.setValue(Boolean.TRUE);
-            confirmListener.longListener.itemAdapter.e0(confirmListener.position);
+            confirmListener.longListener.itemAdapter.removeAt(confirmListener.position);
             // The whole day row is touched only once that day's detect list is empty.
             if (confirmListener.longListener.weightBean.getDetectList().isEmpty()) {
                 // The day's position is read from the holder now rather than being stored at bind
                 // time, so it reflects earlier removals.
-                confirmListener.longListener.weightAdapter.e0(confirmListener.longListener.holder.getLayoutPosition());
+                confirmListener.longListener.weightAdapter.removeAt(confirmListener.longListener.holder.getLayoutPosition());
             }
         } else {
             k_2.l(response.b());

@@ -9,13 +9,13 @@ import com.example.main.bean.AppletsMenuBean;
 
 import java.util.List;
 
-import k.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 
 /**
  * 描述：拖动列表基类适配器
  */
 
-public class DragBaseAdapter extends BaseQuickAdapter<AppletsMenuBean, BaseViewHolder> implements d_2 {
+public class DragBaseAdapter extends BaseQuickAdapter<AppletsMenuBean, BaseViewHolder> implements DraggableModule {
 
     public ILoginService loginService;
 

@@ -183,9 +183,9 @@ public final class HealthyBloodDietAdapter extends BaseQuickAdapter<DietRecord, 
      * Resets the group state before new data is set, so totals are recomputed from the first row.
      */
     @Override
-    public void u0(Collection<? extends DietRecord> data) {
+    public void setList(Collection<? extends DietRecord> data) {
         selectedDietType = 0;
-        super.u0(data);
+        super.setList(data);
     }
 
 

@@ -87,7 +87,7 @@ public final class HealthyDietAdapter extends BaseQuickAdapter<DietRecord, BaseV
             super(list);
             this.record = record;
             // edit mode uses the small picture layout (2), otherwise the big one (1)
-            this.B0(new k.e.a.a.a.d.a<DetailListBean>(null, 1, null){
+            this.setMultiTypeDelegate(new com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate<DetailListBean>(null, 1, null){
 
                 @Override
                 public int c(List<? extends DetailListBean> list, int position) {
@@ -97,7 +97,7 @@ public final class HealthyDietAdapter extends BaseQuickAdapter<DietRecord, BaseV
 
             // Type 2 maps to the small picture layout and type 1 to the big one. With a null
             // delegate, no layout is registered.
-            k.e.a.a.a.d.a<?> itemTypeDelegate = this.A0();
+            com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate<?> itemTypeDelegate = this.getMultiTypeDelegate();
             if(itemTypeDelegate != null) {
                 itemTypeDelegate.a(2, R.layout.main_item_diet_small_pic_item);
             }
@@ -322,8 +322,8 @@ public final class HealthyDietAdapter extends BaseQuickAdapter<DietRecord, BaseV
      * first row.
      */
     @Override
-    public void u0(Collection<? extends DietRecord> data) {
+    public void setList(Collection<? extends DietRecord> data) {
         lastDietType = 0;
-        super.u0(data);
+        super.setList(data);
     }
 }

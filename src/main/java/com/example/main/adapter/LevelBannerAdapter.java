@@ -92,7 +92,7 @@ public class LevelBannerAdapter extends BannerAdapter<GradeListBean, LevelBanner
                     k_2.l("点击" + adapter.getData().get(itemPosition).getBenefitDescribe()));
             benefitAdapterMap.put(data, adapter);
             holder.benefitList.setAdapter(adapter);
-            benefitAdapterMap.get(data).l0(R.layout.main_level_empty);
+            benefitAdapterMap.get(data).setEmptyView(R.layout.main_level_empty);
         } else {
             holder.benefitList.setAdapter(benefitAdapterMap.get(data));
         }

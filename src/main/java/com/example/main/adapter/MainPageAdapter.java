@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d.a.a.c_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * fragments stays null until the first addFragments call. getCount returns 0 and getItem returns
- * null whenever c_2.b rejects the list.
+ * null whenever CollectionUtils.isNotEmpty rejects the list.
  */
 public class MainPageAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
@@ -41,7 +41,7 @@ public class MainPageAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        if (c_2.b(fragments)) {
+        if (CollectionUtils.isNotEmpty(fragments)) {
             return fragments.size();
         }
         return 0;
@@ -50,7 +50,7 @@ public class MainPageAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        if (c_2.b(fragments)) {
+        if (CollectionUtils.isNotEmpty(fragments)) {
             return fragments.get(position);
         }
         return null;

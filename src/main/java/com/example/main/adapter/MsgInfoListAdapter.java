@@ -308,9 +308,9 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                                 List<String> newImg = new ArrayList<>();
                                 newImg.addAll(imgArr);
                                 newImg.add(2, null);
-                                p1.u0(newImg);
+                                p1.setList(newImg);
                             } else {
-                                p1.u0(imgArr);
+                                p1.setList(imgArr);
                             }
                         }
                     }
@@ -343,7 +343,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                     } else {
                         voteArr = messageInformationBean.getOptionContent().getOptions();
                     }
-                    p2.u0(voteArr);
+                    p2.setList(voteArr);
                     break;
                 case 3:
                     //答题
@@ -366,7 +366,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                     } else {
                         answerArr = messageInformationBean.getOptionContent().getOptions();
                     }
-                    p3.u0(answerArr);
+                    p3.setList(answerArr);
                     break;
             }
         }

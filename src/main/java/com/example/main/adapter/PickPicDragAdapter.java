@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.main.R;
 
-import k.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 
-public class PickPicDragAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements d_2 {
+public class PickPicDragAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements DraggableModule {
     public PickPicDragAdapter(int layoutResId) {
         super(layoutResId);
     }

@@ -15,7 +15,7 @@ import com.example.main.bean.OptionsBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d.a.a.j_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.util.DensityUtil;
 
 /**
@@ -55,9 +55,9 @@ public class VoteAdapter extends BaseQuickAdapter<OptionsBean, BaseViewHolder> {
 
 
             ViewGroup.LayoutParams params = clTotalView.getLayoutParams();
-            // The bar is the ratio share of j_2.b() minus 18dp on each side. 100.0 keeps integer
+            // The bar is the ratio share of ScreenUtils.getScreenWidth() minus 18dp on each side. 100.0 keeps integer
             // ratios from truncating: 1080 minus 108 at 3x density, at 25%, gives 243.
-            int width = (int) ((j_2.b() - (2 * DensityUtil.dp2px(getContext(), 18.0F))) * (item.getRatio() / 100.0));
+            int width = (int) ((ScreenUtils.getScreenWidth() - (2 * DensityUtil.dp2px(getContext(), 18.0F))) * (item.getRatio() / 100.0));
             params.width = width;
             clTotalView.setLayoutParams(params);
 

@@ -9,13 +9,13 @@ import com.tencent.bugly.crashreport.CrashReport;
 import app.shared.base.ModuleInit;
 import app.shared.base.startup.AppInitHelper;
 import app.util.ChineseDateFormat;
-import k.s.a.f_2;
+import com.orhanobut.logger.Logger;
 
 public class MainModuleInit implements ModuleInit {
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             ClassicsHeader header = new ClassicsHeader(context);
-            header.k(new ChineseDateFormat("更新于 %s"));
+            header.setTimeFormat(new ChineseDateFormat("更新于 %s"));
             return header;
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).setDrawableSize(20));
@@ -26,7 +26,7 @@ public class MainModuleInit implements ModuleInit {
         AppInitHelper.init(application);
         // The third argument passes the application's debug flag to CrashReport.initCrashReport.
         CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", application.issDebug());
-        f_2.e("main组件初始化完成 -- onInitAhead");
+        Logger.i("main组件初始化完成 -- onInitAhead");
         return false;
     }
 

@@ -112,7 +112,7 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
         });
         TextView searchCancel = findViewById(R.id.tv_search_cancel);
         searchCancel.setOnClickListener(v -> {
-            KeyboardUtils.d(searchInput);
+            KeyboardUtils.hideSoftInput(searchInput);
             m();
         });
         // recyclerView and refreshLayout must be found here, because the load callbacks read them
@@ -120,12 +120,12 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
         recyclerView = findViewById(R.id.rv_search);
         refreshLayout = findViewById(R.id.searchSmartRefreshLayout);
         // A pull from the top starts again at page 1, which replaces the list.
-        refreshLayout.J(layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             page = 1;
             loadByType();
         });
         // Loading more moves to the next page, and its records are appended.
-        refreshLayout.I(layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             page++;
             loadByType();
         });
@@ -152,7 +152,7 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
             foodAdapter = new AddFoodAdapter(fragmentManager, null);
             foodAdapter.setOnItemClickListener(onItemClick);
             recyclerView.setAdapter(foodAdapter);
-            foodAdapter.l0(R.layout.base_layout_empty_new);
+            foodAdapter.setEmptyView(R.layout.base_layout_empty_new);
         }
     }
 
@@ -162,7 +162,7 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
             sportAdapter = new AddSportAdapter(fragmentManager, null);
             sportAdapter.setOnItemClickListener(onItemClick);
             recyclerView.setAdapter(sportAdapter);
-            sportAdapter.l0(R.layout.base_layout_empty_new);
+            sportAdapter.setEmptyView(R.layout.base_layout_empty_new);
         }
     }
 
@@ -172,7 +172,7 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
             drugAdapter = new AddDrugAdapter();
             drugAdapter.setOnItemClickListener(onItemClick);
             recyclerView.setAdapter(drugAdapter);
-            drugAdapter.l0(R.layout.base_layout_empty_new);
+            drugAdapter.setEmptyView(R.layout.base_layout_empty_new);
         }
     }
 
@@ -217,15 +217,15 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
                             // Page 1 replaces the list, and a null record list becomes an empty
                             // one so the empty layout shows. Later pages append.
                             if (page == 1) {
-                                refreshLayout.q();
+                                refreshLayout.finishRefresh();
                                 if (response.getData().getRecords() == null) {
-                                    drugAdapter.u0(new ArrayList<>());
+                                    drugAdapter.setList(new ArrayList<>());
                                 } else {
-                                    drugAdapter.u0(response.getData().getRecords());
+                                    drugAdapter.setList(response.getData().getRecords());
                                 }
                             } else {
                                 drugAdapter.e(response.getData().getRecords());
-                                refreshLayout.l();
+                                refreshLayout.finishLoadMore();
                             }
                         } else {
                             ToastUtil.show(response.getError());
@@ -256,15 +256,15 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
                                 return;
                             }
                             if (page == 1) {
-                                refreshLayout.q();
+                                refreshLayout.finishRefresh();
                                 if (response.getData().getRecords() == null) {
-                                    sportAdapter.u0(new ArrayList<>());
+                                    sportAdapter.setList(new ArrayList<>());
                                 } else {
-                                    sportAdapter.u0(response.getData().getRecords());
+                                    sportAdapter.setList(response.getData().getRecords());
                                 }
                             } else {
                                 sportAdapter.e(response.getData().getRecords());
-                                refreshLayout.l();
+                                refreshLayout.finishLoadMore();
                             }
                         } else {
                             ToastUtil.show(response.getError());
@@ -295,15 +295,15 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
                                 return;
                             }
                             if (page == 1) {
-                                refreshLayout.q();
+                                refreshLayout.finishRefresh();
                                 if (response.getData().getRecords() == null) {
-                                    foodAdapter.u0(new ArrayList<>());
+                                    foodAdapter.setList(new ArrayList<>());
                                 } else {
-                                    foodAdapter.u0(response.getData().getRecords());
+                                    foodAdapter.setList(response.getData().getRecords());
                                 }
                             } else {
                                 foodAdapter.e(response.getData().getRecords());
-                                refreshLayout.l();
+                                refreshLayout.finishLoadMore();
                             }
                         } else {
                             ToastUtil.show(response.getError());
@@ -315,7 +315,7 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
     public final void focusSearchInput() {
         // Focus is requested before the keyboard call on the same field.
         searchInput.requestFocus();
-        KeyboardUtils.f(searchInput);
+        KeyboardUtils.showSoftInput(searchInput);
     }
 
     public void setFragmentManager(FragmentManager fragmentManager) {

@@ -18,8 +18,8 @@ import app.drug.bean.DrugSummary;
 public class AllDrugRecordAdapter extends BaseNodeAdapter {
     public AllDrugRecordAdapter() {
         super();
-        J0(new DrugFirstProvider());
-        J0(new DrugSecondProvider());
+        addNodeProvider(new DrugFirstProvider());
+        addNodeProvider(new DrugSecondProvider());
     }
 
 

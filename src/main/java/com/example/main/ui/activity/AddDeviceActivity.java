@@ -99,7 +99,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding, 
      */
     @AfterPermissionGranted(123)
     public void cameraTask() {
-        if (EasyPermissions.a(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             Intent intent = new Intent(this, CaptureActivity.class);
             // Request code 1 is what onActivityResult checks to pick up the scan.
             startActivityForResult(intent, 1);

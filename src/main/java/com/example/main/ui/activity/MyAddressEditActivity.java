@@ -196,7 +196,7 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
 
     public final void setListeners() {
         viewDataBinding.areaSelector.setOnClickListener(v -> {
-            KeyboardUtils.c(viewDataBinding.getRoot());
+            KeyboardUtils.hideSoftInput(viewDataBinding.getRoot());
             showAreaPicker();
         });
 

@@ -29,8 +29,8 @@ import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import j.n.a.a.k0;
-import j.n.a.a.l0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import j.w.a.a0.g_2;
 import j.w.a.c_2;
 import j.w.a.j_2;
@@ -235,24 +235,24 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
 
     public final void choosePictures() {
         // 打开相册并配置选择参数
-        k0 param = l0.a(PostActivity.this).e(j.n.a.a.s0.a.q());
-        param.c(PictureImageEngine.createEngine());
-        param.p(R.style.picture_white_style);
-        param.j(2);
-        param.d(true);
-        param.f(false);
-        param.a(false);
-        param.g(false);
-        param.e(true);
-        param.i(200);
-        param.b(90);
+        PictureSelectionModel param = PictureSelector.create(PostActivity.this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        param.imageEngine(PictureImageEngine.createEngine());
+        param.theme(R.style.picture_white_style);
+        param.selectionMode(2);
+        param.isCamera(true);
+        param.isEnableCrop(false);
+        param.circleDimmedLayer(false);
+        param.isPreviewImage(false);
+        param.isCompress(true);
+        param.minimumCompressSize(200);
+        param.compressQuality(90);
         // picPaths.size() - 1 counts the pictures without the add cell. With 3 pictures (size 4),
         // up to 6 more can be picked, so the total stays at 9.
-        param.h(9 - (picPaths.size() - 1));//剩余可选数量
-        param.forResult(new j.n.a.a.y0.j_2<LocalMedia>() {
+        param.maxSelectNum(9 - (picPaths.size() - 1));//剩余可选数量
+        param.forResult(new com.luck.picture.lib.listener.OnResultCallbackListener<LocalMedia>() {
 
             @Override
-            public void a(List<LocalMedia> result) {
+            public void onResult(List<LocalMedia> result) {
                 // The compressed file is uploaded when there is one, otherwise the original path.
                 // Each picture is uploaded separately.
                 for (LocalMedia media : result) {

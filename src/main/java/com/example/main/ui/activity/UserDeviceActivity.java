@@ -30,7 +30,7 @@ import com.dortano.multicriteriasdk.entity.SNDevice;
 
 import j.h.b.d.d_2;
 import j.k.a.k_2;
-import j.p.a.f_2;
+import com.orhanobut.logger.Logger;
 import j.r.a.c_2;
 import j.w.a.a0.g_2;
 import j.w.a.j_2;
@@ -43,7 +43,7 @@ import java.util.Map;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import q.a.a.a;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 /**
  * Lists the user's devices, split into connectable, not-uploaded and history lists. It connects
@@ -446,7 +446,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     /**
      * 血糖测量
      */
-    @a(22)
+    @AfterPermissionGranted(22)
     public void SinoDeviceTask() {
         //判断电话状态权限与位置权限是否开启
         if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
@@ -459,7 +459,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     // Every state report hides the loading shown when the connection started, not
                     // only a successful one.
                     hideLoading();
-                    f_2.c(boothDeviceConnectState.toString());
+                    Logger.i(boothDeviceConnectState.toString());
                     // Only the first "connected" report while no device is held is accepted, so a
                     // later report cannot replace the current device. Both the state code 2 and
                     // the text "已连接" must match.
@@ -505,13 +505,13 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
 
                 @Override
                 public void b(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
-                    f_2.c(deviceDetectionState.toString());
+                    Logger.i(deviceDetectionState.toString());
                     k_2.k(deviceDetectionState.getStatus().statusDes);
                 }
 
                 @Override
                 public void c(SNDevice snDevice, DeviceDetectionData deviceDetectionData) {
-                    f_2.c(deviceDetectionData.toString());
+                    Logger.i(deviceDetectionData.toString());
                     if (deviceDetectionData.getSnDataEaka().getDataSources() != null) {
                         //离线数据
                         if (deviceDetectionData.getSnDataEaka().getDataSources().getValue() == 3) {

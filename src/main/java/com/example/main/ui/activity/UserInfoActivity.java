@@ -30,8 +30,8 @@ import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 
 import j.k.a.k_2;
-import j.n.a.a.l0;
-import j.n.a.a.s0.a;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import j.w.a.j_2;
 import j.w.a.o_2;
 
@@ -109,23 +109,23 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
         });
 
         viewDataBinding.avatarLayout.setOnClickListener(view -> {
-            l0.a(UserInfoActivity.this)
-                    .e(a.q())
-                    .c(FileUtils.get())
-                    .p(R.style.picture_white_style)
-                    .j(1)
-                    .d(true)
-                    .f(true)
-                    .a(true)
-                    .m(Color.BLACK)
-                    .k(Color.GREEN)
-                    .l(1)
-                    .n(false)
-                    .o(false)
-                    .g(false)
-                    .e(true)
-                    .i(200)
-                    .b(90)
+            PictureSelector.create(UserInfoActivity.this)
+                    .openGallery(PictureMimeType.ofImage())
+                    .imageEngine(FileUtils.get())
+                    .theme(R.style.picture_white_style)
+                    .selectionMode(1)
+                    .isCamera(true)
+                    .isEnableCrop(true)
+                    .circleDimmedLayer(true)
+                    .setCropDimmedColor(Color.BLACK)
+                    .setCircleDimmedBorderColor(Color.GREEN)
+                    .setCircleStrokeWidth(1)
+                    .showCropFrame(false)
+                    .showCropGrid(false)
+                    .isPreviewImage(false)
+                    .isCompress(true)
+                    .minimumCompressSize(200)
+                    .compressQuality(90)
                     .forResult(new PictureResultCallback(this));
         });
 

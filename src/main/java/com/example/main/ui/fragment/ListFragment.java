@@ -111,12 +111,12 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
      */
     public final void bindRefreshEvents() {
         // 设置下拉刷新监听器
-        binding.smartRefreshLayout.J(refreshLayout -> {
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             loadData(false);
         });
 
         // 设置上拉加载更多监听器
-        binding.smartRefreshLayout.I(refreshLayout -> {
+        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Handle loading more data
             loadData(true);
         });
@@ -285,12 +285,12 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             loader.a();
             isFirstLoad = false;
         }
-        if (binding.smartRefreshLayout.z()) {
-            binding.smartRefreshLayout.t(result.c());
+        if (binding.smartRefreshLayout.isRefreshing()) {
+            binding.smartRefreshLayout.finishRefresh(result.c());
         }
         if (result.c()) {
-            binding.smartRefreshLayout.G(true);
-            binding.smartRefreshLayout.F(true);
+            binding.smartRefreshLayout.setEnableRefresh(true);
+            binding.smartRefreshLayout.setEnableLoadMore(true);
             // Every entry in the favourites list (listSource 1) is marked with collection status
             // 1. A null record list is skipped.
             if (result.e().getRecords() != null && listSource == 1) {
@@ -302,25 +302,25 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             // load-more that reaches pageNo 3 takes the p() branch. An empty result with 0 pages
             // passes false on refresh.
             if (isLoadMore && pageNo >= result.e().getPages()) {
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.smartRefreshLayout.F(pageNo < result.e().getPages());
+                binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.e().getPages());
             }
             // Load-more passes the records to e(). A refresh passes them to u0() and is the only
             // path that sets the empty-view title.
             if (isLoadMore) {
-                binding.smartRefreshLayout.l();
+                binding.smartRefreshLayout.finishLoadMore();
                 foodAdapter.e(result.e().getRecords());
             } else {
-                foodAdapter.u0(result.e().getRecords());
-                binding.smartRefreshLayout.D();
+                foodAdapter.setList(result.e().getRecords());
+                binding.smartRefreshLayout.resetNoMoreData();
                 showDietEmptyView(result);
             }
         } else {
             if (isLoadMore) {
-                binding.smartRefreshLayout.o(false);
+                binding.smartRefreshLayout.finishLoadMore(false);
             } else {
-                binding.smartRefreshLayout.t(false);
+                binding.smartRefreshLayout.finishRefresh(false);
             }
             k_2.l(result.b());
         }
@@ -336,29 +336,29 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             loader.a();
             isFirstLoad = false;
         }
-        if (binding.smartRefreshLayout.z()) {
-            binding.smartRefreshLayout.t(result.c());
+        if (binding.smartRefreshLayout.isRefreshing()) {
+            binding.smartRefreshLayout.finishRefresh(result.c());
         }
         if (result.c()) {
-            binding.smartRefreshLayout.G(true);
-            binding.smartRefreshLayout.F(true);
+            binding.smartRefreshLayout.setEnableRefresh(true);
+            binding.smartRefreshLayout.setEnableLoadMore(true);
             if (isLoadMore && pageNo >= result.e().getPages()) {
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.smartRefreshLayout.F(pageNo < result.e().getPages());
+                binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.e().getPages());
             }
             if (isLoadMore) {
-                binding.smartRefreshLayout.l();
+                binding.smartRefreshLayout.finishLoadMore();
                 drugAdapter.e(result.e().getRecords());
             } else {
-                drugAdapter.u0(result.e().getRecords());
-                binding.smartRefreshLayout.D();
+                drugAdapter.setList(result.e().getRecords());
+                binding.smartRefreshLayout.resetNoMoreData();
             }
         } else {
             if (isLoadMore) {
-                binding.smartRefreshLayout.o(false);
+                binding.smartRefreshLayout.finishLoadMore(false);
             } else {
-                binding.smartRefreshLayout.t(false);
+                binding.smartRefreshLayout.finishRefresh(false);
             }
             k_2.l(result.b());
         }
@@ -374,11 +374,11 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             loader.a();
             isFirstLoad = false;
         }
-        if (binding.smartRefreshLayout.z()) {
-            binding.smartRefreshLayout.t(result.c());
+        if (binding.smartRefreshLayout.isRefreshing()) {
+            binding.smartRefreshLayout.finishRefresh(result.c());
         }
         if (result.c()) {
-            binding.smartRefreshLayout.G(true);
+            binding.smartRefreshLayout.setEnableRefresh(true);
             if (result.e().getRecords() != null && listSource == 1) {
                 for (SportRecordsBean bean : result.e().getRecords()) {
                     // The sport setter takes an int, unlike the double used for diet records.
@@ -386,23 +386,23 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                 }
             }
             if (isLoadMore && pageNo >= result.e().getPages()) {
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.smartRefreshLayout.F(pageNo < result.e().getPages());
+                binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.e().getPages());
             }
             if (isLoadMore) {
-                binding.smartRefreshLayout.l();
+                binding.smartRefreshLayout.finishLoadMore();
                 sportAdapter.e(result.e().getRecords());
             } else {
-                sportAdapter.u0(result.e().getRecords());
-                binding.smartRefreshLayout.D();
+                sportAdapter.setList(result.e().getRecords());
+                binding.smartRefreshLayout.resetNoMoreData();
                 showSportEmptyView(result);
             }
         } else {
             if (isLoadMore) {
-                binding.smartRefreshLayout.o(false);
+                binding.smartRefreshLayout.finishLoadMore(false);
             } else {
-                binding.smartRefreshLayout.t(false);
+                binding.smartRefreshLayout.finishRefresh(false);
             }
             k_2.l(result.b());
         }
@@ -412,16 +412,16 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
     public final void initAdapter() {
         // G and F start false. Each handler calls G(true) after a successful response and sets F
         // from the page count.
-        binding.smartRefreshLayout.G(false);
-        binding.smartRefreshLayout.F(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         switch (category) {
             // 饮食
             case 0: {
                 foodAdapter = new AddFoodAdapter(getChildFragmentManager(), null);
-                foodAdapter.h0(true);
-                foodAdapter.g0(new k.j.b.g.b.a());
+                foodAdapter.setAnimationEnable(true);
+                foodAdapter.setAdapterAnimation(new k.j.b.g.b.a());
                 binding.rvList.setAdapter(foodAdapter);
-                foodAdapter.l0(R.layout.base_layout_empty_new);
+                foodAdapter.setEmptyView(R.layout.base_layout_empty_new);
                 foodAdapter.setOnItemClickListener((adapter, view, position) -> {
                     // The listener field is read at click time, so it may be set before or after
                     // initAdapter runs; clicks while it is null are ignored.
@@ -457,10 +457,10 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             // 运动
             case 1: {
                 sportAdapter = new AddSportAdapter(getChildFragmentManager(), null);
-                sportAdapter.h0(true);
-                sportAdapter.g0(new k.j.b.g.b.a());
+                sportAdapter.setAnimationEnable(true);
+                sportAdapter.setAdapterAnimation(new k.j.b.g.b.a());
                 binding.rvList.setAdapter(sportAdapter);
-                sportAdapter.l0(R.layout.base_layout_empty_new);
+                sportAdapter.setEmptyView(R.layout.base_layout_empty_new);
                 sportAdapter.setOnItemClickListener((adapter, view, position) -> {
                     if (onListItemClickListener != null) {
                         onListItemClickListener.onItemClick(adapter, view, position);
@@ -491,10 +491,10 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             }
             case 2: {
                 drugAdapter = new AddDrugAdapter();
-                drugAdapter.h0(true);
-                drugAdapter.g0(new k.j.b.g.b.a());
+                drugAdapter.setAnimationEnable(true);
+                drugAdapter.setAdapterAnimation(new k.j.b.g.b.a());
                 binding.rvList.setAdapter(drugAdapter);
-                drugAdapter.l0(R.layout.base_layout_empty_new);
+                drugAdapter.setEmptyView(R.layout.base_layout_empty_new);
                 drugAdapter.setOnItemClickListener((adapter, view, position) -> {
                     if (onListItemClickListener != null) {
                         onListItemClickListener.onItemClick(adapter, view, position);

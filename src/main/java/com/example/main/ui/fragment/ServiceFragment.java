@@ -328,7 +328,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                 // Runs only when more than one record came back. A reply with zero or one record
                 // leaves the adapter unchanged.
                 if (response.c() == true && response.e().getRecords().size() > 1)
-                    goodsAdapter.u0(response.e().getRecords().subList(0, 1));
+                    goodsAdapter.setList(response.e().getRecords().subList(0, 1));
             }
         });
     }

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.core.main.views.calendar.CalendarItem;
-import k.s.a.f_2;
+import com.orhanobut.logger.Logger;
 
 public class CalendarList extends FrameLayout {
 
@@ -247,7 +247,7 @@ public class CalendarList extends FrameLayout {
                 calendar.add(Calendar.MONTH, 1);
             }
         } catch (Exception e) {
-            f_2.d(e, "Exception");
+            Logger.e(e, "Exception");
         }
         return mList;
     }

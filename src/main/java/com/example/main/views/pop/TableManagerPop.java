@@ -17,7 +17,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import java.util.List;
 
-import k.e.a.a.a.g.e_2;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 import k.z.a.c_2;
 import k.z.a.j_2;
 import k.z.a.k_2;

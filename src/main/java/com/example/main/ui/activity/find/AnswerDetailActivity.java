@@ -132,16 +132,16 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
     }
 
     public final void bindListeners() {
-        binding.refreshLayout.F(true);
-        binding.refreshLayout.E(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadAll();
             }
 
             @Override
-            public void h(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPastQuestions(true);
             }
         });
@@ -324,7 +324,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                             });
                             binding.rvAnswers.setLayoutManager(new LinearLayoutManager(AnswerDetailActivity.this));
                             binding.rvAnswers.setAdapter(answerAdapter);
-                            answerAdapter.u0(messageInfo.getOptionContent().getOptions());
+                            answerAdapter.setList(messageInfo.getOptionContent().getOptions());
                             questionId = messageInfo.getId();
                             // Always asks for page 1 here, so a refresh or a reload after
                             // submitting restarts paging.
@@ -388,7 +388,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                     @Override
                     public void onResponse(SimpleResponse<List<MessageInformationBean>, String> result) {
                         if (result.c()) {
-                            articleAdapter.u0(result.e());
+                            articleAdapter.setList(result.e());
                         } else {
                             ToastUtil.show(result.b());
                         }
@@ -422,19 +422,19 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                     public void onResponse(SimpleResponse<PastQuesBean, String> result) {
                         RefreshLayout rh = binding.refreshLayout;
                         if (rh.z()) {
-                            binding.refreshLayout.t(result.c());
+                            binding.refreshLayout.finishRefresh(result.c());
                         }
                         if (result.c()) {
                             PastQuesBean body = result.e();
                             if (body.getRecords().size() <= 0) {
-                                binding.refreshLayout.p();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             if (isLoadMore) {
-                                binding.refreshLayout.l();
+                                binding.refreshLayout.finishLoadMore();
                                 questAdapter.e(body.getRecords());
                             } else {
-                                questAdapter.u0(body.getRecords());
-                                binding.refreshLayout.D();
+                                questAdapter.setList(body.getRecords());
+                                binding.refreshLayout.resetNoMoreData();
                             }
                         } else {
                             ToastUtil.show(result.b());
@@ -510,8 +510,8 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                 baseViewHolder.setText(R.id.tv_num, bean.getPeopleNumber() + "人已参与");
             }
         };
-        questAdapter.h0(true);
-        questAdapter.g0(new ScaleFadeAnimator());
+        questAdapter.setAnimationEnable(true);
+        questAdapter.setAdapterAnimation(new ScaleFadeAnimator());
         binding.rvQuestions.setLayoutManager(new LinearLayoutManager(this));
         binding.rvQuestions.setAdapter(questAdapter);
 

@@ -95,7 +95,7 @@ public class AnswerRankActivity extends MvvmBaseActivity<MainAcAnswerRankBinding
                             // position. For example, a ranking of 20 users becomes 21 rows.
                             list.add(0, bean.getMyself());
 
-                            adapter.u0(list);
+                            adapter.setList(list);
                         } else {
                             // On failure the list keeps its previous content and only the message
                             // is shown.

@@ -134,6 +134,6 @@ public class CommentActivity extends MvvmBaseActivity<MainAcCommentBinding, MvmB
         // Focus is requested on every resume, not only the first, so returning to this screen puts
         // the cursor back in the input.
         binding.etComment.requestFocus();
-        KeyboardUtils.f(binding.etComment);
+        KeyboardUtils.showSoftInput(binding.etComment);
     }
 }

@@ -32,8 +32,8 @@ import java.util.Map;
 
 import k.i.a.a;
 import k.i.a.b_2;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import k.z.a.j_2;
 import k.z.a.k_2;
 
@@ -130,8 +130,8 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
                             skeletonScreen.a();
                         }
 
-                        if (binding.smartRefreshLayout.z()) {
-                            binding.smartRefreshLayout.t(result.c());
+                        if (binding.smartRefreshLayout.isRefreshing()) {
+                            binding.smartRefreshLayout.finishRefresh(result.c());
                         }
 
                         if (result.c()) {
@@ -139,18 +139,18 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
                             // This is checked only after a load-more. For example, with 3 pages,
                             // loading page 3 stops any further load-more.
                             if (isLoadMore && page >= bean.getPages()) {
-                                binding.smartRefreshLayout.p();
+                                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
                             // Load-more appends the records, while a refresh replaces the whole
                             // list.
                             if (isLoadMore) {
-                                binding.smartRefreshLayout.l();
+                                binding.smartRefreshLayout.finishLoadMore();
                                 adapter.e(bean.getRecords());
                             } else {
-                                adapter.u0(bean.getRecords());
+                                adapter.setList(bean.getRecords());
 
-                                binding.smartRefreshLayout.D();
+                                binding.smartRefreshLayout.resetNoMoreData();
                             }
                         } else {
                             k.m.a.k_2.l(result.b());
@@ -161,16 +161,16 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
     }
 
     public final void bindListeners() {
-        binding.smartRefreshLayout.F(true);
-        binding.smartRefreshLayout.E(true);
-        binding.smartRefreshLayout.K(new h_2() {
+        binding.smartRefreshLayout.setEnableLoadMore(true);
+        binding.smartRefreshLayout.setEnableAutoLoadMore(true);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadList(false, false);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadList(true, false);
             }
         });
@@ -220,8 +220,8 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
 
         adapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
         adapter.setFollowEnabled(false);
-        adapter.h0(true);
-        adapter.g0(new ScaleFadeAnimator());
+        adapter.setAnimationEnable(true);
+        adapter.setAdapterAnimation(new ScaleFadeAnimator());
 
         adapter.c(R.id.tv_fav, R.id.iv_star,
                 R.id.iv_header, R.id.tv_topic);

@@ -240,7 +240,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
 
         viewDataBinding.rvOptions.setLayoutManager(new LinearLayoutManager(this));
         viewDataBinding.rvOptions.setAdapter(answerAdapter);
-        answerAdapter.u0(messageInformation.getOptionContent().getOptions());
+        answerAdapter.setList(messageInformation.getOptionContent().getOptions());
     }
 
     private void updateCollectIcon() {
@@ -371,7 +371,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
 
         viewDataBinding.rvOptions.setLayoutManager(new LinearLayoutManager(this));
         viewDataBinding.rvOptions.setAdapter(voteAdapter);
-        voteAdapter.u0(messageInformation.getOptionContent().getOptions());
+        voteAdapter.setList(messageInformation.getOptionContent().getOptions());
     }
 
     private void showCommentDialog(final String hint, final CommentBean comment) {
@@ -501,9 +501,9 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
             // The list becomes [a, b, null, c, d]. The binder returns early on the null cell, and
             // the click handler shifts later positions back by one.
             newList.add(2, null);
-            adapter.u0(newList);
+            adapter.setList(newList);
         } else {
-            adapter.u0(urls);
+            adapter.setList(urls);
         }
     }
 
@@ -685,8 +685,8 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
             }
         });
 
-        viewDataBinding.refreshLayout.J(refreshLayout -> loadDetail(true));
-        viewDataBinding.refreshLayout.I(refreshLayout -> loadComments(true));
+        viewDataBinding.refreshLayout.setOnRefreshListener(refreshLayout -> loadDetail(true));
+        viewDataBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadComments(true));
         viewDataBinding.shareButton.setOnClickListener(v -> k.m.a.k_2.l("点击底部分享按钮"));
         viewDataBinding.tvCommentInput.setOnClickListener(v -> showCommentDialog("说点什么...", null));
         viewDataBinding.likeLayout.setProvider(LikeEffectFactory.createProvider(this));
@@ -720,7 +720,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                 case DELETE_COMMENT:
                     // -1 means no comment was tapped, so nothing is removed.
                     if (selectedPosition != -1) {
-                        commentAdapter.e0(selectedPosition);
+                        commentAdapter.removeAt(selectedPosition);
                     }
                     break;
                 default:
@@ -875,7 +875,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         }
         commentAdapter = new DetailCommentListAdapter();
         viewDataBinding.rvComments.setAdapter(commentAdapter);
-        commentAdapter.l0(R.layout.base_layout_empty);
+        commentAdapter.setEmptyView(R.layout.base_layout_empty);
         commentAdapter.c(R.id.tv_delete, R.id.ll_comment);
         commentAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Tapping one's own comment opens no reply dialog.
@@ -929,8 +929,8 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
             @Override
             public void onResponse(k.z.a.a0.j_2<ListCommon<CommentBean>, String> response) {
                 initCommentAdapter();
-                if (viewDataBinding.refreshLayout.z()) {
-                    viewDataBinding.refreshLayout.t(response.c());
+                if (viewDataBinding.refreshLayout.isRefreshing()) {
+                    viewDataBinding.refreshLayout.finishRefresh(response.c());
                 }
                 if (response.c()) {
                     totalComments = response.e().getTotal();
@@ -938,16 +938,16 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                     // currentPage >= pages means the page just appended was the last. For example,
                     // 45 comments at 20 per page span 3 pages, so page 3 ends paging.
                     if (append && currentPage >= response.e().getPages()) {
-                        viewDataBinding.refreshLayout.p();
+                        viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (append) {
-                        viewDataBinding.refreshLayout.l();
+                        viewDataBinding.refreshLayout.finishLoadMore();
                         commentAdapter.e(response.e().getRecords());
                     } else {
                         // After a reload, the argument tells whether any page beyond the first
                         // exists.
-                        viewDataBinding.refreshLayout.F(currentPage < response.e().getPages());
-                        commentAdapter.u0(response.e().getRecords());
+                        viewDataBinding.refreshLayout.setEnableLoadMore(currentPage < response.e().getPages());
+                        commentAdapter.setList(response.e().getRecords());
                     }
                 } else {
                     k.m.a.k_2.l(response.b());

@@ -107,7 +107,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
         }
         commentAdapter = new DetailCommentListAdapter();
         binding.rvComment.setAdapter(commentAdapter);
-        commentAdapter.l0(R.layout.base_layout_empty);
+        commentAdapter.setEmptyView(R.layout.base_layout_empty);
         commentAdapter.c(R.id.tv_delete, R.id.ll_comment);
         commentAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (UserCache.isCurrentUser(commentAdapter.getItem(position).getAccountId())) {
@@ -246,8 +246,8 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                 toggleCollect(NetApi.POST_COLLECTION_RECORD_CANCEL_URL, R.string.main_remove_favorite_success, 1);
             }
         });
-        binding.refreshLayout.J(refreshLayout -> loadDocument());
-        binding.refreshLayout.I(refreshLayout -> loadComments(true));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadDocument());
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadComments(true));
         binding.shareButton.setOnClickListener(v -> k_2.l("点击底部分享按钮"));
         binding.commentInput.setOnClickListener(v -> showCommentDialog("说点什么...", null));
         binding.likeLayout.setProvider(BitmapProviders.create(this));
@@ -273,7 +273,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                     break;
                 case DELETE_COMMENT:
                     if (commentIndex != -1) {
-                        commentAdapter.e0(commentIndex);
+                        commentAdapter.removeAt(commentIndex);
                     }
                     break;
             }
@@ -428,21 +428,21 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
             @Override
             public void onResponse(SimpleResponse<ListCommon<CommentBean>, String> response) {
                 initCommentAdapter();
-                if (binding.refreshLayout.z()) {
-                    binding.refreshLayout.t(response.isSucceed());
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh(response.isSucceed());
                 }
                 if (response.isSucceed()) {
                     commentTotal = response.succeed().getTotal();
                     updateHeadText();
                     if (loadMore && page >= response.succeed().getPages()) {
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (loadMore) {
-                        binding.refreshLayout.l();
+                        binding.refreshLayout.finishLoadMore();
                         commentAdapter.e(response.succeed().getRecords());
                     } else {
-                        binding.refreshLayout.F(page < response.succeed().getPages());
-                        commentAdapter.u0(response.succeed().getRecords());
+                        binding.refreshLayout.setEnableLoadMore(page < response.succeed().getPages());
+                        commentAdapter.setList(response.succeed().getRecords());
                     }
                 } else {
                     k_2.l(response.failed());

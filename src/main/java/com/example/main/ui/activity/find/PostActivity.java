@@ -205,7 +205,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                     public void onResponse(j_2<List<TopicTypeListBean>, String> responseResult) {
                         if (responseResult.c()) {
                             List<TopicTypeListBean> resultList = responseResult.e();
-                            topicAdapter.u0(resultList);
+                            topicAdapter.setList(resultList);
                             // This runs after initListeners has restored a draft, so a saved topic
                             // type can be matched to its row here.
                             if(!TextUtils.isEmpty(postBean.getTopicType())) {
@@ -334,7 +334,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                     picList.remove(picList.size() - 1);
                 }
             }
-            pictureAdapter.u0(picList);
+            pictureAdapter.setList(picList);
         }
     }
 
@@ -376,7 +376,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
         pictureAdapter = new PickPicDragAdapter(R.layout.main_item_post_pic);
         // Taps on R.id.iv_del in a row reach the child click listener below.
         pictureAdapter.c(R.id.iv_del);
-        pictureAdapter.u0(picList);
+        pictureAdapter.setList(picList);
         pictureAdapter.z().q(true);
         // Four cells per row, matching imageSpanCount(4) in the selector.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
@@ -399,7 +399,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                     picList.add("");
                 }
             }
-            pictureAdapter.u0(picList);
+            pictureAdapter.setList(picList);
         });
         binding.postList.setLayoutManager(layoutManager);
         binding.postList.setAdapter(pictureAdapter);
@@ -495,7 +495,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                             if (picList.size() == 10) {
                                 picList.remove(picList.size() - 1);
                             }
-                            pictureAdapter.u0(picList);
+                            pictureAdapter.setList(picList);
                         } else {
                             k.m.a.k_2.l(responseResult.b());
                         }
@@ -540,7 +540,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                             if (picList.size() == 2) {
                                 picList.remove(picList.size() - 1);
                             }
-                            pictureAdapter.u0(picList);
+                            pictureAdapter.setList(picList);
                             int orientation = MediaUtils.getVideoOrientationForUrl(media.getRealPath());
                             // 旋转90或270度时宽高对调
                             if (orientation == 6 || orientation == 8) {

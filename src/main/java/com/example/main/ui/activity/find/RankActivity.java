@@ -187,7 +187,7 @@ public class RankActivity extends MvvmBaseActivity<MainAcRankBinding, MvmBaseVie
                             initTabAdapter();
                             rankTabs = responseResult.succeed();
 
-                            tabAdapter.u0(rankTabs);
+                            tabAdapter.setList(rankTabs);
                             // selectedTab is kept across pull-to-refresh, so a refresh reloads the
                             // rank list of the tab the user last picked rather than the first one.
                             loadRankListById(rankTabs.get(selectedTab).getId());
@@ -221,7 +221,7 @@ public class RankActivity extends MvvmBaseActivity<MainAcRankBinding, MvmBaseVie
                         }
                         if (responseResult.isSucceed()) {
                             initRankAdapter();
-                            rankAdapter.u0(responseResult.succeed().getRankCollection().getRecords());
+                            rankAdapter.setList(responseResult.succeed().getRankCollection().getRecords());
 
                             RankBean myself = responseResult.succeed().getMyself();
                             // The own card is hidden when there is no own entry or when the list

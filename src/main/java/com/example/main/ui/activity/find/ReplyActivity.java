@@ -101,9 +101,9 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
             return;
         }
         adapter = new DetailCommentListAdapter();
-        adapter.D0(true);
+        adapter.setLoggedIn(true);
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.l0(R.layout.base_layout_empty);
+        adapter.setEmptyView(R.layout.base_layout_empty);
         adapter.c(R.id.tv_delete);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             //点击评论回复
@@ -190,22 +190,22 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
                 totalCount = result.e().getTotal();
                 updateTotalTitle();
                 //隐藏加载图
-                if (mBinding.refreshLayout.z()) {
-                    mBinding.refreshLayout.t(result.c());
+                if (mBinding.refreshLayout.isRefreshing()) {
+                    mBinding.refreshLayout.finishRefresh(result.c());
                 }
                 if (result.c()) {
                     //判断是否还有更多评论需要加载
                     if (isLoadMore && page >= result.e().getPages()) {
-                        mBinding.refreshLayout.p();
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (isLoadMore) {
-                        mBinding.refreshLayout.l();
+                        mBinding.refreshLayout.finishLoadMore();
                         adapter.e(result.e().getRecords());
                     } else {
                         // F gets whether pages remain after page 1. For example, it gets false
                         // when pages is 1.
-                        mBinding.refreshLayout.F(page < result.e().getPages());
-                        adapter.u0(result.e().getRecords());
+                        mBinding.refreshLayout.setEnableLoadMore(page < result.e().getPages());
+                        adapter.setList(result.e().getRecords());
                     }
                 } else {
                     k.m.a.k_2.l(result.b());
@@ -275,11 +275,11 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
 
     public final void bindEvents() {
         //刷新事件
-        mBinding.refreshLayout.J(refresh -> {
+        mBinding.refreshLayout.setOnRefreshListener(refresh -> {
             loadReplies(false);
         });
         //加載事件
-        mBinding.refreshLayout.I(load -> {
+        mBinding.refreshLayout.setOnLoadMoreListener(load -> {
             loadReplies(true);
         });
 

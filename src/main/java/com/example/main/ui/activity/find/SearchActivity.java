@@ -45,8 +45,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import k.z.a.a0.g_2;
 import k.z.a.a0.j_2;
 import k.z.a.c_2;
@@ -109,7 +109,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                             // list is empty.
                             viewDataBinding.layoutHistory.setVisibility(response.e().size() > 0 ? View.VISIBLE : View.GONE);
                             viewDataBinding.btnClearHistory.setVisibility(response.e().size() > 0 ? View.VISIBLE : View.GONE);
-                            hotKeywordTagAdapter.u0(response.e());
+                            hotKeywordTagAdapter.setList(response.e());
                         }
                     }
                 });
@@ -124,9 +124,9 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                 if (response.c()) {
                     // Shows at most 8 hot keywords. A list of 12 is cut to indices 0 to 7.
                     if(response.e().size()>8){
-                        hotKeywordAdapter.u0(response.e().subList(0,8));
+                        hotKeywordAdapter.setList(response.e().subList(0,8));
                     }else{
-                        hotKeywordAdapter.u0(response.e());
+                        hotKeywordAdapter.setList(response.e());
                     }
                 }
             }
@@ -167,8 +167,8 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
             ((g_2.b_2) bodyBuilder).w(new MyCallback<PostListBean>(this,false) {
                 @Override
                 public void onResponse(j_2<PostListBean, String> response) {
-                    if(viewDataBinding.refreshLayout.z()){
-                        viewDataBinding.refreshLayout.t(response.c());
+                    if(viewDataBinding.refreshLayout.isRefreshing()){
+                        viewDataBinding.refreshLayout.finishRefresh(response.c());
                     }
                     if(response.c()){
                         PostListBean postListBean = response.e();
@@ -189,7 +189,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                             // last one. With pageSize 10 and 25 results the server reports 3
                             // pages, so it runs when pageIndex reaches 3.
                             if (pageIndex >= postListBean.getPages()) {
-                                viewDataBinding.refreshLayout.p();
+                                viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
 
@@ -197,11 +197,11 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                         // rvResult. Load-more only appends, so it relies on the adapter already
                         // set by the first page.
                         if(isLoadMore){
-                            viewDataBinding.refreshLayout.l();
+                            viewDataBinding.refreshLayout.finishLoadMore();
                             articleContentAdapter.e(postListBean.getRecords());
                         }else{
-                            articleContentAdapter.u0(postListBean.getRecords());
-                            viewDataBinding.refreshLayout.D();
+                            articleContentAdapter.setList(postListBean.getRecords());
+                            viewDataBinding.refreshLayout.resetNoMoreData();
                             viewDataBinding.rvResult.setAdapter(articleContentAdapter);
 
                         }
@@ -231,8 +231,8 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
             ((g_2.b_2) bodyBuilder).w(new MyCallback<PostListBean>(this,false) {
                 @Override
                 public void onResponse(j_2<PostListBean, String> response) {
-                    if(viewDataBinding.refreshLayout.z()){
-                        viewDataBinding.refreshLayout.t(response.c());
+                    if(viewDataBinding.refreshLayout.isRefreshing()){
+                        viewDataBinding.refreshLayout.finishRefresh(response.c());
                     }
                     if(response.c()){
                         PostListBean postListBean = response.e();
@@ -245,16 +245,16 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                         }
                         if(isLoadMore){
                             if (pageIndex >= postListBean.getPages()) {
-                                viewDataBinding.refreshLayout.p();
+                                viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
 
                         if(isLoadMore){
-                            viewDataBinding.refreshLayout.l();
+                            viewDataBinding.refreshLayout.finishLoadMore();
                             postContentAdapter.e(postListBean.getRecords());
                         }else{
-                            postContentAdapter.u0(postListBean.getRecords());
-                            viewDataBinding.refreshLayout.D();
+                            postContentAdapter.setList(postListBean.getRecords());
+                            viewDataBinding.refreshLayout.resetNoMoreData();
                             viewDataBinding.rvResult.setAdapter(postContentAdapter);
 
                         }
@@ -280,8 +280,8 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
             ((g_2.b_2) bodyBuilder).w(new MyCallback<UserListBean>(this,false) {
                 @Override
                 public void onResponse(j_2<UserListBean, String> response) {
-                    if(viewDataBinding.refreshLayout.z()){
-                        viewDataBinding.refreshLayout.t(response.c());
+                    if(viewDataBinding.refreshLayout.isRefreshing()){
+                        viewDataBinding.refreshLayout.finishRefresh(response.c());
                     }
                     if(response.c()){
                         UserListBean userListBean = response.e();
@@ -294,16 +294,16 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                         }
                         if(isLoadMore){
                             if (pageIndex >= userListBean.getPages()) {
-                                viewDataBinding.refreshLayout.p();
+                                viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
 
                         if(isLoadMore){
-                            viewDataBinding.refreshLayout.l();
+                            viewDataBinding.refreshLayout.finishLoadMore();
                             userAdapter.e(userListBean.getRecords());
                         }else{
-                            userAdapter.u0(userListBean.getRecords());
-                            viewDataBinding.refreshLayout.D();
+                            userAdapter.setList(userListBean.getRecords());
+                            viewDataBinding.refreshLayout.resetNoMoreData();
                             viewDataBinding.rvResult.setAdapter(userAdapter);
 
                         }
@@ -326,19 +326,19 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
         viewDataBinding.btnClear.setOnClickListener(v -> viewDataBinding.etSearch.setText(""));
 
         // 添加刷新监听器
-        viewDataBinding.refreshLayout.F(true);
-        viewDataBinding.refreshLayout.E(true);
+        viewDataBinding.refreshLayout.setEnableLoadMore(true);
+        viewDataBinding.refreshLayout.setEnableAutoLoadMore(true);
         // A pull-to-refresh reruns the whole search from page 1 along with its topic request.
         // Loading more fetches only the next results page.
-        viewDataBinding.refreshLayout.K(new h_2(){
+        viewDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 search();
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadResults(true);
             }
         });
@@ -486,7 +486,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                                 viewDataBinding.layoutEmpty.setBackgroundColor(Color.WHITE);
                             }
                         }
-                        articleAdapter.u0(response.e());
+                        articleAdapter.setList(response.e());
                         viewDataBinding.rvTopic.setAdapter(articleAdapter);
                     }
                 }

@@ -81,7 +81,7 @@ public class TopicListActivity extends MvvmBaseActivity<MainAcTopicListBinding, 
             @Override
             public void onResponse(k.z.a.a0.j_2<List<TopicTypeListBean>, String> result) {
                 if (result.c()) {
-                    detailAdapter.u0(result.e());
+                    detailAdapter.setList(result.e());
                 } else {
                     k.m.a.k_2.l(result.b());
                 }
@@ -96,7 +96,7 @@ public class TopicListActivity extends MvvmBaseActivity<MainAcTopicListBinding, 
             @Override
             public void onResponse(k.z.a.a0.j_2<List<MessageInformationBean>, String> result) {
                 if (result.c()) {
-                    topicAdapter.u0(result.e());
+                    topicAdapter.setList(result.e());
                     // Loads the first topic's types to match selectedIndex 0. An empty list throws
                     // IndexOutOfBoundsException.
                     loadTopicTypes(result.e().get(0));

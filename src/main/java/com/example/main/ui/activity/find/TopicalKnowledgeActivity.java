@@ -39,8 +39,8 @@ import java.util.Map;
 
 import k.i.a.a;
 import k.q.b.d.d_2;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.j_2;
@@ -124,22 +124,22 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                     @Override
                     public void onResponse(k.z.a.a0.j_2<PostListBean, String> result) {
                         if (!isLoadMore) skeletonScreen.a();
-                        if (mBinding.refreshLayout.z())
-                            mBinding.refreshLayout.t(result.c());
+                        if (mBinding.refreshLayout.isRefreshing())
+                            mBinding.refreshLayout.finishRefresh(result.c());
                         if (result.c()) {
                             PostListBean pageData = result.e();
                             // The last page is reached when the page just requested is at least
                             // the total, e.g. pages = 3 and pageNum = 3; this is checked only for
                             // load-more.
                             if (isLoadMore && pageNum >= pageData.getPages()) {
-                                mBinding.refreshLayout.p();
+                                mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             if (isLoadMore) {
-                                mBinding.refreshLayout.l();
+                                mBinding.refreshLayout.finishLoadMore();
                                 adapter.e(pageData.getRecords());
                             } else {
-                                adapter.u0(pageData.getRecords());
-                                mBinding.refreshLayout.D();
+                                adapter.setList(pageData.getRecords());
+                                mBinding.refreshLayout.resetNoMoreData();
                             }
                         } else {
                             k.m.a.k_2.l(result.b());
@@ -150,14 +150,14 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
 
     public final void bindListeners() {
         // c reloads from page one and h requests the next page; neither passes isfirst.
-        mBinding.refreshLayout.K(new h_2() {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPosts(false, false);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPosts(true, false);
             }
         });
@@ -267,15 +267,15 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                     baseViewHolder.setGone(R.id.tv_star_num, true);
                 }
             }
-        }).h0(true);
-        adapter.g0(new ScaleFadeAnimator());
+        }).setAnimationEnable(true);
+        adapter.setAdapterAnimation(new ScaleFadeAnimator());
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // Position indexes the adapter's own data list; the item's id is passed on as "docId".
             MessageInformationBean mb = (MessageInformationBean) adapter.getData().get(position);
             ARouter.getInstance().build("/Home/InfoDetail").withString("docId", mb.getId()).navigation();
         });
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.l0(R.layout.base_layout_empty);
+        adapter.setEmptyView(R.layout.base_layout_empty);
         a.b_2 builder = k.i.a.b_2.a(mBinding.recyclerView);
         builder.j(adapter);
         builder.k(R.color.base_shimmer_color);

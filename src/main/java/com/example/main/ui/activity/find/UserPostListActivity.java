@@ -36,8 +36,8 @@ import app.find.callback.ConcernStatusCallback;
 import app.chart.render.LikeActions;
 import k.i.a.a;
 import k.i.a.b_2;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -110,22 +110,22 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
                     // skeletonScreen.b().
                     skeletonScreen.a();
                 }
-                if (binding.refreshLayout.z()) {
-                    binding.refreshLayout.t(response.c());
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh(response.c());
                 }
                 if (response.c()) {
                     PostListBean postListBean = response.e();
                     // Example: with pages = 3, the load-more that fetched page 3 hits this branch.
                     // A page-1 refresh never reaches this check.
                     if (isLoadMore && currentPage >= postListBean.getPages()) {
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (isLoadMore) {
-                        binding.refreshLayout.l();
+                        binding.refreshLayout.finishLoadMore();
                         msgInfoAdapter.e(postListBean.getRecords());
                     } else {
-                        msgInfoAdapter.u0(postListBean.getRecords());
-                        binding.refreshLayout.D();
+                        msgInfoAdapter.setList(postListBean.getRecords());
+                        binding.refreshLayout.resetNoMoreData();
                     }
                 } else {
                     k.m.a.k_2.l(response.b());
@@ -153,18 +153,18 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
     }
 
     public final void initListener() {
-        binding.refreshLayout.F(true);
-        binding.refreshLayout.E(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         // c(...) reloads from page 1 and h(...) asks for the next page. Neither shows the
         // skeleton; only the first load from onCreate does.
-        binding.refreshLayout.K(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPosts(false, false);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPosts(true, false);
             }
         });
@@ -203,9 +203,9 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
         binding.likeLayout.setProvider(LikeEffectFactory.createProvider(UserPostListActivity.this));
 
         msgInfoAdapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
-        msgInfoAdapter.h0(true);
+        msgInfoAdapter.setAnimationEnable(true);
         msgInfoAdapter.setFollowEnabled(false);
-        msgInfoAdapter.g0(new ScaleFadeAnimator());
+        msgInfoAdapter.setAdapterAnimation(new ScaleFadeAnimator());
         msgInfoAdapter.c(R.id.iv_star);
         msgInfoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.iv_star) {
@@ -230,7 +230,7 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.addItemDecoration(new RecyclerItemDecoration(0, 0, 0, DensityUtil.dp2px(this, 8.0F)));
         binding.listView.setAdapter(msgInfoAdapter);
-        msgInfoAdapter.l0(R.layout.base_layout_empty);
+        msgInfoAdapter.setEmptyView(R.layout.base_layout_empty);
 
         // 创建骨架屏
         a.b_2 builder = b_2.a(binding.listView);

@@ -32,7 +32,7 @@ import k.z.a.j_2;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import r.a.a.a;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 /**
  * 添加设备
@@ -68,7 +68,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results are forwarded so the request code 123 used in cameraTask is handled for this
         // screen.
-        EasyPermissions.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -116,16 +116,16 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
     /**
      * 请求相机权限并扫码
      */
-    @a(123)
+    @AfterPermissionGranted(123)
     public void cameraTask() {
         // 65 is the scan request code and must match the check in onActivityResult.
-        if (EasyPermissions.a(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             ScanUtil.startScan(this, 65,
                     new HmsScanAnalyzerOptions.Creator().create());
         } else {
             // 123 must match the code on this method's annotation and the one forwarded in
             // onRequestPermissionsResult.
-            EasyPermissions.e(this, "请求照相机权限", 123, Manifest.permission.CAMERA);
+            EasyPermissions.requestPermissions(this, "请求照相机权限", 123, Manifest.permission.CAMERA);
         }
 
     }

@@ -121,7 +121,7 @@ public class AddDietPlanActivity extends MvvmBaseActivity<MainDietAddDietPlanBin
         viewDataBinding.etDietInTake.setText(targetText);
         viewDataBinding.etDietInTake.setSelection(targetText.length());
 
-        KeyboardUtils.f(viewDataBinding.etDietInTake);
+        KeyboardUtils.showSoftInput(viewDataBinding.etDietInTake);
     }
 
     /**

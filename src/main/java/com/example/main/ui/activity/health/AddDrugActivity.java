@@ -202,7 +202,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
                 // The position indexes selectedDrugs directly, since the adapter is always given
                 // that list. Emptying the list hides the badge.
                 selectedDrugs.remove(position);
-                drugAdapter.u0(selectedDrugs);
+                drugAdapter.setList(selectedDrugs);
 
                 if (selectedDrugs.size() == 0) {
                     viewDataBinding.budgeView.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
      * One listener is shared by the search popup and every tab fragment. The dialog and its submit
      * handler are created once.
      */
-    public final k.e.a.a.a.g.d_2 createItemClickListener() {
+    public final com.chad.library.adapter.base.listener.OnItemClickListener createItemClickListener() {
         return (adapter, view, position) -> {
             if (addCommonDrug) {
                 DrugProject item = (DrugProject) adapter.getItem(position);
@@ -287,7 +287,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
                 finish();
                 return;
             }
-            KeyboardUtils.c(AddDrugActivity.this);
+            KeyboardUtils.hideSoftInput(AddDrugActivity.this);
             if (drugDialog == null) {
                 drugDialog = new AddDrugDialog(R.style.Dialog);
                 drugDialog.setOnDrugSubmitListener(t -> {
@@ -316,7 +316,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
                     }
 
                     initDrugAdapter();
-                    drugAdapter.u0(selectedDrugs);
+                    drugAdapter.setList(selectedDrugs);
                     //更新数量
                     updateCountBadge();
                 });

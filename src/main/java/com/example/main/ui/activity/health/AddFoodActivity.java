@@ -230,7 +230,7 @@ public class AddFoodActivity extends MvvmBaseActivity<MainAcAddFoodBinding, MvmB
             selectFoodAdapter = new SelectFoodAdapter(getSupportFragmentManager(), null);
             selectFoodAdapter.setOnDeleteClickListener(position -> {
                 foodUploadBeanList.remove(position);
-                selectFoodAdapter.u0(foodUploadBeanList);
+                selectFoodAdapter.setList(foodUploadBeanList);
                 // The count badge is hidden at zero, because updateSelectedCount always makes it
                 // visible.
                 if (foodUploadBeanList.size() == 0) {
@@ -249,7 +249,7 @@ public class AddFoodActivity extends MvvmBaseActivity<MainAcAddFoodBinding, MvmB
             foodUploadBeanList = new ArrayList<>();
             foodUploadBeanList.add(foodUploadBean);
             initSelectFoodAdapter();
-            selectFoodAdapter.u0(foodUploadBeanList);
+            selectFoodAdapter.setList(foodUploadBeanList);
             updateSelectedCount();
             selectedTime = time;
         }
@@ -348,7 +348,7 @@ public class AddFoodActivity extends MvvmBaseActivity<MainAcAddFoodBinding, MvmB
 
                 if (!isExist) foodUploadBeanList.add(foodUploadBean);
                 initSelectFoodAdapter();
-                selectFoodAdapter.u0(foodUploadBeanList);
+                selectFoodAdapter.setList(foodUploadBeanList);
                 updateSelectedCount();
             });
             // Only the frequently tab uses the project id.

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.callback.health.SportRecordAddCallback;
 import app.helper.AppInitHelper;
-import k.e.a.a.a.g.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import k.q.b.a.a_2;
 import k.q.b.d.c_2;
 import k.z.a.a0.g_2;
@@ -171,7 +171,7 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
                 // Removes the entry at this cart position and refreshes the list. The badge hides
                 // once the cart is empty.
                 sportList.remove(position);
-                adapter.u0(sportList);
+                adapter.setList(sportList);
                 if (sportList.size() == 0) {
                     binding.tvBudgeView.setVisibility(View.GONE);
                 } else {
@@ -220,11 +220,11 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
 
     }
 
-    public final d_2 createItemClickListener() {
+    public final OnItemClickListener createItemClickListener() {
         // Inside this lambda, adapter is the tapped list's own adapter, not the cart field; the
         // cart is reached as this.adapter.
         return (adapter, view, position) -> {
-            KeyboardUtils.c(this);
+            KeyboardUtils.hideSoftInput(this);
             AddSportDetailDialog dialog = new AddSportDetailDialog(R.style.Dialog);
             dialog.setOnDateSelectedListener((year, month, day) -> {
                 // Month and day are not zero-padded, and the time is always 10:00:00. The last
@@ -257,14 +257,14 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
                     sportList.add(sport);
                 }
                 setupAdapter();
-                this.adapter.u0(sportList);
+                this.adapter.setList(sportList);
                 showCountBadge();
             });
 
             dialog.setOnCancelFavoriteListener(() -> {
                 // Only the favorites tab removes the item here; other tabs ignore this event.
                 if (selectedTab == 1) {
-                    adapter.e0(position);
+                    adapter.removeAt(position);
                 }
             });
 

@@ -35,7 +35,7 @@ import app.util.DateUtils2;
 import app.drug.bean.DrugRecordItem;
 import app.drug.bean.DrugSummary;
 import k.c.a.f.c_2;
-import k.e.a.a.a.f.c.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -138,7 +138,7 @@ public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
                         DrugSummary drugRecordGroup = new DrugSummary();
                         drugRecordGroup.setTitle(entry.getKey());
 
-                        List<b_2> records = new ArrayList<>();
+                        List<BaseNode> records = new ArrayList<>();
                         // First and last are flagged within each group, so a group with one record
                         // gets both flags. A key with an empty list still yields a group, with no
                         // children.
@@ -159,7 +159,7 @@ public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
                     // Groups are built in the order the LinkedHashMap iterates, which is the order
                     // of the response. Reversing shows the last one first.
                     Collections.reverse(allGroupRecords);
-                    drugRecordAdapter.u0(allGroupRecords);
+                    drugRecordAdapter.setList(allGroupRecords);
                 } else {
                     k.m.a.k_2.l(result.b());
                 }
@@ -295,7 +295,7 @@ public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
         drugRecordAdapter = new AllDrugRecordAdapter();
         viewDataBinding.recyclerView.setAdapter(drugRecordAdapter);
 
-        drugRecordAdapter.l0(R.layout.base_layout_empty);
+        drugRecordAdapter.setEmptyView(R.layout.base_layout_empty);
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.util.RoundingUtils;
 import app.brirovex.bean.DietRecordItem;
 import app.brirovex.bean.DietSummary;
 import k.c.a.f.c_2;
-import k.e.a.a.a.f.c.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -139,7 +139,7 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
                         DietSummary dietRecordGroup = new DietSummary();
                         dietRecordGroup.setTitle(entry.getKey());
 
-                        List<b_2> records = new ArrayList<>();
+                        List<BaseNode> records = new ArrayList<>();
                         double count = 0;
                         // First and last are flagged within each group, so a group with one record
                         // gets both flags. A key with an empty list still yields a group, with no
@@ -167,7 +167,7 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
                     // Groups are built in the order the LinkedHashMap iterates, which is the order
                     // of the response. Reversing shows the last one first.
                     Collections.reverse(allGroupRecords);
-                    dietRecordAdapter.u0(allGroupRecords);
+                    dietRecordAdapter.setList(allGroupRecords);
                 } else {
                     k.m.a.k_2.l(result.b());
                 }
@@ -303,7 +303,7 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
         dietRecordAdapter = new AllDietRecordAdapter();
         viewDataBinding.recyclerView.setAdapter(dietRecordAdapter);
 
-        dietRecordAdapter.l0(R.layout.base_layout_empty);
+        dietRecordAdapter.setEmptyView(R.layout.base_layout_empty);
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import k.c.a.f.c_2;
-import k.e.a.a.a.f.c.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -88,7 +88,7 @@ public class SportAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBindin
                                 // 120.5 + 80.25 = 200.75 before round2. An empty group gets 0 and
                                 // no items.
                                 double energy = 0d;
-                                List<b_2> foods = new ArrayList<>();
+                                List<BaseNode> foods = new ArrayList<>();
                                 for (int i = 0; i < entry.getValue().size(); i++) {
                                     SportRecord record = entry.getValue().get(i);
                                     energy += record.getConsumeEnergy();
@@ -106,7 +106,7 @@ public class SportAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBindin
                             }
                             // Groups are shown in the reverse of the server's order.
                             Collections.reverse(summaryList);
-                            adapter.u0(summaryList);
+                            adapter.setList(summaryList);
                         } else {
                             k.m.a.k_2.l(result.b());
                         }
@@ -226,7 +226,7 @@ public class SportAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBindin
         binding.endTimeView.setText(endDate);
         adapter = new AllSportRecordAdapter();
         binding.listView.setAdapter(adapter);
-        adapter.l0(R.layout.base_layout_empty);
+        adapter.setEmptyView(R.layout.base_layout_empty);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class UaAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
                             }
                             // Groups are shown in the reverse of the server's order.
                             Collections.reverse(beans);
-                            adapter.u0(beans);
+                            adapter.setList(beans);
                         } else {
                             k.m.a.k_2.l(result.b());
                         }
@@ -226,7 +226,7 @@ public class UaAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
         // Tapping an item opens a dialog for that item, passing its detection time.
         adapter.setListener(date -> new DataEditKeyBordDialog(R.style.DialogNoAni, date, date.getDetectionTime(), null).show(getSupportFragmentManager(), ""));
         binding.listView.setAdapter(adapter);
-        adapter.l0(R.layout.base_layout_empty);
+        adapter.setEmptyView(R.layout.base_layout_empty);
     }
 
     @Override

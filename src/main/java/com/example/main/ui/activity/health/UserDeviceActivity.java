@@ -510,14 +510,14 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     }
 
                     deviceAdapter.setEmptyView(R.layout.main_layout_empty_device);
-                    deviceAdapter.u0(bleDevices);
+                    deviceAdapter.setList(bleDevices);
                     // The second and third sections are shown only when they have rows. Their
                     // adapters are attached on each load that fills them.
                     if (classicDevices.size() > 0) {
                         viewDataBinding.labelTwo.setVisibility(View.VISIBLE);
                         viewDataBinding.listTwoView.setVisibility(View.VISIBLE);
                         viewDataBinding.listTwoView.setAdapter(notUploadAdapter);
-                        notUploadAdapter.u0(classicDevices);
+                        notUploadAdapter.setList(classicDevices);
                     } else {
                         viewDataBinding.labelTwo.setVisibility(View.GONE);
                         viewDataBinding.listTwoView.setVisibility(View.GONE);
@@ -528,7 +528,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                         viewDataBinding.labelThirtyThree.setVisibility(View.VISIBLE);
                         viewDataBinding.listThreeView.setVisibility(View.VISIBLE);
                         viewDataBinding.listThreeView.setAdapter(hisDeviceAdapter);
-                        hisDeviceAdapter.u0(inactiveDevices);
+                        hisDeviceAdapter.setList(inactiveDevices);
                     } else {
                         viewDataBinding.labelThree.setVisibility(View.GONE);
                         viewDataBinding.labelThirtyThree.setVisibility(View.GONE);

@@ -78,8 +78,8 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
                     skeletonScreen.a();
                     firstLoad = false;
                 }
-                if (binding.refreshLayout.z()) {
-                    binding.refreshLayout.t(response.c());
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh(response.c());
                 }
                 if (response.c()) {
                     // Replaces the list with the full result for the date range; nothing is
@@ -109,7 +109,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
             }
         });
         // Pulling to refresh reloads the same date range.
-        binding.refreshLayout.J(refreshLayout -> loadHistory());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadHistory());
         // Swap in the edited record and refresh every day group.
         LiveEventBus.get().with("UPDATE_WEIGHT_SUCCESS", DetectionData.class).observe(this, data -> {
             for (int i = 0; i < historyAdapter.getData().size(); i++) {

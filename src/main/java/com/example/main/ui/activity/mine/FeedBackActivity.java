@@ -39,7 +39,7 @@ import java.util.Map;
 import k.app.base.image.ImageEngineProvider;
 import k.app.base.screen.AppInitHelper;
 import k.m.a.k_2;
-import k.s.a.f_2;
+import com.orhanobut.logger.Logger;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.o_2;
@@ -229,14 +229,14 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
                     public void onResult(List<LocalMedia> result) {
 
                         for (LocalMedia media : result) {
-                            f_2.e("是否压缩:" + media.isCompressed());
-                            f_2.e("压缩:" + media.getCompressPath());
-                            f_2.e("原图:" + media.getPath());
-                            f_2.e("是否裁剪:" + media.isCut());
-                            f_2.e("裁剪:" + media.getCutPath());
-                            f_2.e("是否开启原图:" + media.isOriginal());
-                            f_2.e("原图路径:" + media.getOriginalPath());
-                            f_2.e("Android Q 特有Path:" + media.getAndroidQToPath());
+                            Logger.i("是否压缩:" + media.isCompressed());
+                            Logger.i("压缩:" + media.getCompressPath());
+                            Logger.i("原图:" + media.getPath());
+                            Logger.i("是否裁剪:" + media.isCut());
+                            Logger.i("裁剪:" + media.getCutPath());
+                            Logger.i("是否开启原图:" + media.isOriginal());
+                            Logger.i("原图路径:" + media.getOriginalPath());
+                            Logger.i("Android Q 特有Path:" + media.getAndroidQToPath());
                             // Uses the compressed file when compression produced one, otherwise
                             // the original path.
                             if (media.isCompressed()) {
@@ -251,7 +251,7 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
                         if (picturePaths.size() >= 4) {
                             picturePaths.remove(0);
                         }
-                        adapter.u0(picturePaths);
+                        adapter.setList(picturePaths);
                     }
 
                     @Override

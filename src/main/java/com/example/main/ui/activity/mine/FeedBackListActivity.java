@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import k.app.base.screen.AppInitHelper;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
 import k.z.a.w;
@@ -110,7 +110,7 @@ public class FeedBackListActivity extends MvvmBaseActivity<MainAcFeedbackListBin
             builder.I();
         });
         viewDataBinding.recyclerView.setAdapter(feedbackAdapter);
-        feedbackAdapter.l0(R.layout.base_layout_empty);
+        feedbackAdapter.setEmptyView(R.layout.base_layout_empty);
     }
 
     public final void loadFeedbackList(boolean isLoadMore) {
@@ -136,17 +136,17 @@ public class FeedBackListActivity extends MvvmBaseActivity<MainAcFeedbackListBin
                             // Compared against the server's total page count after each response,
                             // e.g. page 3 of 3 takes this branch.
                             if (currentPage >= bean.getPages()) {
-                                viewDataBinding.refreshLayout.p();
+                                viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
                             // Load-more appends the page's records, while a reload replaces the
                             // whole list.
                             if (isLoadMore) {
-                                viewDataBinding.refreshLayout.l();
+                                viewDataBinding.refreshLayout.finishLoadMore();
                                 feedbackAdapter.e(bean.getRecords());
                             } else {
-                                viewDataBinding.refreshLayout.q();
-                                feedbackAdapter.u0(bean.getRecords());
+                                viewDataBinding.refreshLayout.finishRefresh();
+                                feedbackAdapter.setList(bean.getRecords());
                             }
                         } else {
                             k.m.a.k_2.l(responseResult.b());
@@ -160,17 +160,17 @@ public class FeedBackListActivity extends MvvmBaseActivity<MainAcFeedbackListBin
             // Goes to the type picker first, which then opens the feedback form.
             ARouter.getInstance().build("/Home/FeedbackType").navigation();
         });
-        viewDataBinding.refreshLayout.G(true);
-        viewDataBinding.refreshLayout.F(true);
-        viewDataBinding.refreshLayout.K(new h_2() {
+        viewDataBinding.refreshLayout.setEnableRefresh(true);
+        viewDataBinding.refreshLayout.setEnableLoadMore(true);
+        viewDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Pull-to-refresh reloads from page 1.
                 loadFeedbackList(false);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Loading more fetches the next page.
                 loadFeedbackList(true);
             }

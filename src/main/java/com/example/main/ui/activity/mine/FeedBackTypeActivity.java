@@ -112,7 +112,7 @@ public class FeedBackTypeActivity extends MvvmBaseActivity<MainAcFeedbackTypeBin
                     @Override
                     public void onResponse(j_2<List<DictBean>, String> responseResult) {
                         if (responseResult.c()) {
-                            adapter.u0(responseResult.e());
+                            adapter.setList(responseResult.e());
                         } else {
                             k.m.a.k_2.l(responseResult.b());
                         }

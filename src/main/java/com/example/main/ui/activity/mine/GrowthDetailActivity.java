@@ -126,12 +126,12 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
         // 设置下拉刷新监听器
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadData(false);
             }
 
             @Override
-            public void h(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadData(true);
             }
         });
@@ -230,7 +230,7 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
         requestBuilder.perform(new MyCallback<ListCommon<GrowthDetailBean>>(GrowthDetailActivity.this, false) {
             @Override
             public void onResponse(SimpleResponse<ListCommon<GrowthDetailBean>, String> result) {
-                if (binding.refreshLayout.z()) binding.refreshLayout.t(result.c());
+                if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh(result.c());
                 if (!result.c()) {
                     k_2.l(result.b());
                     return;
@@ -246,18 +246,18 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
                 if (result.c()) {
                     // For example, with pages = 3 the third page gives 3 >= 3.
                     if (loadMore && page >= result.e().getPages()) {
-                        binding.refreshLayout.p(); // 已是最后一页
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData(); // 已是最后一页
                     }
                     // 分组
                     LinkedHashMap<String, List<GrowthDetailBean>> details = groupByDate(result);
                     if (loadMore) {
-                        binding.refreshLayout.l();
+                        binding.refreshLayout.finishLoadMore();
                         mAdapter.e(details.keySet());
                     } else {
                         // On a refresh the argument is true only when more pages exist; with pages
                         // = 1 it is false.
-                        binding.refreshLayout.F(page < result.e().getPages());
-                        mAdapter.u0(details.keySet());
+                        binding.refreshLayout.setEnableLoadMore(page < result.e().getPages());
+                        mAdapter.setList(details.keySet());
                     }
                     // Merged after the outer rows are set; a nested adapter reads its key from
                     // here when its row is first bound.

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e.a.a.a.f.c.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.base.AppInitHelper;
 import app.bus.LiveDataBus;
 import app.cache.CacheStore;
@@ -63,8 +63,8 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
 
     public LorveZoAdapter adapter;
     public LorveZoBean lorveZo;
-    public List<b_2> items = new ArrayList<>();
-    public List<b_2> requiredItems;
+    public List<BaseNode> items = new ArrayList<>();
+    public List<BaseNode> requiredItems;
 
     public Map params = new HashMap<>();
 
@@ -96,7 +96,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
         // position indexes the adapter data, and subPosition indexes the CodeItem list that
         // bindLorveZo gave that row.
         adapter.getSecondProvider().setOnSubItemClickListener((position, subPosition) -> {
-            List<b_2> items = adapter.getData();
+            List<BaseNode> items = adapter.getData();
             String name = ((ExpandableItem) items.get(position)).getTitle();
             // Tapping a listed chronic-disease entry sends type 9 with the entry's name, while
             // tapping the row itself sends type 2. Family-history entries likewise send 10 with
@@ -221,7 +221,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
 
         viewDataBinding.listView.setLayoutManager(new LinearLayoutManager(this));
         viewDataBinding.listView.setAdapter(adapter);
-        adapter.u0(items);
+        adapter.setList(items);
     }
 
     @Override
@@ -896,7 +896,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
         GroupItem groupItem = new GroupItem();
         groupItem.setLabel("基本信息");
         groupItem.setCount(R.mipmap.ic_my_friend);
-        List<b_2> nodeItems = new ArrayList<>();
+        List<BaseNode> nodeItems = new ArrayList<>();
 
         // Phone and BMI match no title in the click handler, so they are display-only. Phone is
         // never counted as incomplete.
@@ -1006,7 +1006,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
         GroupItem groupItem2 = new GroupItem();
         groupItem2.setLabel("健康资料");
         groupItem2.setCount(R.mipmap.ic_health_info);
-        List<b_2> nodeItems2 = new ArrayList<>();
+        List<BaseNode> nodeItems2 = new ArrayList<>();
 
         ExpandableItem item1_1 = new ExpandableItem();
         item1_1.setSubtitle(TextUtils.isEmpty(lorveZo.getDiabetesType()) ? "请完善" : lorveZo.getDiabetesType() + (TextUtils.isEmpty(lorveZo.getDiseaseYear()) ? "" : lorveZo.getDiseaseYear() + "年"));
@@ -1081,7 +1081,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 item1_4.setExpanded(true);
                 item1_4.setTitle("慢病情况");
             } else {
-                List<b_2> itemXI = new ArrayList<>();
+                List<BaseNode> itemXI = new ArrayList<>();
 
                 for (LorveZoBean.ChronicDiseaseBean chronicDiseaseBean : lorveZo.getChronicDisease()) {
                     // Entries whose type is "9527" or empty are left out, so a row can read "如下"
@@ -1124,7 +1124,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 item1_5.setExpanded(true);
                 item1_5.setTitle("并发症");
             } else {
-                List<b_2> itemXI = new ArrayList<>();
+                List<BaseNode> itemXI = new ArrayList<>();
 
                 for (LorveZoBean.ComplicationBean complicationBean : lorveZo.getComplication()) {
                     // Complication codes equal to 9527 or not above 0 are skipped.
@@ -1159,7 +1159,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 item1_6.setExpanded(false);
                 item1_6.setTitle("家族史");
             } else {
-                List<b_2> itemXI = new ArrayList<>();
+                List<BaseNode> itemXI = new ArrayList<>();
 
                 for (LorveZoBean.FamilyHistoryBean familyHistoryBean : lorveZo.getFamilyHistory()) {
                     // Relations equal to "9527" or empty are skipped.
@@ -1195,7 +1195,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 item1_7.setExpanded(false);
                 item1_7.setTitle("过敏史");
             } else {
-                List<b_2> itemXI = new ArrayList<>();
+                List<BaseNode> itemXI = new ArrayList<>();
 
                 for (LorveZoBean.AllergicHistoryBean allergicHistoryBean : lorveZo.getAllergicHistory()) {
                     if (allergicHistoryBean.getDrugType().equals("9527")
@@ -1227,7 +1227,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
         GroupItem groupItem3 = new GroupItem();
         groupItem3.setLabel("生活方式");
         groupItem3.setCount(R.mipmap.ic_life_style);
-        List<b_2> nodeItems3 = new ArrayList<>();
+        List<BaseNode> nodeItems3 = new ArrayList<>();
 
         ExpandableItem item2_1 = new ExpandableItem();
         item2_1.setSubtitle(TextUtils.isEmpty(lorveZo.getDailyActiveStrength()) ? "请完善" : lorveZo.getDailyActiveStrength());
@@ -1283,7 +1283,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
         // The total is 21 rows, or 22 when the pregnancy row is present. It is never zero, so the
         // division below is defined.
         int total = nodeItems.size() + nodeItems2.size() + nodeItems3.size();
-        adapter.u0(groupItems);
+        adapter.setList(groupItems);
 
         // For example, 21 rows with 3 incomplete gives (21 - 3) / 21 = 0.857, so progress is 86.
         double ratio = (double) (total - incomplete) / total;

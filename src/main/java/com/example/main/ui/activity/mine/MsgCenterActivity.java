@@ -73,7 +73,7 @@ public class MsgCenterActivity extends MvvmBaseActivity<MainAcMsgCenterBinding, 
                     @Override
                     public void onResponse(j_2<List<MsgCenterBean>, String> result) {
                         if (result.c()) {
-                            adapter.u0(result.e());
+                            adapter.setList(result.e());
                         } else {
                             k_2.l(result.b());
                         }
@@ -118,7 +118,7 @@ public class MsgCenterActivity extends MvvmBaseActivity<MainAcMsgCenterBinding, 
             markMessageRead(bean.getMessageTypeId());
         });
         binding.rvList.setAdapter(adapter);
-        adapter.l0(R.layout.base_layout_empty);
+        adapter.setEmptyView(R.layout.base_layout_empty);
     }
 
     @Override

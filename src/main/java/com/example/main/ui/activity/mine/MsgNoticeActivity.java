@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import k.j.b.f.d_2;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
 import k.z.a.w;
@@ -94,16 +94,16 @@ public class MsgNoticeActivity extends MvvmBaseActivity<MainAcMsgNoticeBinding, 
                             // fires once pageNo reaches 3. pageNo is read when the response
                             // arrives, so it reflects any load started since.
                             if (pageNo >= bean.getPages()) {
-                                binding.smartRefreshLayout.p();
+                                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             // The branch follows the isReLoad value of the call that sent this
                             // request.
                             if (isReLoad) {
-                                binding.smartRefreshLayout.l();
+                                binding.smartRefreshLayout.finishLoadMore();
                                 adapter.e(bean.getRecords());
                             } else {
-                                binding.smartRefreshLayout.q();
-                                adapter.u0(bean.getRecords());
+                                binding.smartRefreshLayout.finishRefresh();
+                                adapter.setList(bean.getRecords());
                             }
                         } else {
                             k.m.a.k_2.l(result.b());
@@ -113,17 +113,17 @@ public class MsgNoticeActivity extends MvvmBaseActivity<MainAcMsgNoticeBinding, 
     }
 
     public final void initRefreshLayout() {
-        binding.smartRefreshLayout.G(true);
-        binding.smartRefreshLayout.F(true);
+        binding.smartRefreshLayout.setEnableRefresh(true);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         // One callback restarts from page 1 and the other asks for the next page.
-        binding.smartRefreshLayout.K(new h_2() {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadNotices(false);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNotices(true);
             }
         });

@@ -641,7 +641,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     // On failure the server message is shown and the list stays empty.
                     k.m.a.k_2.l(response.b());
@@ -822,7 +822,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     k.m.a.k_2.l(response.b());
                 }
@@ -956,7 +956,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     k.m.a.k_2.l(response.b());
                 }
@@ -1100,7 +1100,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items2.add(ii);
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     k.m.a.k_2.l(response.b());
                 }
@@ -1160,7 +1160,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items3.add(ii);
                     }
 
-                    adapter3.u0(items3);
+                    adapter3.setList(items3);
                 } else {
                     k.m.a.k_2.l(response.b());
                 }
@@ -1257,7 +1257,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter1.u0(items);
+                    adapter1.setList(items);
                 } else {
                     k.m.a.k_2.l(response.b());
                 }
@@ -1435,7 +1435,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter1.u0(items);
+                    adapter1.setList(items);
                 } else {
                     k.m.a.k_2.l(response.b());
                 }
@@ -1494,7 +1494,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items2.add(ii);
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     k.m.a.k_2.l(response.b());
                 }
@@ -1646,7 +1646,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items2.add(ii);
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     k.m.a.k_2.l(response.b());
                 }
@@ -1702,7 +1702,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items3.add(ii);
                     }
 
-                    adapter3.u0(items3);
+                    adapter3.setList(items3);
                 } else {
                     k.m.a.k_2.l(response.b());
                 }
@@ -1879,7 +1879,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     k.m.a.k_2.l(response.b());
                 }
@@ -2069,7 +2069,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         MultiplexOptionActivity.this.params.put("familyDisease", familyDisease.substring(1));
                     }
 
-                    adapter2.u0(items);
+                    adapter2.setList(items);
                 } else {
                     k.m.a.k_2.l(response.b());
                 }

@@ -88,8 +88,8 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
                 // toasted.
                 if (response.isSuccess()) {
                     addressList = response.getData();
-                    addressAdapter.l0(R.layout.base_layout_empty);
-                    addressAdapter.u0(addressList);
+                    addressAdapter.setEmptyView(R.layout.base_layout_empty);
+                    addressAdapter.setList(addressList);
                 } else {
                     ToastUtil.showToast(response.getMessage());
                 }

@@ -82,7 +82,7 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
         binding.addressLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.d(binding.getRoot());
+                KeyboardUtils.hideSoftInput(binding.getRoot());
                 showCityPicker();
             }
         });

@@ -138,7 +138,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
                                             // be 1 to 7 when isSigned is true and 0 to 6 when it
                                             // is false.
                                             signList.get(isSigned ? num - 1 : num).setSignText("今天");
-                                            signAdapter.u0(signList);
+                                            signAdapter.setList(signList);
                                         }
                                     }
                                 });
@@ -161,7 +161,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
                                     data.add(t);
                                 }
                             }
-                            taskAdapter.u0(data);
+                            taskAdapter.setList(data);
                         }
                     }
                 });
@@ -172,7 +172,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
                     @Override
                     public void onResponse(j_2<List<ServiceGoodsBean.RecordsBean>, String> result) {
                         if (result.c()) {
-                            exchangeAdapter.u0(result.e());
+                            exchangeAdapter.setList(result.e());
                         }
                     }
                 });
@@ -203,7 +203,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
                     @Override
                     public void onResponse(j_2<AdvertiseBean, String> result) {
                         if (result.c()) {
-                            healthyAdapter.u0(result.e().getList());
+                            healthyAdapter.setList(result.e().getList());
                         }
                     }
                 });
@@ -333,7 +333,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
                         data.add(t);
                     }
                 }
-                taskAdapter.u0(data);
+                taskAdapter.setList(data);
             }
 
             @Override

@@ -28,8 +28,8 @@ import java.util.Map;
 import app.core.base.util.AppInitHelper;
 import app.chart.render.PickerDialogs;
 import k.c.a.f.b_2;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -104,23 +104,23 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
         call.w(new MyCallback<ScoreListBean>(this, false) {
             @Override
             public void onResponse(k.z.a.a0.j_2<ScoreListBean, String> result) {
-                if (binding.refreshLayout.z()) {
-                    binding.refreshLayout.t(result.c());
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh(result.c());
                 }
                 if (result.c()) {
                     ScoreListBean listBean = result.e();
                     // Only a load-more reaches this check. With 3 pages, fetching page 3 makes
                     // pageNum >= pages true.
                     if (loadMore && pageNum >= listBean.getPages()) {
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     if (loadMore) {
-                        binding.refreshLayout.l();
+                        binding.refreshLayout.finishLoadMore();
                         adapter.e(listBean.getRecords());
                     } else {
-                        adapter.u0(listBean.getRecords());
-                        binding.refreshLayout.D();
+                        adapter.setList(listBean.getRecords());
+                        binding.refreshLayout.resetNoMoreData();
                     }
                 }
                 else {
@@ -155,18 +155,18 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
      * for the next page only.
      */
     public final void bindListeners() {
-        binding.refreshLayout.F(true);
-        binding.refreshLayout.E(true);
-        binding.refreshLayout.K(new h_2() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 下拉刷新
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadIntegral();
             }
 
             // 上拉加载更多
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadScores(true, false);
             }
         });

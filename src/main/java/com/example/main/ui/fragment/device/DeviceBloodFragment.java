@@ -28,7 +28,7 @@ import com.dortano.multicriteriasdk.entity.BoothDeviceConnectState;
 import com.dortano.multicriteriasdk.entity.DeviceDetectionState;
 import com.dortano.multicriteriasdk.entity.SNDevice;
 
-import k.s.a.f_2;
+import com.orhanobut.logger.Logger;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.j_2;
@@ -348,15 +348,15 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                     }
 
 
-                    deviceAdapter.l0(R.layout.main_layout_empty_device);
-                    deviceAdapter.u0(bleDevices);
+                    deviceAdapter.setEmptyView(R.layout.main_layout_empty_device);
+                    deviceAdapter.setList(bleDevices);
                     // The second and third adapters are attached only when their list has rows.
                     // When it is empty, the section is hidden and its adapter keeps its old rows.
                     if (classicDevices.size() > 0) {
                         binding.tvSecond.setVisibility(View.VISIBLE);
                         binding.secondList.setVisibility(View.VISIBLE);
                         binding.secondList.setAdapter(notUploadDeviceAdapter);
-                        notUploadDeviceAdapter.u0(classicDevices);
+                        notUploadDeviceAdapter.setList(classicDevices);
                     } else {
                         binding.tvSecond.setVisibility(View.GONE);
                         binding.secondList.setVisibility(View.GONE);
@@ -366,7 +366,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                         binding.tvThirdSub.setVisibility(View.VISIBLE);
                         binding.thirdList.setVisibility(View.VISIBLE);
                         binding.thirdList.setAdapter(hisDeviceAdapter);
-                        hisDeviceAdapter.u0(inactiveDevices);
+                        hisDeviceAdapter.setList(inactiveDevices);
                     } else {
                         binding.tvThird.setVisibility(View.GONE);
                         binding.tvThirdSub.setVisibility(View.GONE);
@@ -530,7 +530,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                     @Override
                     public void a(SNDevice snDevice, BoothDeviceConnectState boothDeviceConnectState) {
                         DeviceBloodFragment.this.showContent();
-                        f_2.e(boothDeviceConnectState.toString());
+                        Logger.i(boothDeviceConnectState.toString());
                         // The first state-2 event with the desc "已连接" claims the single connection
                         // slot. Later ones are ignored while connectedDevice is set.
                         if (connectedDevice == null && boothDeviceConnectState.getmState() == 2 && boothDeviceConnectState.getDesc().equals("已连接")) {
@@ -572,13 +572,13 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
 
                     @Override
                     public void b(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
-                        f_2.e(deviceDetectionState.toString());
+                        Logger.i(deviceDetectionState.toString());
                         k.m.a.k_2.l(deviceDetectionState.getStatus().statusDes);
                     }
 
                     @Override
                     public void c(SNDevice snDevice, DeviceDetectionData deviceDetectionData) {
-                        f_2.e(deviceDetectionData.toString());
+                        Logger.i(deviceDetectionData.toString());
                         // Only data source values 3 and 2 are handled. Value 3 goes to the batched
                         // history path and value 2 to the immediate upload; any other value or a
                         // null source is ignored.

@@ -96,7 +96,7 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
     public final void showDefaultDevice() {
         List<PressureDevice> dataList = new ArrayList<>();
         dataList.add(createDefaultDevice());
-        deviceAdapter.u0(dataList);
+        deviceAdapter.setList(dataList);
 
     }
 
@@ -125,13 +125,13 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
                     public void onResponse(j_2<List<PressureDevice>, String> response) {
                         // This runs before the response.c() check, so the refresh layout also sees
                         // failed responses.
-                        if (binding.refreshLayout.z()) {
-                            binding.refreshLayout.t(response.c());
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh(response.c());
                         }
                         if (response.c()) {
                             skeletonScreen.a();
                             if (response.e() != null && response.e().size() != 0) {
-                                deviceAdapter.u0(response.e());
+                                deviceAdapter.setList(response.e());
                                 // A single device with an empty id is handled like the default
                                 // device: no footer and no long-press unbind.
                                 if (response.e().size() == 1 && TextUtils.isEmpty(response.e().get(0).getId())) {
@@ -174,7 +174,7 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
                     public final void removeFooter() {
                         //去除未配对的;
                         if (deviceAdapter.T() && footerView != null) {
-                            deviceAdapter.f0(footerView);//移除底部视图;
+                            deviceAdapter.removeFooterView(footerView);//移除底部视图;
                             // The listener is cleared only when a footer was actually removed.
                             deviceAdapter.setOnItemLongClickListener(null);//长按事件置空;
                         }
@@ -190,14 +190,14 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
 
     public final void bindEvents() {
         // Pull-to-refresh, onRefresh and successful unbinds all run loadDevices.
-        binding.refreshLayout.J(refreshLayout -> loadDevices());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadDevices());
 
         //绑定是成功之后，就会刷新
         LiveDataBus.get()
                 .with("BIND_DEVICE_SUCCESS", Boolean.class)
                 .observe(getViewLifecycleOwner(), o -> {
                     //重新加载
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.autoRefresh();
                 });
     }
 

@@ -42,8 +42,8 @@ import java.util.List;
 import java.util.Map;
 
 import k.i.a.a;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
 
@@ -92,7 +92,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                         if (result.c()) {
                             AdvertiseBean data = result.e();
                             List<AdvertiseBean.ListBean> bannerList = data.getList();
-                            bannerAdapter.u0(bannerList);
+                            bannerAdapter.setList(bannerList);
                         } else {
                             k.m.a.k_2.l(result.b());
                         }
@@ -133,21 +133,21 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                         if (!isLoadMore) {
                             skeletonScreen.a();
                         }
-                        if (viewBinding.refreshLayout.z()) {
-                            viewBinding.refreshLayout.t(result.c());
+                        if (viewBinding.refreshLayout.isRefreshing()) {
+                            viewBinding.refreshLayout.finishRefresh(result.c());
                         }
                         if (result.c()) {
                             PostListBean bean = result.e();
                             // Example: with getPages() of 3, the load-more that requests page 3
                             // reaches this branch.
                             if(isLoadMore && (pageNum >= bean.getPages())){
-                                viewBinding.refreshLayout.p();
+                                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             if (isLoadMore) {
-                                viewBinding.refreshLayout.l();
+                                viewBinding.refreshLayout.finishLoadMore();
                                 msgInfoListAdapter.e(bean.getRecords());
                             } else {
-                                msgInfoListAdapter.u0(bean.getRecords());
+                                msgInfoListAdapter.setList(bean.getRecords());
                                 //开启线程池存储到数据库中
                                 ExecutorHolder.getInstance().getSingleExecutor().execute(() -> {
                                     LitePal.deleteAll(MessageInformationBean.class, "postType = ?", String.valueOf(postType));
@@ -157,7 +157,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                                         messageInformationBean.saveOther();
                                     }
                                 });
-                                viewBinding.refreshLayout.D();
+                                viewBinding.refreshLayout.resetNoMoreData();
                             }
                         } else {
                             k.m.a.k_2.l(result.b());
@@ -219,17 +219,17 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
     }
 
     public final void initListeners() {
-        viewBinding.refreshLayout.F(true);
-        viewBinding.refreshLayout.E(true);
+        viewBinding.refreshLayout.setEnableLoadMore(true);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         // c reloads from page 1; h requests the next page.
-        viewBinding.refreshLayout.K(new h_2() {
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadMessageList(false);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMessageList(true);
             }
         });
@@ -324,8 +324,8 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
 
         viewBinding.likeLayout.setProvider(LikeEffectFactory.createProvider(getContext()));
         msgInfoListAdapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
-        msgInfoListAdapter.h0(true);
-        msgInfoListAdapter.g0(new ScaleFadeAnimator());
+        msgInfoListAdapter.setAnimationEnable(true);
+        msgInfoListAdapter.setAdapterAnimation(new ScaleFadeAnimator());
         msgInfoListAdapter.c(
                 R.id.tv_fav,
                 R.id.iv_star,
@@ -416,7 +416,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
             ExecutorHolder.getInstance().getMainExecutor().execute(() -> {
                 if (messageInformationBeans != null && messageInformationBeans.size() > 0) {
                     skeletonScreen.a();
-                    msgInfoListAdapter.u0(messageInformationBeans);
+                    msgInfoListAdapter.setList(messageInformationBeans);
                 } else {
                     // An empty cache for this postType falls back to a network refresh, and the
                     // response hides the skeleton.

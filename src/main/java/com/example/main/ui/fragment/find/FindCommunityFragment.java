@@ -39,8 +39,8 @@ import java.util.List;
 import java.util.Map;
 
 import k.i.a.a;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import k.z.a.j_2;
 import k.z.a.k_2;
 
@@ -158,8 +158,8 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                             if (!isLoadMore) {
                                 skeletonScreen.a();
                             }
-                            if (binding.refreshLayout.z()) {
-                                binding.refreshLayout.t(result.c());
+                            if (binding.refreshLayout.isRefreshing()) {
+                                binding.refreshLayout.finishRefresh(result.c());
                             }
                             if (result.c()) {
                                 PostListBean postListBean = result.e();
@@ -167,16 +167,16 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                                     // The page just fetched is the last one, e.g. pageNum 3 with
                                     // getPages() 3.
                                     if (pageNum >= postListBean.getPages()) {
-                                        binding.refreshLayout.p();
+                                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
                                 List<PostListBean.RecordsBean> recordsBeans = postListBean.getRecords();
                                 if (isLoadMore) {
-                                    binding.refreshLayout.l();
+                                    binding.refreshLayout.finishLoadMore();
                                     adapter.e(recordsBeans);
                                 } else {
-                                    adapter.u0(recordsBeans);
-                                    binding.refreshLayout.D();
+                                    adapter.setList(recordsBeans);
+                                    binding.refreshLayout.resetNoMoreData();
                                 }
                             } else {
                                 k.m.a.k_2.l(result.b());
@@ -195,8 +195,8 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                             if (!isLoadMore) {
                                 skeletonScreen.a();
                             }
-                            if (binding.refreshLayout.z()) {
-                                binding.refreshLayout.t(result.c());
+                            if (binding.refreshLayout.isRefreshing()) {
+                                binding.refreshLayout.finishRefresh(result.c());
                             }
                             if (result.c()) {
                                 CollectPostListBean collectPostListBean = result.e();
@@ -210,16 +210,16 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
 
                                 if (isLoadMore) {
                                     if (pageNum >= collectPostListBean.getPages()) {
-                                        binding.refreshLayout.p();
+                                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
 
                                 if (isLoadMore) {
-                                    binding.refreshLayout.l();
+                                    binding.refreshLayout.finishLoadMore();
                                     adapter.e(recordsBeanList);
                                 } else {
-                                    adapter.u0(recordsBeanList);
-                                    binding.refreshLayout.D();
+                                    adapter.setList(recordsBeanList);
+                                    binding.refreshLayout.resetNoMoreData();
                                 }
                             } else {
                                 k.m.a.k_2.l(result.b());
@@ -242,9 +242,9 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0));
         //列表布局
         adapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
-        adapter.E0(false);
-        adapter.h0(true);
-        adapter.g0(new ScaleFadeAnimator());
+        adapter.setShowFav(false);
+        adapter.setAnimationEnable(true);
+        adapter.setAdapterAnimation(new ScaleFadeAnimator());
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // A messageSource of "1" opens the info detail screen, and any other value opens the
             // doc detail screen. Both pass the item id as "docId".
@@ -262,7 +262,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
         // display.
         binding.listView.addItemDecoration(new RecyclerItemDecoration(0, 0, 0, DensityUtil.dp2px(getContext(), 8.0F)));
         binding.listView.setAdapter(adapter);
-        adapter.l0(R.layout.base_layout_empty);
+        adapter.setEmptyView(R.layout.base_layout_empty);
         //骨架图
         a.b_2 skeletonBuilder = k.i.a.b_2.a(binding.listView);
         skeletonBuilder.j(adapter);
@@ -273,18 +273,18 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
 
     public final void initListeners() {
         //下拉刷新、上拉加载
-        binding.refreshLayout.F(true);
-        binding.refreshLayout.E(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         // Both paths skip the progress call. A pull refresh reloads page 1, and a load-more asks
         // for the next page.
-        binding.refreshLayout.K(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestList(false, false);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestList(true, false);
             }
         });

@@ -33,8 +33,8 @@ import app.ui.find.callback.FindFavConcernCallback;
 import app.ui.find.callback.FindFavUpdateItemCallback;
 import k.i.a.a;
 import k.i.a.b_2;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -118,16 +118,16 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
 
     public final void initListeners() {
         //下拉刷新、上拉加载更多
-        binding.refreshLayout.F(true);//是否启用下拉刷新功能
-        binding.refreshLayout.E(true);//是否启用上拉加载功能
-        binding.refreshLayout.K(new h_2() {
+        binding.refreshLayout.setEnableLoadMore(true);//是否启用下拉刷新功能
+        binding.refreshLayout.setEnableAutoLoadMore(true);//是否启用上拉加载功能
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 fetchPostList(false, false);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 fetchPostList(true, false);
             }
         });
@@ -210,8 +210,8 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
                 if (!isLoadMore) {
                     skeletonScreen.a();
                 }
-                if (binding.refreshLayout.z()) {
-                    binding.refreshLayout.t(result.c());
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh(result.c());
 
                 }
                 if (result.c()) {
@@ -220,16 +220,16 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
                     // takes this branch. The comparison uses the page just requested, not the next
                     // one.
                     if (isLoadMore && currentPage >= data.getPages()) {
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // Load-more appends the returned records; a first load or refresh replaces the
                     // whole list with them.
                     if (isLoadMore) {
-                        binding.refreshLayout.l();
+                        binding.refreshLayout.finishLoadMore();
                         msgInfoAdapter.e(data.getRecords());
                     } else {
-                        msgInfoAdapter.u0(data.getRecords());
-                        binding.refreshLayout.D();
+                        msgInfoAdapter.setList(data.getRecords());
+                        binding.refreshLayout.resetNoMoreData();
                     }
 
                 } else {
@@ -257,8 +257,8 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
         binding.likeLayout.setProvider(LikeEffectFactory.createProvider(getContext()));
         msgInfoAdapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
         // 初始化
-        msgInfoAdapter.h0(true);
-        msgInfoAdapter.g0(new ScaleFadeAnimator());
+        msgInfoAdapter.setAnimationEnable(true);
+        msgInfoAdapter.setAdapterAnimation(new ScaleFadeAnimator());
         msgInfoAdapter.c(R.id.tv_fav, R.id.iv_star, R.id.tv_star_num, R.id.iv_header, R.id.tv_topic);
         //item子项点击事件（对接口的回调）
         msgInfoAdapter.setOnItemChildClickListener((adapter, view, position) -> {

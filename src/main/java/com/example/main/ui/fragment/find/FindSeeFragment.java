@@ -153,10 +153,10 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
                      */
                     if (topicTypes.size() > 8) {
                         // subList returns a view backed by topicTypes, not a separate list.
-                        topicTypeAdapter.u0(topicTypes.subList(0, 8));
+                        topicTypeAdapter.setList(topicTypes.subList(0, 8));
                         binding.rlTopicMore.setVisibility(View.VISIBLE);
                     } else {
-                        topicTypeAdapter.u0(topicTypes);
+                        topicTypeAdapter.setList(topicTypes);
                         binding.rlTopicMore.setVisibility(View.GONE);
                     }
                 } else {
@@ -209,7 +209,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
                 pendingRequests--;
                 if (pendingRequests == 0) skeletonScreen.c();
                 if (result.c()) {
-                    dayRecommendAdapter.u0(result.e().getRecords());
+                    dayRecommendAdapter.setList(result.e().getRecords());
                 } else {
                     k.m.a.k_2.l(result.b());
                 }
@@ -233,11 +233,11 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
                 // Only the topic-tree response reports back to smartRefreshLayout, passing its own
                 // success flag, so the refresh outcome follows this one request and not the other
                 // three.
-                if (binding.smartRefreshLayout.z()) {
-                    binding.smartRefreshLayout.t(result.c());
+                if (binding.smartRefreshLayout.isRefreshing()) {
+                    binding.smartRefreshLayout.finishRefresh(result.c());
                 }
                 if (result.c()) {
-                    topicTreeAdapter.u0(result.e());
+                    topicTreeAdapter.setList(result.e());
                 } else {
                     k.m.a.k_2.l(result.b());
                 }
@@ -246,7 +246,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
     }
 
     public final void initListeners() {
-        binding.smartRefreshLayout.J(refreshLayout -> {
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             loadAll();
         });
         binding.rlTopicMore.setOnClickListener((view -> {
@@ -254,10 +254,10 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
             // so it expands to the full list with the arrow at 270; otherwise it collapses to 8
             // with the arrow at 90. With 11 types, taps go 8, 11, 8.
             if (topicTypeAdapter.getData().size() <= 8) {
-                topicTypeAdapter.u0(topicTypes);
+                topicTypeAdapter.setList(topicTypes);
                 binding.ivTopicMore.setRotation(270);
             } else {
-                topicTypeAdapter.u0(topicTypes.subList(0, 8));
+                topicTypeAdapter.setList(topicTypes.subList(0, 8));
                 binding.ivTopicMore.setRotation(90);
             }
         }));

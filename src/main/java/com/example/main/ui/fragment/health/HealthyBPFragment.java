@@ -144,9 +144,9 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
 
     public final void initListeners() {
 
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // 刷新监听
-        binding.refreshLayout.J(refreshLayout -> loadLatestRecord());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadLatestRecord());
 
         // 监听"血压记录变化"消息
         LiveDataBus.get().with("REFRESH_BP_RECORD_MSG", Object.class).observe(getViewLifecycleOwner(),
@@ -245,8 +245,8 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
                     .w(new MyCallback<RecordSuccessBean>(getContext(), false) {
                         @Override
                         public void onResponse(k.z.a.a0.j_2<RecordSuccessBean, String> result) {
-                            if (binding.refreshLayout.z()) {
-                                binding.refreshLayout.t(result.c());
+                            if (binding.refreshLayout.isRefreshing()) {
+                                binding.refreshLayout.finishRefresh(result.c());
                             }
                             // A successful response without an id counts as no record, the same as
                             // a failed request. Both show the placeholders that later clicks test
@@ -276,7 +276,7 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
             binding.dbpText.setText("舒张压");
             binding.setIsLogin(false);
             binding.dateText.setText(MealPeriodUtils.formatNow("MM月dd日"));
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -299,8 +299,8 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
                 .w(new MyCallback<List<BpDetectionListBean>>(getContext(), false) {
                     @Override
                     public void onResponse(k.z.a.a0.j_2<List<BpDetectionListBean>, String> result) {
-                        if (binding.refreshLayout.z()) {
-                            binding.refreshLayout.t(result.c());
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh(result.c());
                         }
                         if (result.c()) {
                             // detectionCallback lets a chart selection replace the displayed

@@ -492,8 +492,8 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
             Kalle.c(APIConfig.NetApi.LATEST_DETECTION_DATA.getApiUrl()).tag(requestTag).perform(new MyCallback<LatestDetectionBean>(getContext(), false) {
                 @Override
                 public void onResponse(SimpleResponse<LatestDetectionBean, String> result) {
-                    if (((MainFragmentHealthyBloodBinding) getBindingForRefreshLayout(HealthyBloodFragment.this)).refreshLayout.z()) { // 检查刷新状态是否正在进行中
-                        ((MainFragmentHealthyBloodBinding) getBindingForRefreshView(HealthyBloodFragment.this)).refreshLayout.t(result.c()); // 根据请求的返回结果更新刷新状态
+                    if (((MainFragmentHealthyBloodBinding) getBindingForRefreshLayout(HealthyBloodFragment.this)).refreshLayout.isRefreshing()) { // 检查刷新状态是否正在进行中
+                        ((MainFragmentHealthyBloodBinding) getBindingForRefreshView(HealthyBloodFragment.this)).refreshLayout.finishRefresh(result.c()); // 根据请求的返回结果更新刷新状态
                     }
                     // 判断请求是否成功，并根据情况进行相应的操作
                     if (result.c()) {
@@ -525,7 +525,7 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
             binding.tvStandard.setTextColor(getResources().getColor(R.color.base_text_default));
             binding.setIsLogin(false);
             binding.tvDetectionTime.setText(MealPeriodUtils.formatNow("MM月dd日"));
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -541,7 +541,7 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
             }
         }, 1000);
         //设置刷新页面监听
-        binding.refreshLayout.J(refreshLayout -> fetchData());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> fetchData());
         //初始化记录摄入按钮监听
         binding.btnRecord.setOnClickListener(v -> showInputDialog());
         //血糖数值点击监听

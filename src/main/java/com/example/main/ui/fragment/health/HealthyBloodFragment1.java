@@ -348,8 +348,8 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
 
                 @Override
                 public void onResponse(k.z.a.a0.j_2<LatestDetectionBean, String> result) {
-                    if (binding.refreshLayout.z()) {
-                        binding.refreshLayout.t(result.c());
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh(result.c());
                     }
                     if (result.c()) {
                         binding.layoutNoRecord.setVisibility(View.GONE);
@@ -389,7 +389,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             // watcher.
             binding.tvTimeCode.setText(MealPeriodUtils.getCurrentPeriod()[0]);
             binding.layoutNoRecord.setVisibility(View.VISIBLE);
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -825,26 +825,26 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                         drugRecordAdapter = new HealthyDrugRecordAdapter();
                     }
                     if (group.isEmpty()) {
-                        drugRecordAdapter.u0(new ArrayList<>());
-                        drugRecordAdapter.c0();
-                        drugRecordAdapter.d0();
+                        drugRecordAdapter.setList(new ArrayList<>());
+                        drugRecordAdapter.removeAllFooterView();
+                        drugRecordAdapter.removeAllHeaderView();
                     } else {
                         // Only the group from MapUtils.getNewestEntry is shown, and within it only
                         // the first record's items and time. That group must hold at least one
                         // record.
                         Map.Entry newestGroupRecord = MapUtils.getNewestEntry(group);
                         List<DrugRecord> value = (List<DrugRecord>) newestGroupRecord.getValue();
-                        drugRecordAdapter.u0(value.get(0).getList());
+                        drugRecordAdapter.setList(value.get(0).getList());
                         // Header text is written only inside this guard. When the guard is false,
                         // a later load keeps the earlier header time.
                         if (drugRecordAdapter.G() == 0) {
                             View headerView = createHeaderView();
                             ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertFormat(value.get(0).getDrugTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
-                            drugRecordAdapter.r0(headerView);
+                            drugRecordAdapter.setHeaderView(headerView);
                         }
                         if (drugRecordAdapter.C() == 0) {
                             View footView = createFootView();
-                            drugRecordAdapter.n0(footView);
+                            drugRecordAdapter.setFooterView(footView);
                         }
                         // requireNonNull throws if B() returns null.
                         Objects.requireNonNull(drugRecordAdapter.B()).setOnClickListener(v -> {
@@ -878,14 +878,14 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                         sportAdapter = new HealthySportAdapter();
                     }
                     if (group.isEmpty()) {
-                        sportAdapter.u0(new ArrayList<>());
-                        sportAdapter.c0();
-                        sportAdapter.d0();
+                        sportAdapter.setList(new ArrayList<>());
+                        sportAdapter.removeAllFooterView();
+                        sportAdapter.removeAllHeaderView();
                     } else {
                         Map.Entry newestGroupRecord = MapUtils.getNewestEntry(group);
                         List<SportRecord> value = (List<SportRecord>) newestGroupRecord.getValue();
                         HealthySportAdapter sportAdapter1 = sportAdapter;
-                        sportAdapter1.u0(value);
+                        sportAdapter1.setList(value);
 
                         // 添加头部
                         if (sportAdapter1.G() == 0) {
@@ -898,12 +898,12 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                             }
                             ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertFormat(value.get(0).getSportTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
                             ((TextView) headerView.findViewById(R.id.tv_small_num)).setText(getString(R.string.main_x_kp_china, sum));
-                            sportAdapter1.r0(headerView);
+                            sportAdapter1.setHeaderView(headerView);
                         }
                         // 添加底部
                         if (sportAdapter1.C() == 0) {
                             View footView = createFootView();
-                            sportAdapter1.n0(footView);
+                            sportAdapter1.setFooterView(footView);
                         }
                         Objects.requireNonNull(sportAdapter1.B()).setOnClickListener(v -> {
                             ARouter.getInstance().build("/Home/SportData").navigation(getContext());
@@ -925,7 +925,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
      */
     private void setupRecordList(BaseQuickAdapter<?, ?> recordAdapter, int type) {
         binding.rvRecords.setAdapter(recordAdapter);
-        recordAdapter.l0(R.layout.common_layout_empty_with_add);
+        recordAdapter.setEmptyView(R.layout.common_layout_empty_with_add);
         recordAdapter.A().setOnClickListener(v -> {
             LiveEventBus.get().with("AUTO_SELECT_TAB_MSG", Integer.class).setValue(type);
         });
@@ -949,19 +949,19 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                         dietAdapter = new HealthyBloodDietAdapter();
                     }
                     if (group.isEmpty()) {
-                        dietAdapter.u0(new ArrayList<>());
-                        dietAdapter.c0();
+                        dietAdapter.setList(new ArrayList<>());
+                        dietAdapter.removeAllFooterView();
                     } else {
                         Map.Entry newestGroupRecord = MapUtils.getNewestEntry(group);
                         // Only the first diet record of the newest group is kept, and subList(0,
                         // 1) throws if that group is empty.
                         List<DietRecord> value = ((List<DietRecord>) newestGroupRecord.getValue()).subList(0, 1);
-                        dietAdapter.u0(value);
+                        dietAdapter.setList(value);
 
                         // 添加底部
                         if (dietAdapter.C() == 0) {
                             View footView = createFootView();
-                            dietAdapter.n0(footView);
+                            dietAdapter.setFooterView(footView);
                         }
                         Objects.requireNonNull(dietAdapter.B()).setOnClickListener(v -> {
                             ARouter.getInstance().build("/Home/DietAllData").navigation(getContext());
@@ -1044,9 +1044,9 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
 
     private void initViews() {
 
-        binding.refreshLayout.F(false);
-        binding.refreshLayout.G(true);
-        binding.refreshLayout.J(layout -> refreshData());
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(layout -> refreshData());
         // Alpha goes from 0 to 1 over 1000 ms and restarts forever. One instance is shared by both
         // cursors.
         blinkAnimation = new AlphaAnimation(0, 1);

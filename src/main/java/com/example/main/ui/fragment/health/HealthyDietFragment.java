@@ -46,7 +46,7 @@ import com.app.common.utils.ImageEngineProvider;
 import k.q.b.a.a_2;
 import k.q.b.d.c_2;
 import k.q.b.d.d_2;
-import k.s.a.f_2;
+import com.orhanobut.logger.Logger;
 import k.z.a.j_2;
 import k.z.a.k_2;
 
@@ -172,7 +172,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
      * 初始化视图
      */
     public final void initViews() {
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         selectedDateText = DateUtils.formatNow("MM月dd日");
         binding.dateText.setText(selectedDateText);
         // The adapter exists only if the user was logged in when the view was created.
@@ -265,7 +265,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
             });
             calendarDialog.show(getParentFragmentManager(), "");
         });
-        binding.refreshLayout.J(refreshLayout -> loadDietData());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadDietData());
         binding.energyCard.setOnClickListener(v -> {
             if (recordCount != null && recordCount.getDietPlan() != null) {
                 // Feedback needs a plan and a positive energy intake; zero or negative intake does
@@ -383,8 +383,8 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
         if (!loginService.isLoggedIn()) {
             selectedDateText = DateUtils.formatNow("MM月dd日");
             binding.dateText.setText(selectedDateText);
-            if (binding.refreshLayout.z()) {
-                binding.refreshLayout.q();
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh();
             }
             return;
         }
@@ -400,11 +400,11 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                 .w(new MyCallback<String>(getContext(), false) {
                     @Override
                     public void onResponse(k.z.a.a0.j_2<String, String> result) {
-                        if (binding.refreshLayout.z()) {
-                            binding.refreshLayout.t(result.c());
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh(result.c());
                         }
                         if (result.c()) {
-                            f_2.e("HealthyDietFragment", result.e());
+                            Logger.i("HealthyDietFragment", result.e());
                             try {
                                 JSONObject jsonObject = new JSONObject(result.e());
                                 // An empty object means no records for the day. dietRecords is
@@ -495,7 +495,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
      * 更新饮食统计数据
      */
     public final void updateNutritionStats() {
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishRefresh();
         // Callers must ensure dietRecords is non-null and the plan's energy intake is non-null. An
         // empty list leaves the zeros from resetNutritionViews.
         if (dietRecords.isEmpty()) return;
@@ -535,7 +535,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
         binding.proteinText.setText(getString(R.string.main_x_g, (int) proteinTotal.intValue()));
         binding.carbohydrateText.setText(getString(R.string.main_x_g, (int) carbTotal.intValue()));
         binding.fatText.setText(getString(R.string.main_x_g, (int) fatTotal.intValue()));
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**

@@ -167,12 +167,12 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
         // 用药记录列表
         recordAdapter = new HealthyDrugRecordAdapter(recordItems);
         binding.rvDrugRecord.setAdapter(recordAdapter);
-        recordAdapter.l0(R.layout.base_layout_empty);
+        recordAdapter.setEmptyView(R.layout.base_layout_empty);
         // 服用清单列表
         commonDrugAdapter = new HealthyCommonDrugAdapter();
         binding.rvCommonDrug.setAdapter(commonDrugAdapter);
-        commonDrugAdapter.l0(R.layout.base_layout_empty);
-        binding.refreshLayout.G(true);
+        commonDrugAdapter.setEmptyView(R.layout.base_layout_empty);
+        binding.refreshLayout.setEnableRefresh(true);
     }
 
     public final void setupListeners() {
@@ -226,13 +226,13 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
             binding.commonDrugLayout.setVisibility(View.VISIBLE);
 
             // 加载分页
-            binding.refreshLayout.I(refreshLayout -> {
+            binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
                 pageNo++;
                 loadCommonDrugList();
             });
         });
         // 下拉刷新
-        binding.refreshLayout.J(refreshLayout -> refreshData());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshData());
         // 用药记录列表事件
         recordAdapter.setOnItemClickListener((adapter, view, position) -> {
             // 弹出修改用药窗口
@@ -344,8 +344,8 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
             currentDate = LocalDate.now();
             updateDateTitle();
 
-            if (binding.refreshLayout.z()) {
-                binding.refreshLayout.q();
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh();
             }
             return;
         }
@@ -366,8 +366,8 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
                 .j(requestTag).w(new MyCallback<List<DrugRecordCount>>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<List<DrugRecordCount>, String> response) {
-                if (binding.refreshLayout.z()) {
-                    binding.refreshLayout.t(response.c());
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh(response.c());
                 }
 
                 if (response.c()) {
@@ -425,8 +425,8 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
                     public void onResponse(SimpleResponse<ListCommon<CommonDrug>, String> response) {
                         // pageNo is read when the response arrives, not when the request was sent.
                         if (pageNo == 1) {
-                            if (binding.refreshLayout.z()) {
-                                binding.refreshLayout.t(response.c());
+                            if (binding.refreshLayout.isRefreshing()) {
+                                binding.refreshLayout.finishRefresh(response.c());
                             }
 
                             if (!response.c()) {
@@ -434,17 +434,17 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
                             }
 
                             binding.rvCommonDrug.setVisibility(View.VISIBLE);
-                            commonDrugAdapter.u0(response.e().getRecords());
+                            commonDrugAdapter.setList(response.e().getRecords());
 
                             // An empty first page turns off load-more.
                             if (response.e().getRecords().size() == 0) {
-                                binding.refreshLayout.F(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             } else {
                                 applyPageInfo(response);
                             }
                         } else {
-                            if (binding.refreshLayout.y()) {
-                                binding.refreshLayout.o(response.c());
+                            if (binding.refreshLayout.isLoading()) {
+                                binding.refreshLayout.finishLoadMore(response.c());
                             }
 
                             if (!response.c()) {
@@ -460,7 +460,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
 
                     public final void applyPageInfo(SimpleResponse<ListCommon<CommonDrug>, String> response) {
                         // 还有下一页时才允许加载更多
-                        binding.refreshLayout.F(response.e().getCurrent() < response.e().getPages());
+                        binding.refreshLayout.setEnableLoadMore(response.e().getCurrent() < response.e().getPages());
                     }
                 });
     }
@@ -488,8 +488,8 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
                 // Runs on both success and failure, so the loading state never stays on screen.
                 showContent();
 
-                if (binding.refreshLayout.z()) {
-                    binding.refreshLayout.t(response.c());
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh(response.c());
                 }
 
                 if (response.c()) {

@@ -167,8 +167,8 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
         if (!loginService.isLoggedIn()) {
             selectedDate = f_2.d("MM月dd日");
             binding.tvDate.setText(selectedDate);
-            if (binding.refreshLayout.z()) {
-                binding.refreshLayout.q();
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh();
             }
             return;
         }
@@ -189,8 +189,8 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
         ((g_2.b_2) httpBuilder).w(new MyCallback<String>(getContext(), false) {
             @Override
             public void onResponse(k.z.a.a0.j_2<String, String> result) {
-                if (binding.refreshLayout.z()) {
-                    binding.refreshLayout.t(result.c());
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh(result.c());
                 }
                 // Hidden before every result. renderRecords shows it again only when the total is
                 // above 0.
@@ -219,7 +219,7 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
             // cleared.
             if (respObj.length() == 0) {
                 showEmptyState();
-                sportAdapter.u0(new ArrayList<>());
+                sportAdapter.setList(new ArrayList<>());
             } else {
                 showRecordList();
                 // Throws JSONException if the response has no key equal to queryDate. It is caught
@@ -243,7 +243,7 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
                     // to two places. For example, 7.125 shows "7.13" and 12.5 shows "12.50".
                     BigDecimal energy = new BigDecimal(totalEnergy);
                     binding.tvTotalEnergy.setText(String.valueOf(energy.setScale(2, BigDecimal.ROUND_HALF_UP)));
-                    sportAdapter.u0(records);
+                    sportAdapter.setList(records);
                 }
             }
         } catch (JSONException e) {
@@ -316,8 +316,8 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
     }
 
     public final void initViews() {
-        binding.refreshLayout.F(false);
-        binding.refreshLayout.J(refreshLayout -> {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             loadRecords();
         });
         selectedDate = f_2.d("MM月dd日");

@@ -124,8 +124,8 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
                     .w(new MyCallback<RecordSuccessBean>(getContext(), false) {
                         @Override
                         public void onResponse(k.z.a.a0.j_2<RecordSuccessBean, String> result) {
-                            if (binding.smartRefreshLayout.z()) {
-                                binding.smartRefreshLayout.t(result.c());
+                            if (binding.smartRefreshLayout.isRefreshing()) {
+                                binding.smartRefreshLayout.finishRefresh(result.c());
                             }
                             // detectionRecord is assigned only when a record with a non-null id
                             // arrives. bindRecordToViews and the detail request both read it.
@@ -151,8 +151,8 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
                     .w(new MyCallback<List<DetectionData>>(getContext(), false) {
                         @Override
                         public void onResponse(k.z.a.a0.j_2<List<DetectionData>, String> result) {
-                            if (binding.smartRefreshLayout.z()) {
-                                binding.smartRefreshLayout.t(result.c());
+                            if (binding.smartRefreshLayout.isRefreshing()) {
+                                binding.smartRefreshLayout.finishRefresh(result.c());
                             }
 
                             if (result.c()) {
@@ -174,7 +174,7 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
             binding.tvValue.setText("请输入");
             binding.setIsUricNormal(false);
             binding.tvTime.setText(MealPeriodUtils.formatNow("MM月dd日"));
-            binding.smartRefreshLayout.q();
+            binding.smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -247,8 +247,8 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
     }
 
     public final void initView() {
-        binding.smartRefreshLayout.F(false);
-        binding.smartRefreshLayout.J(refreshLayout -> {
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             loadUaData();
         });
         // Fades from invisible to opaque over 1000 ms and restarts forever. The pointer and the

@@ -144,7 +144,7 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
                     binding.tvSearchStatus.setVisibility(View.GONE);
                     binding.viewSearchHint.setVisibility(View.GONE);
                     binding.layoutSearch.setVisibility(View.GONE);
-                    searchAdapter.u0(scanResultList);
+                    searchAdapter.setList(scanResultList);
                 }
             }
         });
