@@ -26,13 +26,13 @@ import java.util.Map;
 
 import app.callback.health.BindDeviceCallback;
 import app.helper.AppInitHelper;
-import k.a.a.a.d.ARouter;
 import com.hjq.toast.ToastUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.z.a.j_2;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import r.a.a.a;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 /**
  * 添加设备
@@ -49,7 +49,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInitHelper.adaptDensity(this,375.0F);
-        ARouter.c().e(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)
                 .statusBarColor(R.color.base_white)
@@ -68,7 +68,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results are forwarded so the request code 123 used in cameraTask is handled for this
         // screen.
-        EasyPermissions.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -116,16 +116,16 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
     /**
      * 请求相机权限并扫码
      */
-    @a(123)
+    @AfterPermissionGranted(123)
     public void cameraTask() {
         // 65 is the scan request code and must match the check in onActivityResult.
-        if (EasyPermissions.a(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             ScanUtil.startScan(this, 65,
                     new HmsScanAnalyzerOptions.Creator().create());
         } else {
             // 123 must match the code on this method's annotation and the one forwarded in
             // onRequestPermissionsResult.
-            EasyPermissions.e(this, "请求照相机权限", 123, Manifest.permission.CAMERA);
+            EasyPermissions.requestPermissions(this, "请求照相机权限", 123, Manifest.permission.CAMERA);
         }
 
     }

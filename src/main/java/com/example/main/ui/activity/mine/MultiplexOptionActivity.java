@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.c.a.b.b_2;
 import k.c.a.f.c_2;
 import k.z.a.a0.g_2;
@@ -132,7 +132,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInitHelper.setCustomDensity(this, 375);
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
 
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)
@@ -641,7 +641,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     // On failure the server message is shown and the list stays empty.
                     com.hjq.toast.ToastUtils.show(response.b());
@@ -822,7 +822,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     com.hjq.toast.ToastUtils.show(response.b());
                 }
@@ -956,7 +956,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     com.hjq.toast.ToastUtils.show(response.b());
                 }
@@ -1100,7 +1100,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items2.add(ii);
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     com.hjq.toast.ToastUtils.show(response.b());
                 }
@@ -1160,7 +1160,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items3.add(ii);
                     }
 
-                    adapter3.u0(items3);
+                    adapter3.setList(items3);
                 } else {
                     com.hjq.toast.ToastUtils.show(response.b());
                 }
@@ -1257,7 +1257,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter1.u0(items);
+                    adapter1.setList(items);
                 } else {
                     com.hjq.toast.ToastUtils.show(response.b());
                 }
@@ -1435,7 +1435,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter1.u0(items);
+                    adapter1.setList(items);
                 } else {
                     com.hjq.toast.ToastUtils.show(response.b());
                 }
@@ -1494,7 +1494,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items2.add(ii);
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     com.hjq.toast.ToastUtils.show(response.b());
                 }
@@ -1646,7 +1646,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items2.add(ii);
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     com.hjq.toast.ToastUtils.show(response.b());
                 }
@@ -1702,7 +1702,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items3.add(ii);
                     }
 
-                    adapter3.u0(items3);
+                    adapter3.setList(items3);
                 } else {
                     com.hjq.toast.ToastUtils.show(response.b());
                 }
@@ -1879,7 +1879,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     com.hjq.toast.ToastUtils.show(response.b());
                 }
@@ -2069,7 +2069,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         MultiplexOptionActivity.this.params.put("familyDisease", familyDisease.substring(1));
                     }
 
-                    adapter2.u0(items);
+                    adapter2.setList(items);
                 } else {
                     com.hjq.toast.ToastUtils.show(response.b());
                 }
