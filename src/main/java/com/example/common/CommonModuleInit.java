@@ -17,6 +17,7 @@ import com.example.base.storage.CacheStore;
 import com.example.common.http.AuthorizationInterceptor;
 import com.example.common.http.JsonConverter;
 import com.example.common.http.LoggerInterceptor;
+import app.ModuleInit;
 import app.router.extra.PlaceholderService;
 import com.example.common.utils.PictureSelectorEngineImpl;
 import app.util.PushInit;

@@ -2,7 +2,7 @@ package com.example.common.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.core.base.model.BaseModel;
+import com.example.base.model.BaseModel;
 
 /**
  * 用户检查更新提示的实体类

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import k.j.a.d.a;
+import com.example.base.dialog.LoadingDialog;
 import k.z.a.a0.d_2;
 import k.z.a.z.b_2;
 import k.z.a.z.c_2;
@@ -20,7 +20,7 @@ import k.z.a.z.j_2;
 public abstract class MyCallback<S> extends d_2<S, String> {
     public Context context;
     public boolean showLoading = true;
-    public a loadingDialog;
+    public LoadingDialog loadingDialog;
 
     public MyCallback(Context context) {
         this.context = context;
@@ -97,10 +97,10 @@ public abstract class MyCallback<S> extends d_2<S, String> {
             loadingDialog.cancel();
             loadingDialog = null;
         }
-        a.a_2 builder = new a.a_2(context);
-        builder.c(true);
-        builder.b(true);
-        loadingDialog = builder.a();
+        LoadingDialog.Builder builder = new LoadingDialog.Builder(context);
+        builder.setCancelable(true);
+        builder.setCancelOutside(true);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 

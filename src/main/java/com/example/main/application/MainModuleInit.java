@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.shared.base.ModuleInit;
+import app.ModuleInit;
 import app.shared.base.startup.AppInitHelper;
 import app.util.ChineseDateFormat;
 import com.orhanobut.logger.Logger;

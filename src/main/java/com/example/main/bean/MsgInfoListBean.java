@@ -2,15 +2,15 @@ package com.example.main.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import j.h.a.c.b_2;
+import com.example.base.bean.PageBean;
 
 import java.util.List;
 
 /**
- * Holds one page of message records. It adds only the records list to what b_2 declares, and Gson
+ * Holds one page of message records. It adds only the records list to what PageBean declares, and Gson
  * fills both from the same JSON object.
  */
-public class MsgInfoListBean extends b_2 {
+public class MsgInfoListBean extends PageBean {
 
     /**
      * Null when the response has no "records" key, and empty when the key holds []. Callers must

@@ -5,7 +5,7 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import lib.core.base.bean.BaseModel;
+import com.example.base.model.BaseModel;
 
 @Entity(tableName = "searchHistory")
 public class SearchHistoryBean extends BaseModel {
