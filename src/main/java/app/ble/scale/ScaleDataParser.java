@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.DateUtils;
-import base.bus.LiveEventBus;
-import toolkit.ToastUtil;
+import app.bus.LiveDataBus;
+import app.util.toast.ToastUtil;
 
 public class ScaleDataParser extends BleDataParser {
 
@@ -163,7 +163,7 @@ public class ScaleDataParser extends BleDataParser {
                     ToastUtil.show("体脂秤蓝牙连接已断开~");
                     Map<String,Object> map = new HashMap<>();
                     map.put("DeviceStatus",2);
-                    LiveEventBus.getInstance().with("BLE_STATUS_MSG").setValue(map);
+                    LiveDataBus.get().with("BLE_STATUS_MSG").setValue(map);
                 }
             }
         }

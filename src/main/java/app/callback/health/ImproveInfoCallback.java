@@ -34,7 +34,7 @@ public class ImproveInfoCallback extends MyCallback<String> {
             healthInfo.setBirthday(ImproveActivity.getBirthDate(activity));
             // Writes the updated copy back under "health_info" so later reads see the new height,
             // sex and birthday.
-            CacheStore.get().getStore().encode("health_info", healthInfo);
+            CacheStore.getInstance().getMmkv().encode("health_info", healthInfo);
             LiveDataBus.get().with("IMPROVE_INFO_SUCCESS", Boolean.class).setValue(true);
             activity.finish();
         }

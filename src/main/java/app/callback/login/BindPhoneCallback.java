@@ -33,7 +33,7 @@ public class BindPhoneCallback extends MyCallback<Map> {
             Map map = response.e();
             // The token is stored before the user-info request, so it stays saved even when that
             // request fails.
-            CacheStore.get().getStore().encode("token", map.get("sino-auth").toString());
+            CacheStore.getInstance().getMmkv().encode("token", map.get("sino-auth").toString());
             // 获取用户信息
             k.z.a.k_2.e(APIConfig.NetApi.GET_USER_INFO_URL.getApiUrl())
                     .w(new MyCallback<UserInfo>(activity, false) {
@@ -46,7 +46,7 @@ public class BindPhoneCallback extends MyCallback<Map> {
                             BindPhoneCallback.this.activity.dismissProgress();
                             if (response.c()) {
                                 UserInfo data1 = response.e();
-                                CacheStore.get().getStore().encode("user_info", data1);
+                                CacheStore.getInstance().getMmkv().encode("user_info", data1);
                                 LiveDataBus.get().with("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(data1);
                                 // The page closes only after user info is cached and posted; if
                                 // that fetch fails, only a toast shows.

@@ -56,7 +56,7 @@ public class LoginCallback extends MyCallback<Map> {
             } else {
                 // Stored before the user-info request, so the token persists even if that request
                 // fails.
-                CacheStore.get().getStore().encode("token", body.get("access_token").toString());
+                CacheStore.getInstance().getMmkv().encode("token", body.get("access_token").toString());
                 // 获取用户信息
                 k.z.a.k_2.e(APIConfig.NetApi.GET_USER_INFO_URL.getApiUrl())
                         .w(new MyCallback<UserInfo>(loginActivity, false) {
@@ -67,7 +67,7 @@ public class LoginCallback extends MyCallback<Map> {
                                 LoginCallback.this.loginActivity.dismissProgress();
                                 if (response.c()) {
                                     UserInfo data1 = response.e();
-                                    CacheStore.get().getStore().encode("user_info", data1);
+                                    CacheStore.getInstance().getMmkv().encode("user_info", data1);
                                     LiveDataBus.get().with("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(data1);
                                     // The login page closes only after user info is cached and
                                     // posted; on failure it stays open with a toast.

@@ -12,7 +12,7 @@ import com.example.network.api.APIConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.a.f.LiveEventBus;
+import app.bus.LiveDataBus;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.j_2;
@@ -124,7 +124,7 @@ public class CommentActions {
     public static void postOperationChanged(OperationType operationType) {
         // Listeners must observe this same key, with OperationType as the value type, to receive
         // these posts.
-        LiveEventBus.get()
+        LiveDataBus.get()
                 .with("DOC_DETAIL_CHANGED_MSG", OperationType.class)
                 .setValue(operationType);
     }

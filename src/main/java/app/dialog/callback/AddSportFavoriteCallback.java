@@ -7,7 +7,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.R;
 import com.example.main.views.AddSportDetailDialog;
 
-import app.base.event.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import app.net.client.simple.ResponseResult;
 import app.util.toast.ToastUtil;
 
@@ -34,7 +34,7 @@ public class AddSportFavoriteCallback extends MyCallback<String> {
             AddSportDetailDialog.refreshFavorite(dialog, AddSportDetailDialog.getSport(dialog), favoriteView);
             // This always posts getId, while unfavoriting posts the project id when one exists.
             // Listeners on this key can therefore receive either kind of id.
-            LiveEventBus.get().with("SPORT_ADD_FAVORITE_MSG", String.class)
+            LiveDataBus.get().with("SPORT_ADD_FAVORITE_MSG", String.class)
                     .setValue(AddSportDetailDialog.getSport(dialog).getId());
         } else {
             ToastUtil.show(rr.failed());

@@ -7,7 +7,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.R;
 import com.example.main.views.AddSportDetailDialog;
 
-import app.base.event.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import app.net.client.simple.ResponseResult;
 import app.util.toast.ToastUtil;
 
@@ -39,7 +39,7 @@ public class AddSportUnfavoriteCallback extends MyCallback<String> {
             AddSportDetailDialog.refreshFavorite(dialog, AddSportDetailDialog.getSport(dialog), favoriteView);
             // Posts the sport project id when it is not null, otherwise the sport id. Adding a
             // favorite always posts getId on this key.
-            LiveEventBus.get().with("SPORT_ADD_FAVORITE_MSG", String.class)
+            LiveDataBus.get().with("SPORT_ADD_FAVORITE_MSG", String.class)
                     .setValue(AddSportDetailDialog.getSport(dialog).getSportProjectId() != null ?
                             AddSportDetailDialog.getSport(dialog).getSportProjectId() :
                             AddSportDetailDialog.getSport(dialog).getId());

@@ -7,7 +7,7 @@ import com.example.main.bean.RecordSuccessBean;
 import com.example.main.views.BpKeyBordDialog;
 import com.example.main.views.FeedbackCardDialog;
 
-import app.health.common.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
@@ -28,7 +28,7 @@ public class BpRecordSaveCallback extends MyCallback<RecordSuccessBean> {
             FeedbackCardDialog feedbackCardDialog = new FeedbackCardDialog(2,response.e(),response.e().getId(),response.e().getUserUploadNum(),response.e().getNumberOfPeople(),response.e().getRemark(),response.e().getFeedbackContent(),false,false);
             feedbackCardDialog.show(dialog.getParentFragmentManager(), "");
             // Subscribers to this key receive true once per save where c() holds.
-            LiveEventBus.get().with("REFRESH_BP_RECORD_MSG",Boolean.class).setValue(true);
+            LiveDataBus.get().with("REFRESH_BP_RECORD_MSG",Boolean.class).setValue(true);
         } else {
             ToastUtils.show(response.b());
         }

@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.bean.RecordSuccessBean;
 import com.example.main.views.DataEditKeyBordDialog;
 
-import app.common.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
@@ -25,7 +25,7 @@ public class DataEditRecordSaveCallback extends MyCallback<RecordSuccessBean> {
         if (response.c()) {
             dialog.dismiss();
             Boolean value = true;
-            LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(value);
+            LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(value);
         } else {
             ToastUtils.show(response.b());
         }

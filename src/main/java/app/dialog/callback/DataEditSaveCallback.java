@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.bean.RecordSuccessBean;
 import com.example.main.views.DataEditKeyBordDialog;
 
-import app.health.common.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
@@ -24,7 +24,7 @@ public class DataEditSaveCallback extends MyCallback<RecordSuccessBean> {
         // b() goes to ToastUtils.show. The glucose and UA callbacks share this key.
         if (response.c()){
             dialog.dismiss();
-            LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
+            LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
         }else{
             ToastUtils.show(response.b());
         }

@@ -9,7 +9,7 @@ import com.example.main.views.DietFoodDetailDialog;
 
 import java.util.Map;
 
-import app.common.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
@@ -37,7 +37,7 @@ public class DietFavoriteCallback extends MyCallback<Map<String,String>> {
             DietFoodDetailDialog.getDietRecord(dialog).setCollectionStatus(1.0);
             DietFoodDetailDialog.refreshFavorite(dialog,DietFoodDetailDialog.getDietRecord(dialog),favoriteView);
 
-            LiveEventBus.get().with("DIET_ADD_FAVORITE_MSG", String.class).setValue(DietFoodDetailDialog.getDietRecord(dialog).getDietProjectId());
+            LiveDataBus.get().with("DIET_ADD_FAVORITE_MSG", String.class).setValue(DietFoodDetailDialog.getDietRecord(dialog).getDietProjectId());
         }else{
             ToastUtils.show(response.b());
         }

@@ -7,7 +7,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.R;
 import com.example.main.views.DietFoodDetailDialog;
 
-import app.base.event.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import app.net.client.simple.ResponseResult;
 import app.util.toast.ToastUtil;
 
@@ -36,7 +36,7 @@ public class DietFoodFavoriteCallback extends MyCallback<String> {
             DietFoodDetailDialog.refreshFavorite(dialog, DietFoodDetailDialog.getDietRecord(dialog), favoriteView);
             // Listeners receive the diet project id when the dialog uses project ids, otherwise
             // the record id.
-            LiveEventBus.get().with("DIET_ADD_FAVORITE_MSG", String.class)
+            LiveDataBus.get().with("DIET_ADD_FAVORITE_MSG", String.class)
                     .setValue(DietFoodDetailDialog.isUseProjectId(dialog) ? DietFoodDetailDialog.getDietRecord(dialog).getDietProjectId() : DietFoodDetailDialog.getDietRecord(dialog).getId());
         } else {
             ToastUtil.show(rr.failed());

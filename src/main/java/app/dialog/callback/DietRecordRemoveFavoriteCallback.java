@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.R;
 import com.example.main.views.DietRecordDetailDialog;
 
-import app.base.event.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import app.net.client.simple.ResponseResult;
 import app.util.toast.ToastUtil;
 
@@ -31,7 +31,7 @@ public class DietRecordRemoveFavoriteCallback extends MyCallback<String> {
             DietRecordDetailDialog.refreshFavoriteState(dialog);
             // This is the same key that adding a favorite uses. Only the diet project id is
             // posted.
-            LiveEventBus.get().with("DIET_ADD_FAVORITE_MSG", String.class)
+            LiveDataBus.get().with("DIET_ADD_FAVORITE_MSG", String.class)
                     .setValue(DietRecordDetailDialog.getDetail(dialog).getDietProjectId());
         } else {
             ToastUtil.show(rr.failed());

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.common.http.MyCallback;
 import com.example.main.bean.RecordSuccessBean;
 
-import app.health.common.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
@@ -23,7 +23,7 @@ public class GlucoseAppendCallback extends MyCallback<RecordSuccessBean> {
             // Reply to the mode 2 resend; it dismisses the owner's dialog and refreshes on the
             // same key.
             owner.dialog.dismiss();
-            LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
+            LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
         }else{
             ToastUtils.show(response.b());
         }

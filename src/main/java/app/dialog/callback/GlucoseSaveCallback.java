@@ -10,7 +10,7 @@ import com.example.main.views.DataEditKeyBordDialog;
 import com.example.main.views.TipsDialog;
 import com.example.network.api.APIConfig;
 
-import app.health.common.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import k.z.a.a0.g_2;
 import k.z.a.a0.j_2;
 import k.z.a.c_2;
@@ -28,7 +28,7 @@ public class GlucoseSaveCallback extends MyCallback<RecordSuccessBean> {
     public void onResponse(j_2<RecordSuccessBean, String> response) {
         if (response.c()) {
             dialog.dismiss();
-            LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
+            LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
         } else {
             // 该时间段已存在相同记录，由用户选择处理方式
             if (response.a()==206014){

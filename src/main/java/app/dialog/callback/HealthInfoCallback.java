@@ -7,7 +7,7 @@ import com.example.common.bean.LorveZoBean;
 import com.example.common.http.MyCallback;
 import com.example.main.views.WeightRulerBordDialog;
 
-import app.common.storage.CacheStore;
+import app.cache.CacheStore;
 import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
@@ -26,7 +26,7 @@ public class HealthInfoCallback extends MyCallback<LorveZoBean> {
             // first.
             WeightRulerBordDialog.setLorveZo(dialog,response.e());
             //缓存
-            CacheStore.getInstance().getStore().encode("health_info", WeightRulerBordDialog.getLorveZo(dialog));
+            CacheStore.getInstance().getMmkv().encode("health_info", WeightRulerBordDialog.getLorveZo(dialog));
 
             //是否录入过体成，没有录入过，根据身高体重-->体重
             if(WeightRulerBordDialog.getDetectionData(dialog)!=null) {

@@ -8,7 +8,7 @@ import com.example.main.views.HighRulerBordDialog;
 
 import java.util.Map;
 
-import app.health.common.cache.CacheStore;
+import app.cache.CacheStore;
 import app.util.UserCache;
 import k.z.a.a0.j_2;
 
@@ -31,7 +31,7 @@ public class HeightSaveCallback extends MyCallback<String> {
             healthInfo.setHeight(params.get("height").toString());
             // The bean is written back under "health_info" before triggerSave runs; with c() false
             // nothing happens at all.
-            CacheStore.get().getMmkv().encode("health_info", healthInfo);
+            CacheStore.getInstance().getMmkv().encode("health_info", healthInfo);
             HighRulerBordDialog.triggerSave(dialog);
         }
     }

@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.R;
 import com.example.main.views.SportRecordDetailDialog;
 
-import app.health.common.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
@@ -27,7 +27,7 @@ public class SportFavoriteAddCallback extends MyCallback<String> {
             SportRecordDetailDialog.getSportRecord(dialog).setCollectionStatus(1);
             SportRecordDetailDialog.refreshFavoriteView(dialog);
             // Posts the sport project id, not the status, on the key shared with removal.
-            LiveEventBus.get().with("SPORT_ADD_FAVORITE_MSG",String.class).setValue(SportRecordDetailDialog.getSportRecord(dialog).getSportProjectId());
+            LiveDataBus.get().with("SPORT_ADD_FAVORITE_MSG",String.class).setValue(SportRecordDetailDialog.getSportRecord(dialog).getSportProjectId());
         } else {
             ToastUtils.show(response.b());
         }

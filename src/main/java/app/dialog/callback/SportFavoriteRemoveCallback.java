@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.R;
 import com.example.main.views.SportRecordDetailDialog;
 
-import app.health.common.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
@@ -28,7 +28,7 @@ public class SportFavoriteRemoveCallback extends MyCallback<String> {
             SportRecordDetailDialog.refreshFavoriteView(dialog);
             // Uses the same SPORT_ADD_FAVORITE_MSG key as adding, so subscribers receive a project
             // id with no add or remove indicator.
-            LiveEventBus.get().with("SPORT_ADD_FAVORITE_MSG",String.class).setValue(SportRecordDetailDialog.getSportRecord(dialog).getSportProjectId());
+            LiveDataBus.get().with("SPORT_ADD_FAVORITE_MSG",String.class).setValue(SportRecordDetailDialog.getSportRecord(dialog).getSportProjectId());
         } else {
             ToastUtils.show(response.b());
         }

@@ -9,7 +9,7 @@ import com.example.main.bean.RecordSuccessBean;
 import com.example.main.views.FeedbackCardDialog;
 import com.example.main.views.UaKeyBordDialog;
 
-import app.health.common.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
@@ -32,7 +32,7 @@ public class UaSaveCallback extends MyCallback<RecordSuccessBean> {
             DialogFragment dialog1=new FeedbackCardDialog(4,bean.getId(),String.valueOf(bean.getResult().getUa().getVal()),bean.getResult().getUa().getUnit(),bean.getUserUploadNum(),bean.getNumberOfPeople(),bean.getRemark(),bean.getResult().getUa().getStandardName(),bean.getResult().getUa().getStandardCode(),bean.getFeedbackContent(),false,bean.getResult().getUa().getStandardCode() !=3);
             dialog1.show(dialog.getParentFragmentManager(), "");
             // Refreshes through the glucose record key, the same key DataEditSaveCallback uses.
-            LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
+            LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
         } else {
             ToastUtils.show(response.b());
         }

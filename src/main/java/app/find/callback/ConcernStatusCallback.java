@@ -8,7 +8,7 @@ import com.example.main.ui.activity.find.UserPostListActivity;
 
 import java.util.Map;
 
-import app.bus.MessageBus;
+import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
@@ -38,7 +38,7 @@ public class ConcernStatusCallback extends MyCallback<String> {
             // concernStatus carries 1 when concerned is true and 0 when it is false.
             params.put("concernStatus", concerned ? 1 : 0);
             // 通知其他页面该用户的关注状态已变更
-            MessageBus.get().with("USER_CONCERN_STATUS_MSG", Map.class).setValue(params);
+            LiveDataBus.get().with("USER_CONCERN_STATUS_MSG", Map.class).setValue(params);
         } else {
             ToastUtils.show(response.b());
         }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.common.bean.UserInfo;
 import com.example.common.services.ILoginService;
 
-import core.cache.CacheStore;
+import app.cache.CacheStore;
 
 /** "/service/login"
  * 用户信息服务
@@ -49,11 +49,11 @@ public class LoginService implements ILoginService {
 
     @Override
     public UserInfo getUserInfo() {
-        return CacheStore.getInstance().getStore().decodeParcelable("user_info", UserInfo.class);
+        return CacheStore.getInstance().getMmkv().decodeParcelable("user_info", UserInfo.class);
     }
 
     public String getToken() {
-        return CacheStore.getInstance().getStore().decodeString("token");
+        return CacheStore.getInstance().getMmkv().decodeString("token");
     }
 
 }

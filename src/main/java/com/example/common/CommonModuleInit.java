@@ -13,7 +13,7 @@ import com.example.base.loadsir.EmptyCallback;
 import com.example.base.loadsir.ErrorCallback;
 import com.example.base.loadsir.LoadingCallback;
 import com.example.base.loadsir.TimeoutCallback;
-import com.example.base.storage.CacheStore;
+import app.cache.CacheStore;
 import com.example.common.http.AuthorizationInterceptor;
 import com.example.common.http.JsonConverter;
 import com.example.common.http.LoggerInterceptor;

@@ -7,8 +7,8 @@ import com.example.common.bean.UserInfo;
 import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.mine.UserInfoActivity;
 
-import app.common.bus.LiveEventBus;
-import app.common.cache.CacheStore;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
@@ -41,7 +41,7 @@ public class UserInfoUpdateCallback extends MyCallback<String> {
             // Persisted under "user_info" before being posted on UPDATE_USER_INFO_MSG, so
             // observers and later cache reads get the same object.
             CacheStore.getInstance().getMmkv().encode("user_info", userInfo);
-            LiveEventBus.getInstance().with("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(userInfo);
+            LiveDataBus.get().with("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(userInfo);
             activity.finish();
         } else {
             // On any other response the screen stays open.

@@ -193,10 +193,15 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends Mvm
 
     /** The loading state over the setLoadSir view, or a loading dialog when there is none. */
     public void showLoading() {
+        showLoading(true);
+    }
+
+    /** cancelable: whether the back key closes the loading dialog. */
+    public void showLoading(boolean cancelable) {
         if (loadService != null) {
             loadService.showCallback(LoadingCallback.class);
         } else if (loadingDialog == null && !isFinishing()) {
-            loadingDialog = new LoadingDialog.Builder(this).setCancelable(true).create();
+            loadingDialog = new LoadingDialog.Builder(this).setCancelable(cancelable).create();
             loadingDialog.show();
         }
     }

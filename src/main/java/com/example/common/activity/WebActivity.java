@@ -19,8 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
-import com.example.base.bus.LiveDataBus;
-import com.example.base.storage.CacheStore;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import com.example.common.R;
 import com.example.common.views.X5WebView;
 import com.gyf.immersionbar.ImmersionBar;
@@ -61,10 +61,10 @@ public class WebActivity extends AppCompatActivity {
                     .init();
         setContentView(R.layout.common_activity_web);
 
-        LiveDataBus.getInstance()
+        LiveDataBus.get()
                     .with("REFRESH_WEB_MSG")
                     .observe(this, (v) -> webView.reload());
-        LiveDataBus.getInstance()
+        LiveDataBus.get()
                     .with("APP_RESETS_ADDRESS_MSG", String.class)
                     .observe(this, (address) -> webView.evaluateJavascript("window.appResetsAddress(" + JSON.toJSONString(address) + ")", null));
         findView();

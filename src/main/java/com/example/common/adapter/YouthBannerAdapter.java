@@ -11,7 +11,7 @@ import com.example.common.bean.BannerBean;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.util.BannerUtils2;
-import app.core.common.image.ImageLoader;
+import app.shared.base.image.ImageLoader;
 
 /**
  * Banner page adapter: each page is one full-size, center-cropped image that opens its banner's
@@ -32,7 +32,7 @@ public class YouthBannerAdapter extends BannerAdapter<BannerBean, YouthBannerAda
         // A null bean or an empty banner leaves the holder as it is, so a recycled holder keeps
         // its previous image and click action.
         if (bean == null || size <= 0) return;
-        ImageLoader.loadImage(holder.imageView, bean.getImgPath(), R.mipmap.common_empty_banner);
+        ImageLoader.load(holder.imageView, bean.getImgPath(), R.mipmap.common_empty_banner);
         // The listener captures this bean, so each rebind replaces the action left by the previous
         // item.
         holder.imageView.setOnClickListener(v-> BannerUtils2.readBannerLink(bean));

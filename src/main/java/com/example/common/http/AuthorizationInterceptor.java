@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 
-import k.j.a.i.a;
+import app.cache.CacheStore;
 import k.z.a.o_2;
 import k.z.a.r_2;
 import k.z.a.x.d_2;
@@ -20,7 +20,7 @@ public class AuthorizationInterceptor implements d_2 {
         o_2 request = chain.request();
         // The token is read again on every request, so a token saved after login applies to the
         // next call.
-        String token= a.a().b().decodeString("token");
+        String token= CacheStore.getInstance().getMmkv().decodeString("token");
         //token 非空时添加 Sino-Auth 请求头
         if (!TextUtils.isEmpty(token)) {
             request.d().a("Sino-Auth", token);

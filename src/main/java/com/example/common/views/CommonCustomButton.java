@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.example.common.R;
 
-import kit.device.android.util.DensityUtils;
+import app.util.DensityUtil;
 
 public class CommonCustomButton extends LinearLayout {
     public ImageView progressImage;
@@ -84,8 +84,8 @@ public class CommonCustomButton extends LinearLayout {
         progressImage = new ImageView(context);
         progressImage.setImageResource(R.mipmap.common_loading);
         // Fixed 16dp square with 12dp end margin separating it from the label.
-        imageLayoutParams = new LayoutParams(DensityUtils.dp2px(16.0F), DensityUtils.dp2px(16.0F));
-        imageLayoutParams.setMarginEnd(DensityUtils.dp2px(12.0F));
+        imageLayoutParams = new LayoutParams(DensityUtil.dp2px(getContext(), 16.0F), DensityUtil.dp2px(getContext(), 16.0F));
+        imageLayoutParams.setMarginEnd(DensityUtil.dp2px(getContext(), 12.0F));
         addView(progressImage, imageLayoutParams);
 
         // Applies the XML flag, so the image is gone, not invisible, when the flag is false.

@@ -20,7 +20,7 @@ import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.k_2;
 import app.util.TextHighlighter;
-import lib.core.common.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 
 /**
  * Rows for food records. The mode decides whether the right-hand button is hidden, removes a

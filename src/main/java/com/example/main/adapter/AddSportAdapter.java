@@ -19,7 +19,7 @@ import java.util.List;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.k_2;
-import lib.core.common.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 
 /**
  * Sport records reuse the food item layout, so the view ids used here must stay those of

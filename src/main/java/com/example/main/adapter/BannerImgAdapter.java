@@ -16,7 +16,7 @@ import com.youth.banner.util.BannerUtils;
 
 import java.util.List;
 
-import lib.core.base.image.ImageLoader;
+import app.shared.base.image.ImageLoader;
 
 public class BannerImgAdapter extends BannerAdapter<AdvertiseBean.ListBean, BannerImgAdapter.ImageViewHolder> {
     public Context context;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.app.core.bus.LiveDatabus;
+import app.bus.LiveDataBus;
 import com.example.common.bean.LorveZoBean;
 import com.example.common.http.MyCallback;
 
@@ -23,7 +23,7 @@ public final class DeleteResponseCallback extends MyCallback<LorveZoBean> {
         if (response.c()) {
             // The change event is posted before the inner adapter is updated at the captured
             // position.
-            MutableLiveData<Boolean> changeEvent = LiveDatabus.getInstance().getLiveData("WEIGHT_CHANGE_SUCCESS", Boolean.TYPE);
+            MutableLiveData<Boolean> changeEvent = LiveDataBus.get().with("WEIGHT_CHANGE_SUCCESS", Boolean.TYPE);
 
             // LiveData.setValue must run on the main thread.
             changeEvent.setValue(Boolean.TRUE);

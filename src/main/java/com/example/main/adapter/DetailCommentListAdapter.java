@@ -20,7 +20,7 @@ import com.example.network.api.APIConfig;
 import java.util.List;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.base.common.image.ImageLoader;
+import app.shared.base.image.ImageLoader;
 import app.util.UserCache;
 import app.chart.render.CommentActions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -46,7 +46,7 @@ public final class DetailCommentListAdapter extends BaseQuickAdapter<CommentBean
     public void convert(BaseViewHolder baseViewHolder, CommentBean commentBean) {
         ImageView imageView = baseViewHolder.getView(R.id.iv_pic);
         imageView.setOnClickListener(new UserAvatarClickListener(commentBean));
-        ImageLoader.loadImage(imageView, commentBean.getUserImage());
+        ImageLoader.load(imageView, commentBean.getUserImage());
         baseViewHolder.setText(R.id.tv_name, commentBean.getNickName());
         baseViewHolder.setText(R.id.tv_time, commentBean.getReviewTime());
         // The delete button shows only when createAccount is the current user. The light listener

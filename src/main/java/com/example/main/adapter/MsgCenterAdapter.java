@@ -2,7 +2,7 @@ package com.example.main.adapter;
 
 import androidx.annotation.Nullable;
 
-import com.app.common.image.ImageLoader;
+import app.shared.base.image.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.main.R;
@@ -25,7 +25,7 @@ public class MsgCenterAdapter extends BaseQuickAdapter<MsgCenterBean, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, MsgCenterBean item) {
-        ImageLoader.loadImage(helper.getView(R.id.iv), item.getMessageTypePicture(), 0);
+        ImageLoader.load(helper.getView(R.id.iv), item.getMessageTypePicture(), 0);
         helper.setText(R.id.tv_title, item.getMessageTypeName());
         helper.setText(R.id.tv_desc, item.getContent());
 

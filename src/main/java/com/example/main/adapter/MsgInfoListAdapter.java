@@ -32,8 +32,8 @@ import com.example.main.bean.MessageInformationBean;
 import com.example.main.bean.OptionsBean;
 
 import i.a.a.a;
-import app.lib.core.cache.CacheStore;
-import app.lib.common.image.ImageLoader;
+import app.cache.CacheStore;
+import app.shared.base.image.ImageLoader;
 import app.util.DensityUtil;
 import app.lib.common.util.BitmapUtil;
 
@@ -67,7 +67,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, MessageInformationBean messageInformationBean) {
-        ImageLoader.loadHeader(
+        ImageLoader.loadAvatar(
                 holder.getView(R.id.iv_header),
                 messageInformationBean.getUserImage()
         );
@@ -87,7 +87,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
         // The follow button appears only when isShowFav is set and the author differs from the
         // cached "user_info" account, so your own posts never show it. Concern status 0 means
         // already following, shown as "已关注" and selected.
-        if (isShowFav && !messageInformationBean.getAccountId().equals(CacheStore.getInstance().getStore().decodeParcelable("user_info", UserInfo.class).getAccountId())){
+        if (isShowFav && !messageInformationBean.getAccountId().equals(CacheStore.getInstance().getMmkv().decodeParcelable("user_info", UserInfo.class).getAccountId())){
             holder.setGone(R.id.tv_fav, false);
             holder.setText(R.id.tv_fav, messageInformationBean.getConcernStatus() == 0 ? "已关注" : "关注");
             holder.getView(R.id.tv_fav).setSelected(messageInformationBean.getConcernStatus() == 0);
@@ -124,7 +124,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
             holder.setGone(R.id.cl_comment_container, false);
             holder.setGone(R.id.iv2, false);
             // 评论头像
-            ImageLoader.loadHeader(
+            ImageLoader.loadAvatar(
                     holder.getView(R.id.iv_comment_header),
                     messageInformationBean.getReviewInformation().getUserImage()
             );
@@ -137,7 +137,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
         }
         if (messageInformationBean.getMessageSource().equals("1")) {
             holder.setGone(R.id.iv_pic_1, false);
-            ImageLoader.loadImage((ImageView) holder.getView(R.id.iv_pic_1), messageInformationBean.getImage(), 5, 5, 0);
+            ImageLoader.loadRounded((ImageView) holder.getView(R.id.iv_pic_1), messageInformationBean.getImage(), 5, 5, 0);
             holder.setText(R.id.tv_content, messageInformationBean.getTitle());
         } else {
             // Non-"1" messages must carry option content, since its integral is read without a
@@ -185,14 +185,14 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                         double bl = (double) (height) / width;
                         ViewGroup.LayoutParams layoutParams = holder.getView(R.id.iv_pic_1).getLayoutParams();
                         if (height > width) {
-                            layoutParams.height = DensityUtil.dip2px(getContext(), 223f);
+                            layoutParams.height = DensityUtil.dp2px(getContext(), 223f);
                             layoutParams.width = (int) (layoutParams.height / bl);
                         } else {
-                            layoutParams.width = DensityUtil.dip2px(getContext(), 228f);
+                            layoutParams.width = DensityUtil.dp2px(getContext(), 228f);
                             layoutParams.height = (int) (bl * layoutParams.width);
                         }
                         holder.getView(R.id.iv_pic_1).setLayoutParams(layoutParams);
-                        ImageLoader.loadImage((ImageView) holder.getView(R.id.iv_pic_1), messageInformationBean.getVideo(), 5, 5, 0);
+                        ImageLoader.loadRounded((ImageView) holder.getView(R.id.iv_pic_1), messageInformationBean.getVideo(), 5, 5, 0);
                         holder.getView(R.id.iv_pic_1).setOnClickListener(v -> ARouter.getInstance().build("/Common/VideoPlay")
                                 .withString("VideoUrl", messageInformationBean.getVideo())
                                 .navigation());
@@ -217,10 +217,10 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                                             double bl = (double) (height) / width;
                                             ViewGroup.LayoutParams layoutParams = holder.getView(R.id.iv_pic_1).getLayoutParams();
                                             if (height > width) {
-                                                layoutParams.height = DensityUtil.dip2px(MsgInfoListAdapter.this.getContext(), 223f);
+                                                layoutParams.height = DensityUtil.dp2px(MsgInfoListAdapter.this.getContext(), 223f);
                                                 layoutParams.width = (int) (layoutParams.height / bl);
                                             } else {
-                                                layoutParams.width = DensityUtil.dip2px(MsgInfoListAdapter.this.getContext(), 223f);
+                                                layoutParams.width = DensityUtil.dp2px(MsgInfoListAdapter.this.getContext(), 223f);
                                                 layoutParams.height = (int) (bl * layoutParams.width);
                                             }
                                             holder.getView(R.id.iv_pic_1).setLayoutParams(layoutParams);
@@ -238,7 +238,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                                     if (s == null) {
                                         return;
                                     }
-                                    ImageLoader.loadImage((ImageView) holder.getView(R.id.iv), s, 5, 5, 0);
+                                    ImageLoader.loadRounded((ImageView) holder.getView(R.id.iv), s, 5, 5, 0);
                                     // The query string is dropped before the extension check, so
                                     // "x.gif?picH=..." is still marked Gif.
                                     String suffix = s.split("\\?")[0].toLowerCase();
@@ -299,7 +299,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                             // spacing each time.
                             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                             if (recyclerView.getItemDecorationCount() == 0) {
-                                recyclerView.addItemDecoration(new RecyclerItemDecoration(0, 0, DensityUtil.dip2px(getContext(), 6f), DensityUtil.dip2px(getContext(), 6f)));
+                                recyclerView.addItemDecoration(new RecyclerItemDecoration(0, 0, DensityUtil.dp2px(getContext(), 6f), DensityUtil.dp2px(getContext(), 6f)));
                             }
                             recyclerView.setAdapter(p1);
                             // With four images a null is inserted at index 2 so the grid lays out

@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.ModuleInit;
-import app.shared.base.startup.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.util.ChineseDateFormat;
 import com.orhanobut.logger.Logger;
 

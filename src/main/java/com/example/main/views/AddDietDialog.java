@@ -19,7 +19,7 @@ import com.example.main.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import lib.core.base.cache.CacheStore;
+import app.cache.CacheStore;
 import app.util.DateUtils;
 import app.util.MealPeriodUtils;
 import app.dialog.callback.AddDietSheetCallback;
@@ -90,7 +90,7 @@ public class AddDietDialog extends BottomSheetDialogFragment {
         // The last method confirmed with the next button is restored, and 2 is used when nothing
         // is stored yet. A stored value outside 0 to 2 checks no button, yet it is still kept in
         // method and passed on unless the user picks another option.
-        method = CacheStore.getInstance().getStorage().decodeInt("DIET_METHOD", 2);
+        method = CacheStore.getInstance().getMmkv().decodeInt("DIET_METHOD", 2);
         switch (method){
             case 0:
                 methodGroup.check(R.id.rb_add_by_hand);
@@ -120,7 +120,7 @@ public class AddDietDialog extends BottomSheetDialogFragment {
         view.findViewById(R.id.tv_add_diet_next).setOnClickListener(v -> {
             // The method is saved before the listener check, so it persists even when no listener
             // is set. In that case the dialog also stays open.
-            CacheStore.getInstance().getStorage().encode("DIET_METHOD", method);
+            CacheStore.getInstance().getMmkv().encode("DIET_METHOD", method);
             if (listener != null){
                 listener.onSelected(mealType, method);
                 this.dismiss();

@@ -25,11 +25,11 @@ import com.example.main.bean.drug.DrugUploadBean;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import lib.core.base.bus.MessageBus;
+import app.bus.LiveDataBus;
 import app.util.DateUtils;
 import app.dialog.callback.AddDrugRemarkListener;
 import app.dialog.callback.AddDrugSheetCallback;
-import lib.toast.core.ToastUtil;
+import app.util.toast.ToastUtil;
 
 /**
  * 用药添加详情弹层
@@ -153,7 +153,7 @@ public class AddDrugDialog extends BottomSheetDialogFragment {
         // Tied to this fragment's lifecycle. Strings on this key must use "yyyy-MM-dd HH:mm:ss".
         // The date part fills the re-record label and the time part fills the time label.
         // recordTime stays null until the first message arrives.
-        MessageBus.getInstance().with("KEY_BORD_TIME_MSG", String.class)
+        LiveDataBus.get().with("KEY_BORD_TIME_MSG", String.class)
                 .observe(this, str -> {
                     recordTimeView.setVisibility(View.VISIBLE);
 

@@ -38,7 +38,7 @@ import lib.http.core.HttpClient;
 import lib.http.core.HttpRequestFactory;
 import lib.http.core.JsonRequestBody;
 import lib.http.core.request.HttpRequest;
-import lib.toast.core.ToastUtil;
+import app.util.toast.ToastUtil;
 
 /**
  * 运动详情添加弹窗

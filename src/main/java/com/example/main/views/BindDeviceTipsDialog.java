@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.example.main.R;
 
-import shared.app.base.cache.CacheStore;
+import app.cache.CacheStore;
 
 /**
  * Tip dialog that stays open until its confirm button is pressed. Confirming stores
@@ -49,7 +49,7 @@ public class BindDeviceTipsDialog extends DialogFragment {
         }
         view.findViewById(R.id.tv_confirm).setOnClickListener((v) -> {
             // The flag is written before dismiss, so it is stored by the time the dialog closes.
-            CacheStore.getInstance().getStore().encode("POST_TIPS_SHOW", true);
+            CacheStore.getInstance().getMmkv().encode("POST_TIPS_SHOW", true);
             dismiss();
         });
     }

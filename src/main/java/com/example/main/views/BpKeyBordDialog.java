@@ -30,15 +30,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import shared.app.base.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import app.util.DateUtils;
 import app.dialog.callback.BpKeyBordSheetCallback;
 import app.dialog.callback.BpRecordSaveCallback;
 import app.dialog.callback.BpRemarkInputListener;
-import shared.app.main.dialog.listener.DismissCallback;
-import shared.app.main.dialog.listener.InputCallback;
+import app.dialog.callback.listener.DismissCallback;
+import app.dialog.callback.listener.InputListener;
 import app.chart.render.PickerDialogs;
-import shared.hint.toast.ToastUtil;
+import app.util.toast.ToastUtil;
 import shared.net.http.HttpClient;
 import shared.net.http.HttpRequestFactory;
 import shared.net.http.JsonRequestBody;
@@ -57,7 +57,7 @@ public class BpKeyBordDialog extends BottomSheetDialogFragment {
     public StringBuilder sbpInput = new StringBuilder();
     public StringBuilder dbpInput = new StringBuilder();
     public TextView timeView;
-    public InputCallback inputListener;
+    public InputListener inputListener;
     public int[] digitButtonIds = {R.id.button00, R.id.button01, R.id.button02, R.id.button03, R.id.button04, R.id.button05, R.id.button06, R.id.button07, R.id.button08, R.id.button09};
 
     public SelectionCallback callback;
@@ -80,7 +80,7 @@ public class BpKeyBordDialog extends BottomSheetDialogFragment {
     public int dbpMax = 160;
     public int dbpMin = 40;
 
-    public BpKeyBordDialog(Context context, TextView time, int themeStyle, SelectionCallback callback, InputCallback inputListener) {
+    public BpKeyBordDialog(Context context, TextView time, int themeStyle, SelectionCallback callback, InputListener inputListener) {
         this.context = context;
         this.timeView = time;
         this.callback = callback;
@@ -285,7 +285,7 @@ public class BpKeyBordDialog extends BottomSheetDialogFragment {
         });
         // Observers are tied to this fragment's lifecycle. A full date-time event replaces the
         // single re-record row with separate day and time rows.
-        LiveEventBus.get().with("KEY_BORD_TIME_MSG", String.class).observe(this, it -> {
+        LiveDataBus.get().with("KEY_BORD_TIME_MSG", String.class).observe(this, it -> {
             datePickerLayout.setVisibility(View.GONE);
             dayLayout.setVisibility(View.VISIBLE);
             timeLayout.setVisibility(View.VISIBLE);
@@ -294,7 +294,7 @@ public class BpKeyBordDialog extends BottomSheetDialogFragment {
             reTime.setText(DateUtils.convertDateFormat(it, "yyyy-MM-dd HH:mm:ss", "HH:mm"));
             uploadBean.setDetectionTime(it);
         });
-        LiveEventBus.get().with("KEY_BORD_DAY_PICK_MSG", String.class).observe(this, it -> {
+        LiveDataBus.get().with("KEY_BORD_DAY_PICK_MSG", String.class).observe(this, it -> {
             // A picked day keeps the current time-of-day part; the event value must be
             // "yyyy-MM-dd".
             String dateStr = it + " " + uploadBean.getDetectionTime().split(" ")[1];
@@ -303,7 +303,7 @@ public class BpKeyBordDialog extends BottomSheetDialogFragment {
             reTime.setText(DateUtils.convertDateFormat(dateStr, "yyyy-MM-dd HH:mm:ss", "HH:mm"));
             uploadBean.setDetectionTime(dateStr);
         });
-        LiveEventBus.get().with("KEY_BORD_TIME_PICK_MSG", String.class).observe(this, it -> {
+        LiveDataBus.get().with("KEY_BORD_TIME_PICK_MSG", String.class).observe(this, it -> {
             // A picked time keeps the current date; the event value must be "HH:mm:ss" to match
             // the parse pattern.
             String dateStr = uploadBean.getDetectionTime().split(" ")[0] + " " + it;

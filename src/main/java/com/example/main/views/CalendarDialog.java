@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Date;
 
-import app.common.base.event.MessageBus;
+import app.bus.LiveDataBus;
 import app.dialog.callback.CalendarSheetCallback;
 
 /**
@@ -84,7 +84,7 @@ public class CalendarDialog extends BottomSheetDialogFragment {
                     if (timeSelectedListener != null) {
                         timeSelectedListener.onDateSelected(year, month, day);
                     }
-                    MessageBus.get().with("KEY_BORD_DAY_PICK_MSG", String.class).setValue(date);
+                    LiveDataBus.get().with("KEY_BORD_DAY_PICK_MSG", String.class).setValue(date);
                 }
             }
         });

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.main.R;
 
-import app.utils.toast.ToastUtil;
+import app.util.toast.ToastUtil;
 
 /**
  * 点击输入框弹出的dlg

@@ -34,8 +34,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.health.HealthConstants.MealPeriod;
 import app.util.DateUtils;
 import app.util.MealPeriodUtils;
-import app.health.common.bus.LiveDataBus;
-import app.health.common.cache.CacheStore;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import app.dialog.callback.DataEditRecordSaveCallback;
 import app.dialog.callback.DataEditRemarkCallback;
 import app.dialog.callback.DataEditRemarkPanelCallback;
@@ -43,11 +43,11 @@ import app.dialog.callback.DataEditSaveCallback;
 import app.dialog.callback.DataEditSaveCallback2;
 import app.dialog.callback.DataEditSheetCallback;
 import app.dialog.callback.GlucoseSaveCallback;
-import app.health.main.callback.listener.DismissCallback;
+import app.dialog.callback.listener.DismissCallback;
 import app.net.http.HttpClient;
 import app.net.http.JsonRequestBody;
 import app.net.http.request.HttpRequest;
-import app.ui.toast.ToastUtil;
+import app.util.toast.ToastUtil;
 
 //添加手记血糖、尿酸使用的键盘
 public class DataEditKeyBordDialog extends BottomSheetDialogFragment {

@@ -30,7 +30,7 @@ import com.example.network.api.APIConfig;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import lib.common.base.event.MessageBus;
+import app.bus.LiveDataBus;
 import app.dialog.callback.DietFavoriteCallback;
 import app.dialog.callback.DietFoodDetailSheetCallback;
 import app.dialog.callback.DietFoodFavoriteCallback;
@@ -42,7 +42,7 @@ import lib.http.client.HttpRequestFactory;
 import lib.http.client.JsonRequestBody;
 import lib.http.client.request.HttpRequest;
 import com.alibaba.android.arouter.launcher.ARouter;
-import lib.ui.toast.ToastUtil;
+import app.util.toast.ToastUtil;
 
 public class DietFoodDetailDialog extends BottomSheetDialogFragment {
 
@@ -332,7 +332,7 @@ public class DietFoodDetailDialog extends BottomSheetDialogFragment {
 
         // Bound to the view lifecycle owner, so the observer is dropped when this view is
         // destroyed and cannot write into a stale EditText.
-        MessageBus.get()
+        LiveDataBus.get()
                 .with("KITCHEN_SCALE_RESULT_MSG", double.class)
                 .observe(getViewLifecycleOwner(), result -> {
                     // A scale reading replaces whatever was typed and locks the keypad, so digits

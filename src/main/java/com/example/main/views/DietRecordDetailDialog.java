@@ -43,7 +43,7 @@ import app.dialog.callback.DietRecordEditCallback;
 import app.dialog.callback.DietRecordRemarkListener;
 import app.dialog.callback.DietRecordRemoveFavoriteCallback;
 import app.dialog.callback.DietRecordSheetCallback;
-import app.toast.core.ToastUtil;
+import app.util.toast.ToastUtil;
 
 /**
  * Bottom sheet for one diet record: a digit keypad edits the intake, and there are actions to

@@ -37,7 +37,7 @@ import app.chart.render.NumberFormatUtil;
 import app.net.http.HttpClient;
 import app.net.http.JsonRequestBody;
 import app.net.http.request.HttpRequest;
-import app.toast.util.ToastUtil;
+import app.util.toast.ToastUtil;
 
 /**
  * Bottom sheet for editing one drug record's dose, remark or deleting it, with its own numeric

@@ -32,9 +32,9 @@ import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import lib.app.common.helper.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.util.DensityUtil;
-import lib.toast.core.ToastUtil;
+import app.util.toast.ToastUtil;
 import lib.http.client.simple.ResponseResult;
 import lib.http.client.simple.UrlCall;
 import lib.http.client.HttpClient;

@@ -25,9 +25,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.app.base.event.MessageBus;
+import app.bus.LiveDataBus;
 import app.util.ReportBuilder;
-import lib.app.main.views.listener.DismissCallback;
+import app.dialog.callback.listener.DismissCallback;
 import app.dialog.callback.HighRulerSheetCallback;
 import app.dialog.callback.HeightSaveCallback;
 import lib.http.client.simple.BodyCall;
@@ -35,7 +35,7 @@ import lib.http.client.simple.ResponseResult;
 import lib.http.client.BodyRequest;
 import lib.http.client.JsonRequestBody;
 import lib.http.client.HttpClient;
-import lib.toast.core.ToastUtil;
+import app.util.toast.ToastUtil;
 
 /**
  * 初始化身高尺 对话框
@@ -101,8 +101,8 @@ public class HighRulerBordDialog extends BottomSheetDialogFragment {
                    ToastUtil.show(R.string.base_save_success);
                    // Both events are posted before the dismiss, so listeners see the change while
                    // the sheet is still open.
-                   MessageBus.getInstance().with("WEIGHT_CHANGE_SUCCESS", Boolean.class).setValue(true);
-                   MessageBus.getInstance().with("IMPROVE_INFO_SUCCESS", Boolean.class).setValue(false);
+                   LiveDataBus.get().with("WEIGHT_CHANGE_SUCCESS", Boolean.class).setValue(true);
+                   LiveDataBus.get().with("IMPROVE_INFO_SUCCESS", Boolean.class).setValue(false);
                    HighRulerBordDialog.this.dismiss();
                }else {
                    // On failure the sheet stays open, so the user can retry.
@@ -153,7 +153,7 @@ public class HighRulerBordDialog extends BottomSheetDialogFragment {
         super.onDismiss(dialog);
         // The listener is optional. A null listener just skips the notification.
         if (dismissListener != null) {
-            dismissListener.onDialogDismissed();
+            dismissListener.onDismiss();
         }
     }
 

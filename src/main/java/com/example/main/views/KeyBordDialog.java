@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import app.util.DateUtils;
 import app.util.MealPeriodUtils;
-import app.framework.common.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 import app.dialog.callback.DetectionSaveCallback;
 import app.dialog.callback.KeyBordRemarkCallback;
 import app.dialog.callback.KeyBordSheetCallback;
@@ -44,7 +44,7 @@ import app.http.core.HttpClient;
 import app.http.core.HttpRequestFactory;
 import app.http.core.JsonRequestBody;
 import app.http.core.request.HttpRequest;
-import app.toast.core.ToastUtil;
+import app.util.toast.ToastUtil;
 
 /**
  * Bottom sheet with its own digit pad for one glucose value in mmol/L, plus period, date and time

@@ -30,14 +30,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.core.base.bus.MessageBus;
+import app.bus.LiveDataBus;
 import app.util.DateUtils;
 import app.util.MealPeriodUtils;
 import app.dialog.callback.KeyBordDetectionCallback;
 import app.dialog.callback.KeyBordDialog1SheetCallback;
 import app.dialog.callback.KeyBordRemarkListener;
 import app.dialog.callback.KeyBordRemarkSubmitListener;
-import app.core.dialog.callback.listener.DismissCallback;
+import app.dialog.callback.listener.DismissCallback;
 import com.example.main.views.OnTextSubmitListener;
 import com.hjq.toast.ToastUtils;
 import k.z.a.c_2;
@@ -362,7 +362,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
         });
 
         // 监听时间选择事件总线
-        MessageBus.get().with("KEY_BORD_TIME_MSG", String.class).observe(this, (time) -> {
+        LiveDataBus.get().with("KEY_BORD_TIME_MSG", String.class).observe(this, (time) -> {
             // A full "yyyy-MM-dd HH:mm:ss" string switches the sheet to the second bottom
             // container. INVISIBLE keeps the first container's space in the layout.
             llBottom.setVisibility(View.INVISIBLE);  // 隐藏底部容器
@@ -384,7 +384,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
         });
 
         // 监听日期选择事件总线
-        MessageBus.get().with("KEY_BORD_DAY_PICK_MSG", String.class).observe(this, (time) -> {
+        LiveDataBus.get().with("KEY_BORD_DAY_PICK_MSG", String.class).observe(this, (time) -> {
             // Expects a "yyyy-MM-dd" date, joined with the stored time, so the result keeps the
             // full pattern that the formatters and splits rely on.
             String startTime = time + " " + uploadBean.getDetectionTime().split(" ")[1]; // 组合新的日期+原时间
@@ -399,7 +399,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
         });
 
         // 监听时间选择事件总线（仅时间部分）
-        MessageBus.get().with("KEY_BORD_TIME_PICK_MSG", String.class).observe(this, (time) -> {
+        LiveDataBus.get().with("KEY_BORD_TIME_PICK_MSG", String.class).observe(this, (time) -> {
             // The picked time must be in HH:mm:ss form so the combined string matches the parse
             // pattern used below.
             String startTime = uploadBean.getDetectionTime().split(" ")[0] + " " + time; // 组合原日期+新时间
@@ -459,7 +459,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
                 true, true);
         alert.show(getParentFragmentManager(), "");
         //刷新列表
-        MessageBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
+        LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
     }
 
 }

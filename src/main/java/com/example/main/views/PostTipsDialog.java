@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.example.main.R;
 
-import app.core.base.storage.CacheStore;
+import app.cache.CacheStore;
 
 /**
  * One-time notice that can only be closed through tv_confirm.
@@ -86,7 +86,7 @@ public class PostTipsDialog extends DialogFragment {
         view.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             // The "POST_TIPS_SHOW" flag is written before dismiss, so closing the notice always
             // marks it as seen.
-            CacheStore.getInstance().getKv().encode("POST_TIPS_SHOW", true);
+            CacheStore.getInstance().getMmkv().encode("POST_TIPS_SHOW", true);
             dismiss();
         });
     }

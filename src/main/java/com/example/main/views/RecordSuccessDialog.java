@@ -33,9 +33,9 @@ import com.yanzhenjie.kalle.UrlRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
-import app.health.common.helper.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.util.DensityUtil;
-import app.widget.toast.ToastUtil;
+import app.util.toast.ToastUtil;
 
 /**
  * 录入成功信息显示（血糖记录域）

@@ -37,13 +37,13 @@ import java.util.Date;
 import app.health.HealthConstants;
 import app.util.DateUtils;
 import app.util.MealPeriodUtils;
-import app.health.core.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 import app.dialog.callback.RulerBordDetectionCallback;
 import app.dialog.callback.RulerBordRemarkListener;
 import app.dialog.callback.RulerBordSheetCallback;
-import app.health.main.callback.listener.DismissCallback;
-import app.health.main.callback.listener.ValueListener;
-import app.widget.toast.ToastUtil;
+import app.dialog.callback.listener.DismissCallback;
+import app.dialog.callback.listener.InputListener;
+import app.util.toast.ToastUtil;
 
 /**
  * 尺子录入血糖值的底部弹框
@@ -54,7 +54,7 @@ public class RulerBordDialog extends BottomSheetDialogFragment {
     public KeyBordDialog1.RecordTypeListener keyListener;
     public TextView labelText, timeText;
     public DismissCallback dismissListener;
-    public ValueListener valueListener;
+    public InputListener valueListener;
 
     /**
      * Starting value that is saved if the ruler is never moved.
@@ -69,7 +69,7 @@ public class RulerBordDialog extends BottomSheetDialogFragment {
     public DetectionData.ResultBean resultBean = new DetectionData.ResultBean();
     public DetectionData.ResultBean.GlucoseBean glucoseBean = new DetectionData.ResultBean.GlucoseBean();
 
-    public RulerBordDialog(Context context, TextView time, TextView labelText, int styleId, ValueListener valueListener) {
+    public RulerBordDialog(Context context, TextView time, TextView labelText, int styleId, InputListener valueListener) {
         this.context = context;
         this.timeText = time;
         this.labelText = labelText;
@@ -216,7 +216,7 @@ public class RulerBordDialog extends BottomSheetDialogFragment {
             public void onValueChange(float value) {
                 rulerValue = value;
                 if (valueListener != null) {
-                    valueListener.onValueChanged(value + "");
+                    valueListener.onInput(value + "");
                 }
             }
         });

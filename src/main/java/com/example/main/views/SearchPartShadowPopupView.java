@@ -37,7 +37,7 @@ import lib.http.HttpRequestFactory;
 import lib.http.JsonRequestBody;
 import lib.http.call.HttpRequest;
 import lib.http.call.ResponseResult;
-import lib.toast.ToastUtil;
+import app.util.toast.ToastUtil;
 
 /**
  *   头部搜索下拉的弹窗

@@ -138,7 +138,7 @@ public class TimeDialog extends BottomSheetDialogFragment {
             // (3 and 5 become "03" and "05") while the year is written as is.
             if (date == null) {
                 String result = selectedTime[0] + ":" + selectedTime[1] + ":"+"00";
-                k.j.a.f.a.a().c("KEY_BORD_TIME_PICK_MSG", String.class).setValue(result);
+                app.bus.LiveDataBus.get().with("KEY_BORD_TIME_PICK_MSG", String.class).setValue(result);
             } else {
                 String temp = date[0] + "";
                 String temp2 = date[1] + "";
@@ -152,7 +152,7 @@ public class TimeDialog extends BottomSheetDialogFragment {
                     temp3 = "0" + date[2];
                 }
                 String result = temp + "-" + temp2 + "-" + temp3 + " "+ selectedTime[0] + ":" + selectedTime[1] + ":"+"00";
-                k.j.a.f.a.a().c("KEY_BORD_TIME_MSG", String.class).setValue(result);
+                app.bus.LiveDataBus.get().with("KEY_BORD_TIME_MSG", String.class).setValue(result);
             }
             dismiss();
         });

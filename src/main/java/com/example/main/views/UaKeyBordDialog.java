@@ -29,8 +29,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.common.bus.MessageBus;
-import app.common.cache.CacheStore;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import app.dialog.callback.UaKeyBordRemarkCallback;
 import app.dialog.callback.UaKeyBordSheetCallback;
 import app.dialog.callback.UaSaveCallback;
@@ -135,7 +135,7 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
         uploadBean.setDeviceSn("");
         uploadBean.setRemark("");
         uploadBean.setResult(resultBean);
-        uploadBean.setSex(CacheStore.getInstance().getKv().decodeParcelable("user_info", UserInfo.class).getSex());
+        uploadBean.setSex(CacheStore.getInstance().getMmkv().decodeParcelable("user_info", UserInfo.class).getSex());
 
         resultBean.setUa(uaBean);
 
@@ -244,7 +244,7 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
                 uaBean.setVal(Double.parseDouble(inputBuffer.toString()));
                 // The cached "user_info" is read again here, so the sex is set on both uploadBean
                 // and the nested ua entry.
-                uaBean.setSex(CacheStore.getInstance().getKv().decodeParcelable("user_info", UserInfo.class).getSex());
+                uaBean.setSex(CacheStore.getInstance().getMmkv().decodeParcelable("user_info", UserInfo.class).getSex());
 
 
                 //网络请求 录入尿酸数据
@@ -303,7 +303,7 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
 
 
         //接收补记时间消息
-        MessageBus.getInstance().channel("KEY_BORD_TIME_MSG", String.class).observe(this, msg -> {
+        LiveDataBus.get().with("KEY_BORD_TIME_MSG", String.class).observe(this, msg -> {
 
             // The first back-dated time replaces the 补记 entry with separate day and time pickers.
             // It also updates dateView and detectionTime.
@@ -320,7 +320,7 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
 
 
         //接收日期选择消息
-        MessageBus.getInstance().channel("KEY_BORD_DAY_PICK_MSG", String.class).observe(this, msg -> {
+        LiveDataBus.get().with("KEY_BORD_DAY_PICK_MSG", String.class).observe(this, msg -> {
 
 
             // Keeps the stored time of day and replaces only the date, so msg must be
@@ -335,7 +335,7 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
         });
 
         //接收时间选择消息
-        MessageBus.getInstance().channel("KEY_BORD_TIME_PICK_MSG", String.class).observe(this, msg -> {
+        LiveDataBus.get().with("KEY_BORD_TIME_PICK_MSG", String.class).observe(this, msg -> {
 
             // Keeps the stored date. msg must supply the time part so the result parses as
             // "yyyy-MM-dd HH:mm:ss".

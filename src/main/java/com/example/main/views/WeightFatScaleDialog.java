@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Map;
 
-import app.common.bus.MessageBus;
+import app.bus.LiveDataBus;
 import app.dialog.callback.WeightFatScaleSheetCallback;
 import app.dialog.callback.listener.DismissCallback;
 import com.hjq.toast.ToastUtils;
@@ -190,7 +190,7 @@ public class WeightFatScaleDialog extends BottomSheetDialogFragment {
     public final void observeBleStatus() {
         // Tied to the view lifecycle, so updates stop after onDestroyView. The message must hold
         // an Integer under "DeviceStatus", and an ANXBean or null under "Data".
-        MessageBus.getInstance().channel("BLE_STATUS_MSG", Map.class).observe(getViewLifecycleOwner(), (msg) -> {
+        LiveDataBus.get().with("BLE_STATUS_MSG", Map.class).observe(getViewLifecycleOwner(), (msg) -> {
             int deviceStatus = (int) msg.get("DeviceStatus");
             ANXBean anxBean = (ANXBean) msg.get("Data");
 
@@ -222,7 +222,7 @@ public class WeightFatScaleDialog extends BottomSheetDialogFragment {
         //手动录入
         tv_hand_record.setOnClickListener(view1 -> {
             // Asks for the manual-entry dialog before this one closes.
-            MessageBus.getInstance().channel("SHOW_HAND_DIALOG", Boolean.class).setValue(true);
+            LiveDataBus.get().with("SHOW_HAND_DIALOG", Boolean.class).setValue(true);
             dismiss();
         });
 

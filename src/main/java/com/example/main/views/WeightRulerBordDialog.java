@@ -29,8 +29,8 @@ import java.util.Map;
 import app.util.BmiCalculator;
 import app.util.ReportBuilder;
 import app.util.RoundingUtils;
-import app.core.common.bus.LiveEventBus;
-import app.core.common.cache.CacheStore;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import app.dialog.callback.HealthInfoCallback;
 import app.dialog.callback.WeightRulerSheetCallback;
 import com.hjq.toast.ToastUtils;
@@ -182,7 +182,7 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
                             lorveZo = result.e();
                             // Cached before the completeness check, so an incomplete document also
                             // replaces the "health_info" entry.
-                            CacheStore.getInstance().getStorage().encode("health_info", lorveZo);//缓存在线保存的档案
+                            CacheStore.getInstance().getMmkv().encode("health_info", lorveZo);//缓存在线保存的档案
                             if (isHealthInfoIncomplete(result.e())) {
                                 // Opens the info page with the current values and the document id.
                                 // Height is passed under the key "high".
@@ -195,7 +195,7 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
                             } else {
                                 // When the document is complete, listeners get
                                 // IMPROVE_INFO_SUCCESS = true without the info page opening.
-                                LiveEventBus.get().with("IMPROVE_INFO_SUCCESS", Boolean.class).setValue(true);
+                                LiveDataBus.get().with("IMPROVE_INFO_SUCCESS", Boolean.class).setValue(true);
                             }
 
 
@@ -228,7 +228,7 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
             public void onResponse(j_2<DetectionData, String> result) {
                 if (result.c()) {
                     ToastUtils.show(R.string.base_save_success);
-                    LiveEventBus.get().with("WEIGHT_CHANGE_SUCCESS", Boolean.class).setValue(true);
+                    LiveDataBus.get().with("WEIGHT_CHANGE_SUCCESS", Boolean.class).setValue(true);
                     dismiss();
                 } else {
                     ToastUtils.show(result.b());
@@ -259,9 +259,9 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
             public void onResponse(j_2<LorveZoBean, String> result) {
                 if (result.c()) {
                     ToastUtils.show(R.string.base_save_success);
-                    LiveEventBus.get().with("WEIGHT_CHANGE_SUCCESS", Boolean.class).setValue(true);
+                    LiveDataBus.get().with("WEIGHT_CHANGE_SUCCESS", Boolean.class).setValue(true);
                     // Carries the same detectionData instance that was changed above.
-                    LiveEventBus.get().with("UPDATE_WEIGHT_SUCCESS", DetectionData.class).setValue(detectionData);
+                    LiveDataBus.get().with("UPDATE_WEIGHT_SUCCESS", DetectionData.class).setValue(detectionData);
                     dismiss();
 
                 } else {

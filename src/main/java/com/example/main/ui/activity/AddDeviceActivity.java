@@ -19,7 +19,7 @@ import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 import com.king.zxing.CaptureActivity;
 
-import app.shared.common.util.ScreenAdapter;
+import app.helper.AppInitHelper;
 import app.shared.main.ui.callback.BindDeviceCallback;
 import com.hjq.toast.ToastUtils;
 import j.w.a.a0.g_2;
@@ -56,7 +56,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenAdapter.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(binding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
         initToolbar();

@@ -12,7 +12,7 @@ import com.example.main.R;
 import com.example.main.databinding.MainAcAddFoodBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.shared.common.util.ScreenAdapter;
+import app.helper.AppInitHelper;
 
 /**
  * Screen at /Home/AddFood; it only sets up the status bar and the toolbar, and has no events or
@@ -36,7 +36,7 @@ public class AddFoodActivity extends MvvmBaseActivity<MainAcAddFoodBinding, MvmB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenAdapter.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         // The status bar is white, its icons follow dark mode, and it is padded for the toolbar.
         ImmersionBar.with(this).titleBar(binding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();

@@ -19,7 +19,7 @@ import com.example.main.databinding.MainAcBindPhoneBinding;
 import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.shared.common.util.ScreenAdapter;
+import app.helper.AppInitHelper;
 import app.shared.main.ui.callback.BindPhoneCallback;
 import com.hjq.toast.ToastUtils;
 import j.w.a.a0.g_2;
@@ -57,7 +57,7 @@ public class BindPhoneActivity extends MvvmBaseActivity<MainAcBindPhoneBinding, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenAdapter.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         // Injection runs before the click handlers are set, so wxCode is filled before any bind
         // request.
         ARouter.getInstance().inject(this);

@@ -13,7 +13,7 @@ import com.example.main.databinding.MainAcBloodGlucoseBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.shared.common.util.ScreenAdapter;
+import app.helper.AppInitHelper;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class BloodGlucoseActivity extends MvvmBaseActivity<MainAcBloodGlucoseBin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenAdapter.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         // 状态栏适配
         ImmersionBar.with(this)

@@ -15,7 +15,7 @@ import com.example.main.R;
 import com.example.main.databinding.MainAcGrowthDetailBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import lib.ui.screen.density.ScreenAdapter;
+import app.helper.AppInitHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ScreenAdapter.adapt(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
 
         // This reads binding.toolbar, so it must stay after super.onCreate, where binding becomes

@@ -12,7 +12,7 @@ import com.example.main.R;
 import com.example.main.databinding.MainAcGuaranteeCardBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import lib.ui.screen.density.ScreenAdapter;
+import app.helper.AppInitHelper;
 
 @Route(path = "/Home/GuaranteeCard")
 public class GuaranteeCardActivity extends MvvmBaseActivity<MainAcGuaranteeCardBinding, MvmBaseViewModel> {
@@ -66,7 +66,7 @@ public class GuaranteeCardActivity extends MvvmBaseActivity<MainAcGuaranteeCardB
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ScreenAdapter.adapt(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
 
         // This reads binding.toolbar, so it must stay after super.onCreate, where binding becomes

@@ -22,8 +22,8 @@ import lib.net.http.HttpClient;
 import lib.net.http.HttpRequest;
 import lib.net.http.call.HttpCall;
 import lib.net.http.call.HttpResponse;
-import lib.tools.toast.ToastUtils;
-import lib.ui.screen.density.ScreenAdapter;
+import com.hjq.toast.ToastUtils;
+import app.helper.AppInitHelper;
 
 import java.util.List;
 
@@ -179,7 +179,7 @@ public class LifeStyleActivity extends MvvmBaseActivity<MainAcLifeStyleBinding, 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ScreenAdapter.adapt(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         // This must run before initOptionListeners and loadLaborIntensity, which both read
         // selectedValue.
         ARouter.getInstance().inject(this);

@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.example.base.activity.MvvmBaseActivity;
 import com.example.base.area.AreaDataManager;
-import com.example.base.utils.ScreenAdapter;
+import app.helper.AppInitHelper;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.main.R;
 import com.example.main.bean.AddressBean;
@@ -267,7 +267,7 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenAdapter.adapt(this, 375f);
+        AppInitHelper.adaptScreen(this, 375f);
         // Must run before initView, which reads addressBean to prefill the fields.
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(viewDataBinding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();

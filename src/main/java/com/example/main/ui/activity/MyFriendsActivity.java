@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.base.activity.MvvmBaseActivity;
-import com.example.base.utils.ScreenAdapter;
+import app.helper.AppInitHelper;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.main.R;
 import com.example.main.databinding.MainAcMyFriendsBinding;
@@ -106,7 +106,7 @@ public class MyFriendsActivity extends MvvmBaseActivity<MainAcMyFriendsBinding, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenAdapter.adapt(this, 375f);
+        AppInitHelper.adaptScreen(this, 375f);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(viewDataBinding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
         initView();

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.base.activity.MvvmBaseActivity;
-import com.example.base.utils.ScreenAdapter;
+import app.helper.AppInitHelper;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.main.R;
 import com.example.main.adapter.OrderListPageAdapter;
@@ -139,7 +139,7 @@ public class MyOrdersActivity extends MvvmBaseActivity<MainAcMyPrizeBinding, Mvm
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenAdapter.adapt(this, 375f);
+        AppInitHelper.adaptScreen(this, 375f);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(viewDataBinding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
         // Order matters: the pager, adapter and tab listener are set up before initTabs adds the

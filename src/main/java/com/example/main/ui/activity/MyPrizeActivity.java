@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.display.DensityHelper;
+import app.helper.AppInitHelper;
 import com.example.base.activity.MvvmBaseActivity;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.main.R;
@@ -55,7 +55,7 @@ public class MyPrizeActivity extends MvvmBaseActivity<MainAcMyPrizeBinding, MvmB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DensityHelper.setCustomDensity(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)

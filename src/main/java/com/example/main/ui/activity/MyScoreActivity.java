@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.display.DensityHelper;
-import com.app.base.utils.DisplayUtils;
+import app.helper.AppInitHelper;
+import app.util.DensityUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.base.activity.MvvmBaseActivity;
@@ -64,7 +64,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
         // viewDataBinding is used right after super.onCreate, so the binding must exist by the
         // time that call returns.
         super.onCreate(savedInstanceState);
-        DensityHelper.setCustomDensity(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).init();
         initViews();
@@ -83,14 +83,14 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
         ViewGroup.LayoutParams layoutParams = viewDataBinding.titleBar.getLayoutParams();
         // The title bar is drawn under the status bar, so its height is the 44dp bar plus the
         // status bar height.
-        layoutParams.height = DisplayUtils.dp2px(this, 44) + ImmersionBar.getStatusBarHeight(this);
+        layoutParams.height = DensityUtil.dp2px(this, 44) + ImmersionBar.getStatusBarHeight(this);
         viewDataBinding.titleBar.setLayoutParams(layoutParams);
         // 标题栏背景随滚动渐显，完全显示后切换为深色样式
         viewDataBinding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Background opacity grows over the first 120dp of scrolling, so at 60dp it is 0.5.
             // The value is not capped, and anything above 1 means the page has scrolled past that
             // distance.
-            float alpha = (float) scrollY / DisplayUtils.dp2px(MyScoreActivity.this, 120);
+            float alpha = (float) scrollY / DensityUtil.dp2px(MyScoreActivity.this, 120);
             viewDataBinding.titleBackground.setAlpha(alpha);
             // The dark text, dark back icon and dark status bar font are used only once alpha
             // passes 1; at exactly 1 the light style stays. Every scroll event applies one of the

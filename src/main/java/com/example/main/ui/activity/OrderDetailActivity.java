@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.display.DensityHelper;
+import app.helper.AppInitHelper;
 import com.example.base.activity.MvvmBaseActivity;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.main.R;
@@ -40,7 +40,7 @@ public class OrderDetailActivity extends MvvmBaseActivity<MainAcOrderDetailBindi
         // viewDataBinding is used right after super.onCreate, so the binding must exist by the
         // time that call returns.
         super.onCreate(savedInstanceState);
-        DensityHelper.setCustomDensity(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)

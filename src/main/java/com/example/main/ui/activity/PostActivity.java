@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
-import com.app.base.display.DensityHelper;
+import app.helper.AppInitHelper;
 import com.app.base.utils.PictureImageEngine;
 import com.app.main.ui.callback.AddPostCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -81,7 +81,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DensityHelper.setCustomDensity(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)

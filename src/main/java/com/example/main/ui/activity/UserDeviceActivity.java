@@ -28,7 +28,7 @@ import com.dortano.multicriteriasdk.entity.BoothDeviceConnectState;
 import com.dortano.multicriteriasdk.entity.DeviceDetectionState;
 import com.dortano.multicriteriasdk.entity.SNDevice;
 
-import j.h.b.d.d_2;
+import app.helper.AppInitHelper;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
 import j.r.a.c_2;
@@ -96,7 +96,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.d(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         ImmersionBar.with(this)
@@ -164,7 +164,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     productType = 26;
                 }
                 if (productType > 0) {
-                    pendingDevice = (new SNDevice(productType, j.h.b.h.a.a(bean.getDevice().getMac())));
+                    pendingDevice = (new SNDevice(productType, app.ble.scale.HexUtils.formatMacAddress(bean.getDevice().getMac())));
                     SinoDeviceTask();
                 } else {
                     ToastUtils.show("当前设备协议不支持，请期待~");
@@ -470,7 +470,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                                 // A bean is marked only when the converted SDK MAC equals the MAC
                                 // stored on the bean. If no bean matches, the list is redrawn with
                                 // no row changed.
-                                if (j.h.b.h.a.a(snDevice.getMac()).equals(bean.getDevice().getMac())) {
+                                if (app.ble.scale.HexUtils.formatMacAddress(snDevice.getMac()).equals(bean.getDevice().getMac())) {
                                     bean.setConnected(true);
                                     break;
                                 }
@@ -494,7 +494,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     if (boothDeviceConnectState.getmState() == 0) {
                         connectedDevice = null;
                         for (UserDeviceBean bean : userDeviceAdapter.q()) {
-                            if (j.h.b.h.a.a(snDevice.getMac()).equals(bean.getDevice().getMac())) {
+                            if (app.ble.scale.HexUtils.formatMacAddress(snDevice.getMac()).equals(bean.getDevice().getMac())) {
                                 bean.setConnected(false);
                                 break;
                             }
@@ -609,7 +609,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     if (response.b()) {
                         ToastUtils.show("血糖检测数据上传成功~");
                         //通知历史记录更新
-                        j.h.a.f.a.a().c("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
+                        app.bus.LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
                     } else {
                         ToastUtils.show(response.a());
                     }

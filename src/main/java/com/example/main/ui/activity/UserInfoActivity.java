@@ -13,14 +13,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.example.base.activity.MvvmBaseActivity;
 import com.example.base.file.FileUtils;
-import com.example.base.utils.ImageLoader;
-import com.example.base.utils.ScreenAdapter;
+import app.shared.base.image.ImageLoader;
+import app.helper.AppInitHelper;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.common.bean.UserInfo;
 import com.example.common.http.MyCallback;
 import com.example.common.services.ILoginService;
-import com.example.core.bus.LiveDataBus;
-import com.example.core.cache.CacheUtils;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import com.example.main.R;
 import com.example.main.databinding.MainAcUserInfoBinding;
 import com.example.main.ui.callback.PictureResultCallback;
@@ -70,7 +70,7 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //设置适配 宽375
-        ScreenAdapter.adapt(this, 375f);
+        AppInitHelper.adaptScreen(this, 375f);
         // Injection must run before initViews, which dereferences loginService; a null service
         // there throws.
         ARouter.getInstance().inject(this);
@@ -162,11 +162,11 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
                     .setPositiveButton("确定", (dialogInterface, i) -> {
                         dialogInterface.dismiss();
                         //移除token、用户信息 等
-                        CacheUtils.getInstance().getStorage().remove("user_info");
-                        CacheUtils.getInstance().getStorage().remove("token");
+                        CacheStore.getInstance().getMmkv().remove("user_info");
+                        CacheStore.getInstance().getMmkv().remove("token");
                         // A null UserInfo on this channel signals logout. setValue is synchronous
                         // and needs the main thread, which dialog callbacks run on.
-                        LiveDataBus.getInstance().getChannel("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(null);
+                        LiveDataBus.get().with("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(null);
                         finish();
                         ToastUtils.show("退出登录成功~");
                     }).setNegativeButton("取消", (dialogInterface, i) -> dialogInterface.dismiss())

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.shared.base.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 import app.health.HealthConstants;
 import app.shared.common.util.DateFormatUtils;
 import app.util.DateUtils;

@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.j.a.f.a;
+import app.bus.LiveDataBus;
 
 /**
  * 描述：
@@ -142,7 +142,7 @@ public class FindFragment extends MvvmLazyFragment<MainFragmentFindBinding, MvmB
     //点击事件
     public final void bindClickListeners() {
         //切换选项卡
-        a.a().c("FIND_CHECK_TAB_MSG", Integer.class) .observe(getViewLifecycleOwner(), integer -> {
+        LiveDataBus.get().with("FIND_CHECK_TAB_MSG", Integer.class) .observe(getViewLifecycleOwner(), integer -> {
             // The message carries a zero-based tab position, 0 to 3 for the four tabs.
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(integer));
         });

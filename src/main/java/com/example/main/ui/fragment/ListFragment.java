@@ -122,7 +122,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
         });
 
         //刷新自定义运动列表
-        k.j.a.f.a.a().c("SPORT_ADD_CUSTOM_SPORT_MSG", Boolean.class).observe(getViewLifecycleOwner(), refreshMessage -> {
+        app.bus.LiveDataBus.get().with("SPORT_ADD_CUSTOM_SPORT_MSG", Boolean.class).observe(getViewLifecycleOwner(), refreshMessage -> {
             // Both messages are observed whatever the category, so either one reloads page 1 of
             // this list; only a true payload triggers it.
             if (refreshMessage) {
@@ -131,7 +131,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
         });
 
         //刷新自定义食物列表
-        k.j.a.f.a.a().c("DIET_ADD_CUSTOM_FOOD_MSG", Boolean.class).observe(getViewLifecycleOwner(), refreshMessage -> {
+        app.bus.LiveDataBus.get().with("DIET_ADD_CUSTOM_FOOD_MSG", Boolean.class).observe(getViewLifecycleOwner(), refreshMessage -> {
             if (refreshMessage) {
                 loadData(false);
             }
@@ -419,7 +419,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             case 0: {
                 foodAdapter = new AddFoodAdapter(getChildFragmentManager(), null);
                 foodAdapter.setAnimationEnable(true);
-                foodAdapter.setAdapterAnimation(new k.j.b.g.b.a());
+                foodAdapter.setAdapterAnimation(new app.like.anim.ScaleFadeAnimator());
                 binding.rvList.setAdapter(foodAdapter);
                 foodAdapter.setEmptyView(R.layout.base_layout_empty_new);
                 foodAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -458,7 +458,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             case 1: {
                 sportAdapter = new AddSportAdapter(getChildFragmentManager(), null);
                 sportAdapter.setAnimationEnable(true);
-                sportAdapter.setAdapterAnimation(new k.j.b.g.b.a());
+                sportAdapter.setAdapterAnimation(new app.like.anim.ScaleFadeAnimator());
                 binding.rvList.setAdapter(sportAdapter);
                 sportAdapter.setEmptyView(R.layout.base_layout_empty_new);
                 sportAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -492,7 +492,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             case 2: {
                 drugAdapter = new AddDrugAdapter();
                 drugAdapter.setAnimationEnable(true);
-                drugAdapter.setAdapterAnimation(new k.j.b.g.b.a());
+                drugAdapter.setAdapterAnimation(new app.like.anim.ScaleFadeAnimator());
                 binding.rvList.setAdapter(drugAdapter);
                 drugAdapter.setEmptyView(R.layout.base_layout_empty_new);
                 drugAdapter.setOnItemClickListener((adapter, view, position) -> {

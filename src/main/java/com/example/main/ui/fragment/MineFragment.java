@@ -16,8 +16,8 @@ import com.example.main.bean.GrowthBean;
 import com.example.main.databinding.MainFragmentMineBinding;
 import com.example.network.api.APIConfig;
 
-import k.j.a.f.a;
-import k.j.b.f.b_2;
+import app.bus.LiveDataBus;
+import app.shared.base.image.ImageLoader;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
 
@@ -147,8 +147,8 @@ public class MineFragment extends MvvmLazyFragment<MainFragmentMineBinding, MvmB
   public final void setupClickListeners() {
     // The delivered UserInfo is ignored and the header is rebuilt from loginService, so
     // loginService must already hold the new data when the message arrives.
-    a.a()
-        .c("UPDATE_USER_INFO_MSG", UserInfo.class)
+    LiveDataBus.get()
+        .with("UPDATE_USER_INFO_MSG", UserInfo.class)
         .observe(this, userInfo -> {
           updateUserInfo();
         });
@@ -243,7 +243,7 @@ public class MineFragment extends MvvmLazyFragment<MainFragmentMineBinding, MvmB
       binding.tvNickname.setText(
           TextUtils.isEmpty(loginService.getUserInfo().getNickname()) ? "请设置昵称"
               : loginService.getUserInfo().getNickname());
-      b_2.a(binding.ivAvatar, loginService.getUserInfo().getImage());
+      ImageLoader.load(binding.ivAvatar, loginService.getUserInfo().getImage());
     } else {
       binding.tvLogin.setVisibility(View.VISIBLE);
       binding.ivAvatar.setImageResource(R.mipmap.common_me_avatar);

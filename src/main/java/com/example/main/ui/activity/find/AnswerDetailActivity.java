@@ -46,10 +46,10 @@ import java.util.Objects;
 
 import app.like.anim.ScaleFadeAnimator;
 import app.core.base.helper.ActivityUtil;
-import app.core.base.helper.ImageLoader;
+import app.shared.base.image.ImageLoader;
 import app.util.ColumnLabels;
 import app.util.DensityUtil;
-import app.widget.toast.ToastUtil;
+import app.util.toast.ToastUtil;
 
 @Route(path = "/Home/AnswerDetail")
 public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBinding, MvmBaseViewModel> {
@@ -454,7 +454,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                     public void onResponse(SimpleResponse<MessageRankBean, String> result) {
                         if (result.c()) {
                             MessageRankBean body = result.e();
-                            ImageLoader.loadImage(binding.ivAvatar, body.getMyself().getUserImage());
+                            ImageLoader.load(binding.ivAvatar, body.getMyself().getUserImage());
                             // A count of 0 or below is shown as 0.
                             binding.tvRightCount.setText("答对题数 " + (body.getMyself().getNum() > 0 ? body.getMyself().getNum() : 0));
                             // A rank of 0 or below shows placeholder text instead of a number.
@@ -483,7 +483,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
         // The header is pushed below the status bar plus 75 dp because the status bar is
         // transparent. At density 3 with a 72 px status bar, that is 72 + 225 = 297 px from the
         // top.
-        lp.setMargins(DensityUtil.dpToPx(this, 15), ImmersionBar.getStatusBarHeight(this) + DensityUtil.dpToPx(this, 75), 0, 0);
+        lp.setMargins(DensityUtil.dp2px(this, 15), ImmersionBar.getStatusBarHeight(this) + DensityUtil.dp2px(this, 75), 0, 0);
         binding.topLayout.setLayoutParams(lp);
 
 
@@ -492,7 +492,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
             @Override
             public void convert(BaseViewHolder baseViewHolder, Object model) {
                 MessageInformationBean bean = (MessageInformationBean) model;
-                ImageLoader.loadRoundedImage(baseViewHolder.getView(R.id.iv), bean.getImage(), 5, 5, 0);
+                ImageLoader.loadRounded(baseViewHolder.getView(R.id.iv), bean.getImage(), 5, 5, 0);
                 baseViewHolder.setText(R.id.tv_title, bean.getTitle());
 
             }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.base.activity.MvvmBaseActivity;
-import com.example.base.helper.AppInitHelper;
+import app.helper.AppInitHelper;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.main.R;
 import com.example.main.databinding.MainAcAnswerRulesBinding;

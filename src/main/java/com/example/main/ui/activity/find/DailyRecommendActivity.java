@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.example.base.activity.MvvmBaseActivity;
-import com.example.base.helper.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.util.DensityUtil;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import app.like.anim.ScaleFadeAnimator;

@@ -48,9 +48,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.core.base.bus.LiveDataBus;
-import app.core.common.ui.AppInitHelper;
-import app.core.common.ui.ImageLoader;
+import app.bus.LiveDataBus;
+import app.helper.AppInitHelper;
+import app.shared.base.image.ImageLoader;
 import app.util.ColumnLabels;
 import app.util.CountFormatter;
 import app.util.DateUtils;
@@ -491,8 +491,8 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         if (viewDataBinding.rvPics.getItemDecorationCount() == 0) {
             viewDataBinding.rvPics.addItemDecoration(new RecyclerItemDecoration(0,
                     0,
-                    DensityUtil.dp2pxRounded(this, 6.0F),
-                    DensityUtil.dp2pxRounded(this, 6.0F)));
+                    DensityUtil.dp2px(this, 6.0F),
+                    DensityUtil.dp2px(this, 6.0F)));
         }
         viewDataBinding.rvPics.setAdapter(adapter);
         if (urls.size() == 4) {
@@ -617,7 +617,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         // Must run before loadDetail reads docId, because the extras are copied into the field
         // here.
         ARouter.getInstance().inject(this);

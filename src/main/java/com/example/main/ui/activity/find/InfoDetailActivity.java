@@ -19,13 +19,13 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.base.activity.MvvmBaseActivity;
-import com.example.base.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 import com.example.base.viewmodel.MvmBaseViewModel;
-import com.example.common.helper.AppInitHelper;
-import com.example.common.helper.ImageLoader;
+import app.helper.AppInitHelper;
+import app.shared.base.image.ImageLoader;
 import com.example.common.http.MyCallback;
 import app.util.CountFormatter;
-import com.example.common.utils.DensityUtils;
+import app.util.DensityUtil;
 import app.util.ImageBridge;
 import app.util.UserCache;
 import com.example.common.views.X5WebView;
@@ -353,9 +353,9 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
             float percent = message.getVideoWidth() / (float) message.getVideoHeight();
             // 竖屏视频
             if (message.getVideoHeight() >= message.getVideoWidth()) {
-                params.height = DensityUtils.dp2px(this, 442.0F);
+                params.height = DensityUtil.dp2px(this, 442.0F);
             } else {
-                params.height = DensityUtils.dp2px(this, (int) (339.0F / percent));
+                params.height = DensityUtil.dp2px(this, (int) (339.0F / percent));
             }
         }
 

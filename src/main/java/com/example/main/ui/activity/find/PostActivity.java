@@ -46,8 +46,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.base.engine.PictureEngine;
-import app.core.base.screen.DensityUtil;
-import app.core.common.cache.CacheStore;
+import app.helper.AppInitHelper;
+import app.cache.CacheStore;
 import app.find.callback.PostCreateCallback;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
@@ -83,7 +83,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DensityUtil.setDensity(this, 375f);
+        AppInitHelper.adaptScreen(this, 375f);
         // Fills mask from the "mask" intent extra. It must run before any path that reads mask;
         // without the extra, mask stays 0.
         ARouter.getInstance().inject(this);

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
-import com.app.common.helper.AppInitHelper;
-import com.app.common.helper.ImageLoader;
+import app.helper.AppInitHelper;
+import app.shared.base.image.ImageLoader;
 import app.util.DensityUtil;
 import app.util.UserCache;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,7 +32,7 @@ import com.example.main.databinding.MainAcRankBinding;
 import com.example.network.api.APIConfig;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
-import com.toast.util.ToastUtil;
+import app.util.toast.ToastUtil;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
@@ -85,7 +85,7 @@ public class RankActivity extends MvvmBaseActivity<MainAcRankBinding, MvmBaseVie
         super.onCreate(savedInstanceState);
 
         // 设置适配
-        AppInitHelper.adaptDensity(this, 375.0f);
+        AppInitHelper.adaptScreen(this, 375.0f);
 
         ARouter.getInstance().inject(this);
 

@@ -26,9 +26,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.base.bus.MessageBus;
-import app.core.common.helper.AppInitHelper;
-import app.core.common.helper.ImageLoader;
+import app.bus.LiveDataBus;
+import app.helper.AppInitHelper;
+import app.shared.base.image.ImageLoader;
 import app.util.UserCache;
 import app.chart.render.CommentActions;
 import app.find.callback.ReplyDeleteCallback;
@@ -286,7 +286,7 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
         // The key and type must match postChangedOperation. LIGHT and REPLY_DELETE are ignored.
         // Any other operation reloads replies from page 1, including operations this page posts
         // itself.
-        MessageBus.get().with("DOC_DETAIL_CHANGED_MSG", OperationType.class).observe(this, operation -> {
+        LiveDataBus.get().with("DOC_DETAIL_CHANGED_MSG", OperationType.class).observe(this, operation -> {
             if (OperationType.LIGHT != operation && OperationType.REPLY_DELETE != operation) {
                 loadReplies(false);
             }
@@ -327,7 +327,7 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
     public final void postChangedOperation(OperationType operation) {
         // Every observer of this key receives the operation, including this page's own observer in
         // bindEvents.
-        MessageBus.get().with("DOC_DETAIL_CHANGED_MSG", OperationType.class).setValue(operation);
+        LiveDataBus.get().with("DOC_DETAIL_CHANGED_MSG", OperationType.class).setValue(operation);
     }
 
     /**

@@ -19,12 +19,12 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.base.activity.MvvmBaseActivity;
-import com.example.base.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.common.http.MyCallback;
 import app.util.TextHighlighter;
-import com.example.common.utils.AppInitHelper;
-import com.example.common.utils.ImageLoader;
+import app.helper.AppInitHelper;
+import app.shared.base.image.ImageLoader;
 import com.example.main.R;
 import com.example.main.bean.MessageInformationBean;
 import com.example.main.bean.PostListBean;
@@ -624,7 +624,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
             @Override
             public void convert(BaseViewHolder holder, MessageInformationBean item) {
-                ImageLoader.loadRoundImage(holder.getView(R.id.iv),item.getImage(),3,3,0);
+                ImageLoader.loadRounded(holder.getView(R.id.iv),item.getImage(),3,3,0);
                 holder.setText(R.id.tv_title, TextHighlighter.highlightText(item.getTitle(),searchKeyword, "#C0191F"));
                 // Falls back to the large topic name when the topic type name is empty. A null
                 // topic type name throws here.
@@ -643,7 +643,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
             @Override
             public void convert(BaseViewHolder holder, TopicTreeBean item) {
-                ImageLoader.loadRoundImage(holder.getView(R.id.iv),item.getImg(),5,5,0);
+                ImageLoader.loadRounded(holder.getView(R.id.iv),item.getImg(),5,5,0);
                 holder.setText(R.id.tv_title, TextHighlighter.highlightText(item.getName(),searchKeyword, "#C0191F"));
             }
         };

@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.common.helper.AppInitHelper;
-import app.core.common.helper.ImageLoader;
+import app.helper.AppInitHelper;
+import app.shared.base.image.ImageLoader;
 import app.util.CountFormatter;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;

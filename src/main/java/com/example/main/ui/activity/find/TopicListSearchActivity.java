@@ -25,8 +25,8 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.util.CountFormatter;
 
-import lib.app.base.tools.AppInitHelper;
-import lib.app.base.tools.ImageLoader;
+import app.helper.AppInitHelper;
+import app.shared.base.image.ImageLoader;
 import lib.net.http.HttpClient;
 import lib.net.http.HttpRequestFactory;
 import lib.net.http.JsonRequestBody;
@@ -121,7 +121,7 @@ public class TopicListSearchActivity extends MvvmBaseActivity<MainAcTopicListSea
             @Override
             public void convert(BaseViewHolder helper, TopicTypeListBean item) {
                 ImageView imageView = helper.getView(R.id.iv);
-                ImageLoader.load(imageView, item.getImg(), 5, 5, 0);
+                ImageLoader.loadRounded(imageView, item.getImg(), 5, 5, 0);
                 //话题名字
                 helper.setText(R.id.tv_title, "# " + item.getName());
                 //阅读量
@@ -150,7 +150,7 @@ public class TopicListSearchActivity extends MvvmBaseActivity<MainAcTopicListSea
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitHelper.setDesignWidth(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
 
         ARouter.getInstance().inject(this);
 

@@ -36,8 +36,8 @@ import java.util.Map;
 
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
-import lib.app.base.tools.AppInitHelper;
-import lib.toast.util.ToastUtil;
+import app.helper.AppInitHelper;
+import app.util.toast.ToastUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import lib.net.http.HttpClient;
@@ -225,8 +225,8 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
         // The title is pushed below the transparent status bar. For example, a 72 px status bar at
         // density 3 gives a top margin of 72 + 225 = 297 px.
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.tvTips.getLayoutParams();
-        lp.setMargins(DensityUtil.dpToPx(this, 18),
-                ImmersionBar.getStatusBarHeight(this) + DensityUtil.dpToPx(this, 75),
+        lp.setMargins(DensityUtil.dp2px(this, 18),
+                ImmersionBar.getStatusBarHeight(this) + DensityUtil.dp2px(this, 75),
                 0,
                 0);
         binding.tvTips.setLayoutParams(lp);
@@ -273,7 +273,7 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
 
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         //分隔线
-        binding.rvList.addItemDecoration(new RecyclerItemDecoration(0, 0, 0, DensityUtil.dpToPx(this, 8)));
+        binding.rvList.addItemDecoration(new RecyclerItemDecoration(0, 0, 0, DensityUtil.dp2px(this, 8)));
 
         //关闭嵌套滑动
         binding.rvList.setNestedScrollingEnabled(false);
@@ -292,7 +292,7 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitHelper.setDesignWidth(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
 
         // Injection must come before loadPosts, because topicId is sent with both requests.
         ARouter.getInstance().inject(this);

@@ -19,8 +19,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.base.activity.MvvmBaseActivity;
 import app.like.anim.ScaleFadeAnimator;
-import com.example.base.helper.AppInitHelper;
-import com.example.base.helper.ImageLoader;
+import app.helper.AppInitHelper;
+import app.shared.base.image.ImageLoader;
 import app.util.DensityUtil;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.common.http.MyCallback;
@@ -246,7 +246,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                 MessageInformationBean mb = (MessageInformationBean) o;
                 baseViewHolder.setText(R.id.tv_title, mb.getTitle());
                 ImageView imageView = baseViewHolder.getView(R.id.iv);
-                ImageLoader.load(imageView, mb.getImage(), 3, 3, 0);
+                ImageLoader.loadRounded(imageView, mb.getImage(), 3, 3, 0);
                 // Both branches set visibility because row views are recycled; a count of zero or
                 // less hides both the icon and the number.
                 if (mb.getBrowseNum() > 0) {

@@ -27,8 +27,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.base.helper.AppInitHelper;
-import app.core.base.helper.ImageLoader;
+import app.helper.AppInitHelper;
+import app.shared.base.image.ImageLoader;
 import app.util.DensityUtil;
 import app.like.anim.ScaleFadeAnimator;
 import app.like.effect.LikeEffectFactory;

@@ -27,10 +27,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.core.base.helper.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.util.DateUtils;
 import app.util.RoundingUtils;
-import app.core.common.bus.MessageBus;
+import app.bus.LiveDataBus;
 import app.chart.render.NumberFormatUtil;
 import app.chart.render.PickerDialogs;
 import k.c.a.f.b_2;
@@ -137,8 +137,8 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
     public final void initListener() {
         binding.searchEdit.setOnClickListener(v -> ARouter.getInstance().build("/Home/AddDrug").withBoolean("addCommonDrug", true).navigation(this));
 
-        MessageBus
-                .getInstance()
+        LiveDataBus
+                .get()
                 .with("ADD_COMMON_DRUG_NAME_MSG", DrugProject.class)
                 .observe(this, object -> {
                     // drugId is set only by picking a drug here. A typed name keeps the previous
@@ -279,8 +279,8 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
                     com.hjq.toast.ToastUtils.show("添加成功");
                     // Posts the success message before finishing, so observers on other screens
                     // learn about the new entry.
-                    MessageBus
-                            .getInstance()
+                    LiveDataBus
+                            .get()
                             .with("ADD_COMMON_DRUG_SUCCESS_MSG", Boolean.class)
                             .setValue(true);
                     AddCommonDrugActivity.this.finish();

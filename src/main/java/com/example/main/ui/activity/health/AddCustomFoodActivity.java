@@ -24,11 +24,11 @@ import java.util.Objects;
 
 import app.callback.health.CustomFoodImageCallback;
 import app.helper.AppInitHelper;
-import app.helper.ImageLoader;
+import app.shared.base.image.ImageLoader;
 import app.util.FeedbackUploader;
 import app.util.PictureImageEngine;
 import com.alibaba.android.arouter.launcher.ARouter;
-import k.j.a.f.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
 import k.z.a.j_2;
 
@@ -52,7 +52,7 @@ public class AddCustomFoodActivity extends MvvmBaseActivity<MainAcAddCustomFoodB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)
@@ -169,7 +169,7 @@ public class AddCustomFoodActivity extends MvvmBaseActivity<MainAcAddCustomFoodB
                         if (response.c()) {
                             // This event key must match the one its subscribers listen on. It is
                             // posted before finishing, so the receiving screen can refresh.
-                            LiveEventBus.a().c("DIET_ADD_CUSTOM_FOOD_MSG", Boolean.class).setValue(true);
+                            LiveDataBus.get().with("DIET_ADD_CUSTOM_FOOD_MSG", Boolean.class).setValue(true);
                             AddCustomFoodActivity.this.finish();
                         } else {
                             ToastUtils.show("添加自定义食物失败，请稍候再试");

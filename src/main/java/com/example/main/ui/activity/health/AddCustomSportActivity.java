@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import app.helper.AppInitHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
-import k.j.a.f.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
 import k.z.a.j_2;
 
@@ -38,7 +38,7 @@ public class AddCustomSportActivity extends MvvmBaseActivity<MainAcAddCustomSpor
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this,375.0F);
+        AppInitHelper.adaptScreen(this,375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)
@@ -121,7 +121,7 @@ public class AddCustomSportActivity extends MvvmBaseActivity<MainAcAddCustomSpor
                         if (response.c()) {
                             // The event key must match its subscribers, and it is posted before
                             // the screen closes.
-                            LiveEventBus.a().c("SPORT_ADD_CUSTOM_SPORT_MSG", Boolean.class).setValue(true);
+                            LiveDataBus.get().with("SPORT_ADD_CUSTOM_SPORT_MSG", Boolean.class).setValue(true);
                             AddCustomSportActivity.this.finish();
                         } else {
                             // On failure the screen stays open and the entered values are kept for

@@ -48,7 +48,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this,375.0F);
+        AppInitHelper.adaptScreen(this,375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)

@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import app.helper.AppInitHelper;
 import app.util.BmiCalculator;
 import app.util.RoundingUtils;
@@ -191,7 +191,7 @@ public class AddDietPlanActivity extends MvvmBaseActivity<MainDietAddDietPlanBin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
         //首先进行注入操作，否者无法获取数据
         ARouter.getInstance().inject(this);
 
@@ -294,7 +294,7 @@ public class AddDietPlanActivity extends MvvmBaseActivity<MainDietAddDietPlanBin
         // closes. On failure the page stays open and shows the server message.
         if (response.c()) {
             //传递数据
-            LiveEventBus.get().with("REFRESH_OR_ADD_DIET_PLAN", DietPlan.class)
+            LiveDataBus.get().with("REFRESH_OR_ADD_DIET_PLAN", DietPlan.class)
                     .setValue(response.e());
             finish();
         } else {

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import app.helper.AppInitHelper;
 import app.util.DateUtils;
 import app.util.DecimalMath;
@@ -283,7 +283,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
         return (adapter, view, position) -> {
             if (addCommonDrug) {
                 DrugProject item = (DrugProject) adapter.getItem(position);
-                LiveEventBus.get().with("ADD_COMMON_DRUG_NAME_MSG", DrugProject.class).setValue(item);
+                LiveDataBus.get().with("ADD_COMMON_DRUG_NAME_MSG", DrugProject.class).setValue(item);
                 finish();
                 return;
             }
@@ -375,7 +375,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
         //首先进行注入操作，否者无法获取数据
         ARouter.getInstance().inject(this);
 

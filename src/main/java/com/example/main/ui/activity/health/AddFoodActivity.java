@@ -27,13 +27,13 @@ import com.example.main.views.DietFoodDetailDialog;
 import com.example.main.views.SearchPartShadowPopupView;
 import com.example.main.views.SelectPartShadowPopupView;
 import com.example.network.api.APIConfig;
-import com.example.utils.display.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.util.DateUtils;
 import app.util.DecimalMath;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
-import com.widget.toast.ToastUtil;
+import app.util.toast.ToastUtil;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
@@ -99,7 +99,7 @@ public class AddFoodActivity extends MvvmBaseActivity<MainAcAddFoodBinding, MvmB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         // Must run before initView, which reads dietTime, foodUploadBean and time.
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)

@@ -16,14 +16,14 @@ import com.alibaba.fastjson.JSON;
 import com.example.base.activity.MvvmBaseActivity;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.common.http.MyCallback;
-import com.example.core.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 import com.example.main.R;
 import com.example.main.bean.Records;
 import com.example.main.databinding.MainAcAddFoodImageRecognitionBinding;
 import com.example.main.views.DietFoodDetailDialog;
 import com.example.main.views.TipsDialog;
 import com.example.network.api.APIConfig;
-import com.example.utils.display.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.util.FeedbackUploader;
 import com.example.utils.tools.ImageEngineFactory;
 import com.gyf.immersionbar.ImmersionBar;
@@ -79,7 +79,7 @@ public class AddFoodImageRecoActivity extends MvvmBaseActivity<MainAcAddFoodImag
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         // Must run before initView, which reads imagePath.
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).init();

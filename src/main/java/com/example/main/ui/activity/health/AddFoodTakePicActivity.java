@@ -49,7 +49,7 @@ public class AddFoodTakePicActivity extends MvvmBaseActivity<MainAcAddFoodTakePi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         // Injection must run before initView and setClickListeners, because both read isModify and
         // imagePath.
         ARouter.getInstance().inject(this);

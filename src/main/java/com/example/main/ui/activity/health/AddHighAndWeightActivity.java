@@ -15,7 +15,7 @@ import com.example.main.bean.DietPlan;
 import com.example.main.databinding.MainDietAddHighAndWeightBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.bus.DataBus;
+import app.bus.LiveDataBus;
 import app.helper.AppInitHelper;
 
 /**
@@ -34,7 +34,7 @@ public class AddHighAndWeightActivity extends MvvmBaseActivity<MainDietAddHighAn
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
 
         ImmersionBar.with(this)
@@ -101,7 +101,7 @@ public class AddHighAndWeightActivity extends MvvmBaseActivity<MainDietAddHighAn
 
         // Closes this step once a diet plan is added or refreshed later in the flow. The observer
         // is tied to this activity's lifecycle.
-        DataBus.get().with("REFRESH_OR_ADD_DIET_PLAN", DietPlan.class).observe(this, dietPlan -> {
+        LiveDataBus.get().with("REFRESH_OR_ADD_DIET_PLAN", DietPlan.class).observe(this, dietPlan -> {
             finish();
         });
     }

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
-import app.bus.DataBus;
+import app.bus.LiveDataBus;
 import app.helper.AppInitHelper;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
@@ -49,7 +49,7 @@ public class AddLifeStyleActivity extends MvvmBaseActivity<MainDietAddLifeStyleB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
 
         ImmersionBar.with(this)
@@ -128,7 +128,7 @@ public class AddLifeStyleActivity extends MvvmBaseActivity<MainDietAddLifeStyleB
 
         // Listens for the same event as the height step, so both screens close when the plan is
         // saved.
-        DataBus.get().with("REFRESH_OR_ADD_DIET_PLAN", DietPlan.class).observe(this, dietPlan -> {
+        LiveDataBus.get().with("REFRESH_OR_ADD_DIET_PLAN", DietPlan.class).observe(this, dietPlan -> {
             finish();
         });
     }

@@ -68,7 +68,7 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
 
         ARouter.getInstance().inject(this);
 

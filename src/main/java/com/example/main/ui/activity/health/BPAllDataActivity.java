@@ -29,8 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.common.bus.event.MessageBus;
-import lib.common.utils.screen.AppInitHelper;
+import app.bus.LiveDataBus;
+import app.helper.AppInitHelper;
 import app.util.DateUtils;
 import app.util.DateUtils2;
 import lib.http.client.HttpClient;
@@ -41,7 +41,7 @@ import lib.http.client.request.ResponseResult;
 import lib.picker.time.builder.DatePickerBuilder;
 import lib.picker.time.view.DatePickerView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import lib.toast.core.ToastUtil;
+import app.util.toast.ToastUtil;
 
 @Route(path = "/Home/BpData")
 public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, MvmBaseViewModel> {
@@ -115,8 +115,8 @@ public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
     public final void bindEvents() {
         // Reloads the list whenever this bus key is posted. The key must match what the posting
         // screen sends.
-        MessageBus.getInstance()
-                .get("REFRESH_GLUCOSE_RECORD_MSG", Object.class)
+        LiveDataBus.get()
+                .with("REFRESH_GLUCOSE_RECORD_MSG", Object.class)
                 .observe(this, o -> loadData());
 
         binding.switchTimeLayout.setOnClickListener(v -> showTimePicker());
@@ -263,7 +263,7 @@ public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.setDesignWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)

@@ -28,8 +28,8 @@ import com.dortano.multicriteriasdk.entity.SNDevice;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.bus.event.MessageBus;
-import lib.common.utils.screen.AppInitHelper;
+import app.bus.LiveDataBus;
+import app.helper.AppInitHelper;
 import app.util.DensityUtil;
 import ble.sdk.DeviceStateListener;
 import ble.sdk.MulticriteriaSdkManager;
@@ -39,7 +39,7 @@ import lib.http.client.JsonRequestBody;
 import lib.http.client.request.HttpRequest;
 import lib.http.client.request.ResponseResult;
 import com.alibaba.android.arouter.launcher.ARouter;
-import lib.toast.core.ToastUtil;
+import app.util.toast.ToastUtil;
 
 /**
  * Connects to one blood pressure meter by MAC, shows its reading, and uploads it as soon as it
@@ -178,8 +178,8 @@ public class BPDetectionActivity extends MvvmBaseActivity<MainAcBpDetecionBindin
                             dialog.show(getSupportFragmentManager(), "");
                             // Tells observers of this key that a record was saved. It is posted
                             // only on success.
-                            MessageBus.getInstance()
-                                    .get("REFRESH_BP_RECORD_MSG", Boolean.class)
+                            LiveDataBus.get()
+                                    .with("REFRESH_BP_RECORD_MSG", Boolean.class)
                                     .setValue(true);
                         } else {
                             ToastUtil.show(result.getError());
@@ -199,8 +199,8 @@ public class BPDetectionActivity extends MvvmBaseActivity<MainAcBpDetecionBindin
         binding.bpDetectionLayout.statusImage.setImageResource(R.mipmap.ic_bp_device_detection_finish);
         ConstraintLayout.LayoutParams loadingParams =
                 (ConstraintLayout.LayoutParams) binding.bpDetectionLayout.statusImage.getLayoutParams();
-        loadingParams.setMargins(DensityUtil.dpToPx(BPDetectionActivity.this, 147),
-                DensityUtil.dpToPx(BPDetectionActivity.this, 35), 0, 0);
+        loadingParams.setMargins(DensityUtil.dp2px(BPDetectionActivity.this, 147),
+                DensityUtil.dp2px(BPDetectionActivity.this, 35), 0, 0);
         binding.bpDetectionLayout.sbpText.setText(snDataBP.getSnDataBp().getBloodMeasureHigh() + "");
         binding.bpDetectionLayout.dbpText.setText(snDataBP.getSnDataBp().getBloodMeasureLow() + "");
         binding.bpDetectionLayout.pulseText.setText(snDataBP.getSnDataBp().getCheckHeartRate() + "");
@@ -216,8 +216,8 @@ public class BPDetectionActivity extends MvvmBaseActivity<MainAcBpDetecionBindin
         binding.bpDetectionLayout.statusImage.setImageResource(R.mipmap.ic_bp_device_connecting);
         ConstraintLayout.LayoutParams loadingParams =
                 (ConstraintLayout.LayoutParams) binding.bpDetectionLayout.statusImage.getLayoutParams();
-        loadingParams.setMargins(DensityUtil.dpToPx(BPDetectionActivity.this, 106),
-                DensityUtil.dpToPx(BPDetectionActivity.this, 35),
+        loadingParams.setMargins(DensityUtil.dp2px(BPDetectionActivity.this, 106),
+                DensityUtil.dp2px(BPDetectionActivity.this, 35),
                 0, 0);
         binding.bpDetectionLayout.statusImage.setLayoutParams(loadingParams);
         binding.bpDetectionLayout.resultLayout.setVisibility(View.GONE);
@@ -246,16 +246,16 @@ public class BPDetectionActivity extends MvvmBaseActivity<MainAcBpDetecionBindin
                     binding.bpDetectionLayout.statusImage.setImageResource(R.mipmap.ic_bp_device_detection);
                     ConstraintLayout.LayoutParams loadingParams =
                             (ConstraintLayout.LayoutParams) binding.bpDetectionLayout.statusImage.getLayoutParams();
-                    loadingParams.setMargins(DensityUtil.dpToPx(BPDetectionActivity.this, 147),
-                            DensityUtil.dpToPx(BPDetectionActivity.this, 35), 0, 0);
+                    loadingParams.setMargins(DensityUtil.dp2px(BPDetectionActivity.this, 147),
+                            DensityUtil.dp2px(BPDetectionActivity.this, 35), 0, 0);
                 } else {
                     binding.bpDetectionLayout.statusTitle.setText("测量失败");
                     binding.bpDetectionLayout.statusTip.setText("请遵循正确的测量方法，才能得到正确的血压值");
                     binding.bpDetectionLayout.statusImage.setImageResource(R.mipmap.ic_bp_device_detection_err);
                     ConstraintLayout.LayoutParams loadingParams =
                             (ConstraintLayout.LayoutParams) binding.bpDetectionLayout.statusImage.getLayoutParams();
-                    loadingParams.setMargins(DensityUtil.dpToPx(BPDetectionActivity.this, 147),
-                            DensityUtil.dpToPx(BPDetectionActivity.this, 35), 0, 0);
+                    loadingParams.setMargins(DensityUtil.dp2px(BPDetectionActivity.this, 147),
+                            DensityUtil.dp2px(BPDetectionActivity.this, 35), 0, 0);
                     binding.bpDetectionLayout.loadingView.setVisibility(View.INVISIBLE);
                     binding.bpDetectionLayout.resultLayout.setVisibility(View.GONE);
                     binding.bpDetectionLayout.retryButton.setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public class BPDetectionActivity extends MvvmBaseActivity<MainAcBpDetecionBindin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.setDesignWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)

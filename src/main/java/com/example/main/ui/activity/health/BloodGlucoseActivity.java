@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.base.activity.MvvmBaseActivity;
-import com.example.base.utils.AppInitHelper;
+import app.helper.AppInitHelper;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.main.R;
 import com.example.main.adapter.MyBloodPageAdapter;
@@ -50,7 +50,7 @@ public class BloodGlucoseActivity extends MvvmBaseActivity<MainAcBloodGlucoseBin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptWidth(this,375);
+        AppInitHelper.adaptScreen(this,375);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(viewDataBinding.toolbar)
                 .statusBarDarkFont(true)

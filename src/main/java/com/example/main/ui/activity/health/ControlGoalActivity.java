@@ -16,7 +16,7 @@ import com.example.main.databinding.MainAcControlGoalBinding;
 import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.core.base.helper.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.util.DecimalMath;
 import app.callback.health.ControlGoalSaveCallback;
 import app.chart.render.PickerDialogs;
@@ -465,7 +465,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 长度单位为dp
-        AppInitHelper.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         // Dictionary loading must finish before the standard is requested, because the response
         // handler looks up the disease label in diseaseTypes. loadDiseaseTypes starts that chain,
         // and fetchGlucoseStandard(null) runs only on a successful dictionary response.

@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.common.screen.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.util.DateUtils;
 import app.util.DateUtils2;
 import app.util.RoundingUtils;

@@ -30,9 +30,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.core.base.screen.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.util.DateUtils;
-import app.core.common.bus.MessageBus;
+import app.bus.LiveDataBus;
 import app.callback.health.CommonDrugDeleteCallback;
 import app.chart.render.NumberFormatUtil;
 import app.chart.render.PickerDialogs;
@@ -177,7 +177,7 @@ public class EditCommonDrugActivity extends MvvmBaseActivity<MainAcEditCommonDru
 
         // The observer is bound to this activity's lifecycle. It replaces both drugId and the
         // shown name with the drug picked on the AddDrug page.
-        MessageBus
+        LiveDataBus
                 .get()
                 .with("ADD_COMMON_DRUG_NAME_MSG", DrugProject.class)
                 .observe(this, name -> {
@@ -315,7 +315,7 @@ public class EditCommonDrugActivity extends MvvmBaseActivity<MainAcEditCommonDru
             public void onResponse(j_2<String, String> rp) {
                 if (rp.c()) {
                     com.hjq.toast.ToastUtils.show("保存成功");
-                    MessageBus.get().with("ADD_COMMON_DRUG_SUCCESS_MSG", Boolean.class).setValue(true);
+                    LiveDataBus.get().with("ADD_COMMON_DRUG_SUCCESS_MSG", Boolean.class).setValue(true);
                     finish();
                 } else {
                     com.hjq.toast.ToastUtils.show(rp.b());

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import app.core.base.screen.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.callback.health.ImproveInfoCallback;
 import k.c.a.b.b_2;
 import k.c.a.f.c_2;

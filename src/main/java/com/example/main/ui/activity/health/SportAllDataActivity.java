@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.example.base.activity.MvvmBaseActivity;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.common.http.MyCallback;
-import com.example.common.screen.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.util.DateUtils;
 import app.util.DateUtils2;
 import app.util.RoundingUtils;

@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.Map;
 
 import lib.bluetooth.core.BluetoothHelper;
-import lib.common.base.bus.LiveDataBus;
-import lib.common.utils.screen.AppInitHelper;
+import app.bus.LiveDataBus;
+import app.helper.AppInitHelper;
 import app.ble.scale.HexUtils;
 import lib.http.core.HttpClient;
 import lib.http.core.HttpRequestFactory;
@@ -48,7 +48,7 @@ import lib.http.core.request.ResponseResult;
 import lib.log.core.LogUtil;
 import ble.sdk.DeviceStateListener;
 import lib.sino.sdk.SinoDeviceManager;
-import lib.toast.core.ToastUtil;
+import app.util.toast.ToastUtil;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -159,7 +159,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         // 注入
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(viewDataBinding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();

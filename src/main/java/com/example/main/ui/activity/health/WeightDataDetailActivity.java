@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import k.app.common.ui.AppInfoUploadCompat;
+import app.helper.AppInitHelper;
 import app.chart.render.BodyCompositionHelper;
 import k.i.a.b_2;
 import k.i.a.d_2;
@@ -211,7 +211,7 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInfoUploadCompat.adaptWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)

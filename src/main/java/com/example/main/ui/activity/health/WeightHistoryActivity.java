@@ -22,8 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.app.base.event.LiveEventBus;
-import k.app.common.ui.AppInfoUploadCompat;
+import app.bus.LiveDataBus;
+import app.helper.AppInitHelper;
 import app.util.DateUtils;
 import k.i.a.a;
 import k.i.a.b_2;
@@ -111,7 +111,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
         // Pulling to refresh reloads the same date range.
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadHistory());
         // Swap in the edited record and refresh every day group.
-        LiveEventBus.get().with("UPDATE_WEIGHT_SUCCESS", DetectionData.class).observe(this, data -> {
+        LiveDataBus.get().with("UPDATE_WEIGHT_SUCCESS", DetectionData.class).observe(this, data -> {
             for (int i = 0; i < historyAdapter.getData().size(); i++) {
                 AllWeightDetectionBean allWeightDetectionBean = historyAdapter.getData().get(i);
                 for (int j = 0; j < allWeightDetectionBean.getDetectList().size(); j++) {
@@ -147,7 +147,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInfoUploadCompat.adaptWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)

@@ -12,7 +12,7 @@ import com.example.main.R;
 import com.example.main.databinding.MainAcAddFriendBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import k.app.base.screen.AppInitHelper;
+import app.helper.AppInitHelper;
 
 /**
  * Routed screen with only a toolbar and back navigation. It binds no view model, so getViewModel
@@ -29,7 +29,7 @@ public class AddFriendActivity extends MvvmBaseActivity<MainAcAddFriendBinding, 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // super.onCreate must run first, because viewDataBinding is read right after it.
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         // Injection runs before initView, so any @Autowired field added later is filled before the
         // view reads it.
         ARouter.getInstance().inject(this);

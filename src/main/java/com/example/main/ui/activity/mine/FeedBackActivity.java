@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import k.app.base.image.ImageEngineProvider;
-import k.app.base.screen.AppInitHelper;
+import app.helper.AppInitHelper;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
 import k.z.a.a0.g_2;
@@ -85,7 +85,7 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)

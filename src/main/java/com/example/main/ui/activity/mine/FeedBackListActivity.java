@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.app.base.screen.AppInitHelper;
+import app.helper.AppInitHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import k.z.a.a0.j_2;
@@ -50,7 +50,7 @@ public class FeedBackListActivity extends MvvmBaseActivity<MainAcFeedbackListBin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
 
         ImmersionBar.with(this)

@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.app.base.screen.AppInitHelper;
+import app.helper.AppInitHelper;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
 import k.z.a.w;
@@ -42,7 +42,7 @@ public class FeedBackTypeActivity extends MvvmBaseActivity<MainAcFeedbackTypeBin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)

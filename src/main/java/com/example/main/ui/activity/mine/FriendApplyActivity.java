@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.j.b.f.d_2;
+import app.helper.AppInitHelper;
 
 /**
  * Screen at route /Home/FriendApply that shows a fixed list of rows. No data is requested and the
@@ -57,7 +57,7 @@ public class FriendApplyActivity extends MvvmBaseActivity<MainAcFriendApplyBindi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.d(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         // titleBar pads the toolbar by the status bar height, and auto dark mode gives dark icons
         // on the white bar.

@@ -40,7 +40,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.f.d_2;
+import app.helper.AppInitHelper;
 import com.hjq.toast.ToastUtils;
 
 /**
@@ -86,7 +86,7 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.d(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         // Must run before initView, which formats growth into the top view. Without the extra,
         // growth stays 0.
         ARouter.getInstance().inject(this);

@@ -12,7 +12,7 @@ import com.example.main.R;
 import com.example.main.databinding.MainAcGuaranteeCardBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import k.j.b.f.d_2;
+import app.helper.AppInitHelper;
 
 /**
  * Screen at route /Home/GuaranteeCard. Its only action opens the /Home/MyGuaranteeCard route.
@@ -44,7 +44,7 @@ public class GuaranteeCardActivity extends MvvmBaseActivity<MainAcGuaranteeCardB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.d(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)

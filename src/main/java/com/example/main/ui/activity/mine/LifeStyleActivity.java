@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
-import k.j.b.f.d_2;
+import app.helper.AppInitHelper;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
 import k.z.a.w;
@@ -169,7 +169,7 @@ public class LifeStyleActivity extends MvvmBaseActivity<MainAcLifeStyleBinding, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.d(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)

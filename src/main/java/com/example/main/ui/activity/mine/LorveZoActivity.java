@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import app.base.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.bus.LiveDataBus;
 import app.cache.CacheStore;
 import app.util.AddressLoader;
@@ -846,7 +846,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                                             if (result.c()) {
                                                 UserInfo userInfo = result.e();
                                                 // 保存
-                                                CacheStore.getInstance().getStorage().encode("user_info", userInfo);
+                                                CacheStore.getInstance().getMmkv().encode("user_info", userInfo);
                                                 // 通知发送
                                                 LiveDataBus.get().with("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(userInfo);
                                             } else {
@@ -1298,7 +1298,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.setCustomDensity(LorveZoActivity.this, 375f);
+        AppInitHelper.adaptScreen(LorveZoActivity.this, 375f);
 
         ARouter.getInstance().inject(this);
 
@@ -1355,7 +1355,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                         if (result.c()) {
                             bindLorveZo(result.e());
                             // The bound doc is also cached under "health_info".
-                            CacheStore.getInstance().getStorage().encode("health_info", result.e());
+                            CacheStore.getInstance().getMmkv().encode("health_info", result.e());
                         } else {
                             com.hjq.toast.ToastUtils.show(result.b());
                         }

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.j.b.f.d_2;
+import app.helper.AppInitHelper;
 import com.hjq.toast.ToastUtils;
 import k.z.a.a0.h_2;
 import k.z.a.a0.j_2;
@@ -124,7 +124,7 @@ public class MsgCenterActivity extends MvvmBaseActivity<MainAcMsgCenterBinding, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.d(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)

@@ -22,7 +22,7 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.base.activity.MvvmBaseActivity;
-import com.example.base.helper.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.util.DensityUtil;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.common.bean.LorveZoBean;
@@ -131,7 +131,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.setCustomDensity(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
         ARouter.getInstance().inject(this);
 
         ImmersionBar.with(this)

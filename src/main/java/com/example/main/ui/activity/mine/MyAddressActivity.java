@@ -23,13 +23,13 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.base.screen.AppInitHelper;
-import lib.app.event.bus.MessageBus;
+import app.helper.AppInitHelper;
+import app.bus.LiveDataBus;
 import lib.net.http.HttpClient;
 import lib.net.http.HttpRequestFactory;
 import lib.net.http.request.HttpRequest;
 import lib.net.http.request.ResponseResult;
-import lib.toast.util.ToastUtil;
+import app.util.toast.ToastUtil;
 
 /**
  * Route target "/Home/MyAddress". A true "isSelect" extra turns the list into a picker: tapping a
@@ -60,7 +60,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.setDesignWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(binding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
         initView();
@@ -91,7 +91,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
                     addressAdapter.setEmptyView(R.layout.base_layout_empty);
                     addressAdapter.setList(addressList);
                 } else {
-                    ToastUtil.showToast(response.getMessage());
+                    ToastUtil.show(response.getMessage());
                 }
             }
         });
@@ -121,7 +121,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
                 if (response.isSuccess()) {
                     loadAddressList();
                 } else {
-                    ToastUtil.showToast(response.getMessage());
+                    ToastUtil.show(response.getMessage());
                 }
             }
         });
@@ -170,7 +170,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
                     // Publishes the chosen id on "APP_RESETS_ADDRESS_MSG" for any listening
                     // screen, then closes. The value is posted before finish so it is out when the
                     // screen goes.
-                    MessageBus.get().with("APP_RESETS_ADDRESS_MSG", String.class).setValue(addressBean.getId());
+                    LiveDataBus.get().with("APP_RESETS_ADDRESS_MSG", String.class).setValue(addressBean.getId());
                     finish();
                 }
             }

@@ -20,13 +20,13 @@ import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.util.AddressLoader;
-import lib.app.base.screen.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.chart.render.PickerDialogs;
 import app.ui.mine.callback.MyAddressSubmitCallback;
 import lib.net.http.HttpClient;
 import lib.net.http.JsonRequestBody;
 import lib.net.http.request.HttpRequest;
-import lib.toast.util.ToastUtil;
+import app.util.toast.ToastUtil;
 import lib.widget.picker.view.PickerDialog;
 
 /**
@@ -62,7 +62,7 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.setDesignWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         // Injection must come before initView, which reads addressBean to prefill the form.
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(binding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
@@ -97,21 +97,21 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
                 String province = binding.addressLabelTextView.getText().toString().trim();
                 String address = binding.addressEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtil.showToast("收货人需要录入~");
+                    ToastUtil.show("收货人需要录入~");
                     return;
                 }
                 // The phone must be exactly 11 characters after trimming. No other format check is
                 // made here.
                 if (TextUtils.isEmpty(tel) || tel.length() != 11) {
-                    ToastUtil.showToast("请输入正确的手机号~");
+                    ToastUtil.show("请输入正确的手机号~");
                     return;
                 }
                 if (TextUtils.isEmpty(province)) {
-                    ToastUtil.showToast("请选择城市~");
+                    ToastUtil.show("请选择城市~");
                     return;
                 }
                 if (TextUtils.isEmpty(address)) {
-                    ToastUtil.showToast("请输入详细地址~");
+                    ToastUtil.show("请输入详细地址~");
                     return;
                 }
 

@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.base.screen.AppInitHelper;
+import app.helper.AppInitHelper;
 
 /**
  * Route target "/Home/MyFriends". The list has fixed placeholder rows and the two header entries
@@ -49,7 +49,7 @@ public class MyFriendsActivity extends MvvmBaseActivity<MainAcMyFriendsBinding, 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Uses the same 375 design width as the other screens in this package.
-        AppInitHelper.setDesignWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(binding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
         initView();

@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.base.screen.AppInitHelper;
+import app.helper.AppInitHelper;
 
 /**
  * Route target "/Home/MyGuaranteeCard". It shows a toolbar and a fixed list with no loading or
@@ -46,7 +46,7 @@ public class MyGuaranteeCardActivity extends MvvmBaseActivity<MainAcMyGuaranteeC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.setDesignWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(binding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
         initView();

@@ -28,10 +28,10 @@ import com.youth.banner.listener.OnPageChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.base.helper.ImageLoader;
-import lib.app.base.helper.AppInitHelper;
+import app.shared.base.image.ImageLoader;
+import app.helper.AppInitHelper;
 import app.util.UserCache;
-import lib.toast.core.ToastUtil;
+import app.util.toast.ToastUtil;
 import lib.http.core.response.ResponseResult;
 import lib.http.core.HttpClient;
 
@@ -64,7 +64,7 @@ public class MyLevelActivity extends MvvmBaseActivity<MainAcMyLevelBinding, MvmB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.topBar)

@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.base.helper.AppInitHelper;
+import app.helper.AppInitHelper;
 
 /**
  * 我的订单
@@ -43,7 +43,7 @@ public class MyOrdersActivity extends MvvmBaseActivity<MainAcMyPrizeBinding, Mvm
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)

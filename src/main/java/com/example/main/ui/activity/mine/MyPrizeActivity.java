@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.base.helper.AppInitHelper;
+import app.helper.AppInitHelper;
 
 /**
  * 我的奖品
@@ -41,7 +41,7 @@ public class MyPrizeActivity extends MvvmBaseActivity<MainAcMyPrizeBinding, MvmB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)

@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.core.base.helper.AppInitHelper;
-import app.core.base.helper.ImageLoader;
+import app.helper.AppInitHelper;
+import app.shared.base.image.ImageLoader;
 import app.util.DensityUtil;
 import app.ui.mine.callback.MyScoreCallback;
 import com.hjq.toast.ToastUtils;
@@ -408,7 +408,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
             @Override
             public void convert(BaseViewHolder holder, Object object) {
                 AdvertiseBean.ListBean bean = (AdvertiseBean.ListBean) object;
-                ImageLoader.loadRoundedImage((ImageView) holder.getView(R.id.iv), bean.getPic(), 10, 10, 0);
+                ImageLoader.loadRounded((ImageView) holder.getView(R.id.iv), bean.getPic(), 10, 10, 0);
             }
         };
 
@@ -419,7 +419,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 按375的设计宽度适配屏幕密度
-        AppInitHelper.setCustomDensity(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
 
         ARouter.getInstance().inject(this);
         // 配置ImmersionBar

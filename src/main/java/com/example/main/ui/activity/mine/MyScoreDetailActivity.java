@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.base.util.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.chart.render.PickerDialogs;
 import k.c.a.f.b_2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

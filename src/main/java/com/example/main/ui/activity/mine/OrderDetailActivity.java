@@ -12,7 +12,7 @@ import com.example.main.R;
 import com.example.main.databinding.MainAcOrderDetailBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.core.base.util.AppInitHelper;
+import app.helper.AppInitHelper;
 
 /**
  * Router path for this screen; callers must navigate with this exact string.

@@ -31,10 +31,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.core.base.image.ImageEngineFactory;
-import app.core.base.util.AppInitHelper;
-import app.core.base.util.ImageLoader;
-import app.core.common.bus.MessageBus;
-import app.core.common.cache.CacheStore;
+import app.helper.AppInitHelper;
+import app.shared.base.image.ImageLoader;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import app.ui.mine.callback.UserInfoImageSelectCallback;
 import app.ui.mine.callback.UserInfoUpdateCallback;
 import com.hjq.toast.ToastUtils;
@@ -170,9 +170,9 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
                     .setMessage("确认退出当前账户吗？")
                     .setPositiveButton("确定", (dialog, which) -> {
                         dialog.dismiss();
-                        CacheStore.getInstance().getStorage().remove("user_info");
-                        CacheStore.getInstance().getStorage().remove("token");
-                        MessageBus.getInstance().getChannel("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(null);
+                        CacheStore.getInstance().getMmkv().remove("user_info");
+                        CacheStore.getInstance().getMmkv().remove("token");
+                        LiveDataBus.get().with("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(null);
                         finish();
                         ToastUtils.show("退出登录成功~");
                     })

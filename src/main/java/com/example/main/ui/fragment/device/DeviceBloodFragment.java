@@ -210,7 +210,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                 }
                 // Serial numbers with neither prefix leave devType at 0 and are refused.
                 if (devType > 0) {
-                    selectedDevice = new SNDevice(devType, k.j.b.k.c_2.a(item.getDevice().getMac()));
+                    selectedDevice = new SNDevice(devType, app.ble.scale.HexUtils.formatMacAddress(item.getDevice().getMac()));
                     connectSelectedDevice();
                 } else {
                     com.hjq.toast.ToastUtils.show("当前设备协议不支持，请期待~");
@@ -489,7 +489,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                 public void onResponse(k.z.a.a0.j_2<RecordSuccessBean, String> j_) {
                     if (j_.c()) {
                         com.hjq.toast.ToastUtils.show("血糖检测数据上传成功~");
-                        k.j.a.f.a.a().c("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
+                        app.bus.LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
                     } else {
                         com.hjq.toast.ToastUtils.show(j_.b());
                     }
@@ -538,7 +538,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                             for (UserDeviceBean datum : deviceAdapter.getData()) {
                                 // Rows are matched by the converted MAC. Only the first matching
                                 // row is updated.
-                                if (k.j.b.k.c_2.a(snDevice.getMac()).equals(datum.getDevice().getMac())) {
+                                if (app.ble.scale.HexUtils.formatMacAddress(snDevice.getMac()).equals(datum.getDevice().getMac())) {
                                     datum.setConnected(true);
                                     break;
                                 }
@@ -561,7 +561,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                         if (boothDeviceConnectState.getmState() == 0) {
                             connectedDevice = null;
                             for (UserDeviceBean datum : deviceAdapter.getData()) {
-                                if (k.j.b.k.c_2.a(snDevice.getMac()).equals(datum.getDevice().getMac())) {
+                                if (app.ble.scale.HexUtils.formatMacAddress(snDevice.getMac()).equals(datum.getDevice().getMac())) {
                                     datum.setConnected(false);
                                     break;
                                 }

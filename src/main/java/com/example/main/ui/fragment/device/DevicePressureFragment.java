@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
-import com.example.base.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 import com.example.base.fragment.MvvmLazyFragment;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.common.http.MyCallback;

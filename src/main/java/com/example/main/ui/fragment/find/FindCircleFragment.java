@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.example.base.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.example.base.fragment.MvvmLazyFragment;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.common.http.MyCallback;
-import com.example.common.image.ImageLoader;
+import app.shared.base.image.ImageLoader;
 import com.example.common.recyclerview.RecyclerItemDecoration;
 import app.util.DensityUtil;
 import app.util.ExecutorHolder;
@@ -281,7 +281,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
             viewBinding.listView.scrollToPosition(6);
             viewBinding.listView.smoothScrollToPosition(0);
         });
-        LiveEventBus.get()
+        LiveDataBus.get()
                 .with("DOC_DETAIL_COLLECT_CHANGE_MSG", Integer.class)
                 .observe(this, collectStatus -> {
                     // currentPosition is the item last opened from the list, so the status sent
@@ -290,7 +290,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                         msgInfoListAdapter.getItem(currentPosition).setCollectStatus(collectStatus);
                     }
                 });
-        LiveEventBus.get()
+        LiveDataBus.get()
                 .with("NOTIFY_LIST_CHANGED_MSG", String.class)
                 .observe(this, id -> {
                     if (id == null) {
@@ -311,7 +311,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
         bannerAdapter = new BaseQuickAdapter<AdvertiseBean.ListBean, BaseViewHolder>(R.layout.main_item_circle_banner) {
             @Override
             public void p(BaseViewHolder holder, AdvertiseBean.ListBean listBean) {
-                ImageLoader.loadRoundedImage(holder.getView(R.id.iv), listBean.getPic(), 5, 5, 0);
+                ImageLoader.loadRounded(holder.getView(R.id.iv), listBean.getPic(), 5, 5, 0);
             }
         };
         viewBinding.bannerView.setAdapter(bannerAdapter);
@@ -385,7 +385,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                     .navigation(getContext());
         });
         viewBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.listView.addItemDecoration(new RecyclerItemDecoration(0, 0, 0, DensityUtil.dpToPx(getContext(), 8.0F)));
+        viewBinding.listView.addItemDecoration(new RecyclerItemDecoration(0, 0, 0, DensityUtil.dp2px(getContext(), 8.0F)));
         // Built around listView and msgInfoListAdapter, so it must come after the adapter is
         // created. loadCachedData calls skeletonScreen.b() and so depends on this.
         a.b_2 builder = k.i.a.b_2.a(viewBinding.listView);

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
-import com.example.base.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.example.base.fragment.MvvmLazyFragment;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import app.like.anim.ScaleFadeAnimator;
 import com.example.common.http.MyCallback;
-import com.example.common.image.ImageLoader;
+import app.shared.base.image.ImageLoader;
 import com.example.common.recyclerview.RecyclerItemDecoration;
 import com.example.common.services.ILoginService;
 import app.util.DensityUtil;
@@ -344,7 +344,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. A
         // null docId is ignored. Any other id fetches that document's detail and hands it to
         // FindCommunityUpdateItemCallback together with the id.
-        LiveEventBus.get()
+        LiveDataBus.get()
                 .with("NOTIFY_LIST_CHANGED_MSG", String.class)
                 .observe(getViewLifecycleOwner(), docId -> {
                     if (docId == null) {

@@ -24,7 +24,7 @@ import com.example.network.api.APIConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.app.base.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import app.util.DensityUtil;
 import app.like.anim.ScaleFadeAnimator;
 import app.like.effect.LikeEffectFactory;
@@ -161,7 +161,7 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed and
         // is added again with each new view. A null id is ignored; any other id fetches the detail
         // of that one post, and FindFavUpdateItemCallback receives it.
-        LiveEventBus
+        LiveDataBus
                 .get()
                 .with("NOTIFY_LIST_CHANGED_MSG", String.class)
                 .observe(getViewLifecycleOwner(), (id) -> {

@@ -28,7 +28,7 @@ import com.example.main.databinding.MainFragmentHealthyPressureBinding;
 import com.example.main.views.BpKeyBordDialog;
 import com.example.network.api.APIConfig;
 
-import app.core.base.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 import app.util.DateUtils;
 import app.util.MealPeriodUtils;
 import app.chart.render.ChartBuilder;

@@ -45,8 +45,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.lib.base.bus.LiveDataBus;
-import app.lib.base.storage.CacheStore;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import app.chart.render.ChartBuilder;
 import app.health.HealthConstants;
 import app.util.DateUtils;
@@ -97,8 +97,8 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
             binding.markerView.setVisibility(View.VISIBLE);
             binding.markerLine.setVisibility(View.VISIBLE);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.markerLine.getLayoutParams();
-            int left = lineX - DensityUtil.dpToPx(getContext(), 9f);
-            int top = DensityUtil.dpToPx(getContext(), 39f);
+            int left = lineX - DensityUtil.dp2px(getContext(), 9f);
+            int top = DensityUtil.dp2px(getContext(), 39f);
             layoutParams.setMargins(left, top, 0, 0);
             binding.markerLine.setLayoutParams(layoutParams);
             // detectionTime must be in yyyy-MM-dd HH:mm:ss form to convert to the MM月dd日 label.
@@ -574,7 +574,7 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
             XPopup.Builder builder = new XPopup.Builder(getContext());
             // The switch cases follow the order of this label array, so reorder them together.
             // Users failing isVerified get no action from any entry.
-            builder.hasShadowBg(false).atView(binding.ivMore).popupAnimation(PopupAnimation.ScaleAlphaFromRightTop).offsetX(-DensityUtil.dpToPx(getContext(), -5)).popupPosition(PopupPosition.Bottom).asAttachList(new String[]{"控糖目标", "血糖表格", "我的设备", "健康档案"}, null, (position, text) -> {
+            builder.hasShadowBg(false).atView(binding.ivMore).popupAnimation(PopupAnimation.ScaleAlphaFromRightTop).offsetX(-DensityUtil.dp2px(getContext(), -5)).popupPosition(PopupPosition.Bottom).asAttachList(new String[]{"控糖目标", "血糖表格", "我的设备", "健康档案"}, null, (position, text) -> {
                 if (!loginService.isVerified()) return; // 如果需要的话，执行登录验证
                 switch (position) {
                     case 0: // 控糖目标
@@ -618,7 +618,7 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
         // onViewCreated.
         ARouter.getInstance().inject(this);
         // 引导页面 1
-        if (CacheStore.get().getStorage().decodeBool("SHOW_GUIDE_RECORD_MSG", false) && !loginService.isLoggedIn() && !guideShown) {
+        if (CacheStore.getInstance().getMmkv().decodeBool("SHOW_GUIDE_RECORD_MSG", false) && !loginService.isLoggedIn() && !guideShown) {
             new TipsDialog(R.style.DialogNoAni, "欢迎来到禾悦APP", "取消", "登录", () -> {
                 ARouter.getInstance().build("/Home/Login").navigation();
             }).show(getChildFragmentManager(), "");

@@ -60,8 +60,8 @@ import java.util.Objects;
 
 import app.chart.render.ChartBuilder;
 import app.chart.render.MapUtils;
-import app.core.bus.LiveEventBus;
-import app.core.cache.CacheStore;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import app.health.HealthConstants;
 import app.util.DateUtils;
 import app.util.DensityUtil;
@@ -400,7 +400,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
     private void refreshLatestDetection() {
 
         binding.tvGlucoseValue.setText("" + latestDetection.getVal());
-        binding.tvTime.setText(DateUtils.convertFormat(latestDetection.getDetectionTimeStr(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+        binding.tvTime.setText(DateUtils.convertDateFormat(latestDetection.getDetectionTimeStr(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
         // The 严重 prefix is displayed as 偏, while the colour checks below still test the raw name.
         binding.tvStandard.setText(latestDetection.getStandardName().replace("严重", "偏"));
         binding.tvTimeCode.setText(latestDetection.getTimeCodeName());
@@ -467,11 +467,11 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         });
 
         // 刷新记录
-        LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).observe(getViewLifecycleOwner(), aBoolean -> {
+        LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).observe(getViewLifecycleOwner(), aBoolean -> {
             refreshData();
         });
         // 更新
-        LiveEventBus.get().with("REFRESH_GLOBAL_BLOOD_MSG", Object.class).observe(getViewLifecycleOwner(), msg -> {
+        LiveDataBus.get().with("REFRESH_GLOBAL_BLOOD_MSG", Object.class).observe(getViewLifecycleOwner(), msg -> {
             refreshData();
         });
 
@@ -485,8 +485,8 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             customAttachPopup.hasShadowBg(false);
             customAttachPopup.atView(binding.ivMore);
             customAttachPopup.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop);
-            customAttachPopup.offsetY(-DensityUtil.dpToPx(getContext(), 5));
-            customAttachPopup.offsetX(-DensityUtil.dpToPx(getContext(), 5));
+            customAttachPopup.offsetY(-DensityUtil.dp2px(getContext(), 5));
+            customAttachPopup.offsetX(-DensityUtil.dp2px(getContext(), 5));
             customAttachPopup.popupPosition(PopupPosition.Bottom);
             customAttachPopup.asAttachList(menuTitles, null, (index, val) -> {
                 // For unverified users every menu entry is ignored without any prompt.
@@ -739,7 +739,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                     helper.setText(R.id.tv_content, item.getTitle());
                     helper.getView(R.id.tv_content).setSelected(item.isChecked());
                     // Only the checked chip is raised, by 3dp.
-                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dpToPx(w(), 3) : 0);
+                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dp2px(w(), 3) : 0);
                 }
             };
             baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -839,7 +839,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                         // a later load keeps the earlier header time.
                         if (drugRecordAdapter.G() == 0) {
                             View headerView = createHeaderView();
-                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertFormat(value.get(0).getDrugTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertDateFormat(value.get(0).getDrugTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
                             drugRecordAdapter.setHeaderView(headerView);
                         }
                         if (drugRecordAdapter.C() == 0) {
@@ -896,7 +896,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                             for (SportRecord sportRecord : value) {
                                 sum += sportRecord.getConsumeEnergy();
                             }
-                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertFormat(value.get(0).getSportTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertDateFormat(value.get(0).getSportTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
                             ((TextView) headerView.findViewById(R.id.tv_small_num)).setText(getString(R.string.main_x_kp_china, sum));
                             sportAdapter1.setHeaderView(headerView);
                         }
@@ -927,7 +927,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         binding.rvRecords.setAdapter(recordAdapter);
         recordAdapter.setEmptyView(R.layout.common_layout_empty_with_add);
         recordAdapter.A().setOnClickListener(v -> {
-            LiveEventBus.get().with("AUTO_SELECT_TAB_MSG", Integer.class).setValue(type);
+            LiveDataBus.get().with("AUTO_SELECT_TAB_MSG", Integer.class).setValue(type);
         });
     }
 
@@ -1018,7 +1018,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                 protected void convert(@NonNull BaseViewHolder helper, MenuItem item) {
                     helper.setText(R.id.tv_content, item.getTitle());
                     helper.getView(R.id.tv_content).setSelected(item.isChecked());
-                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dpToPx(w(), 3) : 0);
+                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dp2px(w(), 3) : 0);
                 }
             };
             baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -1186,7 +1186,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             // and the colour rules. Setting tvTimeCode also switches the target line to that
             // point's period.
             binding.tvGlucoseValue.setText("" + bean.getResult().getGlucose().getVal());
-            binding.tvTime.setText(DateUtils.convertFormat(bean.getDetectionTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+            binding.tvTime.setText(DateUtils.convertDateFormat(bean.getDetectionTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
             binding.tvStandard.setText(bean.getResult().getGlucose().getStandardName().replace("严重", "偏"));
             binding.tvTimeCode.setText(bean.getResult().getGlucose().getTimeCodeName());
             if (bean.getResult().getGlucose().getStandardName().equals("正常")) {

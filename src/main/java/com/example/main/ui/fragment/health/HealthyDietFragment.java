@@ -38,8 +38,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.app.base.bus.MessageBus;
-import com.app.base.storage.CacheStore;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import app.util.DateUtils;
 import app.util.DensityUtil;
 import com.app.common.utils.ImageEngineProvider;
@@ -185,7 +185,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
             // A stored "DIET_PIC_IS_SMALL" value of true selects small pictures, shown through the
             // adapter's edit mode. The default, false, selects large pictures. The selected button
             // gets the theme colour.
-            boolean sPicIsSmall = CacheStore.get().getMmkv().decodeBool("DIET_PIC_IS_SMALL", false);
+            boolean sPicIsSmall = CacheStore.getInstance().getMmkv().decodeBool("DIET_PIC_IS_SMALL", false);
             adapter.setEditMode(sPicIsSmall);
             if (sPicIsSmall) {
                 binding.largePicButton.setTextColor(getResources().getColor(R.color.base_text_default));
@@ -246,7 +246,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
         binding.setPlanHint.setOnClickListener(v -> navigateToAddHighAndWeight());
         binding.setPlanButton.setOnClickListener(v -> navigateToAddHighAndWeight());
         //获取EventBus传递的值
-        MessageBus
+        LiveDataBus
                 .get()
                 .with("REFRESH_OR_ADD_DIET_PLAN", DietPlan.class)
                 .observe(getViewLifecycleOwner(), dietPlan -> loadDietData());
@@ -274,7 +274,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                 showDietFeedback();
             }
         });
-        MessageBus
+        LiveDataBus
                 .get()
                 .with("DIET_RECORD_ADD_SUCCESS_MSG", AddSuccess.class)
                 .observe(getViewLifecycleOwner(), addSuccess -> {
@@ -285,7 +285,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                         showDietFeedback();
                     }
                 });
-        MessageBus
+        LiveDataBus
                 .get()
                 .with("DIET_RECOGNITION_ERROR_MSG", Boolean.class)
                 .observe(getViewLifecycleOwner(), isError -> {
@@ -293,7 +293,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                         showAddDietDialog();
                     }
                 });
-        MessageBus
+        LiveDataBus
                 .get()
                 .with("DIET_ADD_FAVORITE_MSG", String.class)
                 .observe(getViewLifecycleOwner(), id -> {
@@ -325,13 +325,13 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
             binding.smallPicButton.setTextColor(getResources().getColor(R.color.base_theme));
             adapter.setEditMode(true);
             // The choice is persisted, so initViews restores the same picture size next time.
-            CacheStore.get().getMmkv().encode("DIET_PIC_IS_SMALL", true);
+            CacheStore.getInstance().getMmkv().encode("DIET_PIC_IS_SMALL", true);
         });
         binding.largePicButton.setOnClickListener(v -> {
             binding.largePicButton.setTextColor(getResources().getColor(R.color.base_theme));
             binding.smallPicButton.setTextColor(getResources().getColor(R.color.base_text_default));
             adapter.setEditMode(false);
-            CacheStore.get().getMmkv().encode("DIET_PIC_IS_SMALL", false);
+            CacheStore.getInstance().getMmkv().encode("DIET_PIC_IS_SMALL", false);
         });
     }
 

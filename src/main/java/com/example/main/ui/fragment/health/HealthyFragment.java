@@ -30,7 +30,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.j.a.f.a;
+import app.bus.LiveDataBus;
 import com.lxj.xpopup.enums.PopupPosition;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
@@ -156,7 +156,7 @@ public class HealthyFragment extends MvvmLazyFragment<MainFragmentHealthyBinding
 
     public final void bindListeners() {
         // 用户信息更新时显示加载状态，并关闭弹窗
-        a.a().c("UPDATE_USER_INFO_MSG", UserInfo.class).observe(getViewLifecycleOwner(), userInfo -> {
+        LiveDataBus.get().with("UPDATE_USER_INFO_MSG", UserInfo.class).observe(getViewLifecycleOwner(), userInfo -> {
             // The TableManagerPop held in popupView was built from the old menuList. The tabs are
             // reloaded in the next onResume, not here.
             showLoading();
@@ -168,7 +168,7 @@ public class HealthyFragment extends MvvmLazyFragment<MainFragmentHealthyBinding
         });
 
         // 自动跳转表格Tab
-        a.a().c("AUTO_SELECT_TAB_MSG", Integer.class).observe(getViewLifecycleOwner(), viewCount -> {
+        LiveDataBus.get().with("AUTO_SELECT_TAB_MSG", Integer.class).observe(getViewLifecycleOwner(), viewCount -> {
             // Values 1, 2 and 3 pick the tab whose menu ID is "10002", "10003" or "10006", and any
             // other value does nothing. Tab index i matches openMenus index i because rebuildTabs
             // adds one tab per entry in list order. return ends the lambda at the first match.

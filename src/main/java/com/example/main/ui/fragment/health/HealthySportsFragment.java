@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.util.f_2;
-import app.util.o_2;
+import app.util.DateUtils;
+import app.util.DecimalMath;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.j_2;
@@ -58,7 +58,7 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
      * Year-month-day string. It must equal the key of the day's array in the response, because
      * renderRecords looks that array up by this exact string.
      */
-    public String queryDate = f_2.i(0);
+    public String queryDate = DateUtils.dateAfterDays(0);
     /**
      * Display form of the date, e.g. "03月07日".
      */
@@ -165,7 +165,7 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
         // While logged out no request is sent. The records and total keep what they last showed,
         // and only the date label is reset.
         if (!loginService.isLoggedIn()) {
-            selectedDate = f_2.d("MM月dd日");
+            selectedDate = DateUtils.formatNow("MM月dd日");
             binding.tvDate.setText(selectedDate);
             if (binding.refreshLayout.isRefreshing()) {
                 binding.refreshLayout.finishRefresh();
@@ -234,7 +234,7 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
                         if (item.getConsumeEnergy() < 0) {
                             continue;
                         }
-                        totalEnergy = o_2.a(totalEnergy,item.getConsumeEnergy());
+                        totalEnergy = DecimalMath.add2(totalEnergy,item.getConsumeEnergy());
                     }
                     if (totalEnergy > 0) {
                         binding.energyLayout.setVisibility(View.VISIBLE);
@@ -291,14 +291,14 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
             });
             dialog.show(getParentFragmentManager(),"");
         });
-        k.j.a.f.a.a().c("SPORT_RECORD_ADD_SUCCESS_MSG", AddSuccess.class).observe(getViewLifecycleOwner(), item -> {
+        app.bus.LiveDataBus.get().with("SPORT_RECORD_ADD_SUCCESS_MSG", AddSuccess.class).observe(getViewLifecycleOwner(), item -> {
             // setDate runs first so that showFeedback queries the date of the record just added.
             setDate(item.getYear(),item.getMonth(),item.getDay());
             if (item.isShow()) {
                 showFeedback();
             }
         });
-        k.j.a.f.a.a().c("SPORT_ADD_FAVORITE_MSG", String.class).observe(getViewLifecycleOwner(), item -> {
+        app.bus.LiveDataBus.get().with("SPORT_ADD_FAVORITE_MSG", String.class).observe(getViewLifecycleOwner(), item -> {
             if (item != null) {
                 // Toggles every record with this sportProjectId: status 1 becomes 0, and any other
                 // value becomes 1.
@@ -320,7 +320,7 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             loadRecords();
         });
-        selectedDate = f_2.d("MM月dd日");
+        selectedDate = DateUtils.formatNow("MM月dd日");
         binding.tvDate.setText(selectedDate);
         sportAdapter = new HealthySportAdapter();
         binding.recyclerView.setAdapter(sportAdapter);

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.base.bus.MessageBus;
+import app.bus.LiveDataBus;
 import app.util.DateUtils;
 import app.util.MealPeriodUtils;
 import app.chart.render.ChartBuilder;
@@ -185,9 +185,9 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
      */
     public final void initListeners() {
         // Reload whenever a record refresh message is posted
-        MessageBus
-                .getInstance()
-                .channel("REFRESH_GLUCOSE_RECORD_MSG", Object.class)
+        LiveDataBus
+                .get()
+                .with("REFRESH_GLUCOSE_RECORD_MSG", Object.class)
                 .observe(getViewLifecycleOwner(), o -> {
                     loadUaData();
                 });

@@ -27,7 +27,7 @@ import java.util.Map;
 import k.f.a.a;
 import k.f.a.c.i_2;
 import k.f.a.f.b_2;
-import k.j.b.f.d_2;
+import app.helper.AppInitHelper;
 import k.z.a.j_2;
 import k.z.a.k_2;
 
@@ -64,7 +64,7 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
         super.onCreate(savedInstanceState);
         // initView must run before setListeners, because searchAdapter is only created in initView
         // and setListeners uses it straight away.
-        d_2.d(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         //屏幕显示
         ImmersionBar.with(this)
@@ -182,8 +182,8 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
                             com.hjq.toast.ToastUtils.show("设备绑定成功~");
                             // Sets true under the key "BIND_DEVICE_SUCCESS" before this screen is
                             // left.
-                            k.j.a.f.a.a()
-                                    .c("BIND_DEVICE_SUCCESS", Boolean.class)
+                            app.bus.LiveDataBus.get()
+                                    .with("BIND_DEVICE_SUCCESS", Boolean.class)
                                     .setValue(true);
                             // Opens /Home/BPDetection with the bound MAC as the "Mac" extra, then
                             // finishes so that Back does not return to this list.

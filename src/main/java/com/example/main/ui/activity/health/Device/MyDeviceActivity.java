@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import k.j.b.f.d_2;
+import app.helper.AppInitHelper;
 
 /**
  * 蓝牙设备列表
@@ -63,7 +63,7 @@ public class MyDeviceActivity extends MvvmBaseActivity<MainAcMyDeviceBinding, Mv
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.d(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         //屏幕显示
         ImmersionBar.with(this)

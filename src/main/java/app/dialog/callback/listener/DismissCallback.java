@@ -1,0 +1,6 @@
+package app.dialog.callback.listener;
+
+/** Told when a dialog has been closed. */
+public interface DismissCallback {
+    void onDismiss();
+}
