@@ -1109,7 +1109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id not in the table, and that null is returned
-    // unchanged. The ids held here are 0 to 4.
+    // unchanged. The ids held here are 0 to 14.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -1120,10 +1120,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 4 matches the four mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // Capacity 3 matches the three mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.example.base.DataBinderMapperImpl());
     result.add(new com.example.common.DataBinderMapperImpl());
     return result;
@@ -1133,15 +1132,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Names of the binding variable ids known to this mapper, keyed by id.
    */
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(15);
 
     static {
-      // Id 0 maps to "_all". The named variables follow from 1 to 4 in alphabetical order.
+      // Id 0 maps to "_all". The named variables follow from 1 to 14 in alphabetical order, as in BR.
       sKeys.put(0, "_all");
-      sKeys.put(1, "isAddRecord");
-      sKeys.put(2, "isEdit");
-      sKeys.put(3, "isLogin");
-      sKeys.put(4, "isNoRecordData");
+      sKeys.put(1, "finished");
+      sKeys.put(2, "hasRecord");
+      sKeys.put(3, "isAddRecord");
+      sKeys.put(4, "isEdit");
+      sKeys.put(5, "isEditing");
+      sKeys.put(6, "isEmpty");
+      sKeys.put(7, "isInput");
+      sKeys.put(8, "isLogin");
+      sKeys.put(9, "isNoRecordData");
+      sKeys.put(10, "isUricHigh");
+      sKeys.put(11, "isUricNormal");
+      sKeys.put(12, "showData");
+      sKeys.put(13, "showEmpty");
+      sKeys.put(14, "showLoading");
     }
   }
 

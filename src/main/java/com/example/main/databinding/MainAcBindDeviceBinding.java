@@ -24,29 +24,33 @@ public abstract class MainAcBindDeviceBinding extends ViewDataBinding {
 @NonNull
     public final BLButton btnRetry;
 @NonNull
-    public final BLButton btnSave;
+    public final BLButton btnSearch;
 @NonNull
-    public final LinearLayout clStart;
+    public final LinearLayout layoutTips;
 @NonNull
-    public final Group groupRetry;
+    public final Group layoutFailed;
 @NonNull
-    public final Group groupRpv;
+    public final Group viewSearchHint;
 @NonNull
     public final ImageView ivBluetooth;
 @NonNull
-    public final RippleView rippleView;
+    public final RippleView viewSearching;
 @NonNull
-    public final RecyclerView recyclerList;
+    public final RecyclerView rvDevices;
 
 @NonNull
     public final Toolbar toolbar;
 @NonNull
     public final TextView titleTextView;
+@NonNull
+    public final NestedScrollView layoutSearch;
+@NonNull
+    public final TextView tvSearchStatus;
 
     /**
      * Receives every mapped view in a fixed order that the Impl's casts must match, but keeps only
-     * ten. clContainer, ivFail, the step images and texts, titleView, the retry texts and vRetry
-     * are dropped once the call returns.
+     * twelve. ivFail, the step images and texts, the retry texts and vRetry are dropped once the
+     * call returns.
      */
     public MainAcBindDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BLButton btnRetry, BLButton btnSave, NestedScrollView clContainer
@@ -58,17 +62,19 @@ public abstract class MainAcBindDeviceBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnRetry = btnRetry;
-        this.btnSave = btnSave;
-        this.clStart = clStart;
-        this.groupRetry = groupRetry;
-        this.groupRpv = groupRpv;
+        this.btnSearch = btnSave;
+        this.layoutTips = clStart;
+        this.layoutFailed = groupRetry;
+        this.viewSearchHint = groupRpv;
         this.ivBluetooth = ivBluetooth;
-        this.rippleView = rippleView;
-        this.recyclerList = recyclerList;
+        this.viewSearching = rippleView;
+        this.rvDevices = recyclerList;
         this.toolbar = toolbar;
         // This holds whichever view the Impl passes in this position, not necessarily the one with
         // the titleTextView id.
         this.titleTextView = titleTextView;
+        this.layoutSearch = clContainer;
+        this.tvSearchStatus = titleView;
     }
 
 }

@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MainAcBindPhoneBinding extends ViewDataBinding {
 
 @NonNull
-    public final Button btnLogin;
+    public final Button bindButton;
 @NonNull
-    public final EditText edtCode;
+    public final EditText codeInput;
 @NonNull
-    public final EditText edtPhone;
+    public final EditText phoneInput;
 
 @NonNull
     public final Toolbar toolbar;
 @NonNull
-    public final TextView tvTimer;
+    public final TextView getCodeButton;
 
     /**
      * Takes all ten mapped views in the order the Impl casts them, but keeps five. The three
@@ -34,11 +34,11 @@ public abstract class MainAcBindPhoneBinding extends ViewDataBinding {
         , View view
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnLogin = btnLogin;
-        this.edtCode = edtCode;
-        this.edtPhone = edtPhone;
+        this.bindButton = btnLogin;
+        this.codeInput = edtCode;
+        this.phoneInput = edtPhone;
         this.toolbar = toolbar;
-        this.tvTimer = tvTimer;
+        this.getCodeButton = tvTimer;
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.main.R;
 
-import shared.binding.ids.BindingVariables;
+import app.binding.variables.BR;
 
 /**
  * Activity binding that nests two included layouts and drives their rebinds and lifecycle owner.
@@ -117,7 +117,7 @@ public class MainAcBpDetecionBindingImpl extends MainAcBpDetecionBinding  {
     public final boolean onChangeStartLayoutBinding(MainLayoutBpDetectionStartBinding StartLayout, int fieldId) {
         // Only a whole-binding change (_all) marks the include dirty. Other field ids return
         // false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class MainAcBpDetecionBindingImpl extends MainAcBpDetecionBinding  {
         return false;
     }
     public final boolean onChangeBpDetectionBinding(MainLayoutBpDetectionBinding BpDetection, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -19,13 +19,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class MainAcTopicalKnowledgeBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout llSort;
+  public final LinearLayout sortButton;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout smartRefreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -34,7 +34,7 @@ public abstract class MainAcTopicalKnowledgeBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView tvSort;
+  public final TextView sortText;
 
   /**
    * ivSort, llIndicator and titleTextView are accepted but not kept as fields, so code needing
@@ -45,11 +45,11 @@ public abstract class MainAcTopicalKnowledgeBinding extends ViewDataBinding {
       SmartRefreshLayout smartRefreshLayout, TabLayout tabLayout, TextView titleTextView,
       Toolbar toolbar, TextView tvSort) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llSort = llSort;
-    this.rvList = rvList;
-    this.smartRefreshLayout = smartRefreshLayout;
+    this.sortButton = llSort;
+    this.recyclerView = rvList;
+    this.refreshLayout = smartRefreshLayout;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
-    this.tvSort = tvSort;
+    this.sortText = tvSort;
   }
 }

@@ -16,25 +16,25 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class MainAcUaAllDataBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout llSwitchTime;
+  public final LinearLayout switchTimeLayout;
 
   @NonNull
   public final FrameLayout loadingContainer;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView listView;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView titleView;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView tvEndTime;
+  public final TextView endTimeView;
 
   @NonNull
-  public final TextView tvStartTime;
+  public final TextView startTimeView;
 
   /**
    * Every view with an id is passed in, and all seven are stored.
@@ -43,12 +43,12 @@ public abstract class MainAcUaAllDataBinding extends ViewDataBinding {
       LinearLayout llSwitchTime, FrameLayout loadingContainer, RecyclerView rvList,
       TextView titleTextView, Toolbar toolbar, TextView tvEndTime, TextView tvStartTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llSwitchTime = llSwitchTime;
+    this.switchTimeLayout = llSwitchTime;
     this.loadingContainer = loadingContainer;
-    this.rvList = rvList;
-    this.titleTextView = titleTextView;
+    this.listView = rvList;
+    this.titleView = titleTextView;
     this.toolbar = toolbar;
-    this.tvEndTime = tvEndTime;
-    this.tvStartTime = tvStartTime;
+    this.endTimeView = tvEndTime;
+    this.startTimeView = tvStartTime;
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.example.main.R;
 
-import app.databinding.generated.BindingVariables;
+import app.binding.variables.BR;
 
 /**
  * Binds the one variable, finished, to the hint, the edit panel and the action text. All other
@@ -118,7 +118,7 @@ public class MainAcUserDeviceBindingImpl extends MainAcUserDeviceBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Ids other than finished return false, so callers can tell the variable is unknown.
-    if (BindingVariables.finished == variableId) {
+    if (BR.finished == variableId) {
       setFinished((Boolean) variable);
     }
     else {
@@ -134,7 +134,7 @@ public class MainAcUserDeviceBindingImpl extends MainAcUserDeviceBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.finished);
+    notifyPropertyChanged(BR.finished);
     super.requestRebind();
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.example.main.R;
 
-import shared.binding.ids.BR;
+import app.binding.variables.BR;
 
 public class MainFragmentHealthyBloodBindingImpl extends MainFragmentHealthyBloodBinding {
 
@@ -90,8 +90,8 @@ public class MainFragmentHealthyBloodBindingImpl extends MainFragmentHealthyBloo
         // ivHint has no id, so it is reached only through slot 4.
         this.ivHint = (android.widget.ImageView) bindings[4];
         this.ivHint.setTag(null);
-        this.smartRefreshLayout.setTag(null);
-        this.dataLabel.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.tvStandard.setTag(null);
         this.dataValue.setTag(null);
         this.dataIndicator.setTag(null);
         setRootTag(root);
@@ -249,7 +249,7 @@ public class MainFragmentHealthyBloodBindingImpl extends MainFragmentHealthyBloo
         // Views are touched only when a variable bit or the 0x8 bit was set.
         if ((dirtyFlags & 0xfL) != 0) {
             this.ivHint.setVisibility(contentVisibility);
-            this.dataLabel.setVisibility(contentVisibility);
+            this.tvStandard.setVisibility(contentVisibility);
             this.dataValue.setVisibility(contentVisibility);
             this.dataIndicator.setVisibility(contentVisibility);
         }

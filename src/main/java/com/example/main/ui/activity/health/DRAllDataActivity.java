@@ -168,7 +168,7 @@ public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
     }
 
     public final void setListeners() {
-        viewDataBinding.layoutSelectTime.setOnClickListener(v -> {
+        viewDataBinding.switchTimeLayout.setOnClickListener(v -> {
             showTimePicker();
         });
     }
@@ -268,8 +268,8 @@ public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
                 // Only this path commits the pending range and reloads.
                 beginDate = beginTime;
                 endDate = endTime;
-                viewDataBinding.tvBeginDate.setText(beginDate.split(" ")[0]);
-                viewDataBinding.tvEndDate.setText(endDate.split(" ")[0]);
+                viewDataBinding.startTimeView.setText(beginDate.split(" ")[0]);
+                viewDataBinding.endTimeView.setText(endDate.split(" ")[0]);
                 loadRecords();
             });
         });
@@ -281,19 +281,19 @@ public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
 
     public final void initView() {
         viewDataBinding.toolbar.setTitle("");
-        viewDataBinding.tvTitle.setText("用药记录");
+        viewDataBinding.titleView.setText("用药记录");
         setSupportActionBar(viewDataBinding.toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewDataBinding.toolbar.setNavigationOnClickListener(v -> finish());
 
-        setLoadSir(viewDataBinding.layoutContent);
+        setLoadSir(viewDataBinding.loadingContainer);
 
-        viewDataBinding.tvBeginDate.setText(beginDate);
-        viewDataBinding.tvEndDate.setText(endDate);
+        viewDataBinding.startTimeView.setText(beginDate);
+        viewDataBinding.endTimeView.setText(endDate);
 
         drugRecordAdapter = new AllDrugRecordAdapter();
-        viewDataBinding.recyclerView.setAdapter(drugRecordAdapter);
+        viewDataBinding.listView.setAdapter(drugRecordAdapter);
 
         drugRecordAdapter.l0(R.layout.base_layout_empty);
     }

@@ -176,7 +176,7 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
     }
 
     public final void setListeners() {
-        viewDataBinding.layoutSelectTime.setOnClickListener(v -> {
+        viewDataBinding.switchTimeLayout.setOnClickListener(v -> {
             showTimePicker();
         });
     }
@@ -276,8 +276,8 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
                 // Only this path commits the pending range and reloads.
                 beginDate = beginTime;
                 endDate = endTime;
-                viewDataBinding.tvBeginDate.setText(beginDate.split(" ")[0]);
-                viewDataBinding.tvEndDate.setText(endDate.split(" ")[0]);
+                viewDataBinding.startTimeView.setText(beginDate.split(" ")[0]);
+                viewDataBinding.endTimeView.setText(endDate.split(" ")[0]);
                 loadRecords();
             });
         });
@@ -289,19 +289,19 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
 
     public final void initView() {
         viewDataBinding.toolbar.setTitle("");
-        viewDataBinding.tvTitle.setText("饮食记录");
+        viewDataBinding.titleView.setText("饮食记录");
         setSupportActionBar(viewDataBinding.toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewDataBinding.toolbar.setNavigationOnClickListener(v -> finish());
 
-        setLoadSir(viewDataBinding.layoutContent);
+        setLoadSir(viewDataBinding.loadingContainer);
 
-        viewDataBinding.tvBeginDate.setText(beginDate);
-        viewDataBinding.tvEndDate.setText(endDate);
+        viewDataBinding.startTimeView.setText(beginDate);
+        viewDataBinding.endTimeView.setText(endDate);
 
         dietRecordAdapter = new AllDietRecordAdapter();
-        viewDataBinding.recyclerView.setAdapter(dietRecordAdapter);
+        viewDataBinding.listView.setAdapter(dietRecordAdapter);
 
         dietRecordAdapter.l0(R.layout.base_layout_empty);
     }

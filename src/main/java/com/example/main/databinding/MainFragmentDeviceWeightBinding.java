@@ -1,0 +1,19 @@
+package com.example.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+/** Binding of layout main_fragment_device_weight.xml: the views its screen uses, by the names the screen uses. */
+public abstract class MainFragmentDeviceWeightBinding extends ViewDataBinding {
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+  protected MainFragmentDeviceWeightBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+  }
+}
