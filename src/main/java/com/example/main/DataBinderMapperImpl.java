@@ -113,6 +113,14 @@ import java.util.List;
  * Maps this module's layout resource ids and tag strings to their binding classes, and lists the
  * mappers it depends on. It uses three tables: resource id to local id, tag to resource id, and
  * variable id to name.
+ *
+ * <p>There is no binding compiler here; each binding is written by hand in one pattern. The abstract
+ * {@code XBinding} declares the views under the names its screen's code uses, taking them in its
+ * constructor in the order {@code XBindingImpl} passes them. The Impl finds its views through
+ * {@code mapBindings}: views with an id listed in {@code sViewsWithIds}, views without one by the
+ * tag {@code binding_N}, the root by slot 0. Its layout is plain XML carrying those ids and tags,
+ * the root tagged {@code layout/<name>_0}. Variable ids come from {@code app.binding.variables.BR}.
+ * DataBindingUtil reaches this mapper through the app-level androidx.databinding.DataBinderMapperImpl.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

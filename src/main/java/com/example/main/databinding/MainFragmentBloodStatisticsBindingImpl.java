@@ -18,7 +18,9 @@ public class MainFragmentBloodStatisticsBindingImpl extends MainFragmentBloodSta
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content_layout, 10);
+        sViewsWithIds.put(R.id.tv_time_code, 11);
     }
     // views
     @NonNull
@@ -27,13 +29,33 @@ public class MainFragmentBloodStatisticsBindingImpl extends MainFragmentBloodSta
     private long mDirtyFlags = -1L;
 
     public MainFragmentBloodStatisticsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private MainFragmentBloodStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.example.main.views.charts.BarChart) bindings[1]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[10]
+            , (com.github.mikephil.charting.charts.PieChart) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.barChart.setTag(null);
+        this.bloodLineChart.setTag(null);
+        this.clSelectTime.setTag(null);
+        this.pieChart.setTag(null);
+        this.tvEndDate.setTag(null);
+        this.tvHighTimes.setTag(null);
+        this.tvLowTimes.setTag(null);
+        this.tvNormalTimes.setTag(null);
+        this.tvStartDate.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

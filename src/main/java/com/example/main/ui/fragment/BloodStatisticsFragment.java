@@ -145,9 +145,9 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
         LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).observe(getViewLifecycleOwner(), event -> {
             loadStatistics(); // 刷新统计
         });
-        binding.c.setOnClickListener(v -> showDateRangePicker());
+        binding.clSelectTime.setOnClickListener(v -> showDateRangePicker());
         // 选择时间段
-        binding.k.setOnClickListener(v -> {
+        binding.tvTimeCode.setOnClickListener(v -> {
             List<String> mealSessions = new ArrayList<>();
             int selectedIndex = 0;
             // Labels are added in enum order, so the picker's index maps straight back to
@@ -161,7 +161,7 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
             }
             timeRangePicker = PickerDialogs.showThreeColumnPicker(getContext(), "选择时间段", new String[]{"", "", ""}, mealSessions, null, null,
                     (options1, option2, options3, v1) -> {
-                        binding.k.setText(HealthConstants.MealPeriod.values()[options1].getValue());
+                        binding.tvTimeCode.setText(HealthConstants.MealPeriod.values()[options1].getValue());
                         // Changing the period reloads only the range line chart. The pie and bar
                         // statistics keep covering every period.
                         timeCode = HealthConstants.MealPeriod.values()[options1].getCode();
@@ -180,9 +180,9 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
 
     public final void initViews() {
         // 显示当前7天内的统计时间
-        binding.j.setText(DateUtils.dateBeforeDays(6));
-        binding.f.setText(DateUtils.dateBeforeDays(0));
-        bindTimeRangeView(binding.d);
+        binding.tvStartDate.setText(DateUtils.dateBeforeDays(6));
+        binding.tvEndDate.setText(DateUtils.dateBeforeDays(0));
+        bindTimeRangeView(binding.contentLayout);
         showLoading();
     }
 
@@ -292,8 +292,8 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
                     timePicker.f();
                     beginTime = selectedBeginDate;
                     endTime = selectedEndDate;
-                    binding.j.setText(beginTime.split(" ")[0]);
-                    binding.f.setText(endTime.split(" ")[0]);
+                    binding.tvStartDate.setText(beginTime.split(" ")[0]);
+                    binding.tvEndDate.setText(endTime.split(" ")[0]);
                     // This also reloads the range chart, since loadStatistics ends by calling
                     // loadChartData.
                     loadStatistics();
@@ -358,10 +358,10 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
         pieEntries.add(new PieEntry(normalTime, "正常"));
         pieEntries.add(new PieEntry(highTime, "偏高"));
         pieEntries.add(new PieEntry(lowTime, "偏低"));
-        binding.i.setText(normalTime + "次");
-        binding.g.setText(highTime + "次");
-        binding.h.setText(lowTime + "次");
-        ChartBuilder.drawPieChart(binding.e, pieEntries);
+        binding.tvNormalTimes.setText(normalTime + "次");
+        binding.tvHighTimes.setText(highTime + "次");
+        binding.tvLowTimes.setText(lowTime + "次");
+        ChartBuilder.drawPieChart(binding.pieChart, pieEntries);
         double standardTimeAvg, emptyTimeAvg, beforeMealAvg, afterMealAvg, bedTimeAvg, randomTimeAvg;
         standardTimeAvg = 0;
         emptyTimeAvg = 0;
@@ -422,7 +422,7 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
         barEntries.add(new BarEntry(4, (float) afterMealAvg));
         barEntries.add(new BarEntry(5, (float) bedTimeAvg));
         barEntries.add(new BarEntry(6, (float) randomTimeAvg));
-        ChartBuilder.drawSimpleBarChart(binding.a, barEntries, new k.k.a.a.e.f_2() {
+        ChartBuilder.drawSimpleBarChart(binding.barChart, barEntries, new k.k.a.a.e.f_2() {
             @Override
             public String f(float value) {
                 switch ((int) value) {
@@ -479,18 +479,18 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
                             // This is an inclusive day count. The default window is six days
                             // apart, so it draws 6 + 1 = 7 days.
                             int days = (int) DateUtils.daysBetween(beginTime.split(" ")[0], endTime.split(" ")[0], "yyyy-MM-dd") + 1;
-                            ChartBuilder.drawRangeLineChart(binding.b, data, days);
+                            ChartBuilder.drawRangeLineChart(binding.bloodLineChart, data, days);
                         } else {
                             // Clearing the data alone does not repaint, so the chart is
                             // invalidated to show the no-data text.
-                            binding.b.setData(null);
-                            binding.b.setNoDataText("暂无数据");
-                            binding.b.invalidate();
+                            binding.bloodLineChart.setData(null);
+                            binding.bloodLineChart.setNoDataText("暂无数据");
+                            binding.bloodLineChart.invalidate();
                         }
                     } else {
-                        binding.b.setData(null);
-                        binding.b.setNoDataText("暂无数据");
-                        binding.b.invalidate();
+                        binding.bloodLineChart.setData(null);
+                        binding.bloodLineChart.setNoDataText("暂无数据");
+                        binding.bloodLineChart.invalidate();
                     }
                 }
             }
