@@ -19,7 +19,9 @@ public class MainAcAnswerDetailBindingImpl extends MainAcAnswerDetailBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnSubmit, 22);
+        sViewsWithIds.put(R.id.viewstub_answer, 20);
+        sViewsWithIds.put(R.id.btnSubmit, 21);
+        sViewsWithIds.put(R.id.viewstub_right_answer, 22);
         sViewsWithIds.put(R.id.scrollView, 23);
         sViewsWithIds.put(R.id.toolbar, 24);
         sViewsWithIds.put(R.id.tv_question, 25);
@@ -36,32 +38,32 @@ public class MainAcAnswerDetailBindingImpl extends MainAcAnswerDetailBinding {
     }
     private MainAcAnswerDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1])
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[22]
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[20])
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[21]
+            , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
-            , (android.widget.ImageView) bindings[11]
-            , (android.view.View) bindings[12]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[13]
-            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[14])
-            , (android.view.View) bindings[15]
+            , (android.widget.ImageView) bindings[10]
+            , (android.view.View) bindings[11]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[12]
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[22])
+            , (android.view.View) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[16]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[17]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[18]
             , (androidx.core.widget.NestedScrollView) bindings[23]
             , (androidx.appcompat.widget.Toolbar) bindings[24]
-            , (android.widget.LinearLayout) bindings[19]
-            , (androidx.appcompat.widget.Toolbar) bindings[20]
+            , (android.widget.LinearLayout) bindings[17]
+            , (androidx.appcompat.widget.Toolbar) bindings[18]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[26]
-            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[19]
             );
         this.analysisStub.setContainingBinding(this);
         this.rightAnswerStub.setContainingBinding(this);

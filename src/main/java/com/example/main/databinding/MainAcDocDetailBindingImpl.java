@@ -19,9 +19,11 @@ public class MainAcDocDetailBindingImpl extends MainAcDocDetailBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_content_type, 23);
-        sViewsWithIds.put(R.id.iv_like, 24);
-        sViewsWithIds.put(R.id.like_layout, 25);
+        sViewsWithIds.put(R.id.viewstub_answer, 21);
+        sViewsWithIds.put(R.id.iv_content_type, 22);
+        sViewsWithIds.put(R.id.iv_like, 23);
+        sViewsWithIds.put(R.id.like_layout, 24);
+        sViewsWithIds.put(R.id.viewstub_right_answer, 25);
         sViewsWithIds.put(R.id.scrollView, 26);
         sViewsWithIds.put(R.id.toolbar, 27);
         sViewsWithIds.put(R.id.tv_content, 28);
@@ -42,34 +44,34 @@ public class MainAcDocDetailBindingImpl extends MainAcDocDetailBinding {
     }
     private MainAcDocDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1])
-            , (android.view.View) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[21])
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[22]
             , (android.widget.ImageView) bindings[23]
-            , (android.widget.ImageView) bindings[24]
-            , (android.widget.ImageView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (com.example.common.animation.like.LikeLayout) bindings[25]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
-            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[11])
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (com.example.common.animation.like.LikeLayout) bindings[24]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[25])
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (androidx.core.widget.NestedScrollView) bindings[26]
-            , (android.widget.TextView) bindings[15]
-            , (android.view.View) bindings[16]
+            , (android.widget.TextView) bindings[13]
+            , (android.view.View) bindings[14]
             , (androidx.appcompat.widget.Toolbar) bindings[27]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
-            , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[20]
-            , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[31]
