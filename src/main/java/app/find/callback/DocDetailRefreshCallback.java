@@ -9,7 +9,7 @@ import k.m.a.k_2;
 import k.z.a.a0.j_2;
 
 /**
- * index is fixed at construction and is the position handed to e0.
+ * index is fixed at construction and is the position handed to removeAt.
  */
 public class DocDetailRefreshCallback extends MyCallback<String> {
     public final DocDetailActivity activity;
@@ -25,7 +25,7 @@ public class DocDetailRefreshCallback extends MyCallback<String> {
     public void onResponse(j_2<String, String> response) {
         if (response.c()) {
             // The total is decremented before refreshHeadText so the header shows the new count.
-            // e0 runs last.
+            // removeAt runs last.
             DocDetailActivity.setNeedRefresh(activity, true);
             DocDetailActivity.decrementTotalComments(activity);
             DocDetailActivity.refreshHeadText(activity);

@@ -9,7 +9,7 @@ import k.m.a.k_2;
 import k.z.a.a0.j_2;
 
 /**
- * index is fixed at construction and is the position handed to e0.
+ * index is fixed at construction and is the position handed to removeAt.
  */
 public class InfoDetailRefreshCallback extends MyCallback<String> {
     public final InfoDetailActivity activity;
@@ -25,7 +25,7 @@ public class InfoDetailRefreshCallback extends MyCallback<String> {
     public void onResponse(j_2<String, String> response) {
         if (response.c()) {
             // The order is flag, decrement, then refreshHeader, so the header shows the reduced
-            // total before e0 gets index.
+            // total before removeAt gets index.
             InfoDetailActivity.setNeedRefresh(activity,true);
             InfoDetailActivity.decrementCommentTotal(activity);
             InfoDetailActivity.refreshHeader(activity);

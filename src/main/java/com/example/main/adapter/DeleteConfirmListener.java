@@ -25,7 +25,7 @@ public final class DeleteConfirmListener implements TipsDialog.ConfirmListener {
         // The item is looked up by the position captured at long-press time, not by its id.
         List<String> ids = CollectionsKt.listOf(longListener.itemAdapter.getItem(position).getId());
         requestBuilder.q("ids", ids);
-        ((g_2.b_2) requestBuilder).w(new DeleteResponseCallback(this, longListener.weightAdapter.w()));
+        ((g_2.b_2) requestBuilder).w(new DeleteResponseCallback(this, longListener.weightAdapter.getContext()));
     }
 
     @NotNull

@@ -66,7 +66,7 @@ public final class HealthyBloodDietAdapter extends BaseQuickAdapter<DietRecord, 
 
         // the total is only computed for the first record of each diet type
         double totalCalories;
-        // Relies on rows binding in list order. The reset in u0 makes the first row of each type
+        // Relies on rows binding in list order. The reset in setList makes the first row of each type
         // sum again after new data is set.
         if (selectedDietType != item.getDietType()) {
             selectedDietType = item.getDietType();
@@ -229,7 +229,7 @@ public final class HealthyBloodDietAdapter extends BaseQuickAdapter<DietRecord, 
             }
 
             // set image
-            Glide.with(w())
+            Glide.with(getContext())
                     .load(item.getPhotoUrl())
                     .placeholder(R.drawable.main_shape_container_gray_border_5)
                     .error(R.drawable.main_shape_container_gray_border_5)

@@ -90,7 +90,7 @@ public final class HealthyDietAdapter extends BaseQuickAdapter<DietRecord, BaseV
             this.setMultiTypeDelegate(new com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate<DetailListBean>(null, 1, null){
 
                 @Override
-                public int c(List<? extends DetailListBean> list, int position) {
+                public int getItemType(List<? extends DetailListBean> list, int position) {
                     return isEditMode() ? 2 : 1;
                 }
             });
@@ -99,12 +99,12 @@ public final class HealthyDietAdapter extends BaseQuickAdapter<DietRecord, BaseV
             // delegate, no layout is registered.
             com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate<?> itemTypeDelegate = this.getMultiTypeDelegate();
             if(itemTypeDelegate != null) {
-                itemTypeDelegate.a(2, R.layout.main_item_diet_small_pic_item);
+                itemTypeDelegate.addItemType(2, R.layout.main_item_diet_small_pic_item);
             }
             if(null == itemTypeDelegate) {
                 return;
             }
-            itemTypeDelegate.a(1, R.layout.main_item_diet_big_pic_item);
+            itemTypeDelegate.addItemType(1, R.layout.main_item_diet_big_pic_item);
         }
 
         @Override
@@ -141,7 +141,7 @@ public final class HealthyDietAdapter extends BaseQuickAdapter<DietRecord, BaseV
                     }
 
                     // set image
-                    Glide.with(w())
+                    Glide.with(getContext())
                             .load(item.getPhotoUrl())
                             .placeholder(R.drawable.main_shape_container_gray_border_5)
                             .error(R.drawable.main_shape_container_gray_border_5)
@@ -183,12 +183,12 @@ public final class HealthyDietAdapter extends BaseQuickAdapter<DietRecord, BaseV
                         return;
                     }
                     i.a.a.a builder = i.a.a.a.l();
-                    builder.D(w());
+                    builder.D(getContext());
                     builder.E(item.getPhotoUrl());
                     builder.I();
                 });
 
-                Glide.with(w())
+                Glide.with(getContext())
                         .load(item.getPhotoUrl())
                         .placeholder(R.drawable.main_shape_container_gray_border_5)
                         .error(R.drawable.main_shape_container_gray_border_5)

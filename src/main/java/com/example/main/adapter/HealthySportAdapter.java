@@ -43,7 +43,7 @@ public final class HealthySportAdapter
         // Image loading is skipped when the record has no sport project. The gray placeholder is
         // also used when loading fails.
         if (item.getSportProject() != null) {
-            Glide.with(w())
+            Glide.with(getContext())
                     .load(item.getSportProject().getSportPictures())
                     .placeholder(R.drawable.main_shape_container_gray_border_5)
                     .error(R.drawable.main_shape_container_gray_border_5)

@@ -65,12 +65,12 @@ public final class HealthyWeightOtherAdapter
         // Low labels are checked first, then normal labels. Any standard name found in neither set
         // gets the high colour.
         if (BodyCompositionHelper.INSTANCE.getLowLevelLabels().contains(item.getStandardName())) {
-            level.setTextColor(w().getResources().getColor(R.color.main_weight_level_low));
+            level.setTextColor(getContext().getResources().getColor(R.color.main_weight_level_low));
         } else if (BodyCompositionHelper.INSTANCE.getNormalLevelLabels().contains(item.getStandardName())
                 || Intrinsics.areEqual(item.getIndicatorName(), "身体类型")) {
-            level.setTextColor(w().getResources().getColor(R.color.base_text_default));
+            level.setTextColor(getContext().getResources().getColor(R.color.base_text_default));
         } else {
-            level.setTextColor(w().getResources().getColor(R.color.main_weight_level_high));
+            level.setTextColor(getContext().getResources().getColor(R.color.main_weight_level_high));
         }
         // (position + 1) % 3 == 0 hides the divider at layout positions 2, 5, 8 and so on.
         holder.getView(R.id.div).setVisibility((holder.getLayoutPosition() + 1) % 3 == 0 ? View.GONE : View.VISIBLE);

@@ -83,7 +83,7 @@ public class LevelBannerAdapter extends BannerAdapter<GradeListBean, LevelBanner
         // A new three-column vertical layout manager is set on every bind, including binds that
         // reuse a cached adapter.
         holder.benefitList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
-        // The first bind of a grade creates and caches its adapter. l0 with main_level_empty is
+        // The first bind of a grade creates and caches its adapter. setEmptyView with main_level_empty is
         // applied only on this creating bind.
         if (benefitAdapterMap.get(data) == null) {
             final GradeBenefitAdapter adapter = new GradeBenefitAdapter(R.layout.main_item_my_level_service_item, data.getBenefitDescribes());
@@ -134,7 +134,7 @@ public class LevelBannerAdapter extends BannerAdapter<GradeListBean, LevelBanner
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, GradeBenefit item) {
-            Glide.with(w()).load(item.getPic()).centerCrop().into((ImageView) helper.getView(R.id.iv_top));
+            Glide.with(getContext()).load(item.getPic()).centerCrop().into((ImageView) helper.getView(R.id.iv_top));
             helper.setText(R.id.tv_title, item.getBenefitDescribe());
         }
     }

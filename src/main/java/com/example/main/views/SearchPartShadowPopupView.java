@@ -224,7 +224,7 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
                                     drugAdapter.setList(response.getData().getRecords());
                                 }
                             } else {
-                                drugAdapter.e(response.getData().getRecords());
+                                drugAdapter.addData(response.getData().getRecords());
                                 refreshLayout.finishLoadMore();
                             }
                         } else {
@@ -263,7 +263,7 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
                                     sportAdapter.setList(response.getData().getRecords());
                                 }
                             } else {
-                                sportAdapter.e(response.getData().getRecords());
+                                sportAdapter.addData(response.getData().getRecords());
                                 refreshLayout.finishLoadMore();
                             }
                         } else {
@@ -302,7 +302,7 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
                                     foodAdapter.setList(response.getData().getRecords());
                                 }
                             } else {
-                                foodAdapter.e(response.getData().getRecords());
+                                foodAdapter.addData(response.getData().getRecords());
                                 refreshLayout.finishLoadMore();
                             }
                         } else {

@@ -109,7 +109,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
             @Override
             public void onResponse(j.w.a.a0.j_2<List<TopicTypeListBean>, String> response) {
                 if (response.b()) {
-                    topicAdapter.V(response.d());
+                    topicAdapter.setList(response.d());
                 } else {
                     j.k.a.k_2.k(response.a());
                 }
@@ -209,9 +209,9 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
         // the picker, and uploaded links are inserted just before it.
         picPaths.add("");
         picAdapter = new PickPicDragAdapter(R.layout.main_item_post_pic);
-        picAdapter.c(R.id.iv_del);
-        picAdapter.V(picPaths);
-        picAdapter.t().q(true);
+        picAdapter.addChildClickViewIds(R.id.iv_del);
+        picAdapter.setList(picPaths);
+        picAdapter.getDraggableModule().setDragEnabled(true);
         GridLayoutManager picLayoutManager = new GridLayoutManager(this, 4);
         picAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (adapter.getData().get(position).equals("")) { //选择图片
@@ -227,7 +227,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
             if (picPaths.size() < 10 && !picPaths.get(picPaths.size() - 1).equals("")) {
                 picPaths.add("");
             }
-            picAdapter.V(picPaths);
+            picAdapter.setList(picPaths);
         });
         viewDataBinding.picList.setLayoutManager(picLayoutManager);
         viewDataBinding.picList.setAdapter(picAdapter);
@@ -291,7 +291,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                     if (picPaths.size() == 10) {
                         picPaths.remove(picPaths.size() - 1);
                     }
-                    picAdapter.V(picPaths);
+                    picAdapter.setList(picPaths);
                 } else {
                     j.k.a.k_2.k(response.a());
                 }

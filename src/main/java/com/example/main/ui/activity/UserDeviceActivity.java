@@ -140,7 +140,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
         viewDataBinding.toolbar.setNavigationOnClickListener(view -> finish());
 
         userDeviceAdapter = new UserDeviceAdapter(R.layout.main_item_user_device);
-        userDeviceAdapter.c(R.id.tv_connect, R.id.tv_unbind, R.id.cb);
+        userDeviceAdapter.addChildClickViewIds(R.id.tv_connect, R.id.tv_unbind, R.id.cb);
         userDeviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_connect) {
                 if (!j.f.a.a.j().w() || !j.f.a.a.j().v()) {
@@ -153,7 +153,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     k_2.k("当前您已经连接到一台设备~");
                     return;
                 }
-                UserDeviceBean bean = userDeviceAdapter.q().get(position);
+                UserDeviceBean bean = userDeviceAdapter.getData().get(position);
                 int productType = 0;
                 // The serial prefix alone selects the SDK product type. Serials starting with
                 // neither "2L" nor "3Q" are refused, and no connection is tried.
@@ -172,42 +172,42 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             }
             if (view.getId() == R.id.tv_unbind) {
                 TipsDialog tipsDialog = new TipsDialog(this, R.style.DialogNoAni, "确定要解绑当前设备？", "取消", "确定", () -> {
-                    unbindDevice(userDeviceAdapter.q().get(position).getDeviceSn());
+                    unbindDevice(userDeviceAdapter.getData().get(position).getDeviceSn());
                 });
                 tipsDialog.show(getSupportFragmentManager(), "");
             }
             if (view.getId() == R.id.cb) {
-                UserDeviceBean bean = userDeviceAdapter.q().get(position);
+                UserDeviceBean bean = userDeviceAdapter.getData().get(position);
                 bean.setChecked(!bean.isChecked());
                 userDeviceAdapter.notifyItemChanged(position);
                 // The count is rebuilt from all rows rather than adjusted by one. Check-all stays
                 // selected only while every row is checked.
                 int selectedCount = 0;
-                for (UserDeviceBean element : userDeviceAdapter.q()) {
+                for (UserDeviceBean element : userDeviceAdapter.getData()) {
                     if (element.isChecked()) {
                         selectedCount += 1;
                     }
                 }
-                viewDataBinding.ivCheckAll.setSelected(selectedCount == userDeviceAdapter.q().size());
+                viewDataBinding.ivCheckAll.setSelected(selectedCount == userDeviceAdapter.getData().size());
                 viewDataBinding.tvBatchUnbind.setText("解绑(" + selectedCount + ")");
             }
         });
         viewDataBinding.rvDevice.setAdapter(userDeviceAdapter);
 
         userNotUploadDeviceAdapter = new UserNotUploadDeviceAdapter(R.layout.main_item_user_device_his);
-        userNotUploadDeviceAdapter.c(R.id.tv_unbind);
+        userNotUploadDeviceAdapter.addChildClickViewIds(R.id.tv_unbind);
         userNotUploadDeviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             TipsDialog tipsDialog = new TipsDialog(this, R.style.DialogNoAni, "确定要解绑当前设备？", "取消", "确定", () -> {
-                unbindDevice(userNotUploadDeviceAdapter.q().get(position).getDeviceSn());
+                unbindDevice(userNotUploadDeviceAdapter.getData().get(position).getDeviceSn());
             });
             tipsDialog.show(getSupportFragmentManager(), "");
         });
 
         userHisDeviceAdapter = new UserHisDeviceAdapter(R.layout.main_item_user_device_his);
-        userHisDeviceAdapter.c(R.id.tv_unbind);
+        userHisDeviceAdapter.addChildClickViewIds(R.id.tv_unbind);
         // In the history list, tapping tv_unbind binds the device again instead of unbinding it.
         userHisDeviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            bindDevice(userHisDeviceAdapter.q().get(position).getDeviceSn());
+            bindDevice(userHisDeviceAdapter.getData().get(position).getDeviceSn());
         });
     }
 
@@ -243,12 +243,12 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             // The selected state is flipped first, and every row then copies it. The count label
             // shows either all rows or zero.
             viewDataBinding.ivCheckAll.setSelected(!viewDataBinding.ivCheckAll.isSelected());
-            for (UserDeviceBean element : userDeviceAdapter.q()) {
+            for (UserDeviceBean element : userDeviceAdapter.getData()) {
                 element.setChecked(viewDataBinding.ivCheckAll.isSelected());
             }
             userDeviceAdapter.notifyDataSetChanged();
             if (viewDataBinding.ivCheckAll.isSelected()) {
-                viewDataBinding.tvBatchUnbind.setText("解绑(" + userDeviceAdapter.q().size() + ")");
+                viewDataBinding.tvBatchUnbind.setText("解绑(" + userDeviceAdapter.getData().size() + ")");
             } else {
                 viewDataBinding.tvBatchUnbind.setText("解绑(" + 0 + ")");
             }
@@ -257,7 +257,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
         //批量解绑
         viewDataBinding.tvBatchUnbind.setOnClickListener(view -> {
             List<UserDeviceBean> unbindList = new ArrayList<>();
-            for (UserDeviceBean element : userDeviceAdapter.q()) {
+            for (UserDeviceBean element : userDeviceAdapter.getData()) {
                 if (element.isChecked()) {
                     unbindList.add(element);
                 }
@@ -333,15 +333,15 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     }
                     // The empty view is set before the data, so an empty connectable list shows
                     // the empty-device layout.
-                    userDeviceAdapter.S(R.layout.main_layout_empty_device);
-                    userDeviceAdapter.V(connectableDevices);
+                    userDeviceAdapter.setEmptyView(R.layout.main_layout_empty_device);
+                    userDeviceAdapter.setList(connectableDevices);
                     // The not-uploaded and history sections are shown only when they have rows.
                     // Their adapters are attached only then.
                     if (notUploadDevices.size() > 0) {
                         viewDataBinding.tvNotUploadTitle.setVisibility(View.VISIBLE);
                         viewDataBinding.rvNotUploadDevice.setVisibility(View.VISIBLE);
                         viewDataBinding.rvNotUploadDevice.setAdapter(userNotUploadDeviceAdapter);
-                        userNotUploadDeviceAdapter.V(notUploadDevices);
+                        userNotUploadDeviceAdapter.setList(notUploadDevices);
                     } else {
                         viewDataBinding.tvNotUploadTitle.setVisibility(View.GONE);
                         viewDataBinding.rvNotUploadDevice.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                         viewDataBinding.tvClearHis.setVisibility(View.VISIBLE);
                         viewDataBinding.rvHisDevice.setVisibility(View.VISIBLE);
                         viewDataBinding.rvHisDevice.setAdapter(userHisDeviceAdapter);
-                        userHisDeviceAdapter.V(hisDevices);
+                        userHisDeviceAdapter.setList(hisDevices);
                     } else {
                         viewDataBinding.tvHisTitle.setVisibility(View.GONE);
                         viewDataBinding.tvClearHis.setVisibility(View.GONE);
@@ -466,7 +466,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     if (connectedDevice == null) {
                         if (boothDeviceConnectState.getmState() == 2 && boothDeviceConnectState.getDesc().equals("已连接")) {
                             connectedDevice = snDevice;
-                            for (UserDeviceBean bean : userDeviceAdapter.q()) {
+                            for (UserDeviceBean bean : userDeviceAdapter.getData()) {
                                 // A bean is marked only when the converted SDK MAC equals the MAC
                                 // stored on the bean. If no bean matches, the list is redrawn with
                                 // no row changed.
@@ -493,7 +493,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     // above, so a new connection can be made afterwards.
                     if (boothDeviceConnectState.getmState() == 0) {
                         connectedDevice = null;
-                        for (UserDeviceBean bean : userDeviceAdapter.q()) {
+                        for (UserDeviceBean bean : userDeviceAdapter.getData()) {
                             if (j.h.b.h.a.a(snDevice.getMac()).equals(bean.getDevice().getMac())) {
                                 bean.setConnected(false);
                                 break;

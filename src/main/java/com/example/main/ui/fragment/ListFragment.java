@@ -306,11 +306,11 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             } else {
                 binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.e().getPages());
             }
-            // Load-more passes the records to e(). A refresh passes them to u0() and is the only
+            // Load-more passes the records to addData(). A refresh passes them to setList() and is the only
             // path that sets the empty-view title.
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore();
-                foodAdapter.e(result.e().getRecords());
+                foodAdapter.addData(result.e().getRecords());
             } else {
                 foodAdapter.setList(result.e().getRecords());
                 binding.smartRefreshLayout.resetNoMoreData();
@@ -349,7 +349,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             }
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore();
-                drugAdapter.e(result.e().getRecords());
+                drugAdapter.addData(result.e().getRecords());
             } else {
                 drugAdapter.setList(result.e().getRecords());
                 binding.smartRefreshLayout.resetNoMoreData();
@@ -392,7 +392,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             }
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore();
-                sportAdapter.e(result.e().getRecords());
+                sportAdapter.addData(result.e().getRecords());
             } else {
                 sportAdapter.setList(result.e().getRecords());
                 binding.smartRefreshLayout.resetNoMoreData();
@@ -533,7 +533,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     break;
                 }
             }
-            ((TextView) foodAdapter.A().findViewById(R.id.tv_empty)).setText(emptyTitle);
+            ((TextView) foodAdapter.getEmptyLayout().findViewById(R.id.tv_empty)).setText(emptyTitle);
         }
     }
 
@@ -555,7 +555,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     break;
                 }
             }
-            ((TextView) sportAdapter.A().findViewById(R.id.tv_empty)).setText(emptyTitle);
+            ((TextView) sportAdapter.getEmptyLayout().findViewById(R.id.tv_empty)).setText(emptyTitle);
         }
     }
 

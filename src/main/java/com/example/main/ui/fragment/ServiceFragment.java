@@ -298,11 +298,11 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
         goodsAdapter = new BaseQuickAdapter<ServiceGoodsBean.RecordsBean, BaseViewHolder>(R.layout.main_item_service_goods) {
 
             @Override
-            public void p(BaseViewHolder helper, ServiceGoodsBean.RecordsBean item) {
+            public void convert(BaseViewHolder helper, ServiceGoodsBean.RecordsBean item) {
                 // Gallery holds a JSON array of image URLs. Only the first is shown, so it must
                 // have at least one entry.
                 List<String> list = JSON.parseArray(item.getGallery(), String.class);
-                Glide.with(w()).load(list.get(0)).into((ImageView) helper.getView(R.id.iv));
+                Glide.with(getContext()).load(list.get(0)).into((ImageView) helper.getView(R.id.iv));
                 helper.setText(R.id.tv_title, item.getName());
                 //返回值1积分兑换 2混合 3现金
                 if (item.getExchangeMethod() == 1) {

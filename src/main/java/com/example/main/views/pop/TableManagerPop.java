@@ -54,19 +54,19 @@ public class TableManagerPop extends PartShadowPopupView {
         List<AppletsMenuBean> list = ListUtil.copyList(menuList);
         RecyclerView rvList = findViewById(R.id.rv_list);
         DragBaseAdapter adapter = new DragBaseAdapter(loginService, R.layout.main_item_pop_choose, list);
-        adapter.z().q(true);
-        adapter.z().setOnItemDragListener(new e_2() {
+        adapter.getDraggableModule().setDragEnabled(true);
+        adapter.getDraggableModule().setOnItemDragListener(new OnItemDragListener() {
 
             @Override
-            public void a(RecyclerView.ViewHolder viewHolder, int i) {
+            public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int i) {
             }
 
             @Override
-            public void b(RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder viewHolder1, int i1) {
+            public void onItemDragMoving(RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder viewHolder1, int i1) {
             }
 
             @Override
-            public void c(RecyclerView.ViewHolder viewHolder, int i) {
+            public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int i) {
                 // This goes to loginService. The list is only sent to the server when tv_done is
                 // tapped.
                 loginService.onMenuDragged();

@@ -53,7 +53,7 @@ public class DrugFirstProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void m(@NotNull BaseViewHolder helper, @NotNull View view, @NotNull BaseNode data, int position) {
+    public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, @NotNull BaseNode data, int position) {
         // The last argument must stay 110 to match the payload check in the partial convert.
         getAdapter().expandOrCollapse(position, true, true, 110);
     }

@@ -95,7 +95,7 @@ public class DrugSecondProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void m(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, @NotNull BaseNode nodeItem, int i) {
+    public void onClick(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, @NotNull BaseNode nodeItem, int i) {
 
     }
 }

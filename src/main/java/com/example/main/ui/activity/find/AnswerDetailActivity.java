@@ -431,7 +431,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                             }
                             if (isLoadMore) {
                                 binding.refreshLayout.finishLoadMore();
-                                questAdapter.e(body.getRecords());
+                                questAdapter.addData(body.getRecords());
                             } else {
                                 questAdapter.setList(body.getRecords());
                                 binding.refreshLayout.resetNoMoreData();

@@ -187,7 +187,7 @@ public class AnswerRankActivity extends MvvmBaseActivity<MainAcAnswerRankBinding
             }
         };
 
-        adapter.c(R.id.iv_header);
+        adapter.addChildClickViewIds(R.id.iv_header);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             MessageRankBean.RankListBean bean = (MessageRankBean.RankListBean) adapter1.getData().get(position);
             if (view.getId() == R.id.iv_header) {

@@ -146,7 +146,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
                             // list.
                             if (isLoadMore) {
                                 binding.smartRefreshLayout.finishLoadMore();
-                                adapter.e(bean.getRecords());
+                                adapter.addData(bean.getRecords());
                             } else {
                                 adapter.setList(bean.getRecords());
 
@@ -223,7 +223,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
         adapter.setAnimationEnable(true);
         adapter.setAdapterAnimation(new ScaleFadeAnimator());
 
-        adapter.c(R.id.tv_fav, R.id.iv_star,
+        adapter.addChildClickViewIds(R.id.tv_fav, R.id.iv_star,
                 R.id.iv_header, R.id.tv_topic);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             MessageInformationBean bean = (MessageInformationBean) adapter1.getData().get(position);

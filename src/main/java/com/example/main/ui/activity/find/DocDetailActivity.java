@@ -424,7 +424,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         BaseQuickAdapter<String, BaseViewHolder> adapter =
                 new BaseQuickAdapter<String, BaseViewHolder>(R.layout.main_item_find_msg_pic) {
                     @Override
-                    public void p(BaseViewHolder holder, String item) {
+                    public void convert(BaseViewHolder holder, String item) {
                         if (item == null) {
                             return;
                         }
@@ -876,7 +876,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         commentAdapter = new DetailCommentListAdapter();
         viewDataBinding.rvComments.setAdapter(commentAdapter);
         commentAdapter.setEmptyView(R.layout.base_layout_empty);
-        commentAdapter.c(R.id.tv_delete, R.id.ll_comment);
+        commentAdapter.addChildClickViewIds(R.id.tv_delete, R.id.ll_comment);
         commentAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Tapping one's own comment opens no reply dialog.
             if (UserCache.isCurrentUser(commentAdapter.getItem(position).getAccountId())) {
@@ -942,7 +942,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                     }
                     if (append) {
                         viewDataBinding.refreshLayout.finishLoadMore();
-                        commentAdapter.e(response.e().getRecords());
+                        commentAdapter.addData(response.e().getRecords());
                     } else {
                         // After a reload, the argument tells whether any page beyond the first
                         // exists.

@@ -108,7 +108,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
         commentAdapter = new DetailCommentListAdapter();
         binding.rvComment.setAdapter(commentAdapter);
         commentAdapter.setEmptyView(R.layout.base_layout_empty);
-        commentAdapter.c(R.id.tv_delete, R.id.ll_comment);
+        commentAdapter.addChildClickViewIds(R.id.tv_delete, R.id.ll_comment);
         commentAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (UserCache.isCurrentUser(commentAdapter.getItem(position).getAccountId())) {
                 return;
@@ -332,7 +332,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                     new BaseQuickAdapter<MessageInformationBean, BaseViewHolder>(
                             R.layout.main_item_info_relative_doc_item, message.getArticleList()) {
                         @Override
-                        public void p(BaseViewHolder helper, MessageInformationBean item) {
+                        public void convert(BaseViewHolder helper, MessageInformationBean item) {
                             ImageLoader.loadRounded(helper.getView(R.id.iv), item.getImage(),
                                     3, 3, 0);
                             helper.setText(R.id.tv_title, item.getTitle());
@@ -439,7 +439,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                     }
                     if (loadMore) {
                         binding.refreshLayout.finishLoadMore();
-                        commentAdapter.e(response.succeed().getRecords());
+                        commentAdapter.addData(response.succeed().getRecords());
                     } else {
                         binding.refreshLayout.setEnableLoadMore(page < response.succeed().getPages());
                         commentAdapter.setList(response.succeed().getRecords());

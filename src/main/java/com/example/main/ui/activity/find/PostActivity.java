@@ -214,7 +214,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                                         // Only the first row whose id matches the draft's topic
                                         // type is passed on, with a throwaway View since no row
                                         // view is at hand.
-                                        topicAdapter.P().a(topicAdapter, new View(PostActivity.this), i);
+                                        topicAdapter.getOnItemClickListener().onItemClick(topicAdapter, new View(PostActivity.this), i);
                                         break;
                                     }
                                 }
@@ -348,7 +348,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
         //话题列表
         topicAdapter = new BaseQuickAdapter(R.layout.main_item_topic_type) {
             @Override
-            public void p(BaseViewHolder baseViewHolder, Object o) {
+            public void convert(BaseViewHolder baseViewHolder, Object o) {
                 TopicTypeListBean bean = (TopicTypeListBean) o;
                 baseViewHolder.setText(R.id.tv_title, bean.getName());
                 baseViewHolder.getView(R.id.tv_title).setSelected(bean.isCheck());
@@ -375,9 +375,9 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
         picList.add("");
         pictureAdapter = new PickPicDragAdapter(R.layout.main_item_post_pic);
         // Taps on R.id.iv_del in a row reach the child click listener below.
-        pictureAdapter.c(R.id.iv_del);
+        pictureAdapter.addChildClickViewIds(R.id.iv_del);
         pictureAdapter.setList(picList);
-        pictureAdapter.z().q(true);
+        pictureAdapter.getDraggableModule().setDragEnabled(true);
         // Four cells per row, matching imageSpanCount(4) in the selector.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         pictureAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -104,7 +104,7 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
         adapter.setLoggedIn(true);
         mBinding.recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.base_layout_empty);
-        adapter.c(R.id.tv_delete);
+        adapter.addChildClickViewIds(R.id.tv_delete);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             //点击评论回复
             CommentBean commentBean = this.adapter.getItem(position);
@@ -200,7 +200,7 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
                     }
                     if (isLoadMore) {
                         mBinding.refreshLayout.finishLoadMore();
-                        adapter.e(result.e().getRecords());
+                        adapter.addData(result.e().getRecords());
                     } else {
                         // F gets whether pages remain after page 1. For example, it gets false
                         // when pages is 1.

@@ -198,7 +198,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                         // set by the first page.
                         if(isLoadMore){
                             viewDataBinding.refreshLayout.finishLoadMore();
-                            articleContentAdapter.e(postListBean.getRecords());
+                            articleContentAdapter.addData(postListBean.getRecords());
                         }else{
                             articleContentAdapter.setList(postListBean.getRecords());
                             viewDataBinding.refreshLayout.resetNoMoreData();
@@ -251,7 +251,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
                         if(isLoadMore){
                             viewDataBinding.refreshLayout.finishLoadMore();
-                            postContentAdapter.e(postListBean.getRecords());
+                            postContentAdapter.addData(postListBean.getRecords());
                         }else{
                             postContentAdapter.setList(postListBean.getRecords());
                             viewDataBinding.refreshLayout.resetNoMoreData();
@@ -300,7 +300,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
                         if(isLoadMore){
                             viewDataBinding.refreshLayout.finishLoadMore();
-                            userAdapter.e(userListBean.getRecords());
+                            userAdapter.addData(userListBean.getRecords());
                         }else{
                             userAdapter.setList(userListBean.getRecords());
                             viewDataBinding.refreshLayout.resetNoMoreData();
@@ -607,7 +607,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
             @Override
             public void convert(BaseViewHolder holder, TopicTreeBean item) {
-                Glide.with(w())
+                Glide.with(getContext())
                         .load(item.getImg())
                         .into((ImageView) holder.getView(R.id.iv));
 

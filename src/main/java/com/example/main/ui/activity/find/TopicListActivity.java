@@ -121,7 +121,7 @@ public class TopicListActivity extends MvvmBaseActivity<MainAcTopicListBinding, 
 
         topicAdapter = new BaseQuickAdapter<MessageInformationBean, BaseViewHolder>(R.layout.main_item_topic_list) {
             @Override
-            public void p(BaseViewHolder viewHolder, MessageInformationBean item) {
+            public void convert(BaseViewHolder viewHolder, MessageInformationBean item) {
                 // Highlighting is decided by comparing the row's adapter position with
                 // selectedIndex.
                 if (viewHolder.getAbsoluteAdapterPosition() == selectedIndex) {
@@ -150,7 +150,7 @@ public class TopicListActivity extends MvvmBaseActivity<MainAcTopicListBinding, 
 
         detailAdapter = new BaseQuickAdapter<TopicTypeListBean, BaseViewHolder>(R.layout.main_item_topic_list_detail) {
             @Override
-            public void p(BaseViewHolder viewHolder, TopicTypeListBean item) {
+            public void convert(BaseViewHolder viewHolder, TopicTypeListBean item) {
                 ImageLoader.loadRounded(viewHolder.getView(R.id.iv), item.getImg(), 5, 5, 0);
                 viewHolder.setText(R.id.tv_title, "# " + item.getName());
                 viewHolder.setText(R.id.tv_read, "阅读 " + CountFormatter.formatCount(item.getReadingQuantity()));

@@ -136,7 +136,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                             }
                             if (isLoadMore) {
                                 mBinding.refreshLayout.finishLoadMore();
-                                adapter.e(pageData.getRecords());
+                                adapter.addData(pageData.getRecords());
                             } else {
                                 adapter.setList(pageData.getRecords());
                                 mBinding.refreshLayout.resetNoMoreData();
@@ -242,7 +242,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
         mBinding.toolbar.setNavigationOnClickListener(v -> finish());
         (adapter = new BaseQuickAdapter(R.layout.main_item_topical_knowledge) {
             @Override
-            public void p(BaseViewHolder baseViewHolder, Object o) {
+            public void convert(BaseViewHolder baseViewHolder, Object o) {
                 MessageInformationBean mb = (MessageInformationBean) o;
                 baseViewHolder.setText(R.id.tv_title, mb.getTitle());
                 ImageView imageView = baseViewHolder.getView(R.id.iv);

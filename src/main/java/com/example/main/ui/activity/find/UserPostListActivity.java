@@ -122,7 +122,7 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
                     }
                     if (isLoadMore) {
                         binding.refreshLayout.finishLoadMore();
-                        msgInfoAdapter.e(postListBean.getRecords());
+                        msgInfoAdapter.addData(postListBean.getRecords());
                     } else {
                         msgInfoAdapter.setList(postListBean.getRecords());
                         binding.refreshLayout.resetNoMoreData();
@@ -206,7 +206,7 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
         msgInfoAdapter.setAnimationEnable(true);
         msgInfoAdapter.setFollowEnabled(false);
         msgInfoAdapter.setAdapterAnimation(new ScaleFadeAnimator());
-        msgInfoAdapter.c(R.id.iv_star);
+        msgInfoAdapter.addChildClickViewIds(R.id.iv_star);
         msgInfoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.iv_star) {
                 LikeActions.toggleLike((MsgInfoListAdapter) adapter, position, view, binding.likeLayout);

@@ -141,10 +141,10 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
                     helper.setImageResource(R.id.iv, R.mipmap.ic_add_pic);
                 } else {
                     helper.setGone(R.id.iv_del, false);
-                    Glide.with(w()).load(Uri.fromFile(new File(item))).into((ImageView) helper.getView(R.id.iv));
+                    Glide.with(getContext()).load(Uri.fromFile(new File(item))).into((ImageView) helper.getView(R.id.iv));
                 }
             }
-        }).c(R.id.iv_del);
+        }).addChildClickViewIds(R.id.iv_del);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 5);
         adapter.setOnItemClickListener((adapter, view, position) -> {

@@ -143,7 +143,7 @@ public class FeedBackListActivity extends MvvmBaseActivity<MainAcFeedbackListBin
                             // whole list.
                             if (isLoadMore) {
                                 viewDataBinding.refreshLayout.finishLoadMore();
-                                feedbackAdapter.e(bean.getRecords());
+                                feedbackAdapter.addData(bean.getRecords());
                             } else {
                                 viewDataBinding.refreshLayout.finishRefresh();
                                 feedbackAdapter.setList(bean.getRecords());

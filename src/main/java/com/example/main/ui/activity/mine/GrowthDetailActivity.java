@@ -108,7 +108,7 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
                         if (result.c()) {
                             // onCreate runs initView before this request, so mAdapter is already
                             // set when the callback fires.
-                            TextView tv_day = mAdapter.F().findViewById(R.id.tv_day);
+                            TextView tv_day = mAdapter.getHeaderLayout().findViewById(R.id.tv_day);
                             tv_day.setText(getString(R.string.main_last_time_grade_text, result.e().getIntervalDay()));
                         } else {
                             k_2.l(result.b());
@@ -197,7 +197,7 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
         TextView tvLevel = topView.findViewById(R.id.tv_level);
         tvTopLv.setText(getString(R.string.main_lv_text, growth));
         tvLevel.setText(getString(R.string.main_congratulations_member, growth));
-        mAdapter.j(topView);
+        mAdapter.addHeaderView(topView);
 
         binding.recyclerView.setAdapter(mAdapter);
 
@@ -252,7 +252,7 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
                     LinkedHashMap<String, List<GrowthDetailBean>> details = groupByDate(result);
                     if (loadMore) {
                         binding.refreshLayout.finishLoadMore();
-                        mAdapter.e(details.keySet());
+                        mAdapter.addData(details.keySet());
                     } else {
                         // On a refresh the argument is true only when more pages exist; with pages
                         // = 1 it is false.

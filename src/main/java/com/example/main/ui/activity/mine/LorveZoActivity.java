@@ -131,7 +131,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                         .navigation(LorveZoActivity.this, 0x1111);
             }
         });
-        adapter.c(R.id.ll_content);
+        adapter.addChildClickViewIds(R.id.ll_content);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             currentItem = (ExpandableItem) adapter.getData().get(position);
 
@@ -1337,7 +1337,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     int partiTop = viewDataBinding.listView.getTop();
                     // The offset is the list's top plus 55dp per unit of the value adapter.K gives
                     // for the first required row. A value of 3 lands 165dp below the list top.
-                    int heightTop = adapter.K(requiredItems.get(0)) * DensityUtil.dp2px(this, 55f);
+                    int heightTop = adapter.getItemPosition(requiredItems.get(0)) * DensityUtil.dp2px(this, 55f);
                     viewDataBinding.scrollContainer.scrollTo(0, partiTop + heightTop);
                     k.m.a.k_2.l("请先完成以下必填项~");
                 }

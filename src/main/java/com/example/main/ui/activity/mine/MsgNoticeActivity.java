@@ -100,7 +100,7 @@ public class MsgNoticeActivity extends MvvmBaseActivity<MainAcMsgNoticeBinding, 
                             // request.
                             if (isReLoad) {
                                 binding.smartRefreshLayout.finishLoadMore();
-                                adapter.e(bean.getRecords());
+                                adapter.addData(bean.getRecords());
                             } else {
                                 binding.smartRefreshLayout.finishRefresh();
                                 adapter.setList(bean.getRecords());
@@ -139,7 +139,7 @@ public class MsgNoticeActivity extends MvvmBaseActivity<MainAcMsgNoticeBinding, 
 
         (adapter = new BaseQuickAdapter<MsgNoticeBean.RecordsBean, BaseViewHolder>(R.layout.main_item_msg_notice, records) {
             @Override
-            public void p(BaseViewHolder baseViewHolder, MsgNoticeBean.RecordsBean recordsBean) {
+            public void convert(BaseViewHolder baseViewHolder, MsgNoticeBean.RecordsBean recordsBean) {
                 // pushTime is split on spaces. "A B" puts A in tv_time and B in tv_time_hh_ss.
                 // With no space both fields are blank, and parts after the second are dropped.
                 String[] times = recordsBean.getPushTime().split(" ");

@@ -539,7 +539,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -580,7 +580,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean2.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -681,7 +681,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -721,7 +721,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean2.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -866,7 +866,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -903,7 +903,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean2.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1020,7 +1020,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -1060,7 +1060,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean2.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1116,7 +1116,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter3 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean3.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1200,7 +1200,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1373,7 +1373,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1451,7 +1451,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean2.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1562,7 +1562,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1602,7 +1602,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean2.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1661,7 +1661,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter3 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean3.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1757,7 +1757,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -1802,7 +1802,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean2.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1909,7 +1909,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter3 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean3.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1986,7 +1986,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean2.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -2008,7 +2008,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, optionsBean.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -2154,7 +2154,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }

@@ -141,7 +141,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
 
         (addressAdapter = new BaseQuickAdapter<AddressBean, BaseViewHolder>(R.layout.main_item_my_address, addressList) {
             @Override
-            public void p(final BaseViewHolder helper, final AddressBean item) {
+            public void convert(final BaseViewHolder helper, final AddressBean item) {
                 helper.setText(R.id.tv_name, item.getName());
                 helper.setText(R.id.tv_phone, item.getTel());
                 // The default tag is hidden only when isDefault is 0. Any other value shows it.
@@ -160,7 +160,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
                     }
                 });
             }
-        }).c(R.id.cl_container, R.id.iv_edit);
+        }).addChildClickViewIds(R.id.cl_container, R.id.iv_edit);
         // Clicks on cl_container do something only in select mode. Clicks on iv_edit open the
         // editor with this row's bean.
         addressAdapter.setOnItemChildClickListener((adapter, view, position) -> {

@@ -103,7 +103,7 @@ public class MyFriendsActivity extends MvvmBaseActivity<MainAcMyFriendsBinding, 
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {}
 
             @Override
-            public void p(BaseViewHolder helper, Object item) {
+            public void convert(BaseViewHolder helper, Object item) {
 
             }
         };

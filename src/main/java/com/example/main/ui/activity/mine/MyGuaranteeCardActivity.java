@@ -89,7 +89,7 @@ public class MyGuaranteeCardActivity extends MvvmBaseActivity<MainAcMyGuaranteeC
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {}
 
             @Override
-            public void p(BaseViewHolder helper, Object item) {
+            public void convert(BaseViewHolder helper, Object item) {
 
             }
         };

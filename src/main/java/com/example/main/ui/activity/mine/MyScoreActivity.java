@@ -389,7 +389,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
             @Override
             public void convert(BaseViewHolder holder, Object object) {
                 ServiceGoodsBean.RecordsBean bean = (ServiceGoodsBean.RecordsBean) object;
-                Glide.with(w())
+                Glide.with(getContext())
                         .load(JSON.parseArray(bean.getGallery()).get(0))
                         .into((ImageView) holder.getView(R.id.iv));
                 holder.setText(R.id.tv_name, bean.getName());

@@ -117,7 +117,7 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
 
                     if (loadMore) {
                         binding.refreshLayout.finishLoadMore();
-                        adapter.e(listBean.getRecords());
+                        adapter.addData(listBean.getRecords());
                     } else {
                         adapter.setList(listBean.getRecords());
                         binding.refreshLayout.resetNoMoreData();
@@ -187,7 +187,7 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
         // shows "-", so integral 5 with type 2 reads "-5".
         adapter = new BaseQuickAdapter(R.layout.main_item_my_score_detail) {
             @Override
-            public void p(BaseViewHolder helper, Object item) {
+            public void convert(BaseViewHolder helper, Object item) {
                 ScoreListBean.RecordsBean bean = (ScoreListBean.RecordsBean)item;
                 helper.setText(R.id.tv_title, bean.getRemark());
                 helper.setText(R.id.tv_time, bean.getCreateTime());

@@ -183,7 +183,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
 
     public final void initAdapters() {
         deviceAdapter = new UserDeviceAdapter(R.layout.main_item_user_device);
-        deviceAdapter.c(R.id.tv_connect, R.id.tv_unbind, R.id.cb, R.id.cl_container);
+        deviceAdapter.addChildClickViewIds(R.id.tv_connect, R.id.tv_unbind, R.id.cb, R.id.cl_container);
         deviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_connect) {
                 // Both checks must pass before any connection attempt is made.
@@ -240,7 +240,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
         binding.list.setAdapter(deviceAdapter);
 
         notUploadDeviceAdapter = new UserNotUploadDeviceAdapter(R.layout.main_item_user_device_his);
-        notUploadDeviceAdapter.c(R.id.tv_unbind);
+        notUploadDeviceAdapter.addChildClickViewIds(R.id.tv_unbind);
         notUploadDeviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             TipsDialog tipsDialog = new TipsDialog(R.style.DialogNoAni, "确定要解绑当前设备？", "取消", "确定",
                     () -> unbindDevice(((UserDeviceBean) notUploadDeviceAdapter.getData().get(position)).getDeviceSn()));
@@ -248,7 +248,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
         });
 
         hisDeviceAdapter = new UserHisDeviceAdapter(R.layout.main_item_user_device_his);
-        hisDeviceAdapter.c(R.id.tv_unbind);
+        hisDeviceAdapter.addChildClickViewIds(R.id.tv_unbind);
         // In the inactive list the tv_unbind child binds the device again through bindDevice. It
         // does not unbind it.
         hisDeviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {

@@ -145,8 +145,8 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
                                         // Inflated once and reused on every reload.
                                         footerView = getLayoutInflater().inflate(R.layout.main_view_device_footer_view, null, false);
                                     }
-                                    if (!deviceAdapter.T()) {
-                                        deviceAdapter.g(footerView);
+                                    if (!deviceAdapter.hasFooterLayout()) {
+                                        deviceAdapter.addFooterView(footerView);
                                     }
 
                                     //长按弹窗提示一下
@@ -173,7 +173,7 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
 
                     public final void removeFooter() {
                         //去除未配对的;
-                        if (deviceAdapter.T() && footerView != null) {
+                        if (deviceAdapter.hasFooterLayout() && footerView != null) {
                             deviceAdapter.removeFooterView(footerView);//移除底部视图;
                             // The listener is cleared only when a footer was actually removed.
                             deviceAdapter.setOnItemLongClickListener(null);//长按事件置空;

@@ -145,7 +145,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                             }
                             if (isLoadMore) {
                                 viewBinding.refreshLayout.finishLoadMore();
-                                msgInfoListAdapter.e(bean.getRecords());
+                                msgInfoListAdapter.addData(bean.getRecords());
                             } else {
                                 msgInfoListAdapter.setList(bean.getRecords());
                                 //开启线程池存储到数据库中
@@ -310,7 +310,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
         viewBinding.bannerView.setLayoutManager(layoutManager);
         bannerAdapter = new BaseQuickAdapter<AdvertiseBean.ListBean, BaseViewHolder>(R.layout.main_item_circle_banner) {
             @Override
-            public void p(BaseViewHolder holder, AdvertiseBean.ListBean listBean) {
+            public void convert(BaseViewHolder holder, AdvertiseBean.ListBean listBean) {
                 ImageLoader.loadRoundedImage(holder.getView(R.id.iv), listBean.getPic(), 5, 5, 0);
             }
         };
@@ -326,7 +326,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
         msgInfoListAdapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
         msgInfoListAdapter.setAnimationEnable(true);
         msgInfoListAdapter.setAdapterAnimation(new ScaleFadeAnimator());
-        msgInfoListAdapter.c(
+        msgInfoListAdapter.addChildClickViewIds(
                 R.id.tv_fav,
                 R.id.iv_star,
                 R.id.tv_star_num,

@@ -173,7 +173,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                                 List<PostListBean.RecordsBean> recordsBeans = postListBean.getRecords();
                                 if (isLoadMore) {
                                     binding.refreshLayout.finishLoadMore();
-                                    adapter.e(recordsBeans);
+                                    adapter.addData(recordsBeans);
                                 } else {
                                     adapter.setList(recordsBeans);
                                     binding.refreshLayout.resetNoMoreData();
@@ -216,7 +216,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
 
                                 if (isLoadMore) {
                                     binding.refreshLayout.finishLoadMore();
-                                    adapter.e(recordsBeanList);
+                                    adapter.addData(recordsBeanList);
                                 } else {
                                     adapter.setList(recordsBeanList);
                                     binding.refreshLayout.resetNoMoreData();

@@ -226,7 +226,7 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
                     // whole list with them.
                     if (isLoadMore) {
                         binding.refreshLayout.finishLoadMore();
-                        msgInfoAdapter.e(data.getRecords());
+                        msgInfoAdapter.addData(data.getRecords());
                     } else {
                         msgInfoAdapter.setList(data.getRecords());
                         binding.refreshLayout.resetNoMoreData();
@@ -259,7 +259,7 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
         // 初始化
         msgInfoAdapter.setAnimationEnable(true);
         msgInfoAdapter.setAdapterAnimation(new ScaleFadeAnimator());
-        msgInfoAdapter.c(R.id.tv_fav, R.id.iv_star, R.id.tv_star_num, R.id.iv_header, R.id.tv_topic);
+        msgInfoAdapter.addChildClickViewIds(R.id.tv_fav, R.id.iv_star, R.id.tv_star_num, R.id.iv_header, R.id.tv_topic);
         //item子项点击事件（对接口的回调）
         msgInfoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The cast assumes every adapter item is a MessageInformationBean, as declared by

@@ -312,7 +312,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
 
         // 话题知识树
         topicTreeAdapter = new TopicTreeAdapter(R.layout.main_item_see_topic_tree);
-        topicTreeAdapter.c(R.id.tv_more);
+        topicTreeAdapter.addChildClickViewIds(R.id.tv_more);
         topicTreeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Only clicks on tv_more open a topic; the id comes from the tree node at that
             // position.

@@ -837,17 +837,17 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                         drugRecordAdapter.setList(value.get(0).getList());
                         // Header text is written only inside this guard. When the guard is false,
                         // a later load keeps the earlier header time.
-                        if (drugRecordAdapter.G() == 0) {
+                        if (drugRecordAdapter.getHeaderLayoutCount() == 0) {
                             View headerView = createHeaderView();
                             ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertFormat(value.get(0).getDrugTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
                             drugRecordAdapter.setHeaderView(headerView);
                         }
-                        if (drugRecordAdapter.C() == 0) {
+                        if (drugRecordAdapter.getFooterLayoutCount() == 0) {
                             View footView = createFootView();
                             drugRecordAdapter.setFooterView(footView);
                         }
                         // requireNonNull throws if B() returns null.
-                        Objects.requireNonNull(drugRecordAdapter.B()).setOnClickListener(v -> {
+                        Objects.requireNonNull(drugRecordAdapter.getFooterLayout()).setOnClickListener(v -> {
                             ARouter.getInstance().build("/Home/UrData").navigation(getContext());
                         });
                     }
@@ -888,7 +888,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                         sportAdapter1.setList(value);
 
                         // 添加头部
-                        if (sportAdapter1.G() == 0) {
+                        if (sportAdapter1.getHeaderLayoutCount() == 0) {
                             View headerView = createHeaderView();
                             // The header total is the sum of getConsumeEnergy over the newest
                             // group; for example, records of 120 and 80 give 200.
@@ -901,11 +901,11 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                             sportAdapter1.setHeaderView(headerView);
                         }
                         // 添加底部
-                        if (sportAdapter1.C() == 0) {
+                        if (sportAdapter1.getFooterLayoutCount() == 0) {
                             View footView = createFootView();
                             sportAdapter1.setFooterView(footView);
                         }
-                        Objects.requireNonNull(sportAdapter1.B()).setOnClickListener(v -> {
+                        Objects.requireNonNull(sportAdapter1.getFooterLayout()).setOnClickListener(v -> {
                             ARouter.getInstance().build("/Home/SportData").navigation(getContext());
                         });
                     }
@@ -919,14 +919,14 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
     }
 
     /**
-     * Installs the adapter in rvRecords and passes the empty layout to l0. A tap on the view from
-     * A() posts type on AUTO_SELECT_TAB_MSG, so type must use the same 1 diet, 2 sport, 3 drug
+     * Installs the adapter in rvRecords and passes the empty layout to setEmptyView. A tap on the view from
+     * getEmptyLayout() posts type on AUTO_SELECT_TAB_MSG, so type must use the same 1 diet, 2 sport, 3 drug
      * numbering.
      */
     private void setupRecordList(BaseQuickAdapter<?, ?> recordAdapter, int type) {
         binding.rvRecords.setAdapter(recordAdapter);
         recordAdapter.setEmptyView(R.layout.common_layout_empty_with_add);
-        recordAdapter.A().setOnClickListener(v -> {
+        recordAdapter.getEmptyLayout().setOnClickListener(v -> {
             LiveEventBus.get().with("AUTO_SELECT_TAB_MSG", Integer.class).setValue(type);
         });
     }
@@ -959,11 +959,11 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                         dietAdapter.setList(value);
 
                         // 添加底部
-                        if (dietAdapter.C() == 0) {
+                        if (dietAdapter.getFooterLayoutCount() == 0) {
                             View footView = createFootView();
                             dietAdapter.setFooterView(footView);
                         }
-                        Objects.requireNonNull(dietAdapter.B()).setOnClickListener(v -> {
+                        Objects.requireNonNull(dietAdapter.getFooterLayout()).setOnClickListener(v -> {
                             ARouter.getInstance().build("/Home/DietAllData").navigation(getContext());
                         });
                     }

@@ -451,7 +451,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
                                 return;
                             }
 
-                            commonDrugAdapter.e(response.e().getRecords());
+                            commonDrugAdapter.addData(response.e().getRecords());
 
                             applyPageInfo(response);
                         }

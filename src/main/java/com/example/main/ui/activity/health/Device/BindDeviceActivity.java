@@ -120,7 +120,7 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
 
             @Override
             public void b(BleDevice bleDevice) {
-                searchAdapter.d(bleDevice);
+                searchAdapter.addData(bleDevice);
             }
 
             @Override
