@@ -28,7 +28,7 @@ public final class DeleteLongClickListener implements OnItemLongClickListener {
     public final BaseViewHolder holder;
 
     @Override
-    public final boolean onItemLongClick(@NotNull BaseQuickAdapter<Object, BaseViewHolder> adapter,
+    public final boolean onItemLongClick(@NotNull BaseQuickAdapter<?, ?> adapter,
                                          @NotNull View view,
                                          int position) {
         // The pressed position is captured here and used later, when confirm is tapped.

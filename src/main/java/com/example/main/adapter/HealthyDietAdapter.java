@@ -87,7 +87,7 @@ public final class HealthyDietAdapter extends BaseQuickAdapter<DietRecord, BaseV
             super(list);
             this.record = record;
             // edit mode uses the small picture layout (2), otherwise the big one (1)
-            this.setMultiTypeDelegate(new com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate<DetailListBean>(null, 1, null){
+            this.setMultiTypeDelegate(new com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate<DetailListBean>(){
 
                 @Override
                 public int getItemType(List<? extends DetailListBean> list, int position) {

@@ -123,7 +123,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
             // Overriding onBindViewHolder without calling super skips the per-item binding, so
             // each cell shows its layout exactly as inflated.
             @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+            public void onBindViewHolder(@NonNull BaseViewHolder holder, int i) {
 
             }
         };
@@ -166,7 +166,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
             }
 
             @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
 
             }
         };

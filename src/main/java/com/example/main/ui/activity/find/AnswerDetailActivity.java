@@ -421,7 +421,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                     @Override
                     public void onResponse(SimpleResponse<PastQuesBean, String> result) {
                         RefreshLayout rh = binding.refreshLayout;
-                        if (rh.z()) {
+                        if (rh.isRefreshing()) {
                             binding.refreshLayout.finishRefresh(result.c());
                         }
                         if (result.c()) {

@@ -38,7 +38,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
  * 添加设备
  */
 @Route(path = "/Home/AddDevice")
-public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,MvmBaseViewModel> implements EasyPermissions.PermissionCallbacks, EasyPermissions.a {
+public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,MvmBaseViewModel> implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     @Override
     public int getLayoutId() {
@@ -152,7 +152,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
      * 权限管理
      */
     @Override
-    public void o(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
@@ -160,7 +160,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
      * 权限管理
      */
     @Override
-    public void r(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
 
     }
 
@@ -168,7 +168,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
      * 权限管理
      */
     @Override
-    public void c(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
     }
 
@@ -176,7 +176,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
      * 权限管理
      */
     @Override
-    public void a(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
 
     }
 

@@ -739,7 +739,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                     helper.setText(R.id.tv_content, item.getTitle());
                     helper.getView(R.id.tv_content).setSelected(item.isChecked());
                     // Only the checked chip is raised, by 3dp.
-                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dpToPx(w(), 3) : 0);
+                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dpToPx(getContext(), 3) : 0);
                 }
             };
             baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -1018,7 +1018,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                 protected void convert(@NonNull BaseViewHolder helper, MenuItem item) {
                     helper.setText(R.id.tv_content, item.getTitle());
                     helper.getView(R.id.tv_content).setSelected(item.isChecked());
-                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dpToPx(w(), 3) : 0);
+                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dpToPx(getContext(), 3) : 0);
                 }
             };
             baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
