@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.adapter.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import lib.http.HttpClient;
 import lib.http.HttpRequestFactory;
 import lib.http.JsonRequestBody;

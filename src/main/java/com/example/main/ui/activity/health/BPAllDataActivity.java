@@ -104,7 +104,7 @@ public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
                             // The map keeps the server's key order, and reversing it lists the
                             // groups in the opposite order. Removing this flips the list.
                             Collections.reverse(datas);
-                            adapter.setNewList(datas);
+                            adapter.setList(datas);
                         } else {
                             ToastUtil.show(result.getError());
                         }
@@ -242,7 +242,7 @@ public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
         adapter.setListener(data -> {
         });
         binding.listView.setAdapter(adapter);
-        adapter.setEmptyLayout(R.layout.base_layout_empty);
+        adapter.setEmptyView(R.layout.base_layout_empty);
     }
 
     @Override

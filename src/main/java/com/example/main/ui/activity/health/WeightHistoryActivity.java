@@ -136,7 +136,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
         // Starts with no data, so the empty layout shows until the first successful load.
         historyAdapter = new HealthyWeightHistoryAdapter(null, getSupportFragmentManager());
         binding.recyclerView.setAdapter(historyAdapter);
-        historyAdapter.setEmptyLayout(R.layout.base_layout_empty);
+        historyAdapter.setEmptyView(R.layout.base_layout_empty);
         a.b_2 builder = b_2.a(binding.recyclerView);
         builder.j(historyAdapter);
         builder.k(R.color.base_shimmer_color);
