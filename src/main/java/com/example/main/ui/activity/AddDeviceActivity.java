@@ -121,12 +121,12 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding, 
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> list) {
 
     }
 
     @Override
-    public void h(int requestCode, @NonNull List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> list) {
 
     }
     @Override
@@ -143,12 +143,12 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding, 
     }
 
     @Override
-    public void a(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
 
     }
 
     @Override
-    public void i(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
 
     }
 }

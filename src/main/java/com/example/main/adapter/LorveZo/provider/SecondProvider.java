@@ -45,7 +45,7 @@ public class SecondProvider extends BaseNodeProvider {
             recyclerView.setVisibility(View.VISIBLE);
             // A new nested adapter is built on every bind, so each reused row shows only its own
             // CodeItems.
-            BaseQuickAdapter adapter = new BaseQuickAdapter<CodeItem,BaseViewHolder>(R.layout.main_item_health_doc_sub2, item.getItems()) {
+            BaseQuickAdapter adapter = new BaseQuickAdapter<CodeItem,BaseViewHolder>(R.layout.main_item_health_doc_sub2, (java.util.List) item.getItems()) {
                 @Override
                 protected void convert(BaseViewHolder baseViewHolder, CodeItem codeItem) {
                     baseViewHolder.setText(R.id.tv_title, codeItem.getName());
