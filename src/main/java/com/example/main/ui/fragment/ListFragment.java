@@ -298,8 +298,8 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     bean.setCollectionStatus(1D);
                 }
             }
-            // With getPages() = 3, a refresh sets pageNo to 1 and passes true to F, while a
-            // load-more that reaches pageNo 3 takes the p() branch. An empty result with 0 pages
+            // With getPages() = 3, a refresh sets pageNo to 1 and passes true to setEnableLoadMore, while a
+            // load-more that reaches pageNo 3 takes the finishLoadMoreWithNoMoreData() branch. An empty result with 0 pages
             // passes false on refresh.
             if (isLoadMore && pageNo >= result.e().getPages()) {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -410,7 +410,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
 
     //初始化适配器
     public final void initAdapter() {
-        // G and F start false. Each handler calls G(true) after a successful response and sets F
+        // Refresh and load-more start disabled. Each handler calls setEnableRefresh(true) after a successful response and sets load-more
         // from the page count.
         binding.smartRefreshLayout.setEnableRefresh(false);
         binding.smartRefreshLayout.setEnableLoadMore(false);

@@ -846,7 +846,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                             View footView = createFootView();
                             drugRecordAdapter.setFooterView(footView);
                         }
-                        // requireNonNull throws if B() returns null.
+                        // requireNonNull throws if getFooterLayout() returns null.
                         Objects.requireNonNull(drugRecordAdapter.getFooterLayout()).setOnClickListener(v -> {
                             ARouter.getInstance().build("/Home/UrData").navigation(getContext());
                         });
