@@ -298,19 +298,19 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     bean.setCollectionStatus(1D);
                 }
             }
-            // With getPages() = 3, a refresh sets pageNo to 1 and passes true to F, while a
-            // load-more that reaches pageNo 3 takes the p() branch. An empty result with 0 pages
+            // With getPages() = 3, a refresh sets pageNo to 1 and passes true to setEnableLoadMore, while a
+            // load-more that reaches pageNo 3 takes the finishLoadMoreWithNoMoreData() branch. An empty result with 0 pages
             // passes false on refresh.
             if (isLoadMore && pageNo >= result.e().getPages()) {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.e().getPages());
             }
-            // Load-more passes the records to e(). A refresh passes them to u0() and is the only
+            // Load-more passes the records to addData(). A refresh passes them to setList() and is the only
             // path that sets the empty-view title.
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore();
-                foodAdapter.e(result.e().getRecords());
+                foodAdapter.addData(result.e().getRecords());
             } else {
                 foodAdapter.setList(result.e().getRecords());
                 binding.smartRefreshLayout.resetNoMoreData();
@@ -349,7 +349,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             }
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore();
-                drugAdapter.e(result.e().getRecords());
+                drugAdapter.addData(result.e().getRecords());
             } else {
                 drugAdapter.setList(result.e().getRecords());
                 binding.smartRefreshLayout.resetNoMoreData();
@@ -392,7 +392,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             }
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore();
-                sportAdapter.e(result.e().getRecords());
+                sportAdapter.addData(result.e().getRecords());
             } else {
                 sportAdapter.setList(result.e().getRecords());
                 binding.smartRefreshLayout.resetNoMoreData();
@@ -410,7 +410,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
 
     //初始化适配器
     public final void initAdapter() {
-        // G and F start false. Each handler calls G(true) after a successful response and sets F
+        // Refresh and load-more start disabled. Each handler calls setEnableRefresh(true) after a successful response and sets load-more
         // from the page count.
         binding.smartRefreshLayout.setEnableRefresh(false);
         binding.smartRefreshLayout.setEnableLoadMore(false);
@@ -533,7 +533,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     break;
                 }
             }
-            ((TextView) foodAdapter.A().findViewById(R.id.tv_empty)).setText(emptyTitle);
+            ((TextView) foodAdapter.getEmptyLayout().findViewById(R.id.tv_empty)).setText(emptyTitle);
         }
     }
 
@@ -555,7 +555,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     break;
                 }
             }
-            ((TextView) sportAdapter.A().findViewById(R.id.tv_empty)).setText(emptyTitle);
+            ((TextView) sportAdapter.getEmptyLayout().findViewById(R.id.tv_empty)).setText(emptyTitle);
         }
     }
 

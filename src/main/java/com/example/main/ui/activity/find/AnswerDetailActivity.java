@@ -421,7 +421,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                     @Override
                     public void onResponse(SimpleResponse<PastQuesBean, String> result) {
                         RefreshLayout rh = binding.refreshLayout;
-                        if (rh.z()) {
+                        if (rh.isRefreshing()) {
                             binding.refreshLayout.finishRefresh(result.c());
                         }
                         if (result.c()) {
@@ -431,7 +431,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                             }
                             if (isLoadMore) {
                                 binding.refreshLayout.finishLoadMore();
-                                questAdapter.e(body.getRecords());
+                                questAdapter.addData(body.getRecords());
                             } else {
                                 questAdapter.setList(body.getRecords());
                                 binding.refreshLayout.resetNoMoreData();
