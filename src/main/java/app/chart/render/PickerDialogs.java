@@ -12,10 +12,10 @@ import com.example.main.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.c.a.b.a;
-import k.c.a.d.d_2;
-import k.c.a.d.e_2;
-import k.c.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * 通用选择器对话框工具类，提供多列选择、带单位选择等多种 Picker
@@ -29,44 +29,44 @@ public class PickerDialogs {
                                        String[] labels,
                                        List<?> options1Items,
                                        List<?> options2Items,
-                                       e_2 decorContainer,
-                                       d_2 listener,
+                                       OnOptionsSelectListener decorContainer,
+                                       OnOptionsSelectChangeListener listener,
                                        View.OnClickListener cancelListener,
                                        View.OnClickListener doneListener) {
         // The same builder sequence is repeated in all four pickers. A change made in one has to
         // be repeated in the others to keep them alike.
-        a builder = new a(context, decorContainer);
-        builder.m(listener);
-        builder.e(18);
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(context, decorContainer);
+        builder.setOptionsSelectChangeListener(listener);
+        builder.setContentTextSize(18);
         // labels must hold at least three entries, since indexes 0 to 2 are read even for
         // two-column pickers. A shorter array throws ArrayIndexOutOfBoundsException.
-        builder.j(labels[0], labels[1], labels[2]);
-        builder.c(false);
-        builder.f(false, false, false);
-        builder.i(8);
-        builder.l(2.4f);
-        builder.b(true);
-        builder.e(17);
-        builder.o(15);
-        builder.p(0, 0, 0);
+        builder.setLabels(labels[0], labels[1], labels[2]);
+        builder.isCenterLabel(false);
+        builder.setCyclic(false, false, false);
+        builder.setItemVisibleCount(8);
+        builder.setLineSpacingMultiplier(2.4f);
+        builder.isAlphaGradient(true);
+        builder.setContentTextSize(17);
+        builder.setSubCalSize(15);
+        builder.setTextXOffset(0, 0, 0);
         // Parsed as ARGB: alpha 0x0F, about 6% opacity, over #333333.
-        builder.h(Color.parseColor("#0F333333"));
-        builder.n(true);
-        builder.d(true);
+        builder.setDividerColor(Color.parseColor("#0F333333"));
+        builder.setOutSideCancelable(true);
+        builder.isRestoreItem(true);
         // main_custom_pick_view must contain tvTitle, tv_cancel and tv_done. cancelListener and
         // doneListener are called without a null check, so both must be non-null by the time a
         // button is pressed.
-        builder.k(R.layout.main_custom_pick_view, view -> {
+        builder.setLayoutRes(R.layout.main_custom_pick_view, view -> {
             ((TextView) view.findViewById(R.id.tvTitle)).setText(title);
             view.findViewById(R.id.tv_cancel).setOnClickListener(v -> cancelListener.onClick(v));
             view.findViewById(R.id.tv_done).setOnClickListener(v -> doneListener.onClick(v));
         });
-        b_2 dialog = builder.a();
-        // Options go through z here, while the other pickers use A. The third list is null, so
+        OptionsPickerView dialog = builder.build();
+        // Options go through setNPicker here, while the other pickers use setPicker. The third list is null, so
         // only two lists are supplied.
-        dialog.z(options1Items, options2Items, null);
-        // Every picker sets its options before calling u(), and returns the dialog afterwards.
-        dialog.u();
+        dialog.setNPicker(options1Items, options2Items, null);
+        // Every picker sets its options before calling show(), and returns the dialog afterwards.
+        dialog.show();
         return dialog;
     }
 
@@ -79,29 +79,29 @@ public class PickerDialogs {
                                                     List<?> option1Items,
                                                     ArrayList<ArrayList<AddressBean>> option2Items,
                                                     ArrayList<ArrayList<ArrayList<AddressBean>>> option3Items,
-                                                    e_2 decorContainer,
-                                                    d_2 listener,
+                                                    OnOptionsSelectListener decorContainer,
+                                                    OnOptionsSelectChangeListener listener,
                                                     View.OnClickListener cancelListener,
                                                     View.OnClickListener doneListener) {
-        a builder = new a(context, decorContainer);
-        builder.m(listener);
-        builder.e(18);
-        builder.j(labels[0], labels[1], labels[2]);
-        builder.c(false);
-        builder.f(false, false, false);
-        builder.i(8);
-        builder.l(2.4f);
-        builder.b(true);
-        builder.e(17);
-        builder.o(15);
-        // g(decorView) is the only builder call this picker adds; it sits after o(15) and before
-        // p(0, 0, 0).
-        builder.g(decorView);
-        builder.p(0, 0, 0);
-        builder.h(Color.parseColor("#0F333333"));
-        builder.n(true);
-        builder.d(true);
-        builder.k(R.layout.main_custom_pick_view, view -> {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(context, decorContainer);
+        builder.setOptionsSelectChangeListener(listener);
+        builder.setContentTextSize(18);
+        builder.setLabels(labels[0], labels[1], labels[2]);
+        builder.isCenterLabel(false);
+        builder.setCyclic(false, false, false);
+        builder.setItemVisibleCount(8);
+        builder.setLineSpacingMultiplier(2.4f);
+        builder.isAlphaGradient(true);
+        builder.setContentTextSize(17);
+        builder.setSubCalSize(15);
+        // setDecorView(decorView) is the only builder call this picker adds; it sits after
+        // setSubCalSize(15) and before setTextXOffset(0, 0, 0).
+        builder.setDecorView(decorView);
+        builder.setTextXOffset(0, 0, 0);
+        builder.setDividerColor(Color.parseColor("#0F333333"));
+        builder.setOutSideCancelable(true);
+        builder.isRestoreItem(true);
+        builder.setLayoutRes(R.layout.main_custom_pick_view, view -> {
             TextView tvTitle = view.findViewById(R.id.tvTitle);
             // The layout must also hold tv_unit for this picker; the other pickers leave it
             // untouched.
@@ -111,9 +111,9 @@ public class PickerDialogs {
             view.findViewById(R.id.tv_cancel).setOnClickListener(v -> cancelListener.onClick(v));
             view.findViewById(R.id.tv_done).setOnClickListener(v -> doneListener.onClick(v));
         });
-        b_2 dialog = builder.a();
-        dialog.A(option1Items, option2Items, option3Items);
-        dialog.u();
+        OptionsPickerView dialog = builder.build();
+        dialog.setPicker(option1Items, option2Items, option3Items);
+        dialog.show();
         return dialog;
     }
 
@@ -124,34 +124,34 @@ public class PickerDialogs {
                                           String[] labels,
                                           List<?> options1Items,
                                           ArrayList<ArrayList<String>> option2Items,
-                                          e_2 decorContainer,
-                                          d_2 listener,
+                                          OnOptionsSelectListener decorContainer,
+                                          OnOptionsSelectChangeListener listener,
                                           View.OnClickListener cancelListener,
                                           View.OnClickListener doneListener) {
-        a builder = new a(context, decorContainer);
-        builder.m(listener);
-        builder.e(18);
-        builder.j(labels[0], labels[1], labels[2]);
-        builder.c(false);
-        builder.f(false, false, false);
-        builder.i(8);
-        builder.l(2.4f);
-        builder.b(true);
-        builder.e(17);
-        builder.o(15);
-        builder.p(0, 0, 0);
-        builder.h(Color.parseColor("#0F333333"));
-        builder.n(true);
-        builder.d(true);
-        builder.k(R.layout.main_custom_pick_view, view -> {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(context, decorContainer);
+        builder.setOptionsSelectChangeListener(listener);
+        builder.setContentTextSize(18);
+        builder.setLabels(labels[0], labels[1], labels[2]);
+        builder.isCenterLabel(false);
+        builder.setCyclic(false, false, false);
+        builder.setItemVisibleCount(8);
+        builder.setLineSpacingMultiplier(2.4f);
+        builder.isAlphaGradient(true);
+        builder.setContentTextSize(17);
+        builder.setSubCalSize(15);
+        builder.setTextXOffset(0, 0, 0);
+        builder.setDividerColor(Color.parseColor("#0F333333"));
+        builder.setOutSideCancelable(true);
+        builder.isRestoreItem(true);
+        builder.setLayoutRes(R.layout.main_custom_pick_view, view -> {
             ((TextView) view.findViewById(R.id.tvTitle)).setText(title);
             view.findViewById(R.id.tv_cancel).setOnClickListener(v -> cancelListener.onClick(v));
             view.findViewById(R.id.tv_done).setOnClickListener(v -> doneListener.onClick(v));
         });
-        b_2 dialog = builder.a();
+        OptionsPickerView dialog = builder.build();
         // Same call as the three-column pickers, but with null for the third list.
-        dialog.A(options1Items, option2Items, null);
-        dialog.u();
+        dialog.setPicker(options1Items, option2Items, null);
+        dialog.show();
         return dialog;
     }
 
@@ -163,33 +163,33 @@ public class PickerDialogs {
                                             List<?> options1Items,
                                             ArrayList<ArrayList<AddressBean>> option2Items,
                                             ArrayList<ArrayList<ArrayList<AddressBean>>> option3Items,
-                                            e_2 decorContainer,
-                                            d_2 listener,
+                                            OnOptionsSelectListener decorContainer,
+                                            OnOptionsSelectChangeListener listener,
                                             View.OnClickListener cancelListener,
                                             View.OnClickListener doneListener) {
-        a builder = new a(context, decorContainer);
-        builder.m(listener);
-        builder.e(18);
-        builder.j(labels[0], labels[1], labels[2]);
-        builder.c(false);
-        builder.f(false, false, false);
-        builder.i(8);
-        builder.l(2.4f);
-        builder.b(true);
-        builder.e(17);
-        builder.o(15);
-        builder.p(0, 0, 0);
-        builder.h(Color.parseColor("#0F333333"));
-        builder.n(true);
-        builder.d(true);
-        builder.k(R.layout.main_custom_pick_view, view -> {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(context, decorContainer);
+        builder.setOptionsSelectChangeListener(listener);
+        builder.setContentTextSize(18);
+        builder.setLabels(labels[0], labels[1], labels[2]);
+        builder.isCenterLabel(false);
+        builder.setCyclic(false, false, false);
+        builder.setItemVisibleCount(8);
+        builder.setLineSpacingMultiplier(2.4f);
+        builder.isAlphaGradient(true);
+        builder.setContentTextSize(17);
+        builder.setSubCalSize(15);
+        builder.setTextXOffset(0, 0, 0);
+        builder.setDividerColor(Color.parseColor("#0F333333"));
+        builder.setOutSideCancelable(true);
+        builder.isRestoreItem(true);
+        builder.setLayoutRes(R.layout.main_custom_pick_view, view -> {
             ((TextView) view.findViewById(R.id.tvTitle)).setText(title);
             view.findViewById(R.id.tv_cancel).setOnClickListener(v -> cancelListener.onClick(v));
             view.findViewById(R.id.tv_done).setOnClickListener(v -> doneListener.onClick(v));
         });
-        b_2 dialog = builder.a();
-        dialog.A(options1Items, option2Items, option3Items);
-        dialog.u();
+        OptionsPickerView dialog = builder.build();
+        dialog.setPicker(options1Items, option2Items, option3Items);
+        dialog.show();
         return dialog;
     }
 }

@@ -2,12 +2,12 @@ package com.example.common.bean;
 
 import java.util.List;
 
-import app.picker.data.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * 类: AddressBean <br>
  */
-public class AddressBean implements PickerViewData {
+public class AddressBean implements IPickerViewData {
     /**
      * title is what the picker displays; child holds the next level down, using the same type.
      */

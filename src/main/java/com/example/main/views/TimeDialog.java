@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.c.a.a.a;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import app.util.MealPeriodUtils;
 import app.dialog.callback.TimeSheetCallback;
 
@@ -106,7 +106,7 @@ public class TimeDialog extends BottomSheetDialogFragment {
                 dataHH.add(""+i);
             }
         }
-        hhWv.setAdapter(new a<>(dataHH));
+        hhWv.setAdapter(new ArrayWheelAdapter<>(dataHH));
         // selectedTime changes only when a wheel moves. An untouched wheel keeps the initial
         // string exactly as given.
         hhWv.setOnItemSelectedListener(index -> {
@@ -126,7 +126,7 @@ public class TimeDialog extends BottomSheetDialogFragment {
                 dataSS.add(""+i);
             }
         }
-        mmWv.setAdapter(new a<>(dataSS));
+        mmWv.setAdapter(new ArrayWheelAdapter<>(dataSS));
         mmWv.setOnItemSelectedListener(index -> {
             selectedTime[1] = dataSS.get(index);
         });

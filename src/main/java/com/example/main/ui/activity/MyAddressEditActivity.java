@@ -22,7 +22,7 @@ import com.example.main.widget.PickerHelper;
 import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 
-import j.c.a.f.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.hjq.toast.ToastUtils;
 import j.w.a.j_2;
 
@@ -44,7 +44,7 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
      * address or a picker choice, so it stays null for a new address until the picker is used.
      */
     public String areaCode;
-    public b_2 areaPicker;
+    public OptionsPickerView areaPicker;
 
     @Override
     public int getLayoutId() {
@@ -184,13 +184,13 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
 
             },
             v -> {
-                areaPicker.f();
+                areaPicker.dismiss();
             }, v -> {
-                areaPicker.f();
-                areaPicker.y();
+                areaPicker.dismiss();
+                areaPicker.returnData();
             });
         // Defaults are 0, 0, 0 when nothing above matched.
-        areaPicker.D(province, city, cou);//设置默认选中的三级项目
+        areaPicker.setSelectOptions(province, city, cou);//设置默认选中的三级项目
 
     }
 

@@ -32,8 +32,8 @@ import app.shared.common.util.DateFormatUtils;
 import app.util.DateUtils;
 import app.chart.render.ChartBuilder;
 import app.chart.render.PickerDialogs;
-import k.c.a.f.b_2;
-import k.c.a.f.c_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -49,8 +49,8 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
     public String beginTime = DateUtils.dateBeforeDays(6) + " 00:00:00";
     public String endTime = DateUtils.dateBeforeDays(0) + " 23:59:59";
     public int timeCode = 2;
-    public c_2 timePicker;
-    public b_2 timeRangePicker;
+    public TimePickerView timePicker;
+    public OptionsPickerView timeRangePicker;
     public String selectedBeginDate, selectedEndDate;
     public TextView tvBeginTime, tvEndTime, tvTips;
     public boolean selectingBegin;
@@ -169,12 +169,12 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
                     }, (options1, option2, options3) -> {
 
                     }, v1 -> {
-                        timeRangePicker.f();
+                        timeRangePicker.dismiss();
                     }, v1 -> {
-                        timeRangePicker.f();
-                        timeRangePicker.y();
+                        timeRangePicker.dismiss();
+                        timeRangePicker.returnData();
                     });
-            timeRangePicker.B(selectedIndex);
+            timeRangePicker.setSelectOptions(selectedIndex);
         });
     }
 
@@ -201,23 +201,23 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
         String[] beforeSplit = beforeStrSplit[0].split("-");
         // Calendar months are zero-based, so a month string of "05" becomes 4.
         shownDate.set(Integer.parseInt(beforeSplit[0]), Integer.parseInt(beforeSplit[1]) - 1, Integer.parseInt(beforeSplit[2]));
-        k.c.a.b.b_2 builder = new k.c.a.b.b_2(getContext(), (date, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), (date, v) -> {
 
         });
-        builder.p(new boolean[]{true, true, true, false, false, false});
-        builder.h("年", "月", "日", "", "", "");
-        builder.j(2.4f);
-        builder.k(false);
-        builder.g(8);
-        builder.f(Color.parseColor("#0F333333"));
-        builder.b(true);
-        builder.c(Gravity.CENTER);
-        builder.m(15);
-        builder.d(shownDate);
-        builder.l(startDate, endDate);
-        builder.n(0, 0, 0, 0, 0, 0);
-        builder.e((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content));
-        builder.o(date -> {
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setLabel("年", "月", "日", "", "", "");
+        builder.setLineSpacingMultiplier(2.4f);
+        builder.setOutSideCancelable(false);
+        builder.setItemVisibleCount(8);
+        builder.setDividerColor(Color.parseColor("#0F333333"));
+        builder.isAlphaGradient(true);
+        builder.setContentTextSize(Gravity.CENTER);
+        builder.setSubCalSize(15);
+        builder.setDate(shownDate);
+        builder.setRangDate(startDate, endDate);
+        builder.setTextXOffset(0, 0, 0, 0, 0, 0);
+        builder.setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content));
+        builder.setTimeSelectChangeListener(date -> {
             if (selectingBegin) {
                 tvBeginTime.setText(DateFormatUtils.formatDate(date, "yyyy - MM - dd"));
                 // Begin dates are widened to the start of the day, and end dates to its last
@@ -236,7 +236,7 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
                 tvTips.setVisibility(View.INVISIBLE);
             }
         });
-        builder.i(R.layout.main_custom_pick_time_choose_view, v -> {
+        builder.setLayoutRes(R.layout.main_custom_pick_time_choose_view, v -> {
             TextView tvTitle = v.findViewById(R.id.tvTitle);
             tvBeginTime = v.findViewById(R.id.tv_begin_time);
             tvEndTime = v.findViewById(R.id.tv_end_time);
@@ -260,7 +260,7 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
                 String[] dateSplit = tvBeginTime.getText().toString().trim().split(" - ");
                 Calendar selectedDate = Calendar.getInstance();
                 selectedDate.set(Integer.parseInt(dateSplit[0]), Integer.parseInt(dateSplit[1]) - 1, Integer.parseInt(dateSplit[2]));
-                timePicker.B(selectedDate);
+                timePicker.setDate(selectedDate);
                 tvBeginTime.setTextColor(Color.parseColor("#c0191f"));
                 lineBegin.setBackgroundColor(Color.parseColor("#C0191F"));
                 tvEndTime.setTextColor(Color.parseColor("#333333"));
@@ -272,7 +272,7 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
                 String[] dateSplit = tvEndTime.getText().toString().trim().split(" - ");
                 Calendar selectedDate = Calendar.getInstance();
                 selectedDate.set(Integer.parseInt(dateSplit[0]), Integer.parseInt(dateSplit[1]) - 1, Integer.parseInt(dateSplit[2]));
-                timePicker.B(selectedDate);
+                timePicker.setDate(selectedDate);
                 tvBeginTime.setTextColor(Color.parseColor("#333333"));
                 lineBegin.setBackgroundColor(Color.parseColor("#C7C7C7"));
                 tvEndTime.setTextColor(Color.parseColor("#c0191f"));
@@ -280,7 +280,7 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
             });
             // 取消
             v.findViewById(R.id.tv_cancel).setOnClickListener(v12 -> {
-                timePicker.f();
+                timePicker.dismiss();
             });
             // 确定
             v.findViewById(R.id.tv_done).setOnClickListener(v13 -> {
@@ -289,7 +289,7 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
                 if (tvTips.getVisibility() == View.VISIBLE) {
                     com.hjq.toast.ToastUtils.show("时间跨度最多支持91天");
                 } else {
-                    timePicker.f();
+                    timePicker.dismiss();
                     beginTime = selectedBeginDate;
                     endTime = selectedEndDate;
                     binding.j.setText(beginTime.split(" ")[0]);
@@ -303,8 +303,8 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
 
         // The built picker is stored before any click can happen, because every handler above
         // reaches it through timePicker.
-        timePicker = builder.a();
-        timePicker.u();
+        timePicker = builder.build();
+        timePicker.show();
     }
 
     public final void updateCharts(List<BloodGlucoseBean> statisticsLists) {

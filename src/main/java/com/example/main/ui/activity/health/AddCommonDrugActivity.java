@@ -33,7 +33,7 @@ import app.util.RoundingUtils;
 import app.core.common.bus.MessageBus;
 import app.chart.render.NumberFormatUtil;
 import app.chart.render.PickerDialogs;
-import k.c.a.f.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import k.z.a.a0.g_2;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
@@ -82,7 +82,7 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
      * Both pickers share this field, and their callbacks read it. They always act on the picker
      * shown last.
      */
-    public b_2 pickerView;
+    public OptionsPickerView pickerView;
 
     @Override
     public int getLayoutId() {
@@ -301,15 +301,15 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
             setTextAndColor(binding.tvFrequency, drugFrequency);
         }, (options1, option2, options3) -> {
 
-        }, v -> pickerView.f(), v -> {
-            pickerView.f();
-            pickerView.y();
+        }, v -> pickerView.dismiss(), v -> {
+            pickerView.dismiss();
+            pickerView.returnData();
         });
         // Preselects the current choice. While nothing is chosen (""), indexOf gives -1 and the
         // first option is used.
         int defIndex = frequencyOptions.indexOf(drugFrequency);
         int i = defIndex == -1 ? 0 : defIndex;
-        pickerView.B(i);
+        pickerView.setSelectOptions(i);
     }
 
     public final void showTimePicker() {
@@ -327,13 +327,13 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
             setTextAndColor(binding.tvTime, medicationTime);
         }, (options1, option2, options3) -> {
 
-        }, v -> pickerView.f(), v -> {
-            pickerView.f();
-            pickerView.y();
+        }, v -> pickerView.dismiss(), v -> {
+            pickerView.dismiss();
+            pickerView.returnData();
         });
         int defIndex = timeOptions.indexOf(medicationTime);
         int i = defIndex == -1 ? 0 : defIndex;
-        pickerView.B(i);
+        pickerView.setSelectOptions(i);
     }
 
 }

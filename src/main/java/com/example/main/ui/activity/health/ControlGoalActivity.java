@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import k.a.a.a.d.a;
-import k.c.a.f.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.j_2;
@@ -42,7 +42,7 @@ import k.z.a.w;
 public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBinding, MvmBaseViewModel> {
 
 
-    public b_2 pickerView;
+    public OptionsPickerView pickerView;
 
     /**
      * Filled only by a successful loadDiseaseTypes response. The disease picker builds its options
@@ -233,11 +233,11 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                         fetchGlucoseStandard(params.get(options1));
                     }, (options1, option2, options3) -> {
 
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.f();
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.dismiss();
+                        pickerView.returnData();
                     });
-            pickerView.B(index);
+            pickerView.setSelectOptions(index);
         });
         //   最小值	最大值
         List<String> glucoseValues = new ArrayList<String>();
@@ -260,10 +260,10 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                             return;
                         }
                         binding.tvTargetValue1.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
-                        pickerView.f();
+                        pickerView.dismiss();
                     }, (options1, option2, options3) -> {
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.returnData();
                     });
             // The row text must contain a "-" or split[1] will not exist. A bound that does not
             // exactly match a list entry leaves its index at 0, which is 3.9.
@@ -284,7 +284,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     break;
                 }
             }
-            pickerView.C(hour, min);
+            pickerView.setSelectOptions(hour, min);
 
         });
         binding.layoutTargetValue2.setOnClickListener(v -> {
@@ -296,11 +296,11 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                             return;
                         }
                         binding.tvTargetValue2.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
-                        pickerView.f();
+                        pickerView.dismiss();
 
                     }, (options1, option2, options3) -> {
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.returnData();
                     });
             // Same "begin-end" rule as row 1. A bound not found in the list preselects 3.9.
             String[] split = binding.tvTargetValue2.getText().toString().split("-");
@@ -320,7 +320,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     break;
                 }
             }
-            pickerView.C(hour, min);
+            pickerView.setSelectOptions(hour, min);
 
         });
         binding.layoutTargetValue3.setOnClickListener(v -> {
@@ -332,10 +332,10 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                             return;
                         }
                         binding.tvTargetValue3.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
-                        pickerView.f();
+                        pickerView.dismiss();
                     }, (options1, option2, options3) -> {
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.returnData();
                     });
             // Same "begin-end" rule as row 1. A bound not found in the list preselects 3.9.
             String[] split = binding.tvTargetValue3.getText().toString().split("-");
@@ -355,7 +355,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     break;
                 }
             }
-            pickerView.C(hour, min);
+            pickerView.setSelectOptions(hour, min);
 
         });
         binding.layoutTargetValue4.setOnClickListener(v -> {
@@ -367,10 +367,10 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                             return;
                         }
                         binding.tvTargetValue4.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
-                        pickerView.f();
+                        pickerView.dismiss();
                     }, (options1, option2, options3) -> {
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.returnData();
                     });
             // Same "begin-end" rule as row 1. A bound not found in the list preselects 3.9.
             String[] split = binding.tvTargetValue4.getText().toString().split("-");
@@ -390,7 +390,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     break;
                 }
             }
-            pickerView.C(hour, min);
+            pickerView.setSelectOptions(hour, min);
         });
         binding.layoutTargetValue5.setOnClickListener(v -> {
             pickerView = PickerDialogs.createRangePicker(this, "选择最小值/最大值",
@@ -401,10 +401,10 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                             return;
                         }
                         binding.tvTargetValue5.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
-                        pickerView.f();
+                        pickerView.dismiss();
                     }, (options1, option2, options3) -> {
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.returnData();
                     });
             // Same "begin-end" rule as row 1. A bound not found in the list preselects 3.9.
             String[] split = binding.tvTargetValue5.getText().toString().split("-");
@@ -424,7 +424,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     break;
                 }
             }
-            pickerView.C(hour, min);
+            pickerView.setSelectOptions(hour, min);
         });
         binding.btnReset.setOnClickListener(v -> {
             // Copies the recommended text as it is. That text uses the same "begin-end" form, so

@@ -35,7 +35,7 @@ import app.util.DateUtils2;
 import app.util.RoundingUtils;
 import app.brirovex.bean.DietRecordItem;
 import app.brirovex.bean.DietSummary;
-import k.c.a.f.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import k.e.a.a.a.f.c.b_2;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
@@ -58,7 +58,7 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
 
     public AllDietRecordAdapter dietRecordAdapter;
 
-    public c_2 timePicker;
+    public TimePickerView timePicker;
 
     /**
      * Chooses which field the shared picker callback writes: true for the begin field, false for
@@ -193,27 +193,27 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
         String[] dateParts = this.beginDate.split(" ")[0].split("-");
         // Calendar months are zero-based, so month "12" in the string becomes 11.
         selectedDate.set(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]) - 1, Integer.parseInt(dateParts[2]));
-        k.c.a.b.b_2 pickerView = new k.c.a.b.b_2(this, (date1, v1) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date1, v1) -> {
         });
 
-        pickerView.p(new boolean[]{true, true, true, false, false, false});
-        pickerView.h("年", "月", "日", "", "", "");
-        pickerView.j(2.4f);
-        pickerView.k(false);
-        pickerView.g(8);
-        pickerView.f(Color.parseColor("#0F333333"));
-        pickerView.b(true);
-        pickerView.c(Gravity.CENTER);
-        pickerView.m(15);
-        pickerView.d(selectedDate);
-        pickerView.l(startDate, endCalendar);
-        pickerView.n(0, 0, 0, 0, 0, 0);
+        pickerView.setType(new boolean[]{true, true, true, false, false, false});
+        pickerView.setLabel("年", "月", "日", "", "", "");
+        pickerView.setLineSpacingMultiplier(2.4f);
+        pickerView.setOutSideCancelable(false);
+        pickerView.setItemVisibleCount(8);
+        pickerView.setDividerColor(Color.parseColor("#0F333333"));
+        pickerView.isAlphaGradient(true);
+        pickerView.setContentTextSize(Gravity.CENTER);
+        pickerView.setSubCalSize(15);
+        pickerView.setDate(selectedDate);
+        pickerView.setRangDate(startDate, endCalendar);
+        pickerView.setTextXOffset(0, 0, 0, 0, 0, 0);
 
-        pickerView.e((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        pickerView.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         // Each pick is kept in two forms. The spaced " - " text is for display and is split again
         // by the field click handlers. The plain "yyyy-MM-dd" form, with a whole-day time, is the
         // pending value.
-        pickerView.o(date1 -> {
+        pickerView.setTimeSelectChangeListener(date1 -> {
             if (isPickingBegin) {
                 beginTimeView.setText(DateUtils2.formatDate(date1, "yyyy - MM - dd"));
                 beginTime = DateUtils2.formatDate(date1, "yyyy-MM-dd") + " 00:00:00";
@@ -223,7 +223,7 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
             }
 
         });
-        pickerView.i(R.layout.main_custom_pick_time_choose_view, v -> {
+        pickerView.setLayoutRes(R.layout.main_custom_pick_time_choose_view, v -> {
             TextView tvTitle = v.findViewById(R.id.tvTitle);
             beginTimeView = v.findViewById(R.id.tv_begin_time);
             endTimeView = v.findViewById(R.id.tv_end_time);
@@ -243,9 +243,9 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
                 String[] date = date1.split(" - ");
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
-                // timePicker is read when the field is clicked, after pickerView.a() below has
+                // timePicker is read when the field is clicked, after pickerView.build() below has
                 // assigned it.
-                timePicker.B(calendar);
+                timePicker.setDate(calendar);
 
                 beginTimeView.setTextColor(Color.parseColor("#c0191f"));
                 lineBegin.setBackgroundColor(Color.parseColor("#C0191F"));
@@ -260,7 +260,7 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
                 String[] date = date1.split(" - ");
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
-                timePicker.B(calendar);
+                timePicker.setDate(calendar);
 
                 beginTimeView.setTextColor(Color.parseColor("#333333"));
                 lineBegin.setBackgroundColor(Color.parseColor("#C7C7C7"));
@@ -269,10 +269,10 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
             });
 
             v.findViewById(R.id.tv_cancel).setOnClickListener(v1 -> {
-                timePicker.f();
+                timePicker.dismiss();
             });
             v.findViewById(R.id.tv_done).setOnClickListener(v1 -> {
-                timePicker.f();
+                timePicker.dismiss();
                 // Only this path commits the pending range and reloads.
                 beginDate = beginTime;
                 endDate = endTime;
@@ -282,9 +282,9 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
             });
         });
 
-        timePicker = pickerView.a();
+        timePicker = pickerView.build();
         // 必须在a()之后使用
-        timePicker.u();
+        timePicker.show();
     }
 
     public final void initView() {

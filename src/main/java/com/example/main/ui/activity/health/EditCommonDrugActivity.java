@@ -36,7 +36,7 @@ import app.core.common.bus.MessageBus;
 import app.callback.health.CommonDrugDeleteCallback;
 import app.chart.render.NumberFormatUtil;
 import app.chart.render.PickerDialogs;
-import k.c.a.f.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import k.z.a.c_2;
 import k.z.a.k_2;
 import k.z.a.a0.g_2;
@@ -51,7 +51,7 @@ public class EditCommonDrugActivity extends MvvmBaseActivity<MainAcEditCommonDru
 
     @Autowired(name = "commonDrug")
     public CommonDrug commonDrug;
-    public b_2 pickerView;
+    public OptionsPickerView pickerView;
     public String drugId = "";
     public String drugFrequency = "";
     public String dosageText = "";
@@ -349,10 +349,10 @@ public class EditCommonDrugActivity extends MvvmBaseActivity<MainAcEditCommonDru
                 (options1, options2, options3) -> {
 
                 },
-                v -> pickerView.f(),
+                v -> pickerView.dismiss(),
                 v -> {
-                    pickerView.f();
-                    pickerView.y();
+                    pickerView.dismiss();
+                    pickerView.returnData();
                 });
 
         // Falls back to the first entry when the stored frequency is not among the loaded options.
@@ -360,7 +360,7 @@ public class EditCommonDrugActivity extends MvvmBaseActivity<MainAcEditCommonDru
         if (select == -1) {
             select = 0;
         }
-        pickerView.B(select);
+        pickerView.setSelectOptions(select);
 
     }
 
@@ -389,17 +389,17 @@ public class EditCommonDrugActivity extends MvvmBaseActivity<MainAcEditCommonDru
                 (options1, options2, options3) -> {
 
                 },
-                v -> pickerView.f(),
+                v -> pickerView.dismiss(),
                 v -> {
-                    pickerView.f();
-                    pickerView.y();
+                    pickerView.dismiss();
+                    pickerView.returnData();
                 });
         // Falls back to the first entry when drugTime matches none of the four options.
         int select = timeOptions.indexOf(drugTime);
         if (select == -1) {
             select = 0;
         }
-        pickerView.B(select);
+        pickerView.setSelectOptions(select);
 
     }
 }

@@ -26,8 +26,8 @@ import java.util.Map;
 
 import app.core.base.screen.AppInitHelper;
 import app.callback.health.ImproveInfoCallback;
-import k.c.a.b.b_2;
-import k.c.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import k.z.a.j_2;
 import k.z.a.k_2;
 import k.z.a.a0.g_2;
@@ -53,7 +53,7 @@ public class ImproveActivity extends MvvmBaseActivity<MainAcImproveInfoBinding, 
     public String lorveZoId;
 
 
-    public c_2 birthdayPicker;
+    public TimePickerView birthdayPicker;
     public int height = 160;
     public String gender = "男";
     public String birthDate = "1990-01-01";
@@ -161,38 +161,38 @@ public class ImproveActivity extends MvvmBaseActivity<MainAcImproveInfoBinding, 
                 Integer.parseInt(dateParts[2])
         );
 
-        b_2 pickerBuilder = new b_2(this, (date, view) -> {
+        TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, (date, view) -> {
             // Written back in the same yyyy-MM-dd form that the split above expects.
             birthDate = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
             binding.titleText.setText(birthDate);
         });
 
-        pickerBuilder.p(new boolean[]{true, true, true, false, false, false});
-        pickerBuilder.h("年", "月", "日", "", "", "");
-        pickerBuilder.j(2.4f);
-        pickerBuilder.k(true);
-        pickerBuilder.g(8);
-        pickerBuilder.f(Color.parseColor("#0F333333"));
-        pickerBuilder.b(true);
-        pickerBuilder.c(17);
-        pickerBuilder.m(15);
-        pickerBuilder.d(selectedDate);
-        pickerBuilder.n(0, 0, 0, 0, 0, 0);
-        pickerBuilder.o(date -> {
+        pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        pickerBuilder.setLabel("年", "月", "日", "", "", "");
+        pickerBuilder.setLineSpacingMultiplier(2.4f);
+        pickerBuilder.setOutSideCancelable(true);
+        pickerBuilder.setItemVisibleCount(8);
+        pickerBuilder.setDividerColor(Color.parseColor("#0F333333"));
+        pickerBuilder.isAlphaGradient(true);
+        pickerBuilder.setContentTextSize(17);
+        pickerBuilder.setSubCalSize(15);
+        pickerBuilder.setDate(selectedDate);
+        pickerBuilder.setTextXOffset(0, 0, 0, 0, 0, 0);
+        pickerBuilder.setTimeSelectChangeListener(date -> {
         });
 
-        pickerBuilder.i(R.layout.main_custom_pick_time_view, view -> {
+        pickerBuilder.setLayoutRes(R.layout.main_custom_pick_time_view, view -> {
             ((TextView) view.findViewById(R.id.tvTitle)).setText("选择时间");
-            view.findViewById(R.id.tv_cancel).setOnClickListener(v -> birthdayPicker.f());
+            view.findViewById(R.id.tv_cancel).setOnClickListener(v -> birthdayPicker.dismiss());
             view.findViewById(R.id.tv_done).setOnClickListener(v -> {
-                birthdayPicker.f();
-                birthdayPicker.A();
+                birthdayPicker.dismiss();
+                birthdayPicker.returnData();
             });
         });
 
         // Assigned before the buttons can be tapped, since their listeners read this field.
-        birthdayPicker = pickerBuilder.a();
-        birthdayPicker.u();
+        birthdayPicker = pickerBuilder.build();
+        birthdayPicker.show();
     }
 
 

@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.c.a.f.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import k.e.a.a.a.f.c.b_2;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
@@ -54,7 +54,7 @@ public class SportAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBindin
      */
     private String beginDate = DateUtils.dateBeforeDays(6);
     private String endDate = DateUtils.dateBeforeDays(0);
-    private c_2 datePicker;
+    private TimePickerView datePicker;
     private boolean selectingBegin;
     private TextView beginTimeView, endTimeView;
     /**
@@ -130,22 +130,22 @@ public class SportAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBindin
         // beginDate must start with yyyy-MM-dd. Calendar months are zero-based, hence the minus
         // one.
         selectDate.set(Integer.parseInt(tempDate[0]), Integer.parseInt(tempDate[1]) - 1, Integer.parseInt(tempDate[2]));
-        k.c.a.b.b_2 builder = new k.c.a.b.b_2(SportAllDataActivity.this, (date, v1) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(SportAllDataActivity.this, (date, v1) -> {
         });
-        builder.p(new boolean[]{true, true, true, false, false, false});
-        builder.h("年", "月", "日", "", "", "");
-        builder.j(2.4f);
-        builder.k(false);
-        builder.g(8);
-        builder.f(Color.parseColor("#0F333333"));
-        builder.b(true);
-        builder.c(17);
-        builder.m(15);
-        builder.d(selectDate);
-        builder.l(startDate, rangeEndDate);
-        builder.n(0, 0, 0, 0, 0, 0);
-        builder.e((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        builder.o(date -> {
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setLabel("年", "月", "日", "", "", "");
+        builder.setLineSpacingMultiplier(2.4f);
+        builder.setOutSideCancelable(false);
+        builder.setItemVisibleCount(8);
+        builder.setDividerColor(Color.parseColor("#0F333333"));
+        builder.isAlphaGradient(true);
+        builder.setContentTextSize(17);
+        builder.setSubCalSize(15);
+        builder.setDate(selectDate);
+        builder.setRangDate(startDate, rangeEndDate);
+        builder.setTextXOffset(0, 0, 0, 0, 0, 0);
+        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        builder.setTimeSelectChangeListener(date -> {
                     // The picked date goes to whichever side selectingBegin points at. A begin
                     // date gets 00:00:00 and an end date gets 23:59:59.
                     if (selectingBegin) {
@@ -156,7 +156,7 @@ public class SportAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBindin
                         pendingEndDate = DateUtils2.formatDate(date, "yyyy-MM-dd") + " 23:59:59";
                     }
                 });
-        builder.i(R.layout.main_custom_pick_time_choose_view, v -> {
+        builder.setLayoutRes(R.layout.main_custom_pick_time_choose_view, v -> {
                     TextView tvTitle = v.findViewById(R.id.tvTitle);
                     beginTimeView = v.findViewById(R.id.tv_begin_time);
                     endTimeView = v.findViewById(R.id.tv_end_time);
@@ -176,9 +176,9 @@ public class SportAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBindin
                         String[] tempDate12 = beginTimeView.getText().toString().trim().split(" - ");
                         Calendar selectDate1 = Calendar.getInstance();
                         selectDate1.set(Integer.parseInt(tempDate12[0]), Integer.parseInt(tempDate12[1]) - 1, Integer.parseInt(tempDate12[2]));
-                        // datePicker is assigned only after builder.a() returns. These handlers
+                        // datePicker is assigned only after builder.build() returns. These handlers
                         // run on a later click, by which time it is set.
-                        datePicker.B(selectDate1);
+                        datePicker.setDate(selectDate1);
                         beginTimeView.setTextColor(Color.parseColor("#c0191f"));
                         beginTimeLine.setBackgroundColor(Color.parseColor("#C0191F"));
                         endTimeView.setTextColor(Color.parseColor("#333333"));
@@ -189,7 +189,7 @@ public class SportAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBindin
                         String[] tempDate12 = endTimeView.getText().toString().trim().split(" - ");
                         Calendar selectDate1 = Calendar.getInstance();
                         selectDate1.set(Integer.parseInt(tempDate12[0]), Integer.parseInt(tempDate12[1]) - 1, Integer.parseInt(tempDate12[2]));
-                        datePicker.B(selectDate1);
+                        datePicker.setDate(selectDate1);
                         beginTimeView.setTextColor(Color.parseColor("#333333"));
                         beginTimeLine.setBackgroundColor(Color.parseColor("#C7C7C7"));
                         endTimeView.setTextColor(Color.parseColor("#c0191f"));
@@ -197,9 +197,9 @@ public class SportAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBindin
                     });
                     View tvCancel = v.findViewById(R.id.tv_cancel);
                     View tvDone = v.findViewById(R.id.tv_done);
-                    tvCancel.setOnClickListener(v12 -> datePicker.f());
+                    tvCancel.setOnClickListener(v12 -> datePicker.dismiss());
                     tvDone.setOnClickListener(v13 -> {
-                        datePicker.f();
+                        datePicker.dismiss();
                         beginDate = pendingBeginDate;
                         endDate = pendingEndDate;
                         // Strips the time part that picked dates carry.
@@ -208,8 +208,8 @@ public class SportAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBindin
                         loadRecords();
                     });
                 });
-        datePicker = builder.a();
-        datePicker.u();
+        datePicker = builder.build();
+        datePicker.show();
     }
 
     private void initView() {

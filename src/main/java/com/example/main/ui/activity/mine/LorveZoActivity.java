@@ -58,8 +58,8 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
 
     public ExpandableItem currentItem;
 
-    public k.c.a.f.b_2 pickerDialog;
-    public k.c.a.f.c_2 timePickerDialog;
+    public com.bigkoo.pickerview.view.OptionsPickerView pickerDialog;
+    public com.bigkoo.pickerview.view.TimePickerView timePickerDialog;
 
     public LorveZoAdapter adapter;
     public LorveZoBean lorveZo;
@@ -338,15 +338,15 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 (optionsPosition, optionsPosition1, optionsPosition2) -> {
                 },
                 (v) -> {
-                    pickerDialog.f();
+                    pickerDialog.dismiss();
                 },
                 (v) -> {
-                    pickerDialog.f();
-                    pickerDialog.y();
+                    pickerDialog.dismiss();
+                    pickerDialog.returnData();
                 }
 
         );
-        pickerDialog.D(d1, d2, d3);
+        pickerDialog.setSelectOptions(d1, d2, d3);
     }
 
     /**
@@ -362,41 +362,41 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
             // Calendar months are zero-based, so "03" is set as 2.
             startDate.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]));
         }
-        k.c.a.b.b_2 builder = new k.c.a.b.b_2(LorveZoActivity.this, (date, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(LorveZoActivity.this, (date, v) -> {
             // Saves in the same yyyy-MM-dd shape that the preselect above splits back apart.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             saveUserField("birthday", format.format(date), item);
         });
-        builder.p(new boolean[]{true, true, true, false, false, false});
-        builder.h("年", "月", "日", "", "", "");
-        builder.j(2.4f);
-        builder.k(true);
-        builder.g(8);
-        builder.f(Color.parseColor("#0F333333"));
-        builder.b(true);
-        builder.c(Gravity.CENTER);
-        builder.m(15);
-        builder.d(startDate);
-        builder.n(0, 0, 0, 0, 0, 0);
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setLabel("年", "月", "日", "", "", "");
+        builder.setLineSpacingMultiplier(2.4f);
+        builder.setOutSideCancelable(true);
+        builder.setItemVisibleCount(8);
+        builder.setDividerColor(Color.parseColor("#0F333333"));
+        builder.isAlphaGradient(true);
+        builder.setContentTextSize(Gravity.CENTER);
+        builder.setSubCalSize(15);
+        builder.setDate(startDate);
+        builder.setTextXOffset(0, 0, 0, 0, 0, 0);
         //滚轮滚动时触发的监听方法
-        builder.o(date -> {
+        builder.setTimeSelectChangeListener(date -> {
         });
-        builder.i(R.layout.main_custom_pick_time_view, v -> {
+        builder.setLayoutRes(R.layout.main_custom_pick_time_view, v -> {
             // 可以根据具体的需求来处理自定义布局中的相关控件
             TextView tvTitle = v.findViewById(R.id.tvTitle);
             tvTitle.setText("选择时间");
 
             v.findViewById(R.id.tv_cancel).setOnClickListener(view1 -> {
-                timePickerDialog.f();
+                timePickerDialog.dismiss();
             });
             v.findViewById(R.id.tv_done).setOnClickListener(view1 -> {
-                timePickerDialog.f();
-                timePickerDialog.A();
+                timePickerDialog.dismiss();
+                timePickerDialog.returnData();
             });
         });
 
-        timePickerDialog = builder.a();
-        timePickerDialog.u();
+        timePickerDialog = builder.build();
+        timePickerDialog.show();
     }
 
     public final void showSexPicker(ExpandableItem nodeItem) {
@@ -426,11 +426,11 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 (optionsPosition, optionsPosition1, optionsPosition2) -> {
                 },
                 (v) -> {
-                    pickerDialog.f();
+                    pickerDialog.dismiss();
                 },
                 (v) -> {
-                    pickerDialog.f();
-                    pickerDialog.y();
+                    pickerDialog.dismiss();
+                    pickerDialog.returnData();
                 }
 
         );
@@ -442,7 +442,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 break;
             }
         }
-        pickerDialog.B(index);
+        pickerDialog.setSelectOptions(index);
 
     }
 
@@ -479,15 +479,15 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                             (optionsPosition, optionsPosition1, optionsPosition2) -> {
                             },
                             (v) -> {
-                                pickerDialog.f();
+                                pickerDialog.dismiss();
                             },
                             (v) -> {
-                                pickerDialog.f();
-                                pickerDialog.y();
+                                pickerDialog.dismiss();
+                                pickerDialog.returnData();
                             }
 
                     );
-                    pickerDialog.B(dIndex);
+                    pickerDialog.setSelectOptions(dIndex);
                 } else {
                     com.hjq.toast.ToastUtils.show(result.b());
                 }
@@ -527,15 +527,15 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                             (optionsPosition, optionsPosition1, optionsPosition2) -> {
                             },
                             (v) -> {
-                                pickerDialog.f();
+                                pickerDialog.dismiss();
                             },
                             (v) -> {
-                                pickerDialog.f();
-                                pickerDialog.y();
+                                pickerDialog.dismiss();
+                                pickerDialog.returnData();
                             }
 
                     );
-                    pickerDialog.B(dIndex);
+                    pickerDialog.setSelectOptions(dIndex);
                 } else {
                     com.hjq.toast.ToastUtils.show(result.b());
                 }
@@ -622,15 +622,15 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                             (optionsPosition, optionsPosition1, optionsPosition2) -> {
                             },
                             (v) -> {
-                                pickerDialog.f();
+                                pickerDialog.dismiss();
                             },
                             (v) -> {
-                                pickerDialog.f();
-                                pickerDialog.y();
+                                pickerDialog.dismiss();
+                                pickerDialog.returnData();
                             }
 
                     );
-                    pickerDialog.C(dIndex, yIndex);
+                    pickerDialog.setSelectOptions(dIndex, yIndex);
                 } else {
                     com.hjq.toast.ToastUtils.show(result.b());
                 }
@@ -667,11 +667,11 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 (optionsPosition, optionsPosition1, optionsPosition2) -> {
                 },
                 (v) -> {
-                    pickerDialog.f();
+                    pickerDialog.dismiss();
                 },
                 (v) -> {
-                    pickerDialog.f();
-                    pickerDialog.y();
+                    pickerDialog.dismiss();
+                    pickerDialog.returnData();
                 }
 
         );
@@ -679,7 +679,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
             // The subtitle must be a whole number in 10..199: 85 cm gives index 75. With "请完善" no
             // row is preselected here.
             int dIndex = Integer.parseInt(nodeItem.getSubtitle()) - 10;
-            pickerDialog.B(dIndex);
+            pickerDialog.setSelectOptions(dIndex);
         }
     }
 
@@ -711,11 +711,11 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                             .e(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
                             .n(body)
                             .w(new LorveZoPregnancyCallback(LorveZoActivity.this, this));
-                    pickerDialog.f();
+                    pickerDialog.dismiss();
                 },
                 (w, w2, w3) -> { },
-                (v) -> { pickerDialog.f(); },
-                (v) -> { pickerDialog.y(); }
+                (v) -> { pickerDialog.dismiss(); },
+                (v) -> { pickerDialog.returnData(); }
         );
         int weeksIndex = 0, weightIndex = 0;
 
@@ -738,7 +738,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
             }
         }
 
-        pickerDialog.C(weeksIndex, weightIndex);
+        pickerDialog.setSelectOptions(weeksIndex, weightIndex);
     }
 
     public final void showHeightPicker(ExpandableItem nodeItem) {
@@ -760,11 +760,11 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 (optionsPosition, optionsPosition1, optionsPosition2) -> {
                 },
                 (v) -> {
-                    pickerDialog.f();
+                    pickerDialog.dismiss();
                 },
                 (v) -> {
-                    pickerDialog.f();
-                    pickerDialog.y();
+                    pickerDialog.dismiss();
+                    pickerDialog.returnData();
                 }
 
         );
@@ -772,10 +772,10 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
             // The subtitle must be a whole number in 50..299 here, because it becomes the index
             // directly: 170 cm gives 170 - 50 = 120.
             int dIndex = Integer.parseInt(nodeItem.getSubtitle()) - 50;
-            pickerDialog.B(dIndex);
+            pickerDialog.setSelectOptions(dIndex);
         } else {
             // With nothing stored, index 110 preselects 160 cm.
-            pickerDialog.B(110);
+            pickerDialog.setSelectOptions(110);
         }
     }
 
@@ -798,21 +798,21 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 (optionsPosition, optionsPosition1, optionsPosition2) -> {
                 },
                 (v) -> {
-                    pickerDialog.f();
+                    pickerDialog.dismiss();
                 },
                 (v) -> {
-                    pickerDialog.f();
-                    pickerDialog.y();
+                    pickerDialog.dismiss();
+                    pickerDialog.returnData();
                 }
 
         );
         if (!nodeItem.getSubtitle().equals("请完善")) {
             // The subtitle must be a whole number in 10..199: 80 kg gives index 70.
             int dIndex = Integer.parseInt(nodeItem.getSubtitle()) - 10;
-            pickerDialog.B(dIndex);
+            pickerDialog.setSelectOptions(dIndex);
         } else {
             // With nothing stored, index 40 preselects 50 kg.
-            pickerDialog.B(40);
+            pickerDialog.setSelectOptions(40);
         }
 
     }

@@ -49,8 +49,8 @@ import java.util.List;
 import java.util.Map;
 
 import k.a.a.a.d.a;
-import k.c.a.b.b_2;
-import k.c.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -755,41 +755,41 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
             // The picked year goes to both the label and confirmedTime as four digits. For
             // example, a date in 2015 stores "2015" and shows "2015年".
-            b_2 builder = new b_2(this, (date, v) -> {
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
                 tv_year.setText(sdf.format(date) + "年");
                 params.put("confirmedTime", sdf.format(date));
             });
-            builder.p(new boolean[]{true, false, false, false, false, false});
-            builder.h("年", "", "", "", "", "");
-            builder.j(2.4f);
-            builder.k(false);
-            builder.g(8);
-            builder.f(Color.parseColor("#0F333333"));
-            builder.b(true);
-            builder.c(Gravity.CENTER);
+            builder.setType(new boolean[]{true, false, false, false, false, false});
+            builder.setLabel("年", "", "", "", "", "");
+            builder.setLineSpacingMultiplier(2.4f);
+            builder.setOutSideCancelable(false);
+            builder.setItemVisibleCount(8);
+            builder.setDividerColor(Color.parseColor("#0F333333"));
+            builder.isAlphaGradient(true);
+            builder.setContentTextSize(Gravity.CENTER);
 
-            builder.m(15);
-            builder.d(endDate);
-            builder.l(startDate, endDate);
-            builder.n(0, 0, 0, 0, 0, 0);
-            builder.o(date -> {
+            builder.setSubCalSize(15);
+            builder.setDate(endDate);
+            builder.setRangDate(startDate, endDate);
+            builder.setTextXOffset(0, 0, 0, 0, 0, 0);
+            builder.setTimeSelectChangeListener(date -> {
 
             });
-            builder.i(R.layout.main_custom_pick_time_view, v2 -> {
+            builder.setLayoutRes(R.layout.main_custom_pick_time_view, v2 -> {
                 TextView tv = v2.findViewById(R.id.tvTitle);
                 tv.setText("请选择确诊年份");
                 // The cancel and done listeners read the timePicker field when tapped. The field
-                // is assigned from builder.a() a few lines below, after this layout callback is
+                // is assigned from builder.build() a few lines below, after this layout callback is
                 // registered.
-                v2.findViewById(R.id.tv_cancel).setOnClickListener(v3 -> timePicker.f());
+                v2.findViewById(R.id.tv_cancel).setOnClickListener(v3 -> timePicker.dismiss());
                 v2.findViewById(R.id.tv_done).setOnClickListener(v3 -> {
-                    timePicker.f();
-                    timePicker.A();
+                    timePicker.dismiss();
+                    timePicker.returnData();
                 });
             });
-            timePicker = builder.a();
-            timePicker.u();
+            timePicker = builder.build();
+            timePicker.show();
         });
 
         w.a builder =
@@ -1341,7 +1341,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
     /**
      * Shared by both year pickers. Each tap on a year row replaces it with a new instance.
      */
-    public c_2 timePicker;
+    public TimePickerView timePicker;
 
     public final void initSmokeSection() {
         LinearLayout ll1 = viewDataBinding.includeSmoke.findViewById(R.id.ll1);
@@ -2172,35 +2172,35 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         ll_year.setOnClickListener(view -> {
             // In edit mode the picked year goes only to the label, and save reads it back from
             // there.
-            b_2 builder = new b_2(this, (date, v) -> {
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
                 tv_year.setText(sdf.format(date) + "年");
             });
-            builder.p(new boolean[]{true, false, false, false, false, false});
-            builder.h("年", "", "", "", "", "");
-            builder.j(2.4f);
-            builder.k(false);
-            builder.g(8);
-            builder.f(Color.parseColor("#0F333333"));
-            builder.b(true);
-            builder.c(Gravity.CENTER);
+            builder.setType(new boolean[]{true, false, false, false, false, false});
+            builder.setLabel("年", "", "", "", "", "");
+            builder.setLineSpacingMultiplier(2.4f);
+            builder.setOutSideCancelable(false);
+            builder.setItemVisibleCount(8);
+            builder.setDividerColor(Color.parseColor("#0F333333"));
+            builder.isAlphaGradient(true);
+            builder.setContentTextSize(Gravity.CENTER);
 
-            builder.m(15);
-            builder.n(0, 0, 0, 0, 0, 0);
-            builder.o(date -> {
+            builder.setSubCalSize(15);
+            builder.setTextXOffset(0, 0, 0, 0, 0, 0);
+            builder.setTimeSelectChangeListener(date -> {
 
             });
-            builder.i(R.layout.main_custom_pick_time_view, v2 -> {
+            builder.setLayoutRes(R.layout.main_custom_pick_time_view, v2 -> {
                 TextView tv = v2.findViewById(R.id.tvTitle);
                 tv.setText("请选择确诊年份");
-                v2.findViewById(R.id.tv_cancel).setOnClickListener(v3 -> timePicker.f());
+                v2.findViewById(R.id.tv_cancel).setOnClickListener(v3 -> timePicker.dismiss());
                 v2.findViewById(R.id.tv_done).setOnClickListener(v3 -> {
-                    timePicker.f();
-                    timePicker.A();
+                    timePicker.dismiss();
+                    timePicker.returnData();
                 });
             });
-            timePicker = builder.a();
-            timePicker.u();
+            timePicker = builder.build();
+            timePicker.show();
         });
 
         viewDataBinding.tvDelete.setOnClickListener(v -> {

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import app.core.base.util.AppInitHelper;
 import app.chart.render.PickerDialogs;
-import k.c.a.f.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import k.t.a.b.b.a.f_2;
 import k.t.a.b.b.c.h_2;
 import k.z.a.a0.g_2;
@@ -47,7 +47,7 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
     public int operateType = 0; //操作类型0-全部,1-获取,2-消耗
 
     public BaseQuickAdapter adapter;
-    public b_2 pickerView;
+    public OptionsPickerView pickerView;
 
     @Override
     public int getLayoutId() {
@@ -226,11 +226,11 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
 
                 },
                 view -> {
-                    pickerView.f();
+                    pickerView.dismiss();
                 },
                 view -> {
-                    pickerView.f();
-                    pickerView.y();
+                    pickerView.dismiss();
+                    pickerView.returnData();
                 });
 
         // Preselects the option whose label equals the current filter text. If none matches, the
@@ -242,7 +242,7 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
                 break;
             }
         }
-        pickerView.B(defPos);
+        pickerView.setSelectOptions(defPos);
     }
 
     @Override
