@@ -25,8 +25,8 @@ import com.example.network.api.APIConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.i.a.a;
-import k.i.a.b_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
@@ -46,7 +46,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
      * exactly once, whether it succeeded or not.
      */
     public boolean isFirstLoad = true;
-    public a loader;
+    public RecyclerViewSkeletonScreen loader;
 
     // 饮食适配器
     public AddFoodAdapter foodAdapter;
@@ -282,7 +282,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
      */
     public final void handleDietResult(j_2<DietProject, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
-            loader.a();
+            loader.hide();
             isFirstLoad = false;
         }
         if (binding.smartRefreshLayout.z()) {
@@ -333,7 +333,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
 
     public final void handleDrugResult(j_2<ListCommon<DrugProject>, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
-            loader.a();
+            loader.hide();
             isFirstLoad = false;
         }
         if (binding.smartRefreshLayout.z()) {
@@ -371,7 +371,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
 
     public final void handleSportResult(j_2<SportProject, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
-            loader.a();
+            loader.hide();
             isFirstLoad = false;
         }
         if (binding.smartRefreshLayout.z()) {
@@ -447,11 +447,11 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     }
                 }
                 // 添加骨架屏
-                a.b_2 loaderBuilder = b_2.a(binding.rvList);
-                loaderBuilder.j(foodAdapter);
-                loaderBuilder.k(R.color.base_shimmer_color);
-                loaderBuilder.l(R.layout.main_item_food_sport_skeleton);
-                this.loader = loaderBuilder.m();
+                RecyclerViewSkeletonScreen.Builder loaderBuilder = Skeleton.bind(binding.rvList);
+                loaderBuilder.adapter(foodAdapter);
+                loaderBuilder.color(R.color.base_shimmer_color);
+                loaderBuilder.load(R.layout.main_item_food_sport_skeleton);
+                this.loader = loaderBuilder.show();
                 break;
             }
             // 运动
@@ -482,11 +482,11 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     }
                 }
                 // 添加骨架屏
-                a.b_2 loaderBuilder = b_2.a(binding.rvList);
-                loaderBuilder.j(sportAdapter);
-                loaderBuilder.k(R.color.base_shimmer_color);
-                loaderBuilder.l(R.layout.main_item_food_sport_skeleton);
-                this.loader = loaderBuilder.m();
+                RecyclerViewSkeletonScreen.Builder loaderBuilder = Skeleton.bind(binding.rvList);
+                loaderBuilder.adapter(sportAdapter);
+                loaderBuilder.color(R.color.base_shimmer_color);
+                loaderBuilder.load(R.layout.main_item_food_sport_skeleton);
+                this.loader = loaderBuilder.show();
                 break;
             }
             case 2: {
@@ -501,13 +501,13 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     }
                 });
                 // 添加骨架屏
-                a.b_2 loaderBuilder = b_2.a(binding.rvList);
-                loaderBuilder.j(drugAdapter);
-                loaderBuilder.k(R.color.base_shimmer_color);
+                RecyclerViewSkeletonScreen.Builder loaderBuilder = Skeleton.bind(binding.rvList);
+                loaderBuilder.adapter(drugAdapter);
+                loaderBuilder.color(R.color.base_shimmer_color);
                 // Drugs use their own skeleton row layout, and this case sets no mode because it
                 // has no listSource split.
-                loaderBuilder.l(R.layout.main_item_drug_skeleton);
-                this.loader = loaderBuilder.m();
+                loaderBuilder.load(R.layout.main_item_drug_skeleton);
+                this.loader = loaderBuilder.show();
                 break;
             }
         }

@@ -30,8 +30,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.i.a.a;
-import k.i.a.b_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import k.t.a.b.b.a.f_2;
 import k.t.a.b.b.c.h_2;
 import k.z.a.j_2;
@@ -44,7 +44,7 @@ import k.z.a.k_2;
 public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBinding, MvmBaseViewModel> {
 
     public MsgInfoListAdapter adapter;
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
 
     /**
      * Ten records per request. page starts at 1 and grows by one with each load-more.
@@ -109,7 +109,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
         }
 
         if (isLoadSkeleton) {
-            skeletonScreen.b();
+            skeletonScreen.show();
         }
 
         Map<String, Object> map = new HashMap<>();
@@ -127,7 +127,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
                         // succeeded or failed, so a failed first load does not leave it covering
                         // the list.
                         if (!isLoadMore) {
-                            skeletonScreen.a();
+                            skeletonScreen.hide();
                         }
 
                         if (binding.smartRefreshLayout.z()) {
@@ -288,11 +288,11 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
 
         // The skeleton wraps the recycler view together with the real adapter. loadList shows it
         // and hides it.
-        a.b_2 builder = b_2.a(binding.recyclerView);
-        builder.j(adapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_circle_msg_info_skeleton);
-        skeletonScreen = builder.m();
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(binding.recyclerView);
+        builder.adapter(adapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_circle_msg_info_skeleton);
+        skeletonScreen = builder.show();
     }
 
     @Override

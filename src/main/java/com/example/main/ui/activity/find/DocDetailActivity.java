@@ -60,7 +60,7 @@ import app.like.effect.LikeEffectFactory;
 import app.chart.render.CommentActions;
 import app.chart.render.LikeActions;
 import app.find.callback.DocDetailRefreshCallback;
-import k.i.a.d_2;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -73,7 +73,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
      */
     @Autowired(name = "docId")
     public String docId;
-    private d_2 skeletonScreen;
+    private ViewSkeletonScreen skeletonScreen;
     private View resultView;
     private View answerView;
     private MessageInformationBean messageInformation;
@@ -626,10 +626,10 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                 .statusBarColor(R.color.base_white)
                 .autoDarkModeEnable(true).init();
 
-        d_2.b_2 builder = k.i.a.b_2.b(viewDataBinding.likeLayout);
-        builder.h(R.layout.main_ac_doc_detail_skeleton);
-        builder.g(R.color.base_shimmer_color);
-        skeletonScreen = builder.i();
+        ViewSkeletonScreen.Builder builder = com.ethanhua.skeleton.Skeleton.bind(viewDataBinding.likeLayout);
+        builder.load(R.layout.main_ac_doc_detail_skeleton);
+        builder.color(R.color.base_shimmer_color);
+        skeletonScreen = builder.show();
 
         initView();
         initListeners();
@@ -815,7 +815,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
             public void onResponse(k.z.a.a0.j_2<MessageInformationBean, String> response) {
                 if (response.c()) {
                     // Runs before the null check, so it happens even when the body is empty.
-                    skeletonScreen.c();
+                    skeletonScreen.hide();
                     messageInformation = response.e();
                     if (messageInformation == null) {
                         return;

@@ -55,8 +55,8 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k.i.a.b_2;
-import k.i.a.d_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.hjq.toast.ToastUtils;
 
 @Route(path = "/Home/InfoDetail")
@@ -79,7 +79,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
     private int page = 1;
     private boolean firstLoad = true;
     private int commentTotal = 0;
-    private d_2 shimmer;
+    private ViewSkeletonScreen shimmer;
 
     @Override
     public int getLayoutId() {
@@ -183,10 +183,10 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
         ImmersionBar.with(this).titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
 
-        d_2.b_2 shimmerBuilder = b_2.b(binding.likeLayout);
-        shimmerBuilder.h(R.layout.main_ac_doc_detail_skeleton);
-        shimmerBuilder.g(R.color.base_shimmer_color);
-        shimmer = shimmerBuilder.i();
+        ViewSkeletonScreen.Builder shimmerBuilder = Skeleton.bind(binding.likeLayout);
+        shimmerBuilder.load(R.layout.main_ac_doc_detail_skeleton);
+        shimmerBuilder.color(R.color.base_shimmer_color);
+        shimmer = shimmerBuilder.show();
         initView();
         bindListeners();
         loadDocument();
@@ -619,7 +619,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            shimmer.c();
+            shimmer.hide();
             injectScript(view);
         }
     }

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.i.a.a;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import com.lxj.xpopup.enums.PopupPosition;
 import k.t.a.b.b.a.f_2;
 import k.t.a.b.b.c.h_2;
@@ -53,7 +53,7 @@ import k.z.a.k_2;
 @Route(path = "/Home/TopicalKnowledge")
 public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnowledgeBinding, MvmBaseViewModel> {
     public BaseQuickAdapter adapter;
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
     public List<TopicTypeBean> topicTypes;
     /**
      * Index of the tab to select once topic types arrive; stays at its previous value when no
@@ -107,7 +107,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
         } else {
             pageNum = 1;
         }
-        if (isfirst) skeletonScreen.b();
+        if (isfirst) skeletonScreen.show();
 
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("messageType", messageType);
@@ -123,7 +123,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
         ((g_2.b_2) request).w(new MyCallback<PostListBean>(this, false) {
                     @Override
                     public void onResponse(k.z.a.a0.j_2<PostListBean, String> result) {
-                        if (!isLoadMore) skeletonScreen.a();
+                        if (!isLoadMore) skeletonScreen.hide();
                         if (mBinding.refreshLayout.z())
                             mBinding.refreshLayout.t(result.c());
                         if (result.c()) {
@@ -276,11 +276,11 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
         });
         mBinding.recyclerView.setAdapter(adapter);
         adapter.l0(R.layout.base_layout_empty);
-        a.b_2 builder = k.i.a.b_2.a(mBinding.recyclerView);
-        builder.j(adapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_topical_knowledge_skeleton);
-        skeletonScreen = builder.m();
+        RecyclerViewSkeletonScreen.Builder builder = com.ethanhua.skeleton.Skeleton.bind(mBinding.recyclerView);
+        builder.adapter(adapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_topical_knowledge_skeleton);
+        skeletonScreen = builder.show();
     }
 
     /**

@@ -34,8 +34,8 @@ import app.like.anim.ScaleFadeAnimator;
 import app.like.effect.LikeEffectFactory;
 import app.find.callback.ConcernStatusCallback;
 import app.chart.render.LikeActions;
-import k.i.a.a;
-import k.i.a.b_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import k.t.a.b.b.a.f_2;
 import k.t.a.b.b.c.h_2;
 import k.z.a.a0.g_2;
@@ -60,7 +60,7 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
 
     public int pageSize = 10;
     public int currentPage = 1;
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
 
     public UserDetailBean userDetail;
 
@@ -92,7 +92,7 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
         }
 
         if (showSkeleton) {
-            skeletonScreen.b();
+            skeletonScreen.show();
         }
 
         Map<String, Object> params = new HashMap<>();
@@ -107,8 +107,8 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
             public void onResponse(k.z.a.a0.j_2<PostListBean, String> response) {
                 if (!isLoadMore) {
                     // Runs on every page-1 response, including pull-to-refresh, which never called
-                    // skeletonScreen.b().
-                    skeletonScreen.a();
+                    // skeletonScreen.show().
+                    skeletonScreen.hide();
                 }
                 if (binding.refreshLayout.z()) {
                     binding.refreshLayout.t(response.c());
@@ -233,11 +233,11 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
         msgInfoAdapter.l0(R.layout.base_layout_empty);
 
         // 创建骨架屏
-        a.b_2 builder = b_2.a(binding.listView);
-        builder.j(msgInfoAdapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_circle_msg_info_skeleton);
-        skeletonScreen = builder.m();
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(binding.listView);
+        builder.adapter(msgInfoAdapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_circle_msg_info_skeleton);
+        skeletonScreen = builder.show();
     }
 
     /**

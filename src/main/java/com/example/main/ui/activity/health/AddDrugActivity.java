@@ -39,8 +39,8 @@ import app.bus.LiveEventBus;
 import app.helper.AppInitHelper;
 import app.util.DateUtils;
 import app.util.DecimalMath;
-import k.i.a.b_2;
-import k.i.a.d_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import k.z.a.a0.g_2;
@@ -60,7 +60,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
     @Autowired(name = "addCommonDrug")
     public boolean addCommonDrug = false;
 
-    public d_2 skeletonView;
+    public ViewSkeletonScreen skeletonView;
     public SearchPartShadowPopupView searchPopup;
     public List<Dictionary> dictionaries;
     /**
@@ -127,7 +127,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
         request.s(new MyCallback<List<Dictionary>>(this, false) {
             @Override
             public void onResponse(j_2<List<Dictionary>, String> response) {
-                skeletonView.c();
+                skeletonView.hide();
                 if (response.c()) {
                     dictionaries = response.e();
                     if (dictionaries != null && dictionaries.size() > 0) {
@@ -269,10 +269,10 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
         });
 
         // The skeleton covers the tab row until loadDictionaries gets a response.
-        d_2.b_2 builder = b_2.b(viewDataBinding.selectBoxLayout);
-        builder.h(R.layout.main_ll_select_box_skeleton);
-        builder.g(R.color.base_shimmer_color);
-        skeletonView = builder.i();
+        ViewSkeletonScreen.Builder builder = Skeleton.bind(viewDataBinding.selectBoxLayout);
+        builder.load(R.layout.main_ll_select_box_skeleton);
+        builder.color(R.color.base_shimmer_color);
+        skeletonView = builder.show();
     }
 
     /**

@@ -36,8 +36,8 @@ import java.util.Map;
 import k.a.a.a.d.a;
 import k.app.common.ui.AppInfoUploadCompat;
 import app.chart.render.BodyCompositionHelper;
-import k.i.a.b_2;
-import k.i.a.d_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.j_2;
@@ -59,7 +59,7 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
     public int tabIndex = 0;
     public TabLayoutMediator tabLayoutMediator;
     public DetectionData detectionData;
-    public d_2 skeletonScreen;
+    public ViewSkeletonScreen skeletonScreen;
 
     /**
      * Single source for both pager pages and tab titles, so page position and tab position point
@@ -103,7 +103,7 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
             public void onResponse(k.z.a.a0.j_2<DetectionData, String> response) {
                 if (response.c()) {
                     detectionData = response.e();
-                    skeletonScreen.c();
+                    skeletonScreen.hide();
                     // refreshTabs reads detectionData, so it runs only after the field is assigned
                     // here.
                     refreshTabs();
@@ -202,10 +202,10 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
 
         });
 
-        d_2.b_2 builder = b_2.b(binding.contentLayout);
-        builder.h(R.layout.main_ll_weight_skeleton);
-        builder.g(R.color.base_shimmer_color);
-        skeletonScreen = builder.i();
+        ViewSkeletonScreen.Builder builder = Skeleton.bind(binding.contentLayout);
+        builder.load(R.layout.main_ll_weight_skeleton);
+        builder.color(R.color.base_shimmer_color);
+        skeletonScreen = builder.show();
     }
 
     @Override

@@ -25,8 +25,8 @@ import java.util.Map;
 import k.app.base.event.LiveEventBus;
 import k.app.common.ui.AppInfoUploadCompat;
 import app.util.DateUtils;
-import k.i.a.a;
-import k.i.a.b_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.j_2;
@@ -35,7 +35,7 @@ import k.z.a.k_2;
 @Route(path = "/Home/WeightHistory")
 public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryBinding, MvmBaseViewModel> {
     public HealthyWeightHistoryAdapter historyAdapter;
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
     public boolean firstLoad = true;
     public String beginDate = DateUtils.dateBeforeDays(6);
     public String endDate = DateUtils.dateBeforeDays(0);
@@ -75,7 +75,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
             public void onResponse(k.z.a.a0.j_2<List<AllWeightDetectionBean>, String> response) {
                 // Runs only on the first response, whether or not it succeeded.
                 if (firstLoad) {
-                    skeletonScreen.a();
+                    skeletonScreen.hide();
                     firstLoad = false;
                 }
                 if (binding.refreshLayout.z()) {
@@ -137,11 +137,11 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
         historyAdapter = new HealthyWeightHistoryAdapter(null, getSupportFragmentManager());
         binding.recyclerView.setAdapter(historyAdapter);
         historyAdapter.setEmptyLayout(R.layout.base_layout_empty);
-        a.b_2 builder = b_2.a(binding.recyclerView);
-        builder.j(historyAdapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_weight_history_skeleton);
-        skeletonScreen = builder.m();
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(binding.recyclerView);
+        builder.adapter(historyAdapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_weight_history_skeleton);
+        skeletonScreen = builder.show();
     }
 
     @Override

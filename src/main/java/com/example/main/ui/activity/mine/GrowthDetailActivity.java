@@ -204,9 +204,9 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
         // 骨架屏
         RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(binding.recyclerView);
         builder.adapter(mAdapter);
-        builder.k(R.color.base_shimmer_color); // 闪动颜色
-        builder.l(R.layout.main_item_growth_skeleton);
-        skeletonScreen = builder.m();
+        builder.color(R.color.base_shimmer_color); // 闪动颜色
+        builder.load(R.layout.main_item_growth_skeleton);
+        skeletonScreen = builder.show();
     }
 
     /**
@@ -236,11 +236,11 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
                     return;
                 }
 
-                // isFirstLoad makes skeletonScreen.a() run only once. A response that fails
+                // isFirstLoad makes skeletonScreen.hide() run only once. A response that fails
                 // result.c() returns above, so the skeleton stays until a response passes that
                 // check.
                 if (isFirstLoad) {
-                    skeletonScreen.a();
+                    skeletonScreen.hide();
                     isFirstLoad = false;
                 }
                 if (result.c()) {

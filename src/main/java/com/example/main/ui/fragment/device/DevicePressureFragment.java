@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.i.a.a;
-import k.i.a.b_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
 
@@ -35,7 +35,7 @@ import k.z.a.k_2;
 public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDevicePressureBinding, MvmBaseViewModel> {
     public PressureDeviceAdapter deviceAdapter;
 
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
     public View footerView;
 
     public static DevicePressureFragment newInstance() {
@@ -129,7 +129,7 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
                             binding.refreshLayout.t(response.c());
                         }
                         if (response.c()) {
-                            skeletonScreen.a();
+                            skeletonScreen.hide();
                             if (response.e() != null && response.e().size() != 0) {
                                 deviceAdapter.u0(response.e());
                                 // A single device with an empty id is handled like the default
@@ -219,11 +219,11 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
 
 
         // 创建骨架屏
-        a.b_2 builder = b_2.a(binding.list);
-        builder.j(deviceAdapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_device_pressure_skeleton);
-        skeletonScreen = builder.m();
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(binding.list);
+        builder.adapter(deviceAdapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_device_pressure_skeleton);
+        skeletonScreen = builder.show();
 
     }
 

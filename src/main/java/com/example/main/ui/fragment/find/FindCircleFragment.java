@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.i.a.a;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import k.t.a.b.b.a.f_2;
 import k.t.a.b.b.c.h_2;
 import k.z.a.a0.j_2;
@@ -69,7 +69,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
     public long createdTime = 0;
     public MsgInfoListAdapter msgInfoListAdapter;
     public BaseQuickAdapter bannerAdapter;
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
 
     public static FindCircleFragment newInstance(int category_id, String category_name) {
         Bundle bundle = new Bundle();
@@ -131,7 +131,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                         // with isLoadMore false, so only a refresh hides it. It is hidden whether
                         // or not the request succeeded.
                         if (!isLoadMore) {
-                            skeletonScreen.a();
+                            skeletonScreen.hide();
                         }
                         if (viewBinding.refreshLayout.z()) {
                             viewBinding.refreshLayout.t(result.c());
@@ -387,20 +387,20 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
         viewBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.listView.addItemDecoration(new RecyclerItemDecoration(0, 0, 0, DensityUtil.dpToPx(getContext(), 8.0F)));
         // Built around listView and msgInfoListAdapter, so it must come after the adapter is
-        // created. loadCachedData calls skeletonScreen.b() and so depends on this.
-        a.b_2 builder = k.i.a.b_2.a(viewBinding.listView);
-        builder.j(msgInfoListAdapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_circle_msg_info_skeleton);
+        // created. loadCachedData calls skeletonScreen.show() and so depends on this.
+        RecyclerViewSkeletonScreen.Builder builder = com.ethanhua.skeleton.Skeleton.bind(viewBinding.listView);
+        builder.adapter(msgInfoListAdapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_circle_msg_info_skeleton);
 
-        skeletonScreen = builder.m();
+        skeletonScreen = builder.show();
     }
 
     //读取缓存到数据库的信息
     public final void loadCachedData() {
         // The skeleton is hidden again either on a cache hit below or when a refresh response
         // arrives.
-        skeletonScreen.b();
+        skeletonScreen.show();
         //开启线程池获取缓存到数据库中的数据
         ExecutorHolder.getInstance().getSingleExecutor().execute(() -> {
             //读取当前postType下的信息
@@ -415,7 +415,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
             // The adapter and skeleton are updated only on the main executor.
             ExecutorHolder.getInstance().getMainExecutor().execute(() -> {
                 if (messageInformationBeans != null && messageInformationBeans.size() > 0) {
-                    skeletonScreen.a();
+                    skeletonScreen.hide();
                     msgInfoListAdapter.u0(messageInformationBeans);
                 } else {
                     // An empty cache for this postType falls back to a network refresh, and the

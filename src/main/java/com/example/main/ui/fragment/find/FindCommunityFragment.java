@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.i.a.a;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import k.t.a.b.b.a.f_2;
 import k.t.a.b.b.c.h_2;
 import k.z.a.j_2;
@@ -55,7 +55,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
     public int postType = 2;
     public boolean showPosts = true;
 
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
     public MsgInfoListAdapter adapter;
     @Autowired(name = "/service/login")
     public ILoginService loginService;
@@ -136,7 +136,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
             pageNum = 1;
         }
         if (showProgress) {
-            skeletonScreen.b();
+            skeletonScreen.show();
         }
         Map<String, Object> params = new HashMap<>();
         params.put("messageType", messageType);
@@ -156,7 +156,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                             // isLoadMore is captured at call time, so this only runs for
                             // first-page responses.
                             if (!isLoadMore) {
-                                skeletonScreen.a();
+                                skeletonScreen.hide();
                             }
                             if (binding.refreshLayout.z()) {
                                 binding.refreshLayout.t(result.c());
@@ -193,7 +193,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                         @Override
                         public void onResponse(k.z.a.a0.j_2<CollectPostListBean, String> result) {
                             if (!isLoadMore) {
-                                skeletonScreen.a();
+                                skeletonScreen.hide();
                             }
                             if (binding.refreshLayout.z()) {
                                 binding.refreshLayout.t(result.c());
@@ -264,11 +264,11 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
         binding.listView.setAdapter(adapter);
         adapter.l0(R.layout.base_layout_empty);
         //骨架图
-        a.b_2 skeletonBuilder = k.i.a.b_2.a(binding.listView);
-        skeletonBuilder.j(adapter);
-        skeletonBuilder.k(R.color.base_shimmer_color);
-        skeletonBuilder.l(R.layout.main_item_circle_msg_info_skeleton);
-        skeletonScreen = skeletonBuilder.m();
+        RecyclerViewSkeletonScreen.Builder skeletonBuilder = com.ethanhua.skeleton.Skeleton.bind(binding.listView);
+        skeletonBuilder.adapter(adapter);
+        skeletonBuilder.color(R.color.base_shimmer_color);
+        skeletonBuilder.load(R.layout.main_item_circle_msg_info_skeleton);
+        skeletonScreen = skeletonBuilder.show();
     }
 
     public final void initListeners() {

@@ -31,8 +31,8 @@ import app.like.effect.LikeEffectFactory;
 import app.chart.render.LikeActions;
 import app.ui.find.callback.FindFavConcernCallback;
 import app.ui.find.callback.FindFavUpdateItemCallback;
-import k.i.a.a;
-import k.i.a.b_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import k.t.a.b.b.a.f_2;
 import k.t.a.b.b.c.h_2;
 import k.z.a.a0.g_2;
@@ -53,7 +53,7 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
     public int currentPage = 1;
     public int distinguishFlag = 0;//默认为0
     public MsgInfoListAdapter msgInfoAdapter;
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
 
     //创建新实例
     public static FindFavFragment newInstance(int categoryId, String categoryName) {
@@ -191,7 +191,7 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
             currentPage = 1;
         }
         if (showSkeleton) {
-            skeletonScreen.b();
+            skeletonScreen.show();
         }
 
         Map<String, Object> params = new HashMap<>();
@@ -208,7 +208,7 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
                 // This runs for every non-load-more response, whether or not it succeeded, so the
                 // initial load and pull-to-refresh both reach it.
                 if (!isLoadMore) {
-                    skeletonScreen.a();
+                    skeletonScreen.hide();
                 }
                 if (binding.refreshLayout.z()) {
                     binding.refreshLayout.t(result.c());
@@ -346,10 +346,10 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
 
         // The skeleton is built on listView with msgInfoAdapter, so the adapter must already exist
         // at this point.
-        a.b_2 builder = b_2.a(binding.listView);
-        builder.j(msgInfoAdapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_circle_msg_info_skeleton);
-        skeletonScreen = builder.m();
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(binding.listView);
+        builder.adapter(msgInfoAdapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_circle_msg_info_skeleton);
+        skeletonScreen = builder.show();
     }
 }

@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.Map;
 
 import k.a.a.a.d.a;
-import k.i.a.b_2;
-import k.i.a.d_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import k.z.a.a0.g_2;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
@@ -48,7 +48,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
     public BannerImgAdapter bannerAdapter;
     public SeeDayRecommendAdapter dayRecommendAdapter;
     public TopicTreeAdapter topicTreeAdapter;
-    public d_2 skeletonScreen;
+    public ViewSkeletonScreen skeletonScreen;
     /**
      * The number of loadAll responses still outstanding in the current round.
      */
@@ -113,7 +113,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
 
     public final void loadAll() {
         // This must equal the number of requests started below. Each callback subtracts one on
-        // success and on failure alike, so skeletonScreen.c() runs once, after whichever of the
+        // success and on failure alike, so skeletonScreen.hide() runs once, after whichever of the
         // four answers last. Adding a request means raising this count.
         pendingRequests = 4;//请求话题类型数（8）、轮播图、每日推荐、话题树（查询全部）
 
@@ -145,7 +145,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
             @Override
             public void onResponse(j_2<List<TopicTypeBean>, String> result) {
                 pendingRequests--;
-                if (pendingRequests == 0) skeletonScreen.c();
+                if (pendingRequests == 0) skeletonScreen.hide();
                 if (result.c()) {
                     topicTypes = result.e();
                     /**
@@ -178,7 +178,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
             @Override
             public void onResponse(j_2<AdvertiseBean, String> result) {
                 pendingRequests--;
-                if (pendingRequests == 0) skeletonScreen.c();
+                if (pendingRequests == 0) skeletonScreen.hide();
                 if (result.c()) {
                     bannerAdapter.setDatas(result.e().getList());
                     bannerAdapter.notifyDataSetChanged();
@@ -207,7 +207,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
             @Override
             public void onResponse(j_2<PostListBean, String> result) {
                 pendingRequests--;
-                if (pendingRequests == 0) skeletonScreen.c();
+                if (pendingRequests == 0) skeletonScreen.hide();
                 if (result.c()) {
                     dayRecommendAdapter.u0(result.e().getRecords());
                 } else {
@@ -228,7 +228,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
             @Override
             public void onResponse(j_2<List<TopicTreeBean>, String> result) {
                 pendingRequests--;
-                if (pendingRequests == 0) skeletonScreen.c();
+                if (pendingRequests == 0) skeletonScreen.hide();
 
                 // Only the topic-tree response reports back to smartRefreshLayout, passing its own
                 // success flag, so the refresh outcome follows this one request and not the other
@@ -324,9 +324,9 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
         });
         binding.rvTopicTree.setAdapter(topicTreeAdapter);
 
-        d_2.b_2 builder = b_2.b(binding.clContainer);
-        builder.h(R.layout.main_fragment_find_see_skeleton);
-        builder.g(R.color.base_shimmer_color);
-        skeletonScreen = builder.i();
+        ViewSkeletonScreen.Builder builder = Skeleton.bind(binding.clContainer);
+        builder.load(R.layout.main_fragment_find_see_skeleton);
+        builder.color(R.color.base_shimmer_color);
+        skeletonScreen = builder.show();
     }
 }

@@ -1,0 +1,17 @@
+// Stand-in for Skeleton (com.ethanhua.skeleton): the entry that binds a placeholder to a list or a view.
+package com.ethanhua.skeleton;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class Skeleton {
+
+    public static RecyclerViewSkeletonScreen.Builder bind(RecyclerView recyclerView) {
+        return new RecyclerViewSkeletonScreen.Builder(recyclerView);
+    }
+
+    public static ViewSkeletonScreen.Builder bind(View view) {
+        return new ViewSkeletonScreen.Builder(view);
+    }
+}
