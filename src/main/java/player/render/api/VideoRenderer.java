@@ -45,7 +45,7 @@ public interface VideoRenderer {
     /**
      * OpenGL渲染效果滤镜
      */
-    void setGLEffectFilter(GSYVideoGLView.c_2 filter);
+    void setGLEffectFilter(GSYVideoGLView.ShaderInterface filter);
 
     /**
      * 设置GL的矩阵Matrix

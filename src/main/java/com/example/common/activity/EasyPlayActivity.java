@@ -13,7 +13,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import k.a.a.a.d.a;
-import k.u.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 @Route(path = "/Common/VideoPlay")
 public class EasyPlayActivity extends AppCompatActivity {
@@ -73,7 +73,7 @@ public class EasyPlayActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.r();
+        GSYVideoManager.releaseAllVideos();
         if (null != orientationUtils) orientationUtils.releaseListener();
     }
 

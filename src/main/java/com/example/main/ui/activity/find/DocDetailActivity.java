@@ -607,7 +607,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
     @Override
     public void onBackPressed() {
         // When this call returns true, the back press is consumed and the activity stays open.
-        if (k.u.a.c_2.p(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         viewDataBinding.videoPlayer.setVideoAllCallBack(null);
@@ -645,7 +645,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         if (needRefresh) {
             LiveDataBus.get().with("NOTIFY_LIST_CHANGED_MSG", String.class).setValue(messageInformation.getId());
         }
-        k.u.a.c_2.r();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override
