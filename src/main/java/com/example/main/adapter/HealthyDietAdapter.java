@@ -182,10 +182,10 @@ public final class HealthyDietAdapter extends BaseQuickAdapter<DietRecord, BaseV
                     if (TextUtils.isEmpty(item.getPhotoUrl())) {
                         return;
                     }
-                    i.a.a.a builder = i.a.a.a.l();
-                    builder.D(w());
-                    builder.E(item.getPhotoUrl());
-                    builder.I();
+                    cc.shinichi.library.ImagePreview builder = cc.shinichi.library.ImagePreview.getInstance();
+                    builder.setContext(w());
+                    builder.setImage(item.getPhotoUrl());
+                    builder.start();
                 });
 
                 Glide.with(w())

@@ -31,7 +31,7 @@ import com.example.main.R;
 import com.example.main.bean.MessageInformationBean;
 import com.example.main.bean.OptionsBean;
 
-import i.a.a.a;
+import cc.shinichi.library.ImagePreview;
 import app.lib.core.cache.CacheStore;
 import app.lib.common.image.ImageLoader;
 import app.util.DensityUtil;
@@ -287,12 +287,12 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                                         index = position - 1;
                                     }
                                 }
-                                a imagePreviewBuilder = a.l();
-                                imagePreviewBuilder.D(getContext());
-                                imagePreviewBuilder.G(index);
-                                imagePreviewBuilder.H(false);
-                                imagePreviewBuilder.F(srcList);
-                                imagePreviewBuilder.I();
+                                ImagePreview imagePreviewBuilder = ImagePreview.getInstance();
+                                imagePreviewBuilder.setContext(getContext());
+                                imagePreviewBuilder.setIndex(index);
+                                imagePreviewBuilder.setShowDownButton(false);
+                                imagePreviewBuilder.setImageList(srcList);
+                                imagePreviewBuilder.start();
                             });
                             // Three columns. The decoration is added only once because this
                             // RecyclerView is reused across binds and would otherwise gain extra

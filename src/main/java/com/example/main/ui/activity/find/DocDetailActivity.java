@@ -402,11 +402,11 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         viewDataBinding.ivSinglePic.setVisibility(View.VISIBLE);
         ImageLoader.loadRounded(viewDataBinding.ivSinglePic, picUrl, 5, 5, 0);
         viewDataBinding.ivSinglePic.setOnClickListener(view -> {
-            i.a.a.a preview = i.a.a.a.l();
-            preview.D(DocDetailActivity.this);
-            preview.H(false);
-            preview.E(picUrl);
-            preview.I();
+            cc.shinichi.library.ImagePreview preview = cc.shinichi.library.ImagePreview.getInstance();
+            preview.setContext(DocDetailActivity.this);
+            preview.setShowDownButton(false);
+            preview.setImage(picUrl);
+            preview.start();
         });
     }
 
@@ -477,12 +477,12 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                 showPosition = position - 1;
             }
 
-            i.a.a.a preview = i.a.a.a.l();
-            preview.D(DocDetailActivity.this);
-            preview.G(showPosition);
-            preview.H(false);
-            preview.F(data);
-            preview.I();
+            cc.shinichi.library.ImagePreview preview = cc.shinichi.library.ImagePreview.getInstance();
+            preview.setContext(DocDetailActivity.this);
+            preview.setIndex(showPosition);
+            preview.setShowDownButton(false);
+            preview.setImageList(data);
+            preview.start();
         });
 
         viewDataBinding.rvPics.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));

@@ -102,12 +102,12 @@ public class FeedBackListActivity extends MvvmBaseActivity<MainAcFeedbackListBin
 
         feedbackAdapter = new FeedbackListAdapter(R.layout.main_item_feedback_list, records);
         feedbackAdapter.setListener((urls, position) -> {
-            i.a.a.a builder = i.a.a.a.l();
-            builder.D(this);
-            builder.G(position);
-            builder.H(false);
-            builder.F(urls);
-            builder.I();
+            cc.shinichi.library.ImagePreview builder = cc.shinichi.library.ImagePreview.getInstance();
+            builder.setContext(this);
+            builder.setIndex(position);
+            builder.setShowDownButton(false);
+            builder.setImageList(urls);
+            builder.start();
         });
         viewDataBinding.recyclerView.setAdapter(feedbackAdapter);
         feedbackAdapter.l0(R.layout.base_layout_empty);
