@@ -43,7 +43,7 @@ import shared.net.http.HttpClient;
 import shared.net.http.HttpRequestFactory;
 import shared.net.http.JsonRequestBody;
 import shared.net.http.request.HttpRequest;
-import shared.widget.picker.view.PickerDialog;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Bottom-sheet keypad for one blood pressure record: systolic and diastolic typed on the keys,
@@ -53,7 +53,7 @@ import shared.widget.picker.view.PickerDialog;
 public class BpKeyBordDialog extends BottomSheetDialogFragment {
     public DismissCallback listener;
 
-    public PickerDialog picker;
+    public OptionsPickerView picker;
     public StringBuilder sbpInput = new StringBuilder();
     public StringBuilder dbpInput = new StringBuilder();
     public TextView timeView;
@@ -208,7 +208,7 @@ public class BpKeyBordDialog extends BottomSheetDialogFragment {
         view.findViewById(R.id.btn_other).setOnClickListener(v -> {
             List<String> array = new ArrayList<>();
             // Choices 0..199, so an index equals its value. This keeps array.get(options1) and
-            // setSelectedOption((int) val) aligned.
+            // setSelectOptions((int) val) aligned.
             for (int i = 0; i < 200; i++) {
                 array.add(String.valueOf(i));
             }
@@ -226,7 +226,7 @@ public class BpKeyBordDialog extends BottomSheetDialogFragment {
                         picker.returnData();
                     }
             );
-            picker.setSelectedOption((int) pulse.getVal());
+            picker.setSelectOptions((int) pulse.getVal());
         });
         view.findViewById(R.id.btn_save).setOnClickListener(v -> {
             // Checks run in order: systolic empty, systolic range, diastolic empty, diastolic

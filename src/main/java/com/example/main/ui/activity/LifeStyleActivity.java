@@ -22,7 +22,7 @@ import lib.net.http.HttpClient;
 import lib.net.http.HttpRequest;
 import lib.net.http.call.HttpCall;
 import lib.net.http.call.HttpResponse;
-import lib.tools.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 import lib.ui.screen.density.ScreenAdapter;
 
 import java.util.List;

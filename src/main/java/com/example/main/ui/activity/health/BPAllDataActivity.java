@@ -38,8 +38,8 @@ import lib.http.client.HttpRequestFactory;
 import lib.http.client.JsonRequestBody;
 import lib.http.client.request.HttpRequest;
 import lib.http.client.request.ResponseResult;
-import lib.picker.time.builder.DatePickerBuilder;
-import lib.picker.time.view.DatePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import lib.router.core.api.launcher.RouterLauncher;
 import lib.toast.core.ToastUtil;
 
@@ -51,7 +51,7 @@ public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
     public String beginTime;
     public String endTime;
 
-    public DatePickerView timePicker;
+    public TimePickerView timePicker;
 
     public TextView beginTimeView;
     public TextView endTimeView;
@@ -136,25 +136,25 @@ public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
         todayCal.set(Integer.parseInt(todayItems[0]),
                 Integer.parseInt(todayItems[1]) - 1,
                 Integer.parseInt(todayItems[2]));
-        DatePickerBuilder timePickerBuilder = new DatePickerBuilder(this, (date, v) -> {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, (date, v) -> {
         });
         timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
         timePickerBuilder.setLabel("年", "月", "日", "", "", "");
         timePickerBuilder.setLineSpacingMultiplier(2.4f);
-        timePickerBuilder.setCyclic(false);
-        timePickerBuilder.setDividerPadding(8);
+        timePickerBuilder.setOutSideCancelable(false);
+        timePickerBuilder.setItemVisibleCount(8);
         timePickerBuilder.setDividerColor(Color.parseColor("#0F333333"));
-        timePickerBuilder.setCancelable(true);
-        timePickerBuilder.setGravity(17);
-        timePickerBuilder.setTextSize(15);
+        timePickerBuilder.isAlphaGradient(true);
+        timePickerBuilder.setContentTextSize(17);
+        timePickerBuilder.setSubCalSize(15);
         timePickerBuilder.setDate(todayCal);
-        timePickerBuilder.setRangeDate(startTime, endCalendar);
-        timePickerBuilder.setMargins(0, 0, 0, 0, 0, 0);
+        timePickerBuilder.setRangDate(startTime, endCalendar);
+        timePickerBuilder.setTextXOffset(0, 0, 0, 0, 0, 0);
         timePickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         // A selection only updates the dialog labels and the temp values. The committed range
         // changes only on done, so cancel discards the edit. Begin gets 00:00:00 and end gets
         // 23:59:59, so whole days are queried.
-        timePickerBuilder.setOnTimeSelectListener(date -> {
+        timePickerBuilder.setTimeSelectChangeListener(date -> {
             if (selectingBegin) {
                 beginTimeView.setText(DateUtils2.formatDate(date, "yyyy - MM - dd"));
                 tempBeginTime = DateUtils2.formatDate(date, "yyyy-MM-dd") + " 00:00:00";

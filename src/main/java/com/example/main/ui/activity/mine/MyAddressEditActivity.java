@@ -27,7 +27,7 @@ import lib.net.http.HttpClient;
 import lib.net.http.JsonRequestBody;
 import lib.net.http.request.HttpRequest;
 import lib.toast.util.ToastUtil;
-import lib.widget.picker.view.PickerDialog;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Route target "/Home/EditMyAddress". An optional "AddressBean" parcelable switches it from create
@@ -38,7 +38,7 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
 
     @Autowired(name = "AddressBean")
     public AddressBean addressBean;
-    public PickerDialog cityPicker;
+    public OptionsPickerView cityPicker;
     /**
      * Dash-joined codes from the picker, one per chosen level, for example "11-1101". It is preset
      * from the edited bean and stays null when neither source sets it.
@@ -200,7 +200,7 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
                 cityHolder.getProvinces(),
                 cityHolder.getCities(),
                 cityHolder.getDistricts(),
-                new PickerDialog.OnOptionsSelectListener() {
+                new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int opt1, int opt2, int opt3, View v) {
                         // The label and the code are built in step. A level is appended only when
@@ -227,9 +227,9 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
                         areaCode = acode;
                     }
                 },
-                new PickerDialog.OnPickerScrollListener() {
+                new com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener() {
                     @Override
-                    public void onScrolled(int index1, int index2, int index3) {
+                    public void onOptionsSelectChanged(int index1, int index2, int index3) {
 
                     }
                 },
@@ -248,7 +248,7 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
                     }
                 });
         // The wheels open at the indexes found above.
-        cityPicker.show(option1, option2, option3);
+        cityPicker.setSelectOptions(option1, option2, option3);
     }
 
     public final void initView() {
