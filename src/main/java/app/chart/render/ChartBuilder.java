@@ -48,7 +48,7 @@ import java.util.Map;
 
 import app.chart.widget.bar.ColoredBarDataSet;
 import app.util.DateUtils;
-import k.k.a.a.e.e_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 /**
  * 描述：图表绘制
@@ -76,33 +76,33 @@ public class ChartBuilder {
         barChart.setPinchZoom(false);
         barChart.setDrawGridBackground(false);
         barChart.setDrawBorders(false);
-        barChart.g(1400, Easing.b);
+        barChart.animateY(1400, Easing.EaseInOutQuad);
         // x轴
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.L(false);
-        xAxis.M(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(xValueFormatter);
         xAxis.setTextColor(Color.parseColor("#ADADAD"));
         // y轴
         YAxis leftAxis = barChart.getAxisLeft();
         leftAxis.setValueFormatter(yValueFormatter);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.k0(15f);
-        leftAxis.K(false);
-        leftAxis.L(true);
-        leftAxis.N(Color.parseColor("#F3F3F3"));
-        leftAxis.J(0f);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(Color.parseColor("#F3F3F3"));
+        leftAxis.setAxisMinimum(0f);
         leftAxis.setEnabled(false);
         YAxis rightAxis = barChart.getAxisRight();
         rightAxis.setValueFormatter(yValueFormatter);
         rightAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        rightAxis.k0(15f);
-        rightAxis.K(false);
-        rightAxis.L(true);
-        rightAxis.i(9f);
-        rightAxis.N(Color.parseColor("#F2F2F2"));
-        rightAxis.J(0f);
+        rightAxis.setSpaceTop(15f);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setTextSize(9f);
+        rightAxis.setGridColor(Color.parseColor("#F2F2F2"));
+        rightAxis.setAxisMinimum(0f);
         rightAxis.setTextColor(Color.parseColor("#ADADAD"));
         // 图例
         Legend l = barChart.getLegend();
@@ -110,11 +110,11 @@ public class ChartBuilder {
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.I(false);
+        l.setDrawInside(false);
         l.setForm(Legend.LegendForm.SQUARE);
-        l.L(9f);
-        l.i(11f);
-        l.P(4f);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(4f);
         l.setEnabled(false);
         // MarkView
         MarkerView mv = new MyBarChartMarkerView(barChart.getContext());
@@ -122,9 +122,9 @@ public class ChartBuilder {
         barChart.setMarker(mv);
         // BarDataSet
         ColoredBarDataSet barDataSet = new ColoredBarDataSet(barEntries, "");
-        barDataSet.n1(0);
-        barDataSet.Z0(false);
-        barDataSet.Y0(Color.parseColor("#4FD5A2"), Color.parseColor("#FE4943"));
+        barDataSet.setHighLightAlpha(0);
+        barDataSet.setDrawIcons(false);
+        barDataSet.setColors(Color.parseColor("#4FD5A2"), Color.parseColor("#FE4943"));
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(barDataSet);
         BarData barData = new BarData(dataSets);
@@ -136,7 +136,7 @@ public class ChartBuilder {
         } else {
             barData.setBarWidth(barEntries.size() * barWidth / visibleCount);
         }
-        barData.u(false);
+        barData.setDrawValues(false);
         barChart.setData(barData);
         Matrix matrix = new Matrix();
         // With more entries than visibleCount, x is zoomed by size / visibleCount so that about
@@ -159,7 +159,7 @@ public class ChartBuilder {
         barChart.setDoubleTapToZoomEnabled(false);
         barChart.setHardwareAccelerationEnabled(false);
         barChart.setPinchZoom(false);
-        barChart.g(800, Easing.b);
+        barChart.animateY(800, Easing.EaseInOutQuad);
         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
@@ -182,12 +182,12 @@ public class ChartBuilder {
         // 设置X轴文字颜色
         XAxis x = barChart.getXAxis();
         x.setPosition(XAxis.XAxisPosition.BOTTOM);
-        x.i(9f);
-        x.L(false);
-        x.K(true);
-        x.O(7);
-        x.m(10f, 10f, 0f);
-        x.M(1f);
+        x.setTextSize(9f);
+        x.setDrawGridLines(false);
+        x.setDrawAxisLine(true);
+        x.setLabelCount(7);
+        x.enableAxisLineDashedLine(10f, 10f, 0f);
+        x.setGranularity(1f);
         x.setTextColor(Color.parseColor("#BABABA"));
         // 对X轴进行格式化转换操作
         x.setValueFormatter(new ValueFormatter() {
@@ -202,18 +202,18 @@ public class ChartBuilder {
         });
         // y轴
         YAxis l = barChart.getAxisLeft();
-        l.J(0f);
+        l.setAxisMinimum(0f);
         l.setEnabled(false);
         YAxis r = barChart.getAxisRight();
         r.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        r.J(0f);
-        r.k0(0f);
-        r.j0(0f);
-        r.j(0f);
-        r.k(0f);
-        r.K(false);
-        r.L(false);
-        r.i(9f);
+        r.setAxisMinimum(0f);
+        r.setSpaceTop(0f);
+        r.setSpaceBottom(0f);
+        r.setXOffset(0f);
+        r.setYOffset(0f);
+        r.setDrawAxisLine(false);
+        r.setDrawGridLines(false);
+        r.setTextSize(9f);
         r.setTextColor(Color.parseColor("#BABABA"));
         // 对右侧Y轴的数据进行转换操作
         r.setValueFormatter(new ValueFormatter() {
@@ -252,15 +252,15 @@ public class ChartBuilder {
             yVals2.add(new BarEntry(i, (float) (100 + maxValu)));
         }
         BarDataSet barDataSet = new BarDataSet(yVals, "");
-        barDataSet.n1(0);
-        barDataSet.Z0(false);
+        barDataSet.setHighLightAlpha(0);
+        barDataSet.setDrawIcons(false);
         // One color per entry, in dataList order. "低" is checked before "高", and any other
         // standard name gets the third color.
-        barDataSet.X0(colors);
+        barDataSet.setColors(colors);
         BarDataSet barDataSet2 = new BarDataSet(yVals2, "BarBg");
-        barDataSet2.n1(0);
-        barDataSet2.Z0(false);
-        barDataSet2.W0(Color.parseColor("#F0F0F0"));
+        barDataSet2.setHighLightAlpha(0);
+        barDataSet2.setDrawIcons(false);
+        barDataSet2.setColor(Color.parseColor("#F0F0F0"));
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         // The background set is added first so it is drawn beneath the colored bars. Both sets
         // hold one entry per item at the same x, so an entry index still maps into dataList.
@@ -269,7 +269,7 @@ public class ChartBuilder {
         BarData barData = new BarData(dataSets);
         // Width grows with the item count: 7 items give 0.2 and 14 give 0.4.
         barData.setBarWidth((float) dataList.size() * 0.2f / 7f);
-        barData.u(false);
+        barData.setDrawValues(false);
         barChart.setData(barData);
         barChart.invalidate();
     }
@@ -294,24 +294,24 @@ public class ChartBuilder {
         // X轴
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.M(1f);
-        xAxis.W(false);
-        xAxis.K(false);
+        xAxis.setGranularity(1f);
+        xAxis.setAvoidFirstLastClipping(false);
+        xAxis.setDrawAxisLine(false);
         xAxis.setTextColor(Color.parseColor("#BABABA"));
-        xAxis.L(false);
+        xAxis.setDrawGridLines(false);
         if (type == 0) {
-            xAxis.J(0f);
-            xAxis.I(86400f);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setAxisMaximum(86400f);
             xAxis.setLabelCount(5, true);
         }
         if (type == 1) {
-            xAxis.J(0f);
-            xAxis.I(6f);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setAxisMaximum(6f);
             xAxis.setLabelCount(7, false);
         }
         if (type == 2) {
-            xAxis.J(0f);
-            xAxis.I(29f);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setAxisMaximum(29f);
             xAxis.setLabelCount(4, true);
         }
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -342,14 +342,14 @@ public class ChartBuilder {
         // Y轴
         YAxis leftYAxis = chart.getAxisLeft();
         leftYAxis.setEnabled(false);
-        leftYAxis.j(10f);
+        leftYAxis.setXOffset(10f);
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.L(true);
-        rightAxis.j(10f);
-        rightAxis.K(false);
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setXOffset(10f);
+        rightAxis.setDrawAxisLine(false);
         rightAxis.setTextColor(Color.parseColor("#BABABA"));
-        rightAxis.n(10f, 13f, 0f);
-        rightAxis.N(Color.parseColor("#E0E0E0"));
+        rightAxis.enableGridDashedLine(10f, 13f, 0f);
+        rightAxis.setGridColor(Color.parseColor("#E0E0E0"));
         rightAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
@@ -459,24 +459,24 @@ public class ChartBuilder {
         LineDataSet set1;
         // 创建数据集
         set1 = new LineDataSet(yVals, "");
-        set1.n1(1.5f);
-        set1.r1(3f);
-        set1.W0(Color.parseColor("#F0F1F2"));
+        set1.setLineWidth(1.5f);
+        set1.setCircleRadius(3f);
+        set1.setColor(Color.parseColor("#F0F1F2"));
         set1.setCircleColors(colors);
-        set1.j1(Color.YELLOW);
-        set1.l1(true);
+        set1.setHighLightColor(Color.YELLOW);
+        set1.setDrawFilled(true);
         GradientDrawable gradientDrawable1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{Color.parseColor("#FFEDF0F2"), Color.parseColor("#00FFFFFF")});
         set1.setFillDrawable(gradientDrawable1);
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-        set1.k0(10f);
+        set1.setValueTextSize(10f);
         set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        set1.t1(true);
-        set1.s1(false);
-        set1.H0(false);
-        set1.a1(true);
-        set1.j1(Color.parseColor("#E2E2E2"));
-        set1.k1(false);
+        set1.setDrawCircles(true);
+        set1.setDrawCircleHole(false);
+        set1.setDrawValues(false);
+        set1.setHighlightEnabled(true);
+        set1.setHighLightColor(Color.parseColor("#E2E2E2"));
+        set1.setDrawHorizontalHighlightIndicator(false);
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
@@ -486,7 +486,7 @@ public class ChartBuilder {
                 if (selectListener != null) {
                     // Unlike the other charts, this one takes the type from the highlight instead
                     // of fixing it at 0.
-                    selectListener.onDataSelected(detectionList.get(entryIndex), (int) h.i());
+                    selectListener.onDataSelected(detectionList.get(entryIndex), (int) h.getXPx());
                 }
             }
 
@@ -502,7 +502,7 @@ public class ChartBuilder {
         chart.setMarker(mv);
         // 创建数据集
         LineData data = new LineData(set1);
-        chart.i();
+        chart.clear();
         chart.setData(data);
         chart.invalidate();
     }
@@ -527,24 +527,24 @@ public class ChartBuilder {
         // X轴
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.M(1f);
-        xAxis.W(false);
-        xAxis.K(false);
+        xAxis.setGranularity(1f);
+        xAxis.setAvoidFirstLastClipping(false);
+        xAxis.setDrawAxisLine(false);
         xAxis.setTextColor(Color.parseColor("#BABABA"));
-        xAxis.L(false);
+        xAxis.setDrawGridLines(false);
         if (type == 0) {
-            xAxis.J(0f);
-            xAxis.I(86400f);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setAxisMaximum(86400f);
             xAxis.setLabelCount(5, true);
         }
         if (type == 1) {
-            xAxis.J(0f);
-            xAxis.I(6f);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setAxisMaximum(6f);
             xAxis.setLabelCount(7, false);
         }
         if (type == 2) {
-            xAxis.J(0f);
-            xAxis.I(29f);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setAxisMaximum(29f);
             xAxis.setLabelCount(4, true);
         }
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -572,14 +572,14 @@ public class ChartBuilder {
         // Y轴
         YAxis leftYAxis = chart.getAxisLeft();
         leftYAxis.setEnabled(false);
-        leftYAxis.j(10f);
+        leftYAxis.setXOffset(10f);
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.L(true);
-        rightAxis.j(10f);
-        rightAxis.K(false);
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setXOffset(10f);
+        rightAxis.setDrawAxisLine(false);
         rightAxis.setTextColor(Color.parseColor("#BABABA"));
-        rightAxis.n(10f, 13f, 0f);
-        rightAxis.N(Color.parseColor("#E0E0E0"));
+        rightAxis.enableGridDashedLine(10f, 13f, 0f);
+        rightAxis.setGridColor(Color.parseColor("#E0E0E0"));
         rightAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
@@ -668,22 +668,22 @@ public class ChartBuilder {
         LineDataSet set1;
         // 创建数据集
         set1 = new LineDataSet(yVals, "");
-        set1.n1(1.5f);
-        set1.r1(4f);
+        set1.setLineWidth(1.5f);
+        set1.setCircleRadius(4f);
         if (type == 0)
-            set1.W0(Color.parseColor("#FFFFFF"));
+            set1.setColor(Color.parseColor("#FFFFFF"));
         else
-            set1.W0(Color.parseColor("#EAEAEA"));
+            set1.setColor(Color.parseColor("#EAEAEA"));
         set1.setCircleColors(colors);
-        set1.j1(Color.YELLOW);
-        set1.l1(false);
+        set1.setHighLightColor(Color.YELLOW);
+        set1.setDrawFilled(false);
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-        set1.k0(10f);
+        set1.setValueTextSize(10f);
         set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        set1.t1(true);
-        set1.H0(false);
-        set1.a1(true);
-        set1.j1(Color.parseColor("#FFFFFF"));
+        set1.setDrawCircles(true);
+        set1.setDrawValues(false);
+        set1.setHighlightEnabled(true);
+        set1.setHighLightColor(Color.parseColor("#FFFFFF"));
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
@@ -705,7 +705,7 @@ public class ChartBuilder {
         chart.setMarker(mv);
         // 创建数据集
         LineData data = new LineData(set1);
-        chart.i();
+        chart.clear();
         chart.setData(data);
         chart.invalidate();
     }
@@ -732,11 +732,11 @@ public class ChartBuilder {
         // X轴
         XAxis xAxis = lineChartStyle1.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.M(1f);
-        xAxis.W(false);
-        xAxis.K(false);
+        xAxis.setGranularity(1f);
+        xAxis.setAvoidFirstLastClipping(false);
+        xAxis.setDrawAxisLine(false);
         xAxis.setTextColor(Color.parseColor("#BABABA"));
-        xAxis.L(false);
+        xAxis.setDrawGridLines(false);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
@@ -744,13 +744,13 @@ public class ChartBuilder {
             }
         });
         if (type == 1) {
-            xAxis.J(0f);
-            xAxis.I(6f);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setAxisMaximum(6f);
             xAxis.setLabelCount(7, false);
         }
         if (type == 2) {
-            xAxis.J(0f);
-            xAxis.I(29f);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setAxisMaximum(29f);
             xAxis.setLabelCount(4, true);
         }
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -766,18 +766,18 @@ public class ChartBuilder {
         // Y轴
         YAxis leftYAxis = lineChartStyle1.getAxisLeft();
         leftYAxis.setEnabled(false);
-        leftYAxis.J(0f);
-        leftYAxis.I(300f);
-        leftYAxis.j(10f);
+        leftYAxis.setAxisMinimum(0f);
+        leftYAxis.setAxisMaximum(300f);
+        leftYAxis.setXOffset(10f);
         YAxis rightAxis = lineChartStyle1.getAxisRight();
-        rightAxis.J(0f);
-        rightAxis.I(300f);
-        rightAxis.L(true);
-        rightAxis.j(10f);
-        rightAxis.K(false);
+        rightAxis.setAxisMinimum(0f);
+        rightAxis.setAxisMaximum(300f);
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setXOffset(10f);
+        rightAxis.setDrawAxisLine(false);
         rightAxis.setTextColor(Color.parseColor("#BABABA"));
-        rightAxis.n(10f, 13f, 0f);
-        rightAxis.N(Color.parseColor("#E0E0E0"));
+        rightAxis.enableGridDashedLine(10f, 13f, 0f);
+        rightAxis.setGridColor(Color.parseColor("#E0E0E0"));
         rightAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
@@ -820,38 +820,38 @@ public class ChartBuilder {
         LineDataSet dbpDataSet;
         // 创建数据集
         sbpDataSet = new LineDataSet(sbpVal, "1");
-        sbpDataSet.n1(1f);
-        sbpDataSet.W0(Color.parseColor("#4A7CFB"));
-        sbpDataSet.t1(true);
-        sbpDataSet.p1(Color.parseColor("#4A7CFB"));
-        sbpDataSet.l1(true);
+        sbpDataSet.setLineWidth(1f);
+        sbpDataSet.setColor(Color.parseColor("#4A7CFB"));
+        sbpDataSet.setDrawCircles(true);
+        sbpDataSet.setCircleColor(Color.parseColor("#4A7CFB"));
+        sbpDataSet.setDrawFilled(true);
         GradientDrawable gradientDrawable1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{Color.parseColor("#D3E0FF"), Color.parseColor("#FFFFFF")});
         sbpDataSet.setFillDrawable(gradientDrawable1);
         sbpDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-        sbpDataSet.k0(10f);
+        sbpDataSet.setValueTextSize(10f);
         sbpDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        sbpDataSet.H0(false);
-        sbpDataSet.a1(true);
-        sbpDataSet.j1(Color.parseColor("#333333"));
-        sbpDataSet.k1(false);
+        sbpDataSet.setDrawValues(false);
+        sbpDataSet.setHighlightEnabled(true);
+        sbpDataSet.setHighLightColor(Color.parseColor("#333333"));
+        sbpDataSet.setDrawHorizontalHighlightIndicator(false);
         // 创建数据集
         dbpDataSet = new LineDataSet(dbpVal, "2");
-        dbpDataSet.n1(1f);
-        dbpDataSet.W0(Color.parseColor("#48D8F5"));
-        dbpDataSet.t1(true);
-        dbpDataSet.p1(Color.parseColor("#48D8F5"));
-        dbpDataSet.l1(true);
+        dbpDataSet.setLineWidth(1f);
+        dbpDataSet.setColor(Color.parseColor("#48D8F5"));
+        dbpDataSet.setDrawCircles(true);
+        dbpDataSet.setCircleColor(Color.parseColor("#48D8F5"));
+        dbpDataSet.setDrawFilled(true);
         GradientDrawable gradientDrawable2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{Color.parseColor("#ACF1FF"), Color.parseColor("#FFFFFF")});
         dbpDataSet.setFillDrawable(gradientDrawable2);
         dbpDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-        dbpDataSet.k0(10f);
+        dbpDataSet.setValueTextSize(10f);
         dbpDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        dbpDataSet.H0(false);
-        dbpDataSet.a1(true);
-        dbpDataSet.j1(Color.parseColor("#333333"));
-        dbpDataSet.k1(false);
+        dbpDataSet.setDrawValues(false);
+        dbpDataSet.setHighlightEnabled(true);
+        dbpDataSet.setHighLightColor(Color.parseColor("#333333"));
+        dbpDataSet.setDrawHorizontalHighlightIndicator(false);
         // 点击选择监听
         lineChartStyle1.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
@@ -888,7 +888,7 @@ public class ChartBuilder {
         dataSets.add(sbpDataSet);
         dataSets.add(dbpDataSet);
         LineData data = new LineData(dataSets);
-        lineChartStyle1.i();
+        lineChartStyle1.clear();
         lineChartStyle1.setData(data);
         lineChartStyle1.invalidate();
     }
@@ -911,12 +911,12 @@ public class ChartBuilder {
         // X轴
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.M(1f);
-        xAxis.K(false);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawAxisLine(false);
         xAxis.setTextColor(Color.parseColor("#BABABA"));
-        xAxis.L(false);
-        xAxis.J(0f);
-        xAxis.I(type - 1);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum(type - 1);
         // Shows at most seven labels, and above seven they are forced evenly across the window. So
         // 30 days give 7 forced labels, while 5 days give 5 labels that are not forced.
         xAxis.setLabelCount(type > 7 ? 7 : type, type > 7);
@@ -930,12 +930,12 @@ public class ChartBuilder {
         YAxis leftYAxis = chart.getAxisLeft();
         leftYAxis.setEnabled(false);
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.J(0f);
-        rightAxis.L(true);
-        rightAxis.K(false);
+        rightAxis.setAxisMinimum(0f);
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setDrawAxisLine(false);
         rightAxis.setTextColor(Color.parseColor("#BABABA"));
-        rightAxis.n(10f, 13f, 0f);
-        rightAxis.N(Color.parseColor("#E0E0E0"));
+        rightAxis.enableGridDashedLine(10f, 13f, 0f);
+        rightAxis.setGridColor(Color.parseColor("#E0E0E0"));
         rightAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
@@ -956,19 +956,19 @@ public class ChartBuilder {
         }
 
         LineDataSet set1 = new LineDataSet(yVals, "");
-        set1.n1(1.5f);
-        set1.W0(Color.parseColor("#9acbf9"));
-        set1.l1(false);
+        set1.setLineWidth(1.5f);
+        set1.setColor(Color.parseColor("#9acbf9"));
+        set1.setDrawFilled(false);
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-        set1.k0(10f);
-        set1.t1(true);
-        set1.p1(Color.parseColor("#9acbf9"));
-        set1.H0(false);
-        set1.a1(false);
-        set1.j1(Color.parseColor("#FFFFFF"));
+        set1.setValueTextSize(10f);
+        set1.setDrawCircles(true);
+        set1.setCircleColor(Color.parseColor("#9acbf9"));
+        set1.setDrawValues(false);
+        set1.setHighlightEnabled(false);
+        set1.setHighLightColor(Color.parseColor("#FFFFFF"));
         // 创建数据集
         LineData data = new LineData(set1);
-        chart.i();
+        chart.clear();
         chart.setData(data);
         chart.invalidate();
     }
@@ -993,12 +993,12 @@ public class ChartBuilder {
         // X轴
         XAxis xAxis = weightLineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.M(1f);
-        xAxis.W(false);
-        xAxis.K(false);
+        xAxis.setGranularity(1f);
+        xAxis.setAvoidFirstLastClipping(false);
+        xAxis.setDrawAxisLine(false);
         xAxis.setTextColor(Color.parseColor("#BABABA"));
-        xAxis.L(false);
-        xAxis.J(0f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAxisMinimum(0f);
         // Asks for one label per reading, without forcing them onto entry positions.
         xAxis.setLabelCount(dataList.size(), false);
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -1017,18 +1017,18 @@ public class ChartBuilder {
         // Y轴
         YAxis leftYAxis = weightLineChart.getAxisLeft();
         leftYAxis.setEnabled(false);
-        leftYAxis.J(0f);
-        leftYAxis.I(100f);
-        leftYAxis.j(10f);
+        leftYAxis.setAxisMinimum(0f);
+        leftYAxis.setAxisMaximum(100f);
+        leftYAxis.setXOffset(10f);
         YAxis rightAxis = weightLineChart.getAxisRight();
-        rightAxis.J(0f);
-        rightAxis.I(100f);
-        rightAxis.L(true);
-        rightAxis.j(10f);
-        rightAxis.K(false);
+        rightAxis.setAxisMinimum(0f);
+        rightAxis.setAxisMaximum(100f);
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setXOffset(10f);
+        rightAxis.setDrawAxisLine(false);
         rightAxis.setTextColor(Color.parseColor("#BABABA"));
-        rightAxis.n(10f, 13f, 0f);
-        rightAxis.N(Color.parseColor("#E0E0E0"));
+        rightAxis.enableGridDashedLine(10f, 13f, 0f);
+        rightAxis.setGridColor(Color.parseColor("#E0E0E0"));
         rightAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
@@ -1048,21 +1048,21 @@ public class ChartBuilder {
         LineDataSet set1;
         // 创建数据集
         set1 = new LineDataSet(values2, "1");
-        set1.n1(1f);
-        set1.W0(Color.parseColor("#4DD9F5"));
-        set1.t1(true);
-        set1.p1(Color.parseColor("#4DD9F5"));
-        set1.l1(true);
+        set1.setLineWidth(1f);
+        set1.setColor(Color.parseColor("#4DD9F5"));
+        set1.setDrawCircles(true);
+        set1.setCircleColor(Color.parseColor("#4DD9F5"));
+        set1.setDrawFilled(true);
         GradientDrawable gradientDrawable1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{Color.parseColor("#454FD9F5"), Color.parseColor("#FFFFFF")});
         set1.setFillDrawable(gradientDrawable1);
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-        set1.k0(10f);
+        set1.setValueTextSize(10f);
         set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        set1.H0(false);
-        set1.a1(true);
-        set1.j1(Color.parseColor("#ACACAC"));
-        set1.k1(false);
+        set1.setDrawValues(false);
+        set1.setHighlightEnabled(true);
+        set1.setHighLightColor(Color.parseColor("#ACACAC"));
+        set1.setDrawHorizontalHighlightIndicator(false);
         // 点击选择监听
         weightLineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
@@ -1084,8 +1084,8 @@ public class ChartBuilder {
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
         LineData data = new LineData(dataSets);
-        data.u(true);
-        weightLineChart.i();
+        data.setDrawValues(true);
+        weightLineChart.clear();
         weightLineChart.setData(data);
         weightLineChart.invalidate();
     }
@@ -1107,26 +1107,26 @@ public class ChartBuilder {
         // enable touch gestures
         pieChart.setRotationEnabled(true);
         pieChart.setHighlightPerTapEnabled(true);
-        pieChart.g(1400, Easing.b);
+        pieChart.animateY(1400, Easing.EaseInOutQuad);
         Legend l = pieChart.getLegend();
         l.setEnabled(false);
         PieDataSet dataSet = new PieDataSet(yValues, "数据说明");
-        dataSet.Z0(false);
-        dataSet.l1(0f);
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(0f);
         dataSet.setIconsOffset(new MPPointF(0f, 40f));
-        dataSet.k1(5f);
+        dataSet.setSelectionShift(5f);
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(Color.parseColor("#4CC77C"));
         colors.add(Color.parseColor("#C0191F"));
         colors.add(Color.parseColor("#FF9F52"));
         // The three colors go to the slices in entry order; with more entries the data set cycles
         // through them again.
-        dataSet.X0(colors);
+        dataSet.setColors(colors);
         PieData data = new PieData(dataSet);
-        data.u(false);
-        data.w(Color.WHITE);
+        data.setDrawValues(false);
+        data.setValueTextColor(Color.WHITE);
         data.setValueTextSize(11f);
-        data.setValueFormatter(new e_2());
+        data.setValueFormatter(new PercentFormatter());
         pieChart.setData(data);
         // Clears any highlight left from data drawn earlier on the same chart.
         pieChart.highlightValues(null);

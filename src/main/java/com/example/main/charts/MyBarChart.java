@@ -26,7 +26,7 @@ public class MyBarChart extends BarChart {
         //设置其他属性
         setDrawBarShadow(false);  //不显示直方图阴影
         setDrawValueAboveBar(true);  //显示直方图数值
-        getDescription().g(false);  //不显示描述文本
+        getDescription().setEnabled(false);  //不显示描述文本
         // Bar values are drawn only while fewer than 60 entries are visible; beyond that they are
         // hidden even though values above bars are on.
         setMaxVisibleValueCount(60);
@@ -36,29 +36,29 @@ public class MyBarChart extends BarChart {
         //x轴的设置
         XAxis xAxis = getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.J(false);
-        xAxis.K(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
         //y轴的设置
         YAxis leftAxis = getAxisLeft();
         // With force set to true the axis always draws exactly 8 evenly spaced labels instead of
         // rounding to neat steps.
         leftAxis.setLabelCount(8, true);  //8个y轴标签
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.h0(15f);
-        leftAxis.H(0f);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
         YAxis rightAxis = getAxisRight();
-        rightAxis.g(false);  //不显示右轴
+        rightAxis.setEnabled(false);  //不显示右轴
         //图例的设置
         Legend l = getLegend();
-        l.g(false);  //不显示图例
+        l.setEnabled(false);  //不显示图例
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.H(false);
+        l.setDrawInside(false);
         l.setForm(Legend.LegendForm.SQUARE);
-        l.K(9f);
-        l.i(11f);
-        l.O(10f);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(10f);
 
     }
 

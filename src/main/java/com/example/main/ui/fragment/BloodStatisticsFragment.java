@@ -422,9 +422,9 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
         barEntries.add(new BarEntry(4, (float) afterMealAvg));
         barEntries.add(new BarEntry(5, (float) bedTimeAvg));
         barEntries.add(new BarEntry(6, (float) randomTimeAvg));
-        ChartBuilder.drawSimpleBarChart(binding.a, barEntries, new k.k.a.a.e.f_2() {
+        ChartBuilder.drawSimpleBarChart(binding.a, barEntries, new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 switch ((int) value) {
                     case 1:
                         return "凌晨";
@@ -440,13 +440,13 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
                         return "随机";
                     default:
                         // Values outside 1 to 6 fall back to the default formatting.
-                        return super.f(value);
+                        return super.getFormattedValue(value);
                 }
             }
-        }, new k.k.a.a.e.f_2() {
+        }, new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
-            public String f(float value) {
-                return super.f(value);
+            public String getFormattedValue(float value) {
+                return super.getFormattedValue(value);
             }
         }, 0.4f, 24);
     }
