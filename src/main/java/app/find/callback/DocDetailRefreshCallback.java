@@ -5,11 +5,11 @@ import android.content.Context;
 import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.find.DocDetailActivity;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
- * index is fixed at construction and is the position handed to e0.
+ * index is fixed at construction and is the position handed to removeAt.
  */
 public class DocDetailRefreshCallback extends MyCallback<String> {
     public final DocDetailActivity activity;
@@ -25,13 +25,13 @@ public class DocDetailRefreshCallback extends MyCallback<String> {
     public void onResponse(j_2<String, String> response) {
         if (response.c()) {
             // The total is decremented before refreshHeadText so the header shows the new count.
-            // e0 runs last.
+            // removeAt runs last.
             DocDetailActivity.setNeedRefresh(activity, true);
             DocDetailActivity.decrementTotalComments(activity);
             DocDetailActivity.refreshHeadText(activity);
-            DocDetailActivity.getCommentAdapter(activity).e0(index);
+            DocDetailActivity.getCommentAdapter(activity).removeAt(index);
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

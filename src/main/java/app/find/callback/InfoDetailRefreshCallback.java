@@ -5,11 +5,11 @@ import android.content.Context;
 import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.find.InfoDetailActivity;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
- * index is fixed at construction and is the position handed to e0.
+ * index is fixed at construction and is the position handed to removeAt.
  */
 public class InfoDetailRefreshCallback extends MyCallback<String> {
     public final InfoDetailActivity activity;
@@ -25,13 +25,13 @@ public class InfoDetailRefreshCallback extends MyCallback<String> {
     public void onResponse(j_2<String, String> response) {
         if (response.c()) {
             // The order is flag, decrement, then refreshHeader, so the header shows the reduced
-            // total before e0 gets index.
+            // total before removeAt gets index.
             InfoDetailActivity.setNeedRefresh(activity,true);
             InfoDetailActivity.decrementCommentTotal(activity);
             InfoDetailActivity.refreshHeader(activity);
-            InfoDetailActivity.getCommentAdapter(activity).e0(index);
+            InfoDetailActivity.getCommentAdapter(activity).removeAt(index);
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.bean.MessageInformationBean;
 import com.example.main.ui.fragment.find.FindCircleFragment;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class FindCircleUpdateItemCallback extends MyCallback<MessageInformationBean> {
@@ -30,12 +30,12 @@ public class FindCircleUpdateItemCallback extends MyCallback<MessageInformationB
                 MessageInformationBean item = fragment.msgInfoAdapter.getItem(i);
                 // itemId is the receiver, so an item with a null id just fails the match.
                 if (itemId.equals(item.getId())) {
-                    fragment.msgInfoAdapter.i0(i, response.e());
+                    fragment.msgInfoAdapter.setData(i, response.e());
                     break;
                 }
             }
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 

@@ -12,8 +12,8 @@ import com.example.common.R;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import k.a.a.a.d.a;
-import k.u.a.c_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 @Route(path = "/Common/VideoPlay")
 public class EasyPlayActivity extends AppCompatActivity {
@@ -65,7 +65,7 @@ public class EasyPlayActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         setContentView(R.layout.common_activity_easy_play);
         initPlayer();
     }
@@ -73,7 +73,7 @@ public class EasyPlayActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.r();
+        GSYVideoManager.releaseAllVideos();
         if (null != orientationUtils) orientationUtils.releaseListener();
     }
 

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Shows one banner page per grade. userGrowth and growthValue should be set before pages bind,
@@ -62,9 +62,9 @@ public class LevelBannerAdapter extends BannerAdapter<GradeListBean, LevelBanner
             // The check is repeated at click time. A later setUserGrowth therefore changes the
             // target before the label is rebound.
             if (userGrowth > data.getBottomGrowth()) {
-                k.a.a.a.d.a.c().a("/Home/GrowthDetail").withInt("growthValue", growthValue).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/GrowthDetail").withInt("growthValue", growthValue).navigation();
             } else {
-                k.a.a.a.d.a.c().a("/Home/InfoDetail").withString("docId", "5e0d80cf72964d0009d37998").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/InfoDetail").withString("docId", "5e0d80cf72964d0009d37998").navigation();
             }
         });
 
@@ -83,16 +83,16 @@ public class LevelBannerAdapter extends BannerAdapter<GradeListBean, LevelBanner
         // A new three-column vertical layout manager is set on every bind, including binds that
         // reuse a cached adapter.
         holder.benefitList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
-        // The first bind of a grade creates and caches its adapter. l0 with main_level_empty is
+        // The first bind of a grade creates and caches its adapter. setEmptyView with main_level_empty is
         // applied only on this creating bind.
         if (benefitAdapterMap.get(data) == null) {
             final GradeBenefitAdapter adapter = new GradeBenefitAdapter(R.layout.main_item_my_level_service_item, data.getBenefitDescribes());
             // The clicked benefit is read from the adapter's data by its position at click time.
             adapter.setOnItemClickListener((quickAdapter, view, itemPosition) ->
-                    k_2.l("点击" + adapter.getData().get(itemPosition).getBenefitDescribe()));
+                    ToastUtils.show("点击" + adapter.getData().get(itemPosition).getBenefitDescribe()));
             benefitAdapterMap.put(data, adapter);
             holder.benefitList.setAdapter(adapter);
-            benefitAdapterMap.get(data).l0(R.layout.main_level_empty);
+            benefitAdapterMap.get(data).setEmptyView(R.layout.main_level_empty);
         } else {
             holder.benefitList.setAdapter(benefitAdapterMap.get(data));
         }
@@ -134,7 +134,7 @@ public class LevelBannerAdapter extends BannerAdapter<GradeListBean, LevelBanner
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, GradeBenefit item) {
-            Glide.with(w()).load(item.getPic()).centerCrop().into((ImageView) helper.getView(R.id.iv_top));
+            Glide.with(getContext()).load(item.getPic()).centerCrop().into((ImageView) helper.getView(R.id.iv_top));
             helper.setText(R.id.tv_title, item.getBenefitDescribe());
         }
     }

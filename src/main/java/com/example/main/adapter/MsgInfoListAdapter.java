@@ -31,7 +31,7 @@ import com.example.main.R;
 import com.example.main.bean.MessageInformationBean;
 import com.example.main.bean.OptionsBean;
 
-import i.a.a.a;
+import cc.shinichi.library.ImagePreview;
 import app.lib.core.cache.CacheStore;
 import app.lib.common.image.ImageLoader;
 import app.util.DensityUtil;
@@ -287,12 +287,12 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                                         index = position - 1;
                                     }
                                 }
-                                a imagePreviewBuilder = a.l();
-                                imagePreviewBuilder.D(getContext());
-                                imagePreviewBuilder.G(index);
-                                imagePreviewBuilder.H(false);
-                                imagePreviewBuilder.F(srcList);
-                                imagePreviewBuilder.I();
+                                ImagePreview imagePreviewBuilder = ImagePreview.getInstance();
+                                imagePreviewBuilder.setContext(getContext());
+                                imagePreviewBuilder.setIndex(index);
+                                imagePreviewBuilder.setShowDownButton(false);
+                                imagePreviewBuilder.setImageList(srcList);
+                                imagePreviewBuilder.start();
                             });
                             // Three columns. The decoration is added only once because this
                             // RecyclerView is reused across binds and would otherwise gain extra
@@ -308,9 +308,9 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                                 List<String> newImg = new ArrayList<>();
                                 newImg.addAll(imgArr);
                                 newImg.add(2, null);
-                                p1.u0(newImg);
+                                p1.setList(newImg);
                             } else {
-                                p1.u0(imgArr);
+                                p1.setList(imgArr);
                             }
                         }
                     }
@@ -343,7 +343,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                     } else {
                         voteArr = messageInformationBean.getOptionContent().getOptions();
                     }
-                    p2.u0(voteArr);
+                    p2.setList(voteArr);
                     break;
                 case 3:
                     //答题
@@ -366,7 +366,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                     } else {
                         answerArr = messageInformationBean.getOptionContent().getOptions();
                     }
-                    p3.u0(answerArr);
+                    p3.setList(answerArr);
                     break;
             }
         }

@@ -22,8 +22,8 @@ import com.example.main.widget.PickerHelper;
 import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 
-import j.c.a.f.b_2;
-import j.k.a.k_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.hjq.toast.ToastUtils;
 import j.w.a.j_2;
 
 /**
@@ -44,7 +44,7 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
      * address or a picker choice, so it stays null for a new address until the picker is used.
      */
     public String areaCode;
-    public b_2 areaPicker;
+    public OptionsPickerView areaPicker;
 
     @Override
     public int getLayoutId() {
@@ -184,19 +184,19 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
 
             },
             v -> {
-                areaPicker.f();
+                areaPicker.dismiss();
             }, v -> {
-                areaPicker.f();
-                areaPicker.y();
+                areaPicker.dismiss();
+                areaPicker.returnData();
             });
         // Defaults are 0, 0, 0 when nothing above matched.
-        areaPicker.D(province, city, cou);//设置默认选中的三级项目
+        areaPicker.setSelectOptions(province, city, cou);//设置默认选中的三级项目
 
     }
 
     public final void setListeners() {
         viewDataBinding.areaSelector.setOnClickListener(v -> {
-            KeyboardUtils.c(viewDataBinding.getRoot());
+            KeyboardUtils.hideSoftInput(viewDataBinding.getRoot());
             showAreaPicker();
         });
 
@@ -209,24 +209,24 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
             String detail = viewDataBinding.addressDetailInput.getText().toString().trim();
 
             if (TextUtils.isEmpty(name)) {
-                k_2.k("收货人需要录入~");
+                ToastUtils.show("收货人需要录入~");
                 return;
             }
 
             // Only the length is checked: exactly 11 characters after trimming. The characters
             // themselves are not checked.
             if (TextUtils.isEmpty(tel) || tel.length() != 11) {
-                k_2.k("请输入正确的手机号~");
+                ToastUtils.show("请输入正确的手机号~");
                 return;
             }
 
             if (TextUtils.isEmpty(area)) {
-                k_2.k("请选择城市~");
+                ToastUtils.show("请选择城市~");
                 return;
             }
 
             if (TextUtils.isEmpty(detail)) {
-                k_2.k("请输入详细地址~");
+                ToastUtils.show("请输入详细地址~");
                 return;
             }
 

@@ -29,8 +29,8 @@ import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import j.n.a.a.k0;
-import j.n.a.a.l0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import j.w.a.a0.g_2;
 import j.w.a.c_2;
 import j.w.a.j_2;
@@ -109,9 +109,9 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
             @Override
             public void onResponse(j.w.a.a0.j_2<List<TopicTypeListBean>, String> response) {
                 if (response.b()) {
-                    topicAdapter.V(response.d());
+                    topicAdapter.setList(response.d());
                 } else {
-                    j.k.a.k_2.k(response.a());
+                    com.hjq.toast.ToastUtils.show(response.a());
                 }
             }
         });
@@ -136,16 +136,16 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                 viewDataBinding.countText.setText(s.length() + "/3000");
             }
         });
-        viewDataBinding.chooseTopic.setOnClickListener(v -> j.k.a.k_2.k("您点击了选择话题~"));
+        viewDataBinding.chooseTopic.setOnClickListener(v -> com.hjq.toast.ToastUtils.show("您点击了选择话题~"));
         // Posting needs at least 10 characters after trimming and a chosen topic. The first check
         // that fails stops the request.
         viewDataBinding.postButton.setOnClickListener(v -> {
             if (viewDataBinding.contentEdit.getText().toString().trim().length() < 10) {
-                j.k.a.k_2.k("发帖不能少于10个字哦~");
+                com.hjq.toast.ToastUtils.show("发帖不能少于10个字哦~");
                 return;
             }
             if (TextUtils.isEmpty(topicType)) {
-                j.k.a.k_2.k("为您的帖子选个话题吧~");
+                com.hjq.toast.ToastUtils.show("为您的帖子选个话题吧~");
                 return;
             }
             // Reset on every tap so that links from an earlier attempt are not added again. Links
@@ -209,9 +209,9 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
         // the picker, and uploaded links are inserted just before it.
         picPaths.add("");
         picAdapter = new PickPicDragAdapter(R.layout.main_item_post_pic);
-        picAdapter.c(R.id.iv_del);
-        picAdapter.V(picPaths);
-        picAdapter.t().q(true);
+        picAdapter.addChildClickViewIds(R.id.iv_del);
+        picAdapter.setList(picPaths);
+        picAdapter.getDraggableModule().setDragEnabled(true);
         GridLayoutManager picLayoutManager = new GridLayoutManager(this, 4);
         picAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (adapter.getData().get(position).equals("")) { //选择图片
@@ -227,7 +227,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
             if (picPaths.size() < 10 && !picPaths.get(picPaths.size() - 1).equals("")) {
                 picPaths.add("");
             }
-            picAdapter.V(picPaths);
+            picAdapter.setList(picPaths);
         });
         viewDataBinding.picList.setLayoutManager(picLayoutManager);
         viewDataBinding.picList.setAdapter(picAdapter);
@@ -235,24 +235,24 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
 
     public final void choosePictures() {
         // 打开相册并配置选择参数
-        k0 param = l0.a(PostActivity.this).e(j.n.a.a.s0.a.q());
-        param.c(PictureImageEngine.createEngine());
-        param.p(R.style.picture_white_style);
-        param.j(2);
-        param.d(true);
-        param.f(false);
-        param.a(false);
-        param.g(false);
-        param.e(true);
-        param.i(200);
-        param.b(90);
+        PictureSelectionModel param = PictureSelector.create(PostActivity.this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        param.imageEngine(PictureImageEngine.createEngine());
+        param.theme(R.style.picture_white_style);
+        param.selectionMode(2);
+        param.isCamera(true);
+        param.isEnableCrop(false);
+        param.circleDimmedLayer(false);
+        param.isPreviewImage(false);
+        param.isCompress(true);
+        param.minimumCompressSize(200);
+        param.compressQuality(90);
         // picPaths.size() - 1 counts the pictures without the add cell. With 3 pictures (size 4),
         // up to 6 more can be picked, so the total stays at 9.
-        param.h(9 - (picPaths.size() - 1));//剩余可选数量
-        param.forResult(new j.n.a.a.y0.j_2<LocalMedia>() {
+        param.maxSelectNum(9 - (picPaths.size() - 1));//剩余可选数量
+        param.forResult(new com.luck.picture.lib.listener.OnResultCallbackListener<LocalMedia>() {
 
             @Override
-            public void a(List<LocalMedia> result) {
+            public void onResult(List<LocalMedia> result) {
                 // The compressed file is uploaded when there is one, otherwise the original path.
                 // Each picture is uploaded separately.
                 for (LocalMedia media : result) {
@@ -291,9 +291,9 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                     if (picPaths.size() == 10) {
                         picPaths.remove(picPaths.size() - 1);
                     }
-                    picAdapter.V(picPaths);
+                    picAdapter.setList(picPaths);
                 } else {
-                    j.k.a.k_2.k(response.a());
+                    com.hjq.toast.ToastUtils.show(response.a());
                 }
             }
         });

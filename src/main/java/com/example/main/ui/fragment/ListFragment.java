@@ -25,9 +25,9 @@ import com.example.network.api.APIConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.i.a.a;
-import k.i.a.b_2;
-import k.m.a.k_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -46,7 +46,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
      * exactly once, whether it succeeded or not.
      */
     public boolean isFirstLoad = true;
-    public a loader;
+    public RecyclerViewSkeletonScreen loader;
 
     // 饮食适配器
     public AddFoodAdapter foodAdapter;
@@ -111,12 +111,12 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
      */
     public final void bindRefreshEvents() {
         // 设置下拉刷新监听器
-        binding.smartRefreshLayout.J(refreshLayout -> {
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             loadData(false);
         });
 
         // 设置上拉加载更多监听器
-        binding.smartRefreshLayout.I(refreshLayout -> {
+        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Handle loading more data
             loadData(true);
         });
@@ -278,19 +278,19 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
 
     /**
      * All three handlers share one shape: the first response dismisses the skeleton, the success
-     * path updates paging state and the adapter, and the failure path passes result.b() to k_2.l.
+     * path updates paging state and the adapter, and the failure path passes result.b() to ToastUtils.show.
      */
     public final void handleDietResult(j_2<DietProject, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
-            loader.a();
+            loader.hide();
             isFirstLoad = false;
         }
-        if (binding.smartRefreshLayout.z()) {
-            binding.smartRefreshLayout.t(result.c());
+        if (binding.smartRefreshLayout.isRefreshing()) {
+            binding.smartRefreshLayout.finishRefresh(result.c());
         }
         if (result.c()) {
-            binding.smartRefreshLayout.G(true);
-            binding.smartRefreshLayout.F(true);
+            binding.smartRefreshLayout.setEnableRefresh(true);
+            binding.smartRefreshLayout.setEnableLoadMore(true);
             // Every entry in the favourites list (listSource 1) is marked with collection status
             // 1. A null record list is skipped.
             if (result.e().getRecords() != null && listSource == 1) {
@@ -298,31 +298,31 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     bean.setCollectionStatus(1D);
                 }
             }
-            // With getPages() = 3, a refresh sets pageNo to 1 and passes true to F, while a
-            // load-more that reaches pageNo 3 takes the p() branch. An empty result with 0 pages
+            // With getPages() = 3, a refresh sets pageNo to 1 and passes true to setEnableLoadMore, while a
+            // load-more that reaches pageNo 3 takes the finishLoadMoreWithNoMoreData() branch. An empty result with 0 pages
             // passes false on refresh.
             if (isLoadMore && pageNo >= result.e().getPages()) {
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.smartRefreshLayout.F(pageNo < result.e().getPages());
+                binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.e().getPages());
             }
-            // Load-more passes the records to e(). A refresh passes them to u0() and is the only
+            // Load-more passes the records to addData(). A refresh passes them to setList() and is the only
             // path that sets the empty-view title.
             if (isLoadMore) {
-                binding.smartRefreshLayout.l();
-                foodAdapter.e(result.e().getRecords());
+                binding.smartRefreshLayout.finishLoadMore();
+                foodAdapter.addData(result.e().getRecords());
             } else {
-                foodAdapter.u0(result.e().getRecords());
-                binding.smartRefreshLayout.D();
+                foodAdapter.setList(result.e().getRecords());
+                binding.smartRefreshLayout.resetNoMoreData();
                 showDietEmptyView(result);
             }
         } else {
             if (isLoadMore) {
-                binding.smartRefreshLayout.o(false);
+                binding.smartRefreshLayout.finishLoadMore(false);
             } else {
-                binding.smartRefreshLayout.t(false);
+                binding.smartRefreshLayout.finishRefresh(false);
             }
-            k_2.l(result.b());
+            ToastUtils.show(result.b());
         }
     }
 
@@ -333,34 +333,34 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
 
     public final void handleDrugResult(j_2<ListCommon<DrugProject>, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
-            loader.a();
+            loader.hide();
             isFirstLoad = false;
         }
-        if (binding.smartRefreshLayout.z()) {
-            binding.smartRefreshLayout.t(result.c());
+        if (binding.smartRefreshLayout.isRefreshing()) {
+            binding.smartRefreshLayout.finishRefresh(result.c());
         }
         if (result.c()) {
-            binding.smartRefreshLayout.G(true);
-            binding.smartRefreshLayout.F(true);
+            binding.smartRefreshLayout.setEnableRefresh(true);
+            binding.smartRefreshLayout.setEnableLoadMore(true);
             if (isLoadMore && pageNo >= result.e().getPages()) {
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.smartRefreshLayout.F(pageNo < result.e().getPages());
+                binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.e().getPages());
             }
             if (isLoadMore) {
-                binding.smartRefreshLayout.l();
-                drugAdapter.e(result.e().getRecords());
+                binding.smartRefreshLayout.finishLoadMore();
+                drugAdapter.addData(result.e().getRecords());
             } else {
-                drugAdapter.u0(result.e().getRecords());
-                binding.smartRefreshLayout.D();
+                drugAdapter.setList(result.e().getRecords());
+                binding.smartRefreshLayout.resetNoMoreData();
             }
         } else {
             if (isLoadMore) {
-                binding.smartRefreshLayout.o(false);
+                binding.smartRefreshLayout.finishLoadMore(false);
             } else {
-                binding.smartRefreshLayout.t(false);
+                binding.smartRefreshLayout.finishRefresh(false);
             }
-            k_2.l(result.b());
+            ToastUtils.show(result.b());
         }
     }
 
@@ -371,14 +371,14 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
 
     public final void handleSportResult(j_2<SportProject, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
-            loader.a();
+            loader.hide();
             isFirstLoad = false;
         }
-        if (binding.smartRefreshLayout.z()) {
-            binding.smartRefreshLayout.t(result.c());
+        if (binding.smartRefreshLayout.isRefreshing()) {
+            binding.smartRefreshLayout.finishRefresh(result.c());
         }
         if (result.c()) {
-            binding.smartRefreshLayout.G(true);
+            binding.smartRefreshLayout.setEnableRefresh(true);
             if (result.e().getRecords() != null && listSource == 1) {
                 for (SportRecordsBean bean : result.e().getRecords()) {
                     // The sport setter takes an int, unlike the double used for diet records.
@@ -386,42 +386,42 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                 }
             }
             if (isLoadMore && pageNo >= result.e().getPages()) {
-                binding.smartRefreshLayout.p();
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.smartRefreshLayout.F(pageNo < result.e().getPages());
+                binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.e().getPages());
             }
             if (isLoadMore) {
-                binding.smartRefreshLayout.l();
-                sportAdapter.e(result.e().getRecords());
+                binding.smartRefreshLayout.finishLoadMore();
+                sportAdapter.addData(result.e().getRecords());
             } else {
-                sportAdapter.u0(result.e().getRecords());
-                binding.smartRefreshLayout.D();
+                sportAdapter.setList(result.e().getRecords());
+                binding.smartRefreshLayout.resetNoMoreData();
                 showSportEmptyView(result);
             }
         } else {
             if (isLoadMore) {
-                binding.smartRefreshLayout.o(false);
+                binding.smartRefreshLayout.finishLoadMore(false);
             } else {
-                binding.smartRefreshLayout.t(false);
+                binding.smartRefreshLayout.finishRefresh(false);
             }
-            k_2.l(result.b());
+            ToastUtils.show(result.b());
         }
     }
 
     //初始化适配器
     public final void initAdapter() {
-        // G and F start false. Each handler calls G(true) after a successful response and sets F
+        // Refresh and load-more start disabled. Each handler calls setEnableRefresh(true) after a successful response and sets load-more
         // from the page count.
-        binding.smartRefreshLayout.G(false);
-        binding.smartRefreshLayout.F(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         switch (category) {
             // 饮食
             case 0: {
                 foodAdapter = new AddFoodAdapter(getChildFragmentManager(), null);
-                foodAdapter.h0(true);
-                foodAdapter.g0(new k.j.b.g.b.a());
+                foodAdapter.setAnimationEnable(true);
+                foodAdapter.setAdapterAnimation(new k.j.b.g.b.a());
                 binding.rvList.setAdapter(foodAdapter);
-                foodAdapter.l0(R.layout.base_layout_empty_new);
+                foodAdapter.setEmptyView(R.layout.base_layout_empty_new);
                 foodAdapter.setOnItemClickListener((adapter, view, position) -> {
                     // The listener field is read at click time, so it may be set before or after
                     // initAdapter runs; clicks while it is null are ignored.
@@ -447,20 +447,20 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     }
                 }
                 // 添加骨架屏
-                a.b_2 loaderBuilder = b_2.a(binding.rvList);
-                loaderBuilder.j(foodAdapter);
-                loaderBuilder.k(R.color.base_shimmer_color);
-                loaderBuilder.l(R.layout.main_item_food_sport_skeleton);
-                this.loader = loaderBuilder.m();
+                RecyclerViewSkeletonScreen.Builder loaderBuilder = Skeleton.bind(binding.rvList);
+                loaderBuilder.adapter(foodAdapter);
+                loaderBuilder.color(R.color.base_shimmer_color);
+                loaderBuilder.load(R.layout.main_item_food_sport_skeleton);
+                this.loader = loaderBuilder.show();
                 break;
             }
             // 运动
             case 1: {
                 sportAdapter = new AddSportAdapter(getChildFragmentManager(), null);
-                sportAdapter.h0(true);
-                sportAdapter.g0(new k.j.b.g.b.a());
+                sportAdapter.setAnimationEnable(true);
+                sportAdapter.setAdapterAnimation(new k.j.b.g.b.a());
                 binding.rvList.setAdapter(sportAdapter);
-                sportAdapter.l0(R.layout.base_layout_empty_new);
+                sportAdapter.setEmptyView(R.layout.base_layout_empty_new);
                 sportAdapter.setOnItemClickListener((adapter, view, position) -> {
                     if (onListItemClickListener != null) {
                         onListItemClickListener.onItemClick(adapter, view, position);
@@ -482,32 +482,32 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     }
                 }
                 // 添加骨架屏
-                a.b_2 loaderBuilder = b_2.a(binding.rvList);
-                loaderBuilder.j(sportAdapter);
-                loaderBuilder.k(R.color.base_shimmer_color);
-                loaderBuilder.l(R.layout.main_item_food_sport_skeleton);
-                this.loader = loaderBuilder.m();
+                RecyclerViewSkeletonScreen.Builder loaderBuilder = Skeleton.bind(binding.rvList);
+                loaderBuilder.adapter(sportAdapter);
+                loaderBuilder.color(R.color.base_shimmer_color);
+                loaderBuilder.load(R.layout.main_item_food_sport_skeleton);
+                this.loader = loaderBuilder.show();
                 break;
             }
             case 2: {
                 drugAdapter = new AddDrugAdapter();
-                drugAdapter.h0(true);
-                drugAdapter.g0(new k.j.b.g.b.a());
+                drugAdapter.setAnimationEnable(true);
+                drugAdapter.setAdapterAnimation(new k.j.b.g.b.a());
                 binding.rvList.setAdapter(drugAdapter);
-                drugAdapter.l0(R.layout.base_layout_empty_new);
+                drugAdapter.setEmptyView(R.layout.base_layout_empty_new);
                 drugAdapter.setOnItemClickListener((adapter, view, position) -> {
                     if (onListItemClickListener != null) {
                         onListItemClickListener.onItemClick(adapter, view, position);
                     }
                 });
                 // 添加骨架屏
-                a.b_2 loaderBuilder = b_2.a(binding.rvList);
-                loaderBuilder.j(drugAdapter);
-                loaderBuilder.k(R.color.base_shimmer_color);
+                RecyclerViewSkeletonScreen.Builder loaderBuilder = Skeleton.bind(binding.rvList);
+                loaderBuilder.adapter(drugAdapter);
+                loaderBuilder.color(R.color.base_shimmer_color);
                 // Drugs use their own skeleton row layout, and this case sets no mode because it
                 // has no listSource split.
-                loaderBuilder.l(R.layout.main_item_drug_skeleton);
-                this.loader = loaderBuilder.m();
+                loaderBuilder.load(R.layout.main_item_drug_skeleton);
+                this.loader = loaderBuilder.show();
                 break;
             }
         }
@@ -533,7 +533,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     break;
                 }
             }
-            ((TextView) foodAdapter.A().findViewById(R.id.tv_empty)).setText(emptyTitle);
+            ((TextView) foodAdapter.getEmptyLayout().findViewById(R.id.tv_empty)).setText(emptyTitle);
         }
     }
 
@@ -555,7 +555,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     break;
                 }
             }
-            ((TextView) sportAdapter.A().findViewById(R.id.tv_empty)).setText(emptyTitle);
+            ((TextView) sportAdapter.getEmptyLayout().findViewById(R.id.tv_empty)).setText(emptyTitle);
         }
     }
 

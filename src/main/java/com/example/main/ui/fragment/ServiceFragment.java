@@ -107,7 +107,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                     if (response.e().get(0).getDictKey() == 1) {
                         startTmhzDetail();
                     } else {
-                        k.m.a.k_2.l("系统升级中，好的都是值得等待的...");
+                        com.hjq.toast.ToastUtils.show("系统升级中，好的都是值得等待的...");
                     }
                 }
             }
@@ -187,7 +187,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                             //收费+免费
                             if (freeSize > 0 && priceSize > 0) {
                                 String url = "https://h5.health.example/app/page/evaluation.html#/report_list";
-                                k.a.a.a.d.a.c().a("/Common/Web").withString("Url", url).navigation();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Common/Web").withString("Url", url).navigation();
                             }
 
                             //免费
@@ -227,7 +227,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                                     }
                                 }
 
-                                k.a.a.a.d.a.c().a("/Common/Web").withString("Url", url).navigation();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Common/Web").withString("Url", url).navigation();
                             }
 
                             //无免费 无收费
@@ -236,9 +236,9 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                                 // questionnaire and the introduction.
                                 if (availableCount > 0) {
                                     //可参评
-                                    k.a.a.a.d.a.c().a("/Common/Web").withString("Url", "https://h5.health.example/app/page/evaluation.html#/questionnaire/fee").navigation();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Common/Web").withString("Url", "https://h5.health.example/app/page/evaluation.html#/questionnaire/fee").navigation();
                                 } else {
-                                    k.a.a.a.d.a.c().a("/Common/Web").withString("Url", "https://h5.health.example/app/page/evaluation.html#/introduction").navigation();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Common/Web").withString("Url", "https://h5.health.example/app/page/evaluation.html#/introduction").navigation();
                                 }
                             }
 
@@ -248,7 +248,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                                 if (priceSize > 1) {
                                     //有两个报告及以上 报告列表
                                     String url = "https://h5.health.example/app/page/evaluation.html#/report_list";
-                                    k.a.a.a.d.a.c().a("/Common/Web").withString("Url", url).navigation();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Common/Web").withString("Url", url).navigation();
                                 } else if (priceSize == 1) {
                                     //判断是否已更齐全
                                     boolean isAll = false;
@@ -275,7 +275,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                                             String url = "https://h5.health.example/app/page/evaluation.html#/report?isCharge=1&list=" + DateUtils2.urlEncode(json);
 
                                             //收费齐全
-                                            k.a.a.a.d.a.c().a("/Common/Web").withString("Url", url).navigation();
+                                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Common/Web").withString("Url", url).navigation();
                                         }
                                     }
 
@@ -283,7 +283,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                                     // pending page.
                                     if (!isAll) {
                                         String url = "https://h5.health.example/app/page/evaluation.html#/report_pending";
-                                        k.a.a.a.d.a.c().a("/Common/Web").withString("Url", url).navigation();
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Common/Web").withString("Url", url).navigation();
                                     }
                                 }
                             }
@@ -298,11 +298,11 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
         goodsAdapter = new BaseQuickAdapter<ServiceGoodsBean.RecordsBean, BaseViewHolder>(R.layout.main_item_service_goods) {
 
             @Override
-            public void p(BaseViewHolder helper, ServiceGoodsBean.RecordsBean item) {
+            public void convert(BaseViewHolder helper, ServiceGoodsBean.RecordsBean item) {
                 // Gallery holds a JSON array of image URLs. Only the first is shown, so it must
                 // have at least one entry.
                 List<String> list = JSON.parseArray(item.getGallery(), String.class);
-                Glide.with(w()).load(list.get(0)).into((ImageView) helper.getView(R.id.iv));
+                Glide.with(getContext()).load(list.get(0)).into((ImageView) helper.getView(R.id.iv));
                 helper.setText(R.id.tv_title, item.getName());
                 //返回值1积分兑换 2混合 3现金
                 if (item.getExchangeMethod() == 1) {
@@ -328,7 +328,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
                 // Runs only when more than one record came back. A reply with zero or one record
                 // leaves the adapter unchanged.
                 if (response.c() == true && response.e().getRecords().size() > 1)
-                    goodsAdapter.u0(response.e().getRecords().subList(0, 1));
+                    goodsAdapter.setList(response.e().getRecords().subList(0, 1));
             }
         });
     }

@@ -17,7 +17,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import java.util.List;
 
-import k.e.a.a.a.g.e_2;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 import k.z.a.c_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -43,8 +43,8 @@ public class TableManagerPop extends PartShadowPopupView {
 
 
     @Override
-    public void y() {
-        super.y();
+    public void onCreate() {
+        super.onCreate();
         initMenuList();
     }
 
@@ -54,19 +54,19 @@ public class TableManagerPop extends PartShadowPopupView {
         List<AppletsMenuBean> list = ListUtil.copyList(menuList);
         RecyclerView rvList = findViewById(R.id.rv_list);
         DragBaseAdapter adapter = new DragBaseAdapter(loginService, R.layout.main_item_pop_choose, list);
-        adapter.z().q(true);
-        adapter.z().setOnItemDragListener(new e_2() {
+        adapter.getDraggableModule().setDragEnabled(true);
+        adapter.getDraggableModule().setOnItemDragListener(new OnItemDragListener() {
 
             @Override
-            public void a(RecyclerView.ViewHolder viewHolder, int i) {
+            public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int i) {
             }
 
             @Override
-            public void b(RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder viewHolder1, int i1) {
+            public void onItemDragMoving(RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder viewHolder1, int i1) {
             }
 
             @Override
-            public void c(RecyclerView.ViewHolder viewHolder, int i) {
+            public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int i) {
                 // This goes to loginService. The list is only sent to the server when tv_done is
                 // tapped.
                 loginService.onMenuDragged();
@@ -96,7 +96,7 @@ public class TableManagerPop extends PartShadowPopupView {
             if (listener != null) {
                 listener.onFinish(list);
             }
-            m();
+            dismiss();
         });
 
     }

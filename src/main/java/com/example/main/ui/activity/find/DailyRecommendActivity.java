@@ -30,10 +30,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.i.a.a;
-import k.i.a.b_2;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import k.z.a.j_2;
 import k.z.a.k_2;
 
@@ -44,7 +44,7 @@ import k.z.a.k_2;
 public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBinding, MvmBaseViewModel> {
 
     public MsgInfoListAdapter adapter;
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
 
     /**
      * Ten records per request. page starts at 1 and grows by one with each load-more.
@@ -84,7 +84,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
         super.onCreate(savedInstanceState);
         AppInitHelper.adaptScreen(this, 375);
 
-        k.a.a.a.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)
@@ -109,7 +109,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
         }
 
         if (isLoadSkeleton) {
-            skeletonScreen.b();
+            skeletonScreen.show();
         }
 
         Map<String, Object> map = new HashMap<>();
@@ -127,11 +127,11 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
                         // succeeded or failed, so a failed first load does not leave it covering
                         // the list.
                         if (!isLoadMore) {
-                            skeletonScreen.a();
+                            skeletonScreen.hide();
                         }
 
-                        if (binding.smartRefreshLayout.z()) {
-                            binding.smartRefreshLayout.t(result.c());
+                        if (binding.smartRefreshLayout.isRefreshing()) {
+                            binding.smartRefreshLayout.finishRefresh(result.c());
                         }
 
                         if (result.c()) {
@@ -139,21 +139,21 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
                             // This is checked only after a load-more. For example, with 3 pages,
                             // loading page 3 stops any further load-more.
                             if (isLoadMore && page >= bean.getPages()) {
-                                binding.smartRefreshLayout.p();
+                                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
                             // Load-more appends the records, while a refresh replaces the whole
                             // list.
                             if (isLoadMore) {
-                                binding.smartRefreshLayout.l();
-                                adapter.e(bean.getRecords());
+                                binding.smartRefreshLayout.finishLoadMore();
+                                adapter.addData(bean.getRecords());
                             } else {
-                                adapter.u0(bean.getRecords());
+                                adapter.setList(bean.getRecords());
 
-                                binding.smartRefreshLayout.D();
+                                binding.smartRefreshLayout.resetNoMoreData();
                             }
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
 
                     }
@@ -161,16 +161,16 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
     }
 
     public final void bindListeners() {
-        binding.smartRefreshLayout.F(true);
-        binding.smartRefreshLayout.E(true);
-        binding.smartRefreshLayout.K(new h_2() {
+        binding.smartRefreshLayout.setEnableLoadMore(true);
+        binding.smartRefreshLayout.setEnableAutoLoadMore(true);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadList(false, false);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadList(true, false);
             }
         });
@@ -220,10 +220,10 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
 
         adapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
         adapter.setFollowEnabled(false);
-        adapter.h0(true);
-        adapter.g0(new ScaleFadeAnimator());
+        adapter.setAnimationEnable(true);
+        adapter.setAdapterAnimation(new ScaleFadeAnimator());
 
-        adapter.c(R.id.tv_fav, R.id.iv_star,
+        adapter.addChildClickViewIds(R.id.tv_fav, R.id.iv_star,
                 R.id.iv_header, R.id.tv_topic);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             MessageInformationBean bean = (MessageInformationBean) adapter1.getData().get(position);
@@ -250,21 +250,21 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
                 // Topic type 30 is the answer zone and opens the answer detail by post id. Other
                 // types open the topic page, using the type itself as an int id.
                 if (bean.getTopicType() == 30) {
-                    k.a.a.a.d.a.c()
-                            .a("/Home/AnswerDetail")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/Home/AnswerDetail")
                             .withString("id", bean.getId())
                             .navigation();
                 } else {
-                    k.a.a.a.d.a.c()
-                            .a("/Home/TopicPost")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/Home/TopicPost")
                             .withInt("id", bean.getTopicType())
                             .navigation();
                 }
             }
 
             if (view.getId() == R.id.iv_header) {
-                k.a.a.a.d.a.c()
-                        .a("/Home/UserTopicList")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/Home/UserTopicList")
                         .withString("accountId", bean.getAccountId())
                         .withString("messageSource", bean.getMessageSource())
                         .withInt("specialSign", bean.getSpecialSign())
@@ -275,10 +275,10 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // messageSource "1" opens the info detail. Any other value opens the document detail.
             if (adapter.getItem(position).getMessageSource().equals("1")) {
-                k.a.a.a.d.a.c().a("/Home/InfoDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/InfoDetail")
                         .withString("docId", adapter.getItem(position).getId()).navigation();
             } else {
-                k.a.a.a.d.a.c().a("/Home/DocDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/DocDetail")
                         .withString("docId", adapter.getItem(position).getId()).navigation();
             }
         });
@@ -288,11 +288,11 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
 
         // The skeleton wraps the recycler view together with the real adapter. loadList shows it
         // and hides it.
-        a.b_2 builder = b_2.a(binding.recyclerView);
-        builder.j(adapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_circle_msg_info_skeleton);
-        skeletonScreen = builder.m();
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(binding.recyclerView);
+        builder.adapter(adapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_circle_msg_info_skeleton);
+        skeletonScreen = builder.show();
     }
 
     @Override

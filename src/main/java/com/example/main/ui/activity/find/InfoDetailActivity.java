@@ -55,9 +55,9 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k.i.a.b_2;
-import k.i.a.d_2;
-import k.m.a.k_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
+import com.hjq.toast.ToastUtils;
 
 @Route(path = "/Home/InfoDetail")
 public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding, MvmBaseViewModel> {
@@ -79,7 +79,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
     private int page = 1;
     private boolean firstLoad = true;
     private int commentTotal = 0;
-    private d_2 shimmer;
+    private ViewSkeletonScreen shimmer;
 
     @Override
     public int getLayoutId() {
@@ -107,8 +107,8 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
         }
         commentAdapter = new DetailCommentListAdapter();
         binding.rvComment.setAdapter(commentAdapter);
-        commentAdapter.l0(R.layout.base_layout_empty);
-        commentAdapter.c(R.id.tv_delete, R.id.ll_comment);
+        commentAdapter.setEmptyView(R.layout.base_layout_empty);
+        commentAdapter.addChildClickViewIds(R.id.tv_delete, R.id.ll_comment);
         commentAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (UserCache.isCurrentUser(commentAdapter.getItem(position).getAccountId())) {
                 return;
@@ -157,7 +157,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                         postBrowseRecord();
                     }
                 } else {
-                    k_2.l(response.failed());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -183,10 +183,10 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
         ImmersionBar.with(this).titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
 
-        d_2.b_2 shimmerBuilder = b_2.b(binding.likeLayout);
-        shimmerBuilder.h(R.layout.main_ac_doc_detail_skeleton);
-        shimmerBuilder.g(R.color.base_shimmer_color);
-        shimmer = shimmerBuilder.i();
+        ViewSkeletonScreen.Builder shimmerBuilder = Skeleton.bind(binding.likeLayout);
+        shimmerBuilder.load(R.layout.main_ac_doc_detail_skeleton);
+        shimmerBuilder.color(R.color.base_shimmer_color);
+        shimmer = shimmerBuilder.show();
         initView();
         bindListeners();
         loadDocument();
@@ -246,9 +246,9 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                 toggleCollect(NetApi.POST_COLLECTION_RECORD_CANCEL_URL, R.string.main_remove_favorite_success, 1);
             }
         });
-        binding.refreshLayout.J(refreshLayout -> loadDocument());
-        binding.refreshLayout.I(refreshLayout -> loadComments(true));
-        binding.shareButton.setOnClickListener(v -> k_2.l("点击底部分享按钮"));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadDocument());
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadComments(true));
+        binding.shareButton.setOnClickListener(v -> ToastUtils.show("点击底部分享按钮"));
         binding.commentInput.setOnClickListener(v -> showCommentDialog("说点什么...", null));
         binding.likeLayout.setProvider(BitmapProviders.create(this));
         binding.likeButton.setOnClickListener(v -> {
@@ -273,7 +273,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                     break;
                 case DELETE_COMMENT:
                     if (commentIndex != -1) {
-                        commentAdapter.e0(commentIndex);
+                        commentAdapter.removeAt(commentIndex);
                     }
                     break;
             }
@@ -332,7 +332,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                     new BaseQuickAdapter<MessageInformationBean, BaseViewHolder>(
                             R.layout.main_item_info_relative_doc_item, message.getArticleList()) {
                         @Override
-                        public void p(BaseViewHolder helper, MessageInformationBean item) {
+                        public void convert(BaseViewHolder helper, MessageInformationBean item) {
                             ImageLoader.loadRounded(helper.getView(R.id.iv), item.getImage(),
                                     3, 3, 0);
                             helper.setText(R.id.tv_title, item.getTitle());
@@ -428,24 +428,24 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
             @Override
             public void onResponse(SimpleResponse<ListCommon<CommentBean>, String> response) {
                 initCommentAdapter();
-                if (binding.refreshLayout.z()) {
-                    binding.refreshLayout.t(response.isSucceed());
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh(response.isSucceed());
                 }
                 if (response.isSucceed()) {
                     commentTotal = response.succeed().getTotal();
                     updateHeadText();
                     if (loadMore && page >= response.succeed().getPages()) {
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (loadMore) {
-                        binding.refreshLayout.l();
-                        commentAdapter.e(response.succeed().getRecords());
+                        binding.refreshLayout.finishLoadMore();
+                        commentAdapter.addData(response.succeed().getRecords());
                     } else {
-                        binding.refreshLayout.F(page < response.succeed().getPages());
-                        commentAdapter.u0(response.succeed().getRecords());
+                        binding.refreshLayout.setEnableLoadMore(page < response.succeed().getPages());
+                        commentAdapter.setList(response.succeed().getRecords());
                     }
                 } else {
-                    k_2.l(response.failed());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -478,7 +478,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                         }, 5 * 1000);
                     }
                 } else {
-                    k_2.l(response.failed());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -499,7 +499,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                     comment.setRepliesLightNum(response.succeed().getRepliesLightNum());
                     commentAdapter.notifyItemChanged(commentIndex);
                 } else {
-                    k_2.l(response.failed());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -547,13 +547,13 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
             @Override
             public void onResponse(SimpleResponse<String, String> response) {
                 if (response.isSucceed()) {
-                    k_2.k(stringId);
+                    ToastUtils.show(stringId);
                     message.setCollectStatus(status);
                     LiveDataBus.get().with("DOC_DETAIL_COLLECT_CHANGE_MSG", Integer.class)
                             .setValue(status);
                     updateCollectIcon();
                 } else {
-                    k_2.l(response.failed());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -619,7 +619,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            shimmer.c();
+            shimmer.hide();
             injectScript(view);
         }
     }

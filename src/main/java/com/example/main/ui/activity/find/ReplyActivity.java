@@ -101,10 +101,10 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
             return;
         }
         adapter = new DetailCommentListAdapter();
-        adapter.D0(true);
+        adapter.setLoggedIn(true);
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.l0(R.layout.base_layout_empty);
-        adapter.c(R.id.tv_delete);
+        adapter.setEmptyView(R.layout.base_layout_empty);
+        adapter.addChildClickViewIds(R.id.tv_delete);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             //点击评论回复
             CommentBean commentBean = this.adapter.getItem(position);
@@ -156,7 +156,7 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
                     comment = result.e();
                     bindCommentViews();
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -190,25 +190,25 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
                 totalCount = result.e().getTotal();
                 updateTotalTitle();
                 //隐藏加载图
-                if (mBinding.refreshLayout.z()) {
-                    mBinding.refreshLayout.t(result.c());
+                if (mBinding.refreshLayout.isRefreshing()) {
+                    mBinding.refreshLayout.finishRefresh(result.c());
                 }
                 if (result.c()) {
                     //判断是否还有更多评论需要加载
                     if (isLoadMore && page >= result.e().getPages()) {
-                        mBinding.refreshLayout.p();
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (isLoadMore) {
-                        mBinding.refreshLayout.l();
-                        adapter.e(result.e().getRecords());
+                        mBinding.refreshLayout.finishLoadMore();
+                        adapter.addData(result.e().getRecords());
                     } else {
                         // F gets whether pages remain after page 1. For example, it gets false
                         // when pages is 1.
-                        mBinding.refreshLayout.F(page < result.e().getPages());
-                        adapter.u0(result.e().getRecords());
+                        mBinding.refreshLayout.setEnableLoadMore(page < result.e().getPages());
+                        adapter.setList(result.e().getRecords());
                     }
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -275,11 +275,11 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
 
     public final void bindEvents() {
         //刷新事件
-        mBinding.refreshLayout.J(refresh -> {
+        mBinding.refreshLayout.setOnRefreshListener(refresh -> {
             loadReplies(false);
         });
         //加載事件
-        mBinding.refreshLayout.I(load -> {
+        mBinding.refreshLayout.setOnLoadMoreListener(load -> {
             loadReplies(true);
         });
 

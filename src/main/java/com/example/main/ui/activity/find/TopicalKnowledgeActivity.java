@@ -37,10 +37,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.i.a.a;
-import k.q.b.d.d_2;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.h_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.j_2;
@@ -53,7 +53,7 @@ import k.z.a.k_2;
 @Route(path = "/Home/TopicalKnowledge")
 public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnowledgeBinding, MvmBaseViewModel> {
     public BaseQuickAdapter adapter;
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
     public List<TopicTypeBean> topicTypes;
     /**
      * Index of the tab to select once topic types arrive; stays at its previous value when no
@@ -107,7 +107,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
         } else {
             pageNum = 1;
         }
-        if (isfirst) skeletonScreen.b();
+        if (isfirst) skeletonScreen.show();
 
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("messageType", messageType);
@@ -123,26 +123,26 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
         ((g_2.b_2) request).w(new MyCallback<PostListBean>(this, false) {
                     @Override
                     public void onResponse(k.z.a.a0.j_2<PostListBean, String> result) {
-                        if (!isLoadMore) skeletonScreen.a();
-                        if (mBinding.refreshLayout.z())
-                            mBinding.refreshLayout.t(result.c());
+                        if (!isLoadMore) skeletonScreen.hide();
+                        if (mBinding.refreshLayout.isRefreshing())
+                            mBinding.refreshLayout.finishRefresh(result.c());
                         if (result.c()) {
                             PostListBean pageData = result.e();
                             // The last page is reached when the page just requested is at least
                             // the total, e.g. pages = 3 and pageNum = 3; this is checked only for
                             // load-more.
                             if (isLoadMore && pageNum >= pageData.getPages()) {
-                                mBinding.refreshLayout.p();
+                                mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             if (isLoadMore) {
-                                mBinding.refreshLayout.l();
-                                adapter.e(pageData.getRecords());
+                                mBinding.refreshLayout.finishLoadMore();
+                                adapter.addData(pageData.getRecords());
                             } else {
-                                adapter.u0(pageData.getRecords());
-                                mBinding.refreshLayout.D();
+                                adapter.setList(pageData.getRecords());
+                                mBinding.refreshLayout.resetNoMoreData();
                             }
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });
@@ -150,30 +150,30 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
 
     public final void bindListeners() {
         // c reloads from page one and h requests the next page; neither passes isfirst.
-        mBinding.refreshLayout.K(new h_2() {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPosts(false, false);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPosts(true, false);
             }
         });
 
         mBinding.sortButton.setOnClickListener(v -> {
-            k.q.b.a.a_2 builder = new k.q.b.a.a_2(this);
-            builder.e(Boolean.FALSE);
-            builder.d(mBinding.sortButton);
-            builder.i(k.q.b.d.c_2.ScaleAlphaFromRightTop);
-            builder.h(-DensityUtil.dp2px(this, 5));
-            builder.g(DensityUtil.dp2px(this, 25));
-            builder.j(d_2.Bottom);
-            builder.f(true);
+            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
+            builder.hasShadowBg(Boolean.FALSE);
+            builder.atView(mBinding.sortButton);
+            builder.popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromRightTop);
+            builder.offsetY(-DensityUtil.dp2px(this, 5));
+            builder.offsetX(DensityUtil.dp2px(this, 25));
+            builder.popupPosition(PopupPosition.Bottom);
+            builder.isCenterHorizontal(true);
             // The labels' order must match the switch cases: position 0 is default order and
             // position 1 sorts by "sbrowse_Num".
-            builder.a(new String[]{"按默认", "按热度"}, null, (position, name) -> {
+            builder.asAttachList(new String[]{"按默认", "按热度"}, null, (position, name) -> {
                         switch (position) {
                             case 0:
                                 sortKey = "";
@@ -188,7 +188,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                         // set.
                         loadPosts(false, true);
                     }, R.layout.main_pop_more_action, R.layout.main_pop_more_action_item)
-                    .D();
+                    .show();
         });
     }
 
@@ -228,7 +228,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                                 mBinding.tabLayout.getTabAt(selectedTabIndex).select();
                             }, 100);
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });
@@ -242,7 +242,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
         mBinding.toolbar.setNavigationOnClickListener(v -> finish());
         (adapter = new BaseQuickAdapter(R.layout.main_item_topical_knowledge) {
             @Override
-            public void p(BaseViewHolder baseViewHolder, Object o) {
+            public void convert(BaseViewHolder baseViewHolder, Object o) {
                 MessageInformationBean mb = (MessageInformationBean) o;
                 baseViewHolder.setText(R.id.tv_title, mb.getTitle());
                 ImageView imageView = baseViewHolder.getView(R.id.iv);
@@ -267,20 +267,20 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                     baseViewHolder.setGone(R.id.tv_star_num, true);
                 }
             }
-        }).h0(true);
-        adapter.g0(new ScaleFadeAnimator());
+        }).setAnimationEnable(true);
+        adapter.setAdapterAnimation(new ScaleFadeAnimator());
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // Position indexes the adapter's own data list; the item's id is passed on as "docId".
             MessageInformationBean mb = (MessageInformationBean) adapter.getData().get(position);
             ARouter.getInstance().build("/Home/InfoDetail").withString("docId", mb.getId()).navigation();
         });
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.l0(R.layout.base_layout_empty);
-        a.b_2 builder = k.i.a.b_2.a(mBinding.recyclerView);
-        builder.j(adapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_topical_knowledge_skeleton);
-        skeletonScreen = builder.m();
+        adapter.setEmptyView(R.layout.base_layout_empty);
+        RecyclerViewSkeletonScreen.Builder builder = com.ethanhua.skeleton.Skeleton.bind(mBinding.recyclerView);
+        builder.adapter(adapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_topical_knowledge_skeleton);
+        skeletonScreen = builder.show();
     }
 
     /**

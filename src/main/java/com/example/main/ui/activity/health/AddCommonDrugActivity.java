@@ -33,7 +33,7 @@ import app.util.RoundingUtils;
 import app.core.common.bus.MessageBus;
 import app.chart.render.NumberFormatUtil;
 import app.chart.render.PickerDialogs;
-import k.c.a.f.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import k.z.a.a0.g_2;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
@@ -82,7 +82,7 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
      * Both pickers share this field, and their callbacks read it. They always act on the picker
      * shown last.
      */
-    public b_2 pickerView;
+    public OptionsPickerView pickerView;
 
     @Override
     public int getLayoutId() {
@@ -110,7 +110,7 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
                         frequencyOptions.add(data.getDictValue());
                     }
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -128,7 +128,7 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
                     dic.setDictValue("自定义");
                     unitList.add(dic);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -187,19 +187,19 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
         binding.saveButton.setOnClickListener(v -> {
             String drugName = binding.editName.getText().toString();
             if (TextUtils.isEmpty(drugName)) {
-                k.m.a.k_2.l("药品名称不能为空");
+                com.hjq.toast.ToastUtils.show("药品名称不能为空");
                 return;
             }
             if (TextUtils.isEmpty(drugFrequency)) {
-                k.m.a.k_2.l("用药频率不能为空");
+                com.hjq.toast.ToastUtils.show("用药频率不能为空");
                 return;
             }
             if (TextUtils.isEmpty(singleDose)) {
-                k.m.a.k_2.l("每次药量不能为空");
+                com.hjq.toast.ToastUtils.show("每次药量不能为空");
                 return;
             }
             if (TextUtils.isEmpty(medicationTime)) {
-                k.m.a.k_2.l("用药时间不能为空");
+                com.hjq.toast.ToastUtils.show("用药时间不能为空");
                 return;
             }
             submitDrug(drugName);
@@ -276,7 +276,7 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
             @Override
             public void onResponse(j_2<String, String> response) {
                 if (response.c()) {
-                    k.m.a.k_2.l("添加成功");
+                    com.hjq.toast.ToastUtils.show("添加成功");
                     // Posts the success message before finishing, so observers on other screens
                     // learn about the new entry.
                     MessageBus
@@ -285,7 +285,7 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
                             .setValue(true);
                     AddCommonDrugActivity.this.finish();
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -301,15 +301,15 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
             setTextAndColor(binding.tvFrequency, drugFrequency);
         }, (options1, option2, options3) -> {
 
-        }, v -> pickerView.f(), v -> {
-            pickerView.f();
-            pickerView.y();
+        }, v -> pickerView.dismiss(), v -> {
+            pickerView.dismiss();
+            pickerView.returnData();
         });
         // Preselects the current choice. While nothing is chosen (""), indexOf gives -1 and the
         // first option is used.
         int defIndex = frequencyOptions.indexOf(drugFrequency);
         int i = defIndex == -1 ? 0 : defIndex;
-        pickerView.B(i);
+        pickerView.setSelectOptions(i);
     }
 
     public final void showTimePicker() {
@@ -327,13 +327,13 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
             setTextAndColor(binding.tvTime, medicationTime);
         }, (options1, option2, options3) -> {
 
-        }, v -> pickerView.f(), v -> {
-            pickerView.f();
-            pickerView.y();
+        }, v -> pickerView.dismiss(), v -> {
+            pickerView.dismiss();
+            pickerView.returnData();
         });
         int defIndex = timeOptions.indexOf(medicationTime);
         int i = defIndex == -1 ? 0 : defIndex;
-        pickerView.B(i);
+        pickerView.setSelectOptions(i);
     }
 
 }

@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.a.d.a;
-import k.c.a.f.b_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.j_2;
@@ -42,7 +42,7 @@ import k.z.a.w;
 public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBinding, MvmBaseViewModel> {
 
 
-    public b_2 pickerView;
+    public OptionsPickerView pickerView;
 
     /**
      * Filled only by a successful loadDiseaseTypes response. The disease picker builds its options
@@ -120,7 +120,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                         binding.tvTargetValue5.setText(glucoseStandard.getBeginValue5() + "-" + glucoseStandard.getEndValue5());
                     }
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -156,7 +156,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     // filled from the server values.
                     fetchGlucoseStandard(null);
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -233,11 +233,11 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                         fetchGlucoseStandard(params.get(options1));
                     }, (options1, option2, options3) -> {
 
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.f();
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.dismiss();
+                        pickerView.returnData();
                     });
-            pickerView.B(index);
+            pickerView.setSelectOptions(index);
         });
         //   最小值	最大值
         List<String> glucoseValues = new ArrayList<String>();
@@ -256,14 +256,14 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                         // The range must be strictly increasing. For example, "5.0" and "5.0" is
                         // rejected, and returning here leaves the row text unchanged.
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
-                            k.m.a.k_2.l("最小值不能大于等于最大值");
+                            com.hjq.toast.ToastUtils.show("最小值不能大于等于最大值");
                             return;
                         }
                         binding.tvTargetValue1.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
-                        pickerView.f();
+                        pickerView.dismiss();
                     }, (options1, option2, options3) -> {
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.returnData();
                     });
             // The row text must contain a "-" or split[1] will not exist. A bound that does not
             // exactly match a list entry leaves its index at 0, which is 3.9.
@@ -284,7 +284,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     break;
                 }
             }
-            pickerView.C(hour, min);
+            pickerView.setSelectOptions(hour, min);
 
         });
         binding.layoutTargetValue2.setOnClickListener(v -> {
@@ -292,15 +292,15 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
-                            k.m.a.k_2.l("最小值不能大于等于最大值");
+                            com.hjq.toast.ToastUtils.show("最小值不能大于等于最大值");
                             return;
                         }
                         binding.tvTargetValue2.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
-                        pickerView.f();
+                        pickerView.dismiss();
 
                     }, (options1, option2, options3) -> {
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.returnData();
                     });
             // Same "begin-end" rule as row 1. A bound not found in the list preselects 3.9.
             String[] split = binding.tvTargetValue2.getText().toString().split("-");
@@ -320,7 +320,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     break;
                 }
             }
-            pickerView.C(hour, min);
+            pickerView.setSelectOptions(hour, min);
 
         });
         binding.layoutTargetValue3.setOnClickListener(v -> {
@@ -328,14 +328,14 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
-                            k.m.a.k_2.l("最小值不能大于等于最大值");
+                            com.hjq.toast.ToastUtils.show("最小值不能大于等于最大值");
                             return;
                         }
                         binding.tvTargetValue3.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
-                        pickerView.f();
+                        pickerView.dismiss();
                     }, (options1, option2, options3) -> {
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.returnData();
                     });
             // Same "begin-end" rule as row 1. A bound not found in the list preselects 3.9.
             String[] split = binding.tvTargetValue3.getText().toString().split("-");
@@ -355,7 +355,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     break;
                 }
             }
-            pickerView.C(hour, min);
+            pickerView.setSelectOptions(hour, min);
 
         });
         binding.layoutTargetValue4.setOnClickListener(v -> {
@@ -363,14 +363,14 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
-                            k.m.a.k_2.l("最小值不能大于等于最大值");
+                            com.hjq.toast.ToastUtils.show("最小值不能大于等于最大值");
                             return;
                         }
                         binding.tvTargetValue4.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
-                        pickerView.f();
+                        pickerView.dismiss();
                     }, (options1, option2, options3) -> {
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.returnData();
                     });
             // Same "begin-end" rule as row 1. A bound not found in the list preselects 3.9.
             String[] split = binding.tvTargetValue4.getText().toString().split("-");
@@ -390,21 +390,21 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     break;
                 }
             }
-            pickerView.C(hour, min);
+            pickerView.setSelectOptions(hour, min);
         });
         binding.layoutTargetValue5.setOnClickListener(v -> {
             pickerView = PickerDialogs.createRangePicker(this, "选择最小值/最大值",
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
-                            k.m.a.k_2.l("最小值不能大于等于最大值");
+                            com.hjq.toast.ToastUtils.show("最小值不能大于等于最大值");
                             return;
                         }
                         binding.tvTargetValue5.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
-                        pickerView.f();
+                        pickerView.dismiss();
                     }, (options1, option2, options3) -> {
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.returnData();
                     });
             // Same "begin-end" rule as row 1. A bound not found in the list preselects 3.9.
             String[] split = binding.tvTargetValue5.getText().toString().split("-");
@@ -424,7 +424,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     break;
                 }
             }
-            pickerView.C(hour, min);
+            pickerView.setSelectOptions(hour, min);
         });
         binding.btnReset.setOnClickListener(v -> {
             // Copies the recommended text as it is. That text uses the same "begin-end" form, so
@@ -434,7 +434,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
             binding.tvTargetValue3.setText(binding.tvRecommendValue3.getText());
             binding.tvTargetValue4.setText(binding.tvRecommendValue4.getText());
             binding.tvTargetValue5.setText(binding.tvRecommendValue5.getText());
-            k.m.a.k_2.l("重置成功~");
+            com.hjq.toast.ToastUtils.show("重置成功~");
         });
         binding.btnSave.setOnClickListener(v -> {
             Map params = new HashMap();
@@ -469,7 +469,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
         // Dictionary loading must finish before the standard is requested, because the response
         // handler looks up the disease label in diseaseTypes. loadDiseaseTypes starts that chain,
         // and fetchGlucoseStandard(null) runs only on a successful dictionary response.
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(binding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
         initView();
         // Listeners are attached before any data arrives. They read diseaseTypes and

@@ -33,11 +33,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.app.common.ui.AppInfoUploadCompat;
 import app.chart.render.BodyCompositionHelper;
-import k.i.a.b_2;
-import k.i.a.d_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.j_2;
@@ -59,7 +59,7 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
     public int tabIndex = 0;
     public TabLayoutMediator tabLayoutMediator;
     public DetectionData detectionData;
-    public d_2 skeletonScreen;
+    public ViewSkeletonScreen skeletonScreen;
 
     /**
      * Single source for both pager pages and tab titles, so page position and tab position point
@@ -89,7 +89,7 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
 
     /**
      * Posts {"getDetail": true, "id": detectionId} as a JSON body. Tabs are built only on success;
-     * on failure response.b() is handed to k.m.a.k_2.l and the tabs stay empty.
+     * on failure response.b() is handed to ToastUtils.show and the tabs stay empty.
      */
     public final void loadDetection() {
         Map<String, Object> params = new HashMap<>();
@@ -103,12 +103,12 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
             public void onResponse(k.z.a.a0.j_2<DetectionData, String> response) {
                 if (response.c()) {
                     detectionData = response.e();
-                    skeletonScreen.c();
+                    skeletonScreen.hide();
                     // refreshTabs reads detectionData, so it runs only after the field is assigned
                     // here.
                     refreshTabs();
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -202,17 +202,17 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
 
         });
 
-        d_2.b_2 builder = b_2.b(binding.contentLayout);
-        builder.h(R.layout.main_ll_weight_skeleton);
-        builder.g(R.color.base_shimmer_color);
-        skeletonScreen = builder.i();
+        ViewSkeletonScreen.Builder builder = Skeleton.bind(binding.contentLayout);
+        builder.load(R.layout.main_ll_weight_skeleton);
+        builder.color(R.color.base_shimmer_color);
+        skeletonScreen = builder.show();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInfoUploadCompat.adaptWidth(this, 375.0F);
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)

@@ -25,8 +25,8 @@ import java.util.Map;
 import k.app.base.event.LiveEventBus;
 import k.app.common.ui.AppInfoUploadCompat;
 import app.util.DateUtils;
-import k.i.a.a;
-import k.i.a.b_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.j_2;
@@ -35,7 +35,7 @@ import k.z.a.k_2;
 @Route(path = "/Home/WeightHistory")
 public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryBinding, MvmBaseViewModel> {
     public HealthyWeightHistoryAdapter historyAdapter;
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
     public boolean firstLoad = true;
     public String beginDate = DateUtils.dateBeforeDays(6);
     public String endDate = DateUtils.dateBeforeDays(0);
@@ -75,18 +75,18 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
             public void onResponse(k.z.a.a0.j_2<List<AllWeightDetectionBean>, String> response) {
                 // Runs only on the first response, whether or not it succeeded.
                 if (firstLoad) {
-                    skeletonScreen.a();
+                    skeletonScreen.hide();
                     firstLoad = false;
                 }
-                if (binding.refreshLayout.z()) {
-                    binding.refreshLayout.t(response.c());
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh(response.c());
                 }
                 if (response.c()) {
                     // Replaces the list with the full result for the date range; nothing is
                     // appended.
                     historyAdapter.setData(response.e());
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -98,7 +98,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
             // Records with detectionWay 0 open the detail page without a tabIndex, so it starts on
             // tab 0. Any other value opens the weight dialog prefilled with the stored weight.
             if (data.getDetectionWay() == 0) {
-                k.a.a.a.d.a.c().a("/Home/WeightDataDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/WeightDataDetail")
                         .withString("id", data.getId())
                         .navigation();
             } else {
@@ -109,7 +109,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
             }
         });
         // Pulling to refresh reloads the same date range.
-        binding.refreshLayout.J(refreshLayout -> loadHistory());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadHistory());
         // Swap in the edited record and refresh every day group.
         LiveEventBus.get().with("UPDATE_WEIGHT_SUCCESS", DetectionData.class).observe(this, data -> {
             for (int i = 0; i < historyAdapter.getData().size(); i++) {
@@ -136,19 +136,19 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
         // Starts with no data, so the empty layout shows until the first successful load.
         historyAdapter = new HealthyWeightHistoryAdapter(null, getSupportFragmentManager());
         binding.recyclerView.setAdapter(historyAdapter);
-        historyAdapter.setEmptyLayout(R.layout.base_layout_empty);
-        a.b_2 builder = b_2.a(binding.recyclerView);
-        builder.j(historyAdapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_weight_history_skeleton);
-        skeletonScreen = builder.m();
+        historyAdapter.setEmptyView(R.layout.base_layout_empty);
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(binding.recyclerView);
+        builder.adapter(historyAdapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_weight_history_skeleton);
+        skeletonScreen = builder.show();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInfoUploadCompat.adaptWidth(this, 375.0F);
-        k.a.a.a.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import k.app.base.screen.AppInitHelper;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
 import k.z.a.w;
@@ -102,15 +102,15 @@ public class FeedBackListActivity extends MvvmBaseActivity<MainAcFeedbackListBin
 
         feedbackAdapter = new FeedbackListAdapter(R.layout.main_item_feedback_list, records);
         feedbackAdapter.setListener((urls, position) -> {
-            i.a.a.a builder = i.a.a.a.l();
-            builder.D(this);
-            builder.G(position);
-            builder.H(false);
-            builder.F(urls);
-            builder.I();
+            cc.shinichi.library.ImagePreview builder = cc.shinichi.library.ImagePreview.getInstance();
+            builder.setContext(this);
+            builder.setIndex(position);
+            builder.setShowDownButton(false);
+            builder.setImageList(urls);
+            builder.start();
         });
         viewDataBinding.recyclerView.setAdapter(feedbackAdapter);
-        feedbackAdapter.l0(R.layout.base_layout_empty);
+        feedbackAdapter.setEmptyView(R.layout.base_layout_empty);
     }
 
     public final void loadFeedbackList(boolean isLoadMore) {
@@ -136,20 +136,20 @@ public class FeedBackListActivity extends MvvmBaseActivity<MainAcFeedbackListBin
                             // Compared against the server's total page count after each response,
                             // e.g. page 3 of 3 takes this branch.
                             if (currentPage >= bean.getPages()) {
-                                viewDataBinding.refreshLayout.p();
+                                viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
                             // Load-more appends the page's records, while a reload replaces the
                             // whole list.
                             if (isLoadMore) {
-                                viewDataBinding.refreshLayout.l();
-                                feedbackAdapter.e(bean.getRecords());
+                                viewDataBinding.refreshLayout.finishLoadMore();
+                                feedbackAdapter.addData(bean.getRecords());
                             } else {
-                                viewDataBinding.refreshLayout.q();
-                                feedbackAdapter.u0(bean.getRecords());
+                                viewDataBinding.refreshLayout.finishRefresh();
+                                feedbackAdapter.setList(bean.getRecords());
                             }
                         } else {
-                            k.m.a.k_2.l(responseResult.b());
+                            com.hjq.toast.ToastUtils.show(responseResult.b());
                         }
                     }
                 });
@@ -160,17 +160,17 @@ public class FeedBackListActivity extends MvvmBaseActivity<MainAcFeedbackListBin
             // Goes to the type picker first, which then opens the feedback form.
             ARouter.getInstance().build("/Home/FeedbackType").navigation();
         });
-        viewDataBinding.refreshLayout.G(true);
-        viewDataBinding.refreshLayout.F(true);
-        viewDataBinding.refreshLayout.K(new h_2() {
+        viewDataBinding.refreshLayout.setEnableRefresh(true);
+        viewDataBinding.refreshLayout.setEnableLoadMore(true);
+        viewDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Pull-to-refresh reloads from page 1.
                 loadFeedbackList(false);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Loading more fetches the next page.
                 loadFeedbackList(true);
             }

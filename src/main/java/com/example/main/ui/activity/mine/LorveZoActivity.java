@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e.a.a.a.f.c.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.base.AppInitHelper;
 import app.bus.LiveDataBus;
 import app.cache.CacheStore;
@@ -58,13 +58,13 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
 
     public ExpandableItem currentItem;
 
-    public k.c.a.f.b_2 pickerDialog;
-    public k.c.a.f.c_2 timePickerDialog;
+    public com.bigkoo.pickerview.view.OptionsPickerView pickerDialog;
+    public com.bigkoo.pickerview.view.TimePickerView timePickerDialog;
 
     public LorveZoAdapter adapter;
     public LorveZoBean lorveZo;
-    public List<b_2> items = new ArrayList<>();
-    public List<b_2> requiredItems;
+    public List<BaseNode> items = new ArrayList<>();
+    public List<BaseNode> requiredItems;
 
     public Map params = new HashMap<>();
 
@@ -96,7 +96,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
         // position indexes the adapter data, and subPosition indexes the CodeItem list that
         // bindLorveZo gave that row.
         adapter.getSecondProvider().setOnSubItemClickListener((position, subPosition) -> {
-            List<b_2> items = adapter.getData();
+            List<BaseNode> items = adapter.getData();
             String name = ((ExpandableItem) items.get(position)).getTitle();
             // Tapping a listed chronic-disease entry sends type 9 with the entry's name, while
             // tapping the row itself sends type 2. Family-history entries likewise send 10 with
@@ -131,7 +131,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                         .navigation(LorveZoActivity.this, 0x1111);
             }
         });
-        adapter.c(R.id.ll_content);
+        adapter.addChildClickViewIds(R.id.ll_content);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             currentItem = (ExpandableItem) adapter.getData().get(position);
 
@@ -221,7 +221,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
 
         viewDataBinding.listView.setLayoutManager(new LinearLayoutManager(this));
         viewDataBinding.listView.setAdapter(adapter);
-        adapter.u0(items);
+        adapter.setList(items);
     }
 
     @Override
@@ -338,15 +338,15 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 (optionsPosition, optionsPosition1, optionsPosition2) -> {
                 },
                 (v) -> {
-                    pickerDialog.f();
+                    pickerDialog.dismiss();
                 },
                 (v) -> {
-                    pickerDialog.f();
-                    pickerDialog.y();
+                    pickerDialog.dismiss();
+                    pickerDialog.returnData();
                 }
 
         );
-        pickerDialog.D(d1, d2, d3);
+        pickerDialog.setSelectOptions(d1, d2, d3);
     }
 
     /**
@@ -362,41 +362,41 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
             // Calendar months are zero-based, so "03" is set as 2.
             startDate.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]));
         }
-        k.c.a.b.b_2 builder = new k.c.a.b.b_2(LorveZoActivity.this, (date, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(LorveZoActivity.this, (date, v) -> {
             // Saves in the same yyyy-MM-dd shape that the preselect above splits back apart.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             saveUserField("birthday", format.format(date), item);
         });
-        builder.p(new boolean[]{true, true, true, false, false, false});
-        builder.h("年", "月", "日", "", "", "");
-        builder.j(2.4f);
-        builder.k(true);
-        builder.g(8);
-        builder.f(Color.parseColor("#0F333333"));
-        builder.b(true);
-        builder.c(Gravity.CENTER);
-        builder.m(15);
-        builder.d(startDate);
-        builder.n(0, 0, 0, 0, 0, 0);
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setLabel("年", "月", "日", "", "", "");
+        builder.setLineSpacingMultiplier(2.4f);
+        builder.setOutSideCancelable(true);
+        builder.setItemVisibleCount(8);
+        builder.setDividerColor(Color.parseColor("#0F333333"));
+        builder.isAlphaGradient(true);
+        builder.setContentTextSize(Gravity.CENTER);
+        builder.setSubCalSize(15);
+        builder.setDate(startDate);
+        builder.setTextXOffset(0, 0, 0, 0, 0, 0);
         //滚轮滚动时触发的监听方法
-        builder.o(date -> {
+        builder.setTimeSelectChangeListener(date -> {
         });
-        builder.i(R.layout.main_custom_pick_time_view, v -> {
+        builder.setLayoutRes(R.layout.main_custom_pick_time_view, v -> {
             // 可以根据具体的需求来处理自定义布局中的相关控件
             TextView tvTitle = v.findViewById(R.id.tvTitle);
             tvTitle.setText("选择时间");
 
             v.findViewById(R.id.tv_cancel).setOnClickListener(view1 -> {
-                timePickerDialog.f();
+                timePickerDialog.dismiss();
             });
             v.findViewById(R.id.tv_done).setOnClickListener(view1 -> {
-                timePickerDialog.f();
-                timePickerDialog.A();
+                timePickerDialog.dismiss();
+                timePickerDialog.returnData();
             });
         });
 
-        timePickerDialog = builder.a();
-        timePickerDialog.u();
+        timePickerDialog = builder.build();
+        timePickerDialog.show();
     }
 
     public final void showSexPicker(ExpandableItem nodeItem) {
@@ -426,11 +426,11 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 (optionsPosition, optionsPosition1, optionsPosition2) -> {
                 },
                 (v) -> {
-                    pickerDialog.f();
+                    pickerDialog.dismiss();
                 },
                 (v) -> {
-                    pickerDialog.f();
-                    pickerDialog.y();
+                    pickerDialog.dismiss();
+                    pickerDialog.returnData();
                 }
 
         );
@@ -442,7 +442,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 break;
             }
         }
-        pickerDialog.B(index);
+        pickerDialog.setSelectOptions(index);
 
     }
 
@@ -479,17 +479,17 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                             (optionsPosition, optionsPosition1, optionsPosition2) -> {
                             },
                             (v) -> {
-                                pickerDialog.f();
+                                pickerDialog.dismiss();
                             },
                             (v) -> {
-                                pickerDialog.f();
-                                pickerDialog.y();
+                                pickerDialog.dismiss();
+                                pickerDialog.returnData();
                             }
 
                     );
-                    pickerDialog.B(dIndex);
+                    pickerDialog.setSelectOptions(dIndex);
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -527,17 +527,17 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                             (optionsPosition, optionsPosition1, optionsPosition2) -> {
                             },
                             (v) -> {
-                                pickerDialog.f();
+                                pickerDialog.dismiss();
                             },
                             (v) -> {
-                                pickerDialog.f();
-                                pickerDialog.y();
+                                pickerDialog.dismiss();
+                                pickerDialog.returnData();
                             }
 
                     );
-                    pickerDialog.B(dIndex);
+                    pickerDialog.setSelectOptions(dIndex);
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -622,17 +622,17 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                             (optionsPosition, optionsPosition1, optionsPosition2) -> {
                             },
                             (v) -> {
-                                pickerDialog.f();
+                                pickerDialog.dismiss();
                             },
                             (v) -> {
-                                pickerDialog.f();
-                                pickerDialog.y();
+                                pickerDialog.dismiss();
+                                pickerDialog.returnData();
                             }
 
                     );
-                    pickerDialog.C(dIndex, yIndex);
+                    pickerDialog.setSelectOptions(dIndex, yIndex);
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -667,11 +667,11 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 (optionsPosition, optionsPosition1, optionsPosition2) -> {
                 },
                 (v) -> {
-                    pickerDialog.f();
+                    pickerDialog.dismiss();
                 },
                 (v) -> {
-                    pickerDialog.f();
-                    pickerDialog.y();
+                    pickerDialog.dismiss();
+                    pickerDialog.returnData();
                 }
 
         );
@@ -679,7 +679,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
             // The subtitle must be a whole number in 10..199: 85 cm gives index 75. With "请完善" no
             // row is preselected here.
             int dIndex = Integer.parseInt(nodeItem.getSubtitle()) - 10;
-            pickerDialog.B(dIndex);
+            pickerDialog.setSelectOptions(dIndex);
         }
     }
 
@@ -711,11 +711,11 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                             .e(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
                             .n(body)
                             .w(new LorveZoPregnancyCallback(LorveZoActivity.this, this));
-                    pickerDialog.f();
+                    pickerDialog.dismiss();
                 },
                 (w, w2, w3) -> { },
-                (v) -> { pickerDialog.f(); },
-                (v) -> { pickerDialog.y(); }
+                (v) -> { pickerDialog.dismiss(); },
+                (v) -> { pickerDialog.returnData(); }
         );
         int weeksIndex = 0, weightIndex = 0;
 
@@ -738,7 +738,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
             }
         }
 
-        pickerDialog.C(weeksIndex, weightIndex);
+        pickerDialog.setSelectOptions(weeksIndex, weightIndex);
     }
 
     public final void showHeightPicker(ExpandableItem nodeItem) {
@@ -760,11 +760,11 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 (optionsPosition, optionsPosition1, optionsPosition2) -> {
                 },
                 (v) -> {
-                    pickerDialog.f();
+                    pickerDialog.dismiss();
                 },
                 (v) -> {
-                    pickerDialog.f();
-                    pickerDialog.y();
+                    pickerDialog.dismiss();
+                    pickerDialog.returnData();
                 }
 
         );
@@ -772,10 +772,10 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
             // The subtitle must be a whole number in 50..299 here, because it becomes the index
             // directly: 170 cm gives 170 - 50 = 120.
             int dIndex = Integer.parseInt(nodeItem.getSubtitle()) - 50;
-            pickerDialog.B(dIndex);
+            pickerDialog.setSelectOptions(dIndex);
         } else {
             // With nothing stored, index 110 preselects 160 cm.
-            pickerDialog.B(110);
+            pickerDialog.setSelectOptions(110);
         }
     }
 
@@ -798,21 +798,21 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 (optionsPosition, optionsPosition1, optionsPosition2) -> {
                 },
                 (v) -> {
-                    pickerDialog.f();
+                    pickerDialog.dismiss();
                 },
                 (v) -> {
-                    pickerDialog.f();
-                    pickerDialog.y();
+                    pickerDialog.dismiss();
+                    pickerDialog.returnData();
                 }
 
         );
         if (!nodeItem.getSubtitle().equals("请完善")) {
             // The subtitle must be a whole number in 10..199: 80 kg gives index 70.
             int dIndex = Integer.parseInt(nodeItem.getSubtitle()) - 10;
-            pickerDialog.B(dIndex);
+            pickerDialog.setSelectOptions(dIndex);
         } else {
             // With nothing stored, index 40 preselects 50 kg.
-            pickerDialog.B(40);
+            pickerDialog.setSelectOptions(40);
         }
 
     }
@@ -850,7 +850,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                                                 // 通知发送
                                                 LiveDataBus.get().with("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(userInfo);
                                             } else {
-                                                k.m.a.k_2.l(result.b());
+                                                com.hjq.toast.ToastUtils.show(result.b());
                                             }
                                         }
                                     });
@@ -896,7 +896,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
         GroupItem groupItem = new GroupItem();
         groupItem.setLabel("基本信息");
         groupItem.setCount(R.mipmap.ic_my_friend);
-        List<b_2> nodeItems = new ArrayList<>();
+        List<BaseNode> nodeItems = new ArrayList<>();
 
         // Phone and BMI match no title in the click handler, so they are display-only. Phone is
         // never counted as incomplete.
@@ -1006,7 +1006,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
         GroupItem groupItem2 = new GroupItem();
         groupItem2.setLabel("健康资料");
         groupItem2.setCount(R.mipmap.ic_health_info);
-        List<b_2> nodeItems2 = new ArrayList<>();
+        List<BaseNode> nodeItems2 = new ArrayList<>();
 
         ExpandableItem item1_1 = new ExpandableItem();
         item1_1.setSubtitle(TextUtils.isEmpty(lorveZo.getDiabetesType()) ? "请完善" : lorveZo.getDiabetesType() + (TextUtils.isEmpty(lorveZo.getDiseaseYear()) ? "" : lorveZo.getDiseaseYear() + "年"));
@@ -1081,7 +1081,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 item1_4.setExpanded(true);
                 item1_4.setTitle("慢病情况");
             } else {
-                List<b_2> itemXI = new ArrayList<>();
+                List<BaseNode> itemXI = new ArrayList<>();
 
                 for (LorveZoBean.ChronicDiseaseBean chronicDiseaseBean : lorveZo.getChronicDisease()) {
                     // Entries whose type is "9527" or empty are left out, so a row can read "如下"
@@ -1124,7 +1124,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 item1_5.setExpanded(true);
                 item1_5.setTitle("并发症");
             } else {
-                List<b_2> itemXI = new ArrayList<>();
+                List<BaseNode> itemXI = new ArrayList<>();
 
                 for (LorveZoBean.ComplicationBean complicationBean : lorveZo.getComplication()) {
                     // Complication codes equal to 9527 or not above 0 are skipped.
@@ -1159,7 +1159,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 item1_6.setExpanded(false);
                 item1_6.setTitle("家族史");
             } else {
-                List<b_2> itemXI = new ArrayList<>();
+                List<BaseNode> itemXI = new ArrayList<>();
 
                 for (LorveZoBean.FamilyHistoryBean familyHistoryBean : lorveZo.getFamilyHistory()) {
                     // Relations equal to "9527" or empty are skipped.
@@ -1195,7 +1195,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 item1_7.setExpanded(false);
                 item1_7.setTitle("过敏史");
             } else {
-                List<b_2> itemXI = new ArrayList<>();
+                List<BaseNode> itemXI = new ArrayList<>();
 
                 for (LorveZoBean.AllergicHistoryBean allergicHistoryBean : lorveZo.getAllergicHistory()) {
                     if (allergicHistoryBean.getDrugType().equals("9527")
@@ -1227,7 +1227,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
         GroupItem groupItem3 = new GroupItem();
         groupItem3.setLabel("生活方式");
         groupItem3.setCount(R.mipmap.ic_life_style);
-        List<b_2> nodeItems3 = new ArrayList<>();
+        List<BaseNode> nodeItems3 = new ArrayList<>();
 
         ExpandableItem item2_1 = new ExpandableItem();
         item2_1.setSubtitle(TextUtils.isEmpty(lorveZo.getDailyActiveStrength()) ? "请完善" : lorveZo.getDailyActiveStrength());
@@ -1283,7 +1283,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
         // The total is 21 rows, or 22 when the pregnancy row is present. It is never zero, so the
         // division below is defined.
         int total = nodeItems.size() + nodeItems2.size() + nodeItems3.size();
-        adapter.u0(groupItems);
+        adapter.setList(groupItems);
 
         // For example, 21 rows with 3 incomplete gives (21 - 3) / 21 = 0.857, so progress is 86.
         double ratio = (double) (total - incomplete) / total;
@@ -1337,9 +1337,9 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     int partiTop = viewDataBinding.listView.getTop();
                     // The offset is the list's top plus 55dp per unit of the value adapter.K gives
                     // for the first required row. A value of 3 lands 165dp below the list top.
-                    int heightTop = adapter.K(requiredItems.get(0)) * DensityUtil.dp2px(this, 55f);
+                    int heightTop = adapter.getItemPosition(requiredItems.get(0)) * DensityUtil.dp2px(this, 55f);
                     viewDataBinding.scrollContainer.scrollTo(0, partiTop + heightTop);
-                    k.m.a.k_2.l("请先完成以下必填项~");
+                    com.hjq.toast.ToastUtils.show("请先完成以下必填项~");
                 }
             }
         });
@@ -1357,7 +1357,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                             // The bound doc is also cached under "health_info".
                             CacheStore.getInstance().getStorage().encode("health_info", result.e());
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });

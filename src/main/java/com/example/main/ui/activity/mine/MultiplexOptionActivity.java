@@ -48,9 +48,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.a.d.a;
-import k.c.a.b.b_2;
-import k.c.a.f.c_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -132,7 +132,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInitHelper.setCustomDensity(this, 375);
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
 
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)
@@ -162,7 +162,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         // When the treatment codes contain "4", the insulin answer must be 0 or 1.
                         // A negative stored value blocks submission.
                         if (Integer.parseInt(params.get("whetherUseInsulin").toString()) < 0) {
-                            k.m.a.k_2.l("请先选择是否长期使用胰岛素治疗~");
+                            com.hjq.toast.ToastUtils.show("请先选择是否长期使用胰岛素治疗~");
                             return;
                         }
                     }
@@ -179,13 +179,13 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         String type = params.get("slowDiseaseType") + "";
                         String time = (String) params.get("confirmedTime");
                         if (TextUtils.isEmpty(type)) {
-                            k.m.a.k_2.l("请先选择慢病类型~");
+                            com.hjq.toast.ToastUtils.show("请先选择慢病类型~");
                             return;
                         }
                         // The diagnosis year is required only when the answer is "1". Choosing 无
                         // nulls both type and year, so they pass unchecked.
                         if (TextUtils.isEmpty(time)) {
-                            k.m.a.k_2.l("请先选择确诊年份~");
+                            com.hjq.toast.ToastUtils.show("请先选择确诊年份~");
                             return;
                         }
                     }
@@ -204,11 +204,11 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         // String concatenation turns a null relation into the text "null", so that
                         // text counts as unset here.
                         if (TextUtils.isEmpty(relation) || relation.equals("null")) {
-                            k.m.a.k_2.l("请先选择成员关系~");
+                            com.hjq.toast.ToastUtils.show("请先选择成员关系~");
                             return;
                         }
                         if (TextUtils.isEmpty(famDise)) {
-                            k.m.a.k_2.l("请先选择疾病~");
+                            com.hjq.toast.ToastUtils.show("请先选择疾病~");
                             return;
                         }
                     }
@@ -222,13 +222,13 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     // the daily count and the years.
                     if (params.get("ifSmoke").toString().equals("3")) {
                         if (params.get("smokeCountPerDay") == null) {
-                            k.m.a.k_2.l("请先选择您每天吸烟的数量~");
+                            com.hjq.toast.ToastUtils.show("请先选择您每天吸烟的数量~");
                             return;
                         }
                     }
                     if (params.get("ifSmoke").toString().equals("3")) {
                         if (TextUtils.isEmpty(params.get("smokeAge").toString())) {
-                            k.m.a.k_2.l("请先填写您的烟龄~");
+                            com.hjq.toast.ToastUtils.show("请先填写您的烟龄~");
                             return;
                         }
                     }
@@ -240,13 +240,13 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     // rejected as well as null.
                     if (!params.get("ifDrink").toString().equals("1")) {
                         if (params.get("drinkCountPerDay") == null || TextUtils.isEmpty(params.get("drinkCountPerDay").toString())) {
-                            k.m.a.k_2.l("请先选择您每天的平均饮酒量~");
+                            com.hjq.toast.ToastUtils.show("请先选择您每天的平均饮酒量~");
                             return;
                         }
                     }
                     if (!params.get("ifDrink").toString().equals("1")) {
                         if (params.get("drinkAge") == null || TextUtils.isEmpty(params.get("drinkAge").toString())) {
-                            k.m.a.k_2.l("请先填写您的酒龄~");
+                            com.hjq.toast.ToastUtils.show("请先填写您的酒龄~");
                             return;
                         }
                     }
@@ -539,7 +539,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -580,7 +580,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean2.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -641,10 +641,10 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     // On failure the server message is shown and the list stays empty.
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -681,7 +681,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -721,7 +721,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean2.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -755,41 +755,41 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
             // The picked year goes to both the label and confirmedTime as four digits. For
             // example, a date in 2015 stores "2015" and shows "2015年".
-            b_2 builder = new b_2(this, (date, v) -> {
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
                 tv_year.setText(sdf.format(date) + "年");
                 params.put("confirmedTime", sdf.format(date));
             });
-            builder.p(new boolean[]{true, false, false, false, false, false});
-            builder.h("年", "", "", "", "", "");
-            builder.j(2.4f);
-            builder.k(false);
-            builder.g(8);
-            builder.f(Color.parseColor("#0F333333"));
-            builder.b(true);
-            builder.c(Gravity.CENTER);
+            builder.setType(new boolean[]{true, false, false, false, false, false});
+            builder.setLabel("年", "", "", "", "", "");
+            builder.setLineSpacingMultiplier(2.4f);
+            builder.setOutSideCancelable(false);
+            builder.setItemVisibleCount(8);
+            builder.setDividerColor(Color.parseColor("#0F333333"));
+            builder.isAlphaGradient(true);
+            builder.setContentTextSize(Gravity.CENTER);
 
-            builder.m(15);
-            builder.d(endDate);
-            builder.l(startDate, endDate);
-            builder.n(0, 0, 0, 0, 0, 0);
-            builder.o(date -> {
+            builder.setSubCalSize(15);
+            builder.setDate(endDate);
+            builder.setRangDate(startDate, endDate);
+            builder.setTextXOffset(0, 0, 0, 0, 0, 0);
+            builder.setTimeSelectChangeListener(date -> {
 
             });
-            builder.i(R.layout.main_custom_pick_time_view, v2 -> {
+            builder.setLayoutRes(R.layout.main_custom_pick_time_view, v2 -> {
                 TextView tv = v2.findViewById(R.id.tvTitle);
                 tv.setText("请选择确诊年份");
                 // The cancel and done listeners read the timePicker field when tapped. The field
-                // is assigned from builder.a() a few lines below, after this layout callback is
+                // is assigned from builder.build() a few lines below, after this layout callback is
                 // registered.
-                v2.findViewById(R.id.tv_cancel).setOnClickListener(v3 -> timePicker.f());
+                v2.findViewById(R.id.tv_cancel).setOnClickListener(v3 -> timePicker.dismiss());
                 v2.findViewById(R.id.tv_done).setOnClickListener(v3 -> {
-                    timePicker.f();
-                    timePicker.A();
+                    timePicker.dismiss();
+                    timePicker.returnData();
                 });
             });
-            timePicker = builder.a();
-            timePicker.u();
+            timePicker = builder.build();
+            timePicker.show();
         });
 
         w.a builder =
@@ -822,9 +822,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -866,7 +866,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -903,7 +903,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean2.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -956,9 +956,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -983,7 +983,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     MultiplexOptionActivity.this.setResult(4369);
                     MultiplexOptionActivity.this.finish();
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1020,7 +1020,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -1060,7 +1060,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean2.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1100,9 +1100,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items2.add(ii);
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1116,7 +1116,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter3 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean3.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1160,9 +1160,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items3.add(ii);
                     }
 
-                    adapter3.u0(items3);
+                    adapter3.setList(items3);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1200,7 +1200,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1257,9 +1257,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter1.u0(items);
+                    adapter1.setList(items);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1332,7 +1332,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     MultiplexOptionActivity.this.setResult(4369);
                     MultiplexOptionActivity.this.finish();
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1341,7 +1341,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
     /**
      * Shared by both year pickers. Each tap on a year row replaces it with a new instance.
      */
-    public c_2 timePicker;
+    public TimePickerView timePicker;
 
     public final void initSmokeSection() {
         LinearLayout ll1 = viewDataBinding.includeSmoke.findViewById(R.id.ll1);
@@ -1373,7 +1373,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1435,9 +1435,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter1.u0(items);
+                    adapter1.setList(items);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1451,7 +1451,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean2.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1494,9 +1494,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items2.add(ii);
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1562,7 +1562,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1602,7 +1602,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean2.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1646,9 +1646,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items2.add(ii);
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1661,7 +1661,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter3 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean3.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1702,9 +1702,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items3.add(ii);
                     }
 
-                    adapter3.u0(items3);
+                    adapter3.setList(items3);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1757,7 +1757,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter1 =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -1802,7 +1802,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean2.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1879,9 +1879,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1909,7 +1909,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter3 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item, bean3.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -1986,7 +1986,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean2.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -2008,7 +2008,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter2 = new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, optionsBean.getItems()) {
             @Override
-            public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+            public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                 holder.setText(R.id.tv_content, item.getTitle());
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
@@ -2069,9 +2069,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         MultiplexOptionActivity.this.params.put("familyDisease", familyDisease.substring(1));
                     }
 
-                    adapter2.u0(items);
+                    adapter2.setList(items);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -2154,7 +2154,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder> adapter =
                 new BaseQuickAdapter<MultiplexOptionsBean.Item, BaseViewHolder>(R.layout.main_multiplex_option_item2, bean.getItems()) {
                     @Override
-                    public void p(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
+                    public void convert(BaseViewHolder holder, MultiplexOptionsBean.Item item) {
                         holder.setText(R.id.tv_content, item.getTitle());
                         holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
                     }
@@ -2172,35 +2172,35 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         ll_year.setOnClickListener(view -> {
             // In edit mode the picked year goes only to the label, and save reads it back from
             // there.
-            b_2 builder = new b_2(this, (date, v) -> {
+            TimePickerBuilder builder = new TimePickerBuilder(this, (date, v) -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
                 tv_year.setText(sdf.format(date) + "年");
             });
-            builder.p(new boolean[]{true, false, false, false, false, false});
-            builder.h("年", "", "", "", "", "");
-            builder.j(2.4f);
-            builder.k(false);
-            builder.g(8);
-            builder.f(Color.parseColor("#0F333333"));
-            builder.b(true);
-            builder.c(Gravity.CENTER);
+            builder.setType(new boolean[]{true, false, false, false, false, false});
+            builder.setLabel("年", "", "", "", "", "");
+            builder.setLineSpacingMultiplier(2.4f);
+            builder.setOutSideCancelable(false);
+            builder.setItemVisibleCount(8);
+            builder.setDividerColor(Color.parseColor("#0F333333"));
+            builder.isAlphaGradient(true);
+            builder.setContentTextSize(Gravity.CENTER);
 
-            builder.m(15);
-            builder.n(0, 0, 0, 0, 0, 0);
-            builder.o(date -> {
+            builder.setSubCalSize(15);
+            builder.setTextXOffset(0, 0, 0, 0, 0, 0);
+            builder.setTimeSelectChangeListener(date -> {
 
             });
-            builder.i(R.layout.main_custom_pick_time_view, v2 -> {
+            builder.setLayoutRes(R.layout.main_custom_pick_time_view, v2 -> {
                 TextView tv = v2.findViewById(R.id.tvTitle);
                 tv.setText("请选择确诊年份");
-                v2.findViewById(R.id.tv_cancel).setOnClickListener(v3 -> timePicker.f());
+                v2.findViewById(R.id.tv_cancel).setOnClickListener(v3 -> timePicker.dismiss());
                 v2.findViewById(R.id.tv_done).setOnClickListener(v3 -> {
-                    timePicker.f();
-                    timePicker.A();
+                    timePicker.dismiss();
+                    timePicker.returnData();
                 });
             });
-            timePicker = builder.a();
-            timePicker.u();
+            timePicker = builder.build();
+            timePicker.show();
         });
 
         viewDataBinding.tvDelete.setOnClickListener(v -> {

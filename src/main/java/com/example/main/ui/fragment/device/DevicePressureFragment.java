@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.i.a.a;
-import k.i.a.b_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
 
@@ -35,7 +35,7 @@ import k.z.a.k_2;
 public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDevicePressureBinding, MvmBaseViewModel> {
     public PressureDeviceAdapter deviceAdapter;
 
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
     public View footerView;
 
     public static DevicePressureFragment newInstance() {
@@ -96,7 +96,7 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
     public final void showDefaultDevice() {
         List<PressureDevice> dataList = new ArrayList<>();
         dataList.add(createDefaultDevice());
-        deviceAdapter.u0(dataList);
+        deviceAdapter.setList(dataList);
 
     }
 
@@ -125,13 +125,13 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
                     public void onResponse(j_2<List<PressureDevice>, String> response) {
                         // This runs before the response.c() check, so the refresh layout also sees
                         // failed responses.
-                        if (binding.refreshLayout.z()) {
-                            binding.refreshLayout.t(response.c());
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh(response.c());
                         }
                         if (response.c()) {
-                            skeletonScreen.a();
+                            skeletonScreen.hide();
                             if (response.e() != null && response.e().size() != 0) {
-                                deviceAdapter.u0(response.e());
+                                deviceAdapter.setList(response.e());
                                 // A single device with an empty id is handled like the default
                                 // device: no footer and no long-press unbind.
                                 if (response.e().size() == 1 && TextUtils.isEmpty(response.e().get(0).getId())) {
@@ -145,8 +145,8 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
                                         // Inflated once and reused on every reload.
                                         footerView = getLayoutInflater().inflate(R.layout.main_view_device_footer_view, null, false);
                                     }
-                                    if (!deviceAdapter.T()) {
-                                        deviceAdapter.g(footerView);
+                                    if (!deviceAdapter.hasFooterLayout()) {
+                                        deviceAdapter.addFooterView(footerView);
                                     }
 
                                     //长按弹窗提示一下
@@ -173,8 +173,8 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
 
                     public final void removeFooter() {
                         //去除未配对的;
-                        if (deviceAdapter.T() && footerView != null) {
-                            deviceAdapter.f0(footerView);//移除底部视图;
+                        if (deviceAdapter.hasFooterLayout() && footerView != null) {
+                            deviceAdapter.removeFooterView(footerView);//移除底部视图;
                             // The listener is cleared only when a footer was actually removed.
                             deviceAdapter.setOnItemLongClickListener(null);//长按事件置空;
                         }
@@ -190,14 +190,14 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
 
     public final void bindEvents() {
         // Pull-to-refresh, onRefresh and successful unbinds all run loadDevices.
-        binding.refreshLayout.J(refreshLayout -> loadDevices());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadDevices());
 
         //绑定是成功之后，就会刷新
         LiveDataBus.get()
                 .with("BIND_DEVICE_SUCCESS", Boolean.class)
                 .observe(getViewLifecycleOwner(), o -> {
                     //重新加载
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.autoRefresh();
                 });
     }
 
@@ -210,20 +210,20 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
             // An empty id marks an unbound slot, which opens the bind page. Otherwise the device's
             // Mac goes to the detection page.
             if (TextUtils.isEmpty(deviceAdapter.getItem(position).getId())) {
-                k.a.a.a.d.a.c().a("/Home/bindDevice").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/bindDevice").navigation();
             } else {
                 //血压监测页面
-                k.a.a.a.d.a.c().a("/Home/BPDetection").withString("Mac", deviceAdapter.getItem(position).getMac()).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/BPDetection").withString("Mac", deviceAdapter.getItem(position).getMac()).navigation();
             }
         });
 
 
         // 创建骨架屏
-        a.b_2 builder = b_2.a(binding.list);
-        builder.j(deviceAdapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_device_pressure_skeleton);
-        skeletonScreen = builder.m();
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(binding.list);
+        builder.adapter(deviceAdapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_device_pressure_skeleton);
+        skeletonScreen = builder.show();
 
     }
 
@@ -239,7 +239,7 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
                 @Override
                 public void onResponse(j_2<String, String> response) {
                     if (response.c()) {
-                        k.m.a.k_2.l("设备解绑成功~");
+                        com.hjq.toast.ToastUtils.show("设备解绑成功~");
                         //reload
                         loadDevices();
                     }

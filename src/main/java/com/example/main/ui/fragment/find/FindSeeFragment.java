@@ -31,9 +31,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.a.d.a;
-import k.i.a.b_2;
-import k.i.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import k.z.a.a0.g_2;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
@@ -48,7 +48,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
     public BannerImgAdapter bannerAdapter;
     public SeeDayRecommendAdapter dayRecommendAdapter;
     public TopicTreeAdapter topicTreeAdapter;
-    public d_2 skeletonScreen;
+    public ViewSkeletonScreen skeletonScreen;
     /**
      * The number of loadAll responses still outstanding in the current round.
      */
@@ -113,7 +113,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
 
     public final void loadAll() {
         // This must equal the number of requests started below. Each callback subtracts one on
-        // success and on failure alike, so skeletonScreen.c() runs once, after whichever of the
+        // success and on failure alike, so skeletonScreen.hide() runs once, after whichever of the
         // four answers last. Adding a request means raising this count.
         pendingRequests = 4;//请求话题类型数（8）、轮播图、每日推荐、话题树（查询全部）
 
@@ -145,7 +145,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
             @Override
             public void onResponse(j_2<List<TopicTypeBean>, String> result) {
                 pendingRequests--;
-                if (pendingRequests == 0) skeletonScreen.c();
+                if (pendingRequests == 0) skeletonScreen.hide();
                 if (result.c()) {
                     topicTypes = result.e();
                     /**
@@ -153,14 +153,14 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
                      */
                     if (topicTypes.size() > 8) {
                         // subList returns a view backed by topicTypes, not a separate list.
-                        topicTypeAdapter.u0(topicTypes.subList(0, 8));
+                        topicTypeAdapter.setList(topicTypes.subList(0, 8));
                         binding.rlTopicMore.setVisibility(View.VISIBLE);
                     } else {
-                        topicTypeAdapter.u0(topicTypes);
+                        topicTypeAdapter.setList(topicTypes);
                         binding.rlTopicMore.setVisibility(View.GONE);
                     }
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -178,12 +178,12 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
             @Override
             public void onResponse(j_2<AdvertiseBean, String> result) {
                 pendingRequests--;
-                if (pendingRequests == 0) skeletonScreen.c();
+                if (pendingRequests == 0) skeletonScreen.hide();
                 if (result.c()) {
                     bannerAdapter.setDatas(result.e().getList());
                     bannerAdapter.notifyDataSetChanged();
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -207,11 +207,11 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
             @Override
             public void onResponse(j_2<PostListBean, String> result) {
                 pendingRequests--;
-                if (pendingRequests == 0) skeletonScreen.c();
+                if (pendingRequests == 0) skeletonScreen.hide();
                 if (result.c()) {
-                    dayRecommendAdapter.u0(result.e().getRecords());
+                    dayRecommendAdapter.setList(result.e().getRecords());
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -228,25 +228,25 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
             @Override
             public void onResponse(j_2<List<TopicTreeBean>, String> result) {
                 pendingRequests--;
-                if (pendingRequests == 0) skeletonScreen.c();
+                if (pendingRequests == 0) skeletonScreen.hide();
 
                 // Only the topic-tree response reports back to smartRefreshLayout, passing its own
                 // success flag, so the refresh outcome follows this one request and not the other
                 // three.
-                if (binding.smartRefreshLayout.z()) {
-                    binding.smartRefreshLayout.t(result.c());
+                if (binding.smartRefreshLayout.isRefreshing()) {
+                    binding.smartRefreshLayout.finishRefresh(result.c());
                 }
                 if (result.c()) {
-                    topicTreeAdapter.u0(result.e());
+                    topicTreeAdapter.setList(result.e());
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
     }
 
     public final void initListeners() {
-        binding.smartRefreshLayout.J(refreshLayout -> {
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             loadAll();
         });
         binding.rlTopicMore.setOnClickListener((view -> {
@@ -254,16 +254,16 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
             // so it expands to the full list with the arrow at 270; otherwise it collapses to 8
             // with the arrow at 90. With 11 types, taps go 8, 11, 8.
             if (topicTypeAdapter.getData().size() <= 8) {
-                topicTypeAdapter.u0(topicTypes);
+                topicTypeAdapter.setList(topicTypes);
                 binding.ivTopicMore.setRotation(270);
             } else {
-                topicTypeAdapter.u0(topicTypes.subList(0, 8));
+                topicTypeAdapter.setList(topicTypes.subList(0, 8));
                 binding.ivTopicMore.setRotation(90);
             }
         }));
 
         binding.tvDayMore.setOnClickListener(view ->
-                a.c().a("/Home/DailyRecommend").navigation());//跳转列表
+                ARouter.getInstance().build("/Home/DailyRecommend").navigation());//跳转列表
 
 
     }
@@ -278,8 +278,8 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
             // The cast requires the adapter's data to be an ArrayList; another List type would
             // throw ClassCastException here.
             List<?> data = (ArrayList<?>) adapter.getData();
-            a.c()
-                    .a("/Home/TopicalKnowledge")
+            ARouter.getInstance()
+                    .build("/Home/TopicalKnowledge")
                     .withString("selectId", ((TopicTypeBean) data.get(position)).getId())
                     .navigation();
         });
@@ -303,7 +303,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
         dayRecommendAdapter.setOnItemClickListener((adapter, view, position) -> {
             List<?> data = adapter.getData();
             MessageInformationBean informationBean = (MessageInformationBean) data.get(position);
-            a.c().a("/Home/InfoDetail")
+            ARouter.getInstance().build("/Home/InfoDetail")
                     .withString("docId", informationBean.getId())
                     .navigation();
         });
@@ -312,21 +312,21 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
 
         // 话题知识树
         topicTreeAdapter = new TopicTreeAdapter(R.layout.main_item_see_topic_tree);
-        topicTreeAdapter.c(R.id.tv_more);
+        topicTreeAdapter.addChildClickViewIds(R.id.tv_more);
         topicTreeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Only clicks on tv_more open a topic; the id comes from the tree node at that
             // position.
             List<?> data = (ArrayList<?>) adapter.getData();
             if (view.getId() == R.id.tv_more) {
-                a.c().a("/Home/TopicalKnowledge")
+                ARouter.getInstance().build("/Home/TopicalKnowledge")
                         .withString("selectId", ((TopicTreeBean) data.get(position)).getId()).navigation();
             }
         });
         binding.rvTopicTree.setAdapter(topicTreeAdapter);
 
-        d_2.b_2 builder = b_2.b(binding.clContainer);
-        builder.h(R.layout.main_fragment_find_see_skeleton);
-        builder.g(R.color.base_shimmer_color);
-        skeletonScreen = builder.i();
+        ViewSkeletonScreen.Builder builder = Skeleton.bind(binding.clContainer);
+        builder.load(R.layout.main_fragment_find_see_skeleton);
+        builder.color(R.color.base_shimmer_color);
+        skeletonScreen = builder.show();
     }
 }
