@@ -14,10 +14,10 @@ import com.dortano.multicriteriasdk.utils.LogUtils;
 
 import app.ble.device.AbstractBleDevice;
 import app.ble.device.BleConnectionManager;
-import app.ble.util.ByteConverter;
-import app.ble.util.ByteUtils;
+import app.ble.core.util.ByteConverter;
+import app.ble.core.util.ByteUtils;
 import protocol.frame.FrameParser;
-import protocol.util.TimeUtils;
+import ble.sdk.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class EakaProtocol extends AbstractBleDevice {
         /**
          * 读取设备编号
          */
-        String cmd = buildCommand(device7.getMachineCode(), "07", "0000");
+        String cmd = buildFrame(device7.getMachineCode(), "07", "0000");
         // The reply to command 07 is handled in case 0x07, which also triggers the clock sync, so
         // the time is set only after this answer arrives.
         sendCommand(cmd);
@@ -85,10 +85,10 @@ public class EakaProtocol extends AbstractBleDevice {
     public void onStatusChanged(boolean connected) {
         // Command 05 carries 0000 when disconnected and 0001 when connected.
         if (!connected) {
-            String command = buildCommand(device7.getMachineCode(), "05", "0000");
+            String command = buildFrame(device7.getMachineCode(), "05", "0000");
             sendCommand(command);
         } else {
-            String command = buildCommand(device7.getMachineCode(), "05", "0001");
+            String command = buildFrame(device7.getMachineCode(), "05", "0001");
             sendCommand(command);
         }
     }
@@ -251,7 +251,7 @@ public class EakaProtocol extends AbstractBleDevice {
      */
     public void syncTime(long systemTime) {
         String currentTime = TimeUtils.toCommandTime(systemTime);
-        String timeCommand = buildCommand(device.getMachineCode(), "06", currentTime);
+        String timeCommand = buildFrame(device.getMachineCode(), "06", currentTime);
         sendCommand(timeCommand);
     }
 
@@ -263,7 +263,7 @@ public class EakaProtocol extends AbstractBleDevice {
         /**发送给蓝牙*/
         LogUtils.d("读历史数据", setHistoryPkg.toString());
         UUID UUID_NOTIFY = UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb");
-        writeCharacteristic(UUID_NOTIFY, ByteUtils.hexToBytes(setHistoryPkg.toString()));
+        writeData(UUID_NOTIFY, ByteUtils.hexToBytes(setHistoryPkg.toString()));
 
     }
 

@@ -15,7 +15,7 @@ import app.ble.device.AbstractBleDevice;
 import app.ble.device.BleConnectionManager;
 import app.ble.core.util.ByteUtils;
 import protocol.frame.FrameParser;
-import ble.sdk.protocol.time.TimeUtils;
+import ble.sdk.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,15 +53,15 @@ public class GlucoseDevice extends AbstractBleDevice {
 
     @Override
     public void onAfterConnect() {
-        writeCommand(buildCommand(device12.getMachineCode(), "07", "0000"));
+        writeCommand(buildFrame(device12.getMachineCode(), "07", "0000"));
     }
 
     public void syncTime(long time) {
-        writeCommand(buildCommand(device.getMachineCode(), "06", TimeUtils.formatTime(time)));
+        writeCommand(buildFrame(device.getMachineCode(), "06", TimeUtils.formatTime(time)));
     }
 
     public void writeCommand(Object cmd) {
-        writeCharacteristic(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), ByteUtils.hexToBytes(cmd.toString()));
+        writeData(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), ByteUtils.hexToBytes(cmd.toString()));
     }
 
     @Override
@@ -118,7 +118,7 @@ public class GlucoseDevice extends AbstractBleDevice {
                 int totalSn = responseBytes[7] & 0xff;
                 if (curSn == 0 && totalSn == 0) {
                     //无数据
-                    SnDeviceReceiver.sendDetectionState(connectionManager.getContext(), device,
+                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device,
                             new DeviceDetectionState(DeviceDetectionState.State.STATE_NO_HISTORY_DATA));
                 } else {
                     parseRecords(responseBytes);
@@ -126,7 +126,7 @@ public class GlucoseDevice extends AbstractBleDevice {
                 break;
             case 6:
                 //设置时间
-                SnDeviceReceiver.sendDetectionState(connectionManager.getContext(), device,
+                SnDeviceReceiver.sendDetectionState(owner.getContext(), device,
                         new DeviceDetectionState(DeviceDetectionState.State.STATE_TIME_SET_SUCCESS));
                 break;
             case 7:
@@ -139,24 +139,24 @@ public class GlucoseDevice extends AbstractBleDevice {
             case 8:
                 //清空历史数据
                 if (responseBytes[7] == 1) {
-                    SnDeviceReceiver.sendDetectionState(connectionManager.getContext(), device,
+                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device,
                             new DeviceDetectionState(DeviceDetectionState.State.STATE_CLEAN_HISTORY_DATA_SUCCESS));
                 } else if (responseBytes[7] == 0) {
-                    SnDeviceReceiver.sendDetectionState(connectionManager.getContext(), device,
+                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device,
                             new DeviceDetectionState(DeviceDetectionState.State.STATE_CLEAN_HISTORY_DATA_FAIL));
                 }
                 break;
             case 10:
-                SnDeviceReceiver.sendDetectionState(connectionManager.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_START_TEST));
+                SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_START_TEST));
                 break;
             case 11:
-                SnDeviceReceiver.sendDetectionState(connectionManager.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_SHUTDOWN));
+                SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_SHUTDOWN));
                 break;
             case 2:
-                SnDeviceReceiver.sendDetectionState(connectionManager.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_DEVICE_ERROR));
+                SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_DEVICE_ERROR));
                 break;
             case 3:
-                SnDeviceReceiver.sendDetectionState(connectionManager.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_BLOOD_SPARKLING));
+                SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_BLOOD_SPARKLING));
                 break;
             default:
                 break;
@@ -265,6 +265,6 @@ public class GlucoseDevice extends AbstractBleDevice {
         result.setSnDataEaka(snDataEaka);
         result.setCreateTime(TimeUtils.now());
 
-        SnDeviceReceiver.sendDetectionData(connectionManager.getContext(), device, result);
+        SnDeviceReceiver.sendDetectionData(owner.getContext(), device, result);
     }
 }

@@ -20,6 +20,6 @@ public class GlucoseDeviceFactory extends BleDeviceCallback.Factory {
 
     @Override
     public BleDeviceCallback<DeviceDetectionData> create() {
-        return new GlucoseDevice(manager, device);
+        return new GlucoseDevice(owner, device);
     }
 }

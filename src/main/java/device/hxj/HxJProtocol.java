@@ -12,7 +12,7 @@ import com.dortano.multicriteriasdk.utils.LogUtils;
 import app.ble.device.AbstractBleDevice;
 import app.ble.device.BleConnectionManager;
 import app.ble.device.BleStep;
-import protocol.util.TimeUtils;
+import ble.sdk.util.TimeUtils;
 
 import java.util.UUID;
 
@@ -111,7 +111,7 @@ public class HxJProtocol extends AbstractBleDevice {
             return;
         }
         UUID characteristic = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
-        writeWithResult(characteristic, reply.getBytes(), 20, new BleStep("ok"));
+        writeCharacteristic(characteristic, reply.getBytes(), 20, new BleStep("ok"));
     }
 
     /**

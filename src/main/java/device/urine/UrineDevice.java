@@ -39,7 +39,7 @@ public class UrineDevice extends BleDevice2 {
         if (data[data.length - 1] == 0x03) {   //总线结构的结尾是0x03
             result = new DeviceDetectionData();
             urineData = new SnDataUrit();
-            String bufferHex = ByteUtils.bytesToHex(buffer);
+            String bufferHex = ByteUtils.bytesToHex(buffer).toLowerCase();
             String[] bufferList = bufferHex.split("0d0a");
             if (bufferList.length < 20){
                 return;

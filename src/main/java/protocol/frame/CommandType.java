@@ -3,7 +3,7 @@ package protocol.frame;
 import com.dortano.multicriteriasdk.utils.LogUtils;
 
 import ble.glucose.protocol.ParsedPacket;
-import app.ble.util.ByteUtils;
+import app.ble.core.util.ByteUtils;
 import protocol.message.proto.InitRequestMessage;
 import protocol.message.proto.SendDataRequestMessage;
 import protocol.runtime.core.ProtoParseException;

@@ -2,9 +2,9 @@ package protocol.frame;
 
 import com.dortano.multicriteriasdk.bean.DeviceDetectionData;
 
-import app.ble.core.BleDevice2;
+import app.ble.core.base.BleDevice2;
 import app.ble.device.AbstractBleDevice;
-import app.ble.util.ByteUtils;
+import app.ble.core.util.ByteUtils;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
@@ -91,7 +91,7 @@ public class FrameParser {
         if (handler != null)
             return handler.parseData(frame);
         if (fallbackHandler != null) {
-            return fallbackHandler.parseFrame(frame);
+            return fallbackHandler.parseDeviceData(frame);
         }
         return null;
     }

@@ -46,7 +46,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import ble.sdk.MulticriteriaSdkManager;
-import ble.sdk.core.utils.TimeUtils;
+import ble.sdk.util.TimeUtils;
 
 /**
  * Builds a measurement upload request for each device type and posts it, and performs the SDK

@@ -12,10 +12,13 @@ import com.dortano.multicriteriasdk.utils.LogUtils;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.f.a.a;
-import k.f.a.c.i_2;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.data.BleScanState;
+import com.clj.fastble.scan.BleScanRuleConfig;
+import com.github.ivbaranov.rxbluetooth.RxBluetooth;
 
-import l.a.t.b_2;
+import io.reactivex.disposables.Disposable;
 
 import ble.sdk.BleConnectListener;
 
@@ -25,8 +28,8 @@ import ble.sdk.BleConnectListener;
 public class BleScanner {
     public static final String TAG = "c";
 
-    public b_2 scanDisposable;
-    public b.b.a.e.f_2 classicDiscovery;
+    public Disposable scanDisposable;
+    public RxBluetooth classicDiscovery;
     public boolean scanStarted = false;
 
     public static class InstanceHolder {
@@ -55,7 +58,7 @@ public class BleScanner {
     }
 
     public void init(Context context) {
-        classicDiscovery = new b.b.a.e.f_2(context);
+        classicDiscovery = new RxBluetooth(context);
     }
 
 
@@ -64,14 +67,14 @@ public class BleScanner {
      * so the listener never receives complete(). duration is in 100 ms units, so 50 gives 5000 ms.
      */
     public final void startDiscovery(Context context, final String names, final int duration, final String address, @NonNull final BleConnectListener listener) {
-        classicDiscovery = new b.b.a.e.f_2(context);
-        if (!classicDiscovery.f()) {
+        classicDiscovery = new RxBluetooth(context);
+        if (!classicDiscovery.startDiscovery()) {
             LogUtils.e(TAG, " startDiscovery error");
             return;
         }
-        scanDisposable = classicDiscovery.e()
+        scanDisposable = classicDiscovery.observeDevices()
                 //过滤名称和mac地址
-                .f(new l.a.w.f_2<BluetoothDevice>() {
+                .filter(new io.reactivex.functions.Predicate<BluetoothDevice>() {
                     @Override
                     public boolean test(BluetoothDevice device) {
                         String blunam = device.getName();
@@ -102,27 +105,27 @@ public class BleScanner {
                     }
                 })
                 //以设备mac地址区分设备
-                .d(new l.a.w.e_2<BluetoothDevice, String>() {
+                .distinct(new io.reactivex.functions.Function<BluetoothDevice, String>() {
                     @Override
                     public String apply(BluetoothDevice device) {
                         return device.getAddress();
                     }
-                }).p(duration * 100, TimeUnit.MILLISECONDS)
+                }).take(duration * 100, TimeUnit.MILLISECONDS)
                 //指定扫描所在线程
-                .o(l.a.z.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //指定回调所在线程
-                .h(l.a.s.c.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //订阅事件操作
-                .l(device -> {
+                .subscribe(device -> {
                     LogUtils.log("ScanUnBleDevice 扫描到带名称的设备----" + device.getAddress() + " : " + device.getName());
                     listener.onDeviceConnected(device);
                 }, throwable -> {
                     LogUtils.debug(TAG, "scanDevice: throwable" + throwable.toString());
-                    classicDiscovery.b();
+                    classicDiscovery.cancelDiscovery();
                     listener.complete();
                 }, () -> {
                     LogUtils.debug(TAG, "ScanUnBleDevice 扫描任务结束");
-                    classicDiscovery.b();
+                    classicDiscovery.cancelDiscovery();
                     listener.complete();
                 });
     }
@@ -148,21 +151,21 @@ public class BleScanner {
     public final void startBleScan(Context context, final String names, final int duration, final String address, @NonNull final BleConnectListener listener) {
         LogUtils.debug(TAG, "Start scanBleDevice: name = " + names);
         // 设置搜索条件
-        k.f.a.f.b_2.a scanRuleBuilder = new k.f.a.f.b_2.a();
-        scanRuleBuilder.c(false);
-        scanRuleBuilder.e(duration * 100);
-        k.f.a.f.b_2 scanRuleConfig = scanRuleBuilder.b();
+        BleScanRuleConfig.Builder scanRuleBuilder = new BleScanRuleConfig.Builder();
+        scanRuleBuilder.setAutoConnect(false);
+        scanRuleBuilder.setScanTimeOut(duration * 100);
+        BleScanRuleConfig scanRuleConfig = scanRuleBuilder.build();
         // 初始化sdk中scan的配置
-        a.m().x(scanRuleConfig);
+        BleManager.getInstance().initScanRule(scanRuleConfig);
         // 开始扫描
-        a.m().D(new i_2() {
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
-            public void c(boolean success) {
+            public void onScanStarted(boolean success) {
                 scanStarted = true;
             }
 
             @Override
-            public void d(List<BleDevice> scanResultList) {
+            public void onScanFinished(List<BleDevice> scanResultList) {
                 if (!scanStarted) {
                     return;
                 }
@@ -173,7 +176,7 @@ public class BleScanner {
             }
 
             @Override
-            public void b(BleDevice bleDevice) {
+            public void onScanning(BleDevice bleDevice) {
                 if (!scanStarted) {
                     return;
                 }
@@ -230,12 +233,12 @@ public class BleScanner {
             return true;
         }
 
-        if (classicDiscovery != null && classicDiscovery.d()) {
+        if (classicDiscovery != null && classicDiscovery.isDiscovering()) {
             LogUtils.debug(TAG, "isScaning: true");
             return true;
         }
 
-        if (a.m().s() == k.f.a.d.b_2.STATE_SCANNING) {
+        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
             LogUtils.debug(TAG, "isScaning: true");
             return true;
         }
@@ -251,15 +254,15 @@ public class BleScanner {
             if (!scanDisposable.isDisposed()) {
                 scanDisposable.dispose();
             }
-            if (classicDiscovery != null && classicDiscovery.d()) {
-                classicDiscovery.b();
+            if (classicDiscovery != null && classicDiscovery.isDiscovering()) {
+                classicDiscovery.cancelDiscovery();
             }
             scanDisposable = null;
         }
         scanStarted = false;
 
-        if (a.m().s() == k.f.a.d.b_2.STATE_SCANNING) {
-            a.m().a();
+        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan();
         }
     }
 

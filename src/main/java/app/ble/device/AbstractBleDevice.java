@@ -14,11 +14,13 @@ import com.dortano.multicriteriasdk.entity.BoothDeviceConnectState;
 import com.dortano.multicriteriasdk.entity.SNDevice;
 import com.dortano.multicriteriasdk.utils.LogUtils;
 
-import k.f.a.c.b_2;
-import k.f.a.c.c_2;
-import k.f.a.c.d_2;
-import k.f.a.c.e_2;
-import k.f.a.c.k_2;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleIndicateCallback;
+import com.clj.fastble.callback.BleMtuChangedCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
+import com.clj.fastble.callback.BleWriteCallback;
+import com.clj.fastble.exception.BleException;
 
 import java.util.UUID;
 
@@ -26,7 +28,7 @@ import java.util.UUID;
  * Base for one BLE device connection. It tracks connection state, turns on notify and indicate
  * after connecting, and sends each parsed payload to the owner's listener.
  */
-public abstract class AbstractBleDevice extends b_2 implements BleDeviceCallback<DeviceDetectionData> {
+public abstract class AbstractBleDevice extends BleGattCallback implements BleDeviceCallback<DeviceDetectionData> {
 
     public final String tag = AbstractBleDevice.class.getSimpleName();
 
@@ -79,13 +81,13 @@ public abstract class AbstractBleDevice extends b_2 implements BleDeviceCallback
 
     public void setMtu() {
         // Requests an MTU of 512. Both results are ignored.
-        k.f.a.a.m().G(bleDevice, 512, new d_2() {
+        BleManager.getInstance().setMtu(bleDevice, 512, new BleMtuChangedCallback() {
             @Override
-            public void e(int i) {
+            public void onMtuChanged(int i) {
             }
 
             @Override
-            public void f(k.f.a.e.a aVar) {
+            public void onSetMTUFailure(BleException aVar) {
             }
         });
     }
@@ -95,25 +97,25 @@ public abstract class AbstractBleDevice extends b_2 implements BleDeviceCallback
         // The flag is set before the connect call so that a second connect() made while this
         // attempt runs is rejected.
         connecting = true;
-        k.f.a.a.m().c(device.getMac(), this);
+        BleManager.getInstance().connect(device.getMac(), this);
     }
 
-    private void setupAfterConnect(l.a.j_2 emitter) throws InterruptedException {
+    private void setupAfterConnect(io.reactivex.ObservableEmitter<Object> emitter) throws InterruptedException {
         // Waits 500 ms before subscribing and 300 ms after subscribing, then calls
-        // onSetupFinished. This runs on the scheduler set in f(...), not on the callback thread.
+        // onAfterConnect. This runs on the scheduler set in f(...), not on the callback thread.
         Thread.sleep(500);
         enableNotification();
         enableIndicate();
         Thread.sleep(300);
-        onSetupFinished();
+        onAfterConnect();
     }
 
-    public void onSetupFinished() {
+    public void onAfterConnect() {
     }
 
     @CallSuper
     @Override
-    public void g(boolean success, BleDevice bleDevice, BluetoothGatt gatt, int status) {
+    public void onDisConnected(boolean success, BleDevice bleDevice, BluetoothGatt gatt, int status) {
         // Logs, sends state 0 and clears connecting so connect() accepts a new attempt.
         LogUtils.e(tag, "onDisConnected Ble设备（" + device.getDeviceName() + "----" + bleDevice.getName() + "：" + bleDevice.getMac() + "）断开连接");
         notifyStateChange(device, new BoothDeviceConnectState(0));
@@ -126,7 +128,7 @@ public abstract class AbstractBleDevice extends b_2 implements BleDeviceCallback
 
     @CallSuper
     @Override
-    public void f(BleDevice bleDevice, BluetoothGatt gatt, int code) {
+    public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int code) {
         // State 2 is sent before bleDevice is stored. Listener code called here still sees the
         // previous bleDevice.
         notifyStateChange(device, new BoothDeviceConnectState(2));
@@ -134,20 +136,20 @@ public abstract class AbstractBleDevice extends b_2 implements BleDeviceCallback
         LogUtils.e(tag, "onConnectSuccess Ble设备（" + device.getDeviceName() + "----" + bleDevice.getName() + "：" + bleDevice.getMac() + "）连接成功");
         this.bleDevice = bleDevice;
 
-        l.a.i_2.c(this::setupAfterConnect)
-                .o(l.a.z.a.c())
-                .j();
+        io.reactivex.Observable.create(this::setupAfterConnect)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe();
     }
 
     @CallSuper
     @Override
-    public void e(BleDevice bleDevice, k.f.a.e.a exception) {
+    public void onConnectFail(BleDevice bleDevice, BleException exception) {
         connecting = false;
     }
 
     @CallSuper
     @Override
-    public void i() {
+    public void onStartConnect() {
 
     }
 
@@ -200,14 +202,14 @@ public abstract class AbstractBleDevice extends b_2 implements BleDeviceCallback
         // only logged.
         LogUtils.e(tag, "writeCharacteristic: " + "(" + device.getDeviceName() + "----"+ device.getMac() +"----" + uuid + "：" + ByteUtils.toHexString(data));
         try {
-            k.f.a.a.m().K(bleDevice, serviceUuid, uuid.toString(), data, new k_2() {
+            BleManager.getInstance().write(bleDevice, serviceUuid, uuid.toString(), data, new BleWriteCallback() {
                 @Override
-                public void f(int i, int i1, byte[] bytes) {
+                public void onWriteSuccess(int i, int i1, byte[] bytes) {
                     notifyStep(device, new BleStep("Step " + step.action + " complete", step.rawData, step.data));
                 }
 
                 @Override
-                public void e(k.f.a.e.a aVar) {
+                public void onWriteFailure(BleException aVar) {
                 }
             });
         } catch (Exception e) {
@@ -217,14 +219,14 @@ public abstract class AbstractBleDevice extends b_2 implements BleDeviceCallback
 
     public void writePacket(UUID uuid, byte[] data, boolean isWriteNoResponse) {
         try {
-            k.f.a.a.m().M(bleDevice, serviceUuid, uuid.toString(), data, isWriteNoResponse, true, 1, new k_2() {
+            BleManager.getInstance().write(bleDevice, serviceUuid, uuid.toString(), data, isWriteNoResponse, true, 1, new BleWriteCallback() {
                 @Override
-                public void e(k.f.a.e.a aVar) {
+                public void onWriteFailure(BleException aVar) {
                     LogUtils.b(tag, "onWriteFailure: " + aVar.toString());
                 }
 
                 @Override
-                public void f(int i, int i1, byte[] bytes) {
+                public void onWriteSuccess(int i, int i1, byte[] bytes) {
                 }
 
             });
@@ -235,14 +237,14 @@ public abstract class AbstractBleDevice extends b_2 implements BleDeviceCallback
 
     public void writeData(UUID uuid, byte[] data) {
         try {
-            k.f.a.a.m().K(bleDevice, serviceUuid, uuid.toString(), data, new k_2() {
+            BleManager.getInstance().write(bleDevice, serviceUuid, uuid.toString(), data, new BleWriteCallback() {
                 @Override
-                public void e(k.f.a.e.a aVar) {
+                public void onWriteFailure(BleException aVar) {
                     LogUtils.b(tag, "onWriteFailure: " + aVar.toString());
                 }
 
                 @Override
-                public void f(int i, int i1, byte[] bytes) {
+                public void onWriteSuccess(int i, int i1, byte[] bytes) {
                 }
             });
         } catch (Exception e) {
@@ -259,9 +261,9 @@ public abstract class AbstractBleDevice extends b_2 implements BleDeviceCallback
         UUID[] services = getServices();
         if(null != characteristicUUIDs && characteristicUUIDs.length != 0 && services != null && services.length != 0) {
             serviceUuid = services[0].toString();
-            k.f.a.a.m().u(bleDevice, serviceUuid, characteristicUUIDs[0].toString(), new c_2() {
+            BleManager.getInstance().indicate(bleDevice, serviceUuid, characteristicUUIDs[0].toString(), new BleIndicateCallback() {
                 @Override
-                public void e(byte[] bytes) {
+                public void onCharacteristicChanged(byte[] bytes) {
                     if(!isLogIgnored()) {
                         LogUtils.e(tag, "Indicate ：收到来自设备（" + device.getDeviceName() + "----"+ bleDevice.getName() + " ："+ bleDevice.getMac() +"）的消息 ：" + ByteUtils.formatBytes(bytes));
                     }
@@ -269,11 +271,11 @@ public abstract class AbstractBleDevice extends b_2 implements BleDeviceCallback
                 }
 
                 @Override
-                public void g() {
+                public void onIndicateSuccess() {
                 }
 
                 @Override
-                public void f(k.f.a.e.a aVar) {
+                public void onIndicateFailure(BleException aVar) {
                 }
             });
         }
@@ -289,9 +291,9 @@ public abstract class AbstractBleDevice extends b_2 implements BleDeviceCallback
         UUID[] services = getServices();
         if(uuids != null && uuids.length != 0 && services != null && services.length != 0) {
             serviceUuid = services[0].toString();
-            k.f.a.a.m().B(bleDevice, serviceUuid, uuids[0].toString(), new e_2() {
+            BleManager.getInstance().notify(bleDevice, serviceUuid, uuids[0].toString(), new BleNotifyCallback() {
                 @Override
-                public void e(byte[] bytes) {
+                public void onCharacteristicChanged(byte[] bytes) {
                     if(bleDevice != null && !isLogIgnored()) {
                         LogUtils.e(tag, "Notify ：收到来自设备（" + device.getDeviceName() + "----"+ bleDevice.getName() + " ："+ bleDevice.getMac() +"）的消息 ：" + ByteUtils.formatBytes(bytes));
                     }
@@ -299,12 +301,12 @@ public abstract class AbstractBleDevice extends b_2 implements BleDeviceCallback
                 }
 
                 @Override
-                public void g() {
+                public void onNotifySuccess() {
 
                 }
 
                 @Override
-                public void f(k.f.a.e.a e) {
+                public void onNotifyFailure(BleException e) {
                     LogUtils.e(tag, "onNotifyFailure ：设备连接错误（" + device.getDeviceName() + "）" + "  exception：" + e.toString());
                 }
             });
@@ -321,7 +323,7 @@ public abstract class AbstractBleDevice extends b_2 implements BleDeviceCallback
         LogUtils.b(tag, "disconnect: ");
         // The state is sent here directly. notifyStateChange skips the repeat if g(...) later
         // sends 0 again.
-        k.f.a.a.m().e(bleDevice);
+        BleManager.getInstance().disconnect(bleDevice);
         notifyStateChange(device, new BoothDeviceConnectState(0));
     }
 

@@ -79,7 +79,7 @@ public class BleConnectionManager implements BleConnectListener {
     }
 
     //设备连接定时器
-    public l.a.t.b_2 reconnectDisposable = null;
+    public io.reactivex.disposables.Disposable reconnectDisposable = null;
     //设备连接回调
     public ConnectionListener listener = null;
     //设备连接回调列表
@@ -101,7 +101,7 @@ public class BleConnectionManager implements BleConnectListener {
 
 
     //设备连接定时器
-    public l.a.i_2<Long> reconnectTimer;
+    public io.reactivex.Observable<Long> reconnectTimer;
 
     /**
      * 获取Context
@@ -209,8 +209,8 @@ public class BleConnectionManager implements BleConnectListener {
         context = app;
         bluetoothAdapter = getBluetoothAdapter(context);
         initListener();
-        k.f.a.a.m().w(app);
-        k.f.a.a.m().h(false);
+        com.clj.fastble.BleManager.getInstance().init(app);
+        com.clj.fastble.BleManager.getInstance().enableLog(false);
         // 开启蓝牙
         openBluetooth();
         //注册内置的蓝牙数据监听
@@ -323,8 +323,8 @@ public class BleConnectionManager implements BleConnectListener {
         if (reconnectTimer != null && reconnectDisposable != null && !reconnectDisposable.isDisposed()) {
             return;
         }
-        reconnectTimer = l.a.i_2.g(1L, 3000L, TimeUnit.MILLISECONDS, l.a.z.a.b()).h(l.a.z.a.c());
-        reconnectDisposable = reconnectTimer.l(this::onTimerTick, this::onReconnectError, this::onTimerComplete);
+        reconnectTimer = io.reactivex.Observable.interval(1L, 3000L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
+        reconnectDisposable = reconnectTimer.subscribe(this::onTimerTick, this::onReconnectError, this::onTimerComplete);
 
         readyToConnect = false;
     }
@@ -470,11 +470,10 @@ public class BleConnectionManager implements BleConnectListener {
         LogUtils.debug(TAG, "finish: 关闭所有ble连接");
         adaptersByMac.clear();
         removeAllDevices();
-        listeners.clear();
         MulticriteriaSdkManager.connectStates.clear();
         devicesToConnect.clear();
         stopReconnectTimer();
-        k.f.a.a.m().f();
+        com.clj.fastble.BleManager.getInstance().disconnectAllDevice();
     }
 
     /**

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.dortano.multicriteriasdk.utils.LogUtils;
 
 import app.ble.core.BleScanner;
-import app.ble.core.config.PhoneConfig;
+import app.ble.core.classic.PhoneConfig;
 import app.device.task.TaskManager;
 
 import ble.sdk.BleConnectListener;
@@ -26,8 +26,8 @@ public class ScanManager {
      * the latest scan's results.
      */
     public HashMap<String, String> foundDevices = new HashMap<>();
-    public l.a.i_2<Long> timer;
-    public l.a.t.b_2 timerSubscription;
+    public io.reactivex.Observable<Long> timer;
+    public io.reactivex.disposables.Disposable timerSubscription;
 
     public boolean paused;
     public boolean restartNeeded = true;
@@ -76,9 +76,9 @@ public class ScanManager {
             if (timer != null && timerSubscription != null && !timerSubscription.isDisposed()) {
                 return;
             }
-            timer = l.a.i_2.g(1, 10000, TimeUnit.MILLISECONDS, l.a.z.a.b()).h(l.a.z.a.c());
+            timer = io.reactivex.Observable.interval(1, 10000, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.newThread());
             // When the timer completes, markRestart lets the next startScan build a new one.
-            timerSubscription = timer.l(this::doScan, this::onScanError, this::markRestart);
+            timerSubscription = timer.subscribe(this::doScan, this::onScanError, this::markRestart);
             restartNeeded = false;
         }
     }

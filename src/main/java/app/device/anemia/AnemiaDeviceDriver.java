@@ -11,8 +11,8 @@ import com.dortano.multicriteriasdk.entity.SNDevice;
 import com.dortano.multicriteriasdk.msg.SnDeviceReceiver;
 import com.dortano.multicriteriasdk.utils.LogUtils;
 
-import app.ble.core.serial.BleDevice2;
-import app.ble.core.serial.ByteWriter;
+import app.ble.core.base.BleDevice2;
+import app.ble.core.base.ByteWriter;
 import app.ble.core.util.ByteUtils;
 
 import java.io.UnsupportedEncodingException;

@@ -131,7 +131,7 @@ public class BpBleDevice extends AbstractBleDevice {
         snDataBp.setMac(device8.getMac());
         mDeviceDetectionData.setSnDataBp(snDataBp);
         mDeviceDetectionData.setCreateTime(TimeUtils.getCurrentTime());
-        SnDeviceReceiver.b(owner.getContext(), device8, mDeviceDetectionData);
+        SnDeviceReceiver.sendDetectionData(owner.getContext(), device8, mDeviceDetectionData);
     }
 
     @Override

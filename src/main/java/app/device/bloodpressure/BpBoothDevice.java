@@ -10,15 +10,16 @@ import com.dortano.multicriteriasdk.entity.Unit;
 import com.dortano.multicriteriasdk.msg.SnDeviceReceiver;
 import com.dortano.multicriteriasdk.utils.LogUtils;
 
-import app.ble.core.model.BleDevice2;
-import app.ble.core.model.ByteWriter;
+import app.ble.core.base.BleDevice2;
+import app.ble.core.base.ByteWriter;
+import app.device.bloodpressure.listener.DeviceListener;
 import ble.sdk.util.TimeUtils;
 
 /**
  * Gets notifications through BpCommandTask and writes commands once a ByteWriter is handed over.
  */
 public class BpBoothDevice extends BleDevice2 implements
-        BpCommandTask.DeviceListener {
+        DeviceListener {
     public final static String TAG = "f";
     public ByteWriter connection;
 
@@ -27,7 +28,7 @@ public class BpBoothDevice extends BleDevice2 implements
     }
 
     @Override
-    public void onDataReceived(byte[] character) {
+    public void parseData(byte[] character) {
     }
 
     @Override
@@ -44,7 +45,7 @@ public class BpBoothDevice extends BleDevice2 implements
         this.connection = connection;
         new BpCommandTask(this, this.connection.getOutput()).start();
 
-        SnDeviceReceiver.c(context, device, new BoothDeviceConnectState(2));
+        SnDeviceReceiver.sendConnectState(context, device, new BoothDeviceConnectState(2));
         this.connection.write(hexToBytes("cc80020301010001".getBytes()));
         LogUtils.b(TAG, "发送连接血压计指令：cc80020301010001");
 
@@ -69,7 +70,7 @@ public class BpBoothDevice extends BleDevice2 implements
             } else if (state == 1) {
                 connection.write(hexToBytes("cc80020304040001".getBytes()));
                 LogUtils.b(TAG, "发送查询电量指令：cc80020304040001");
-                SnDeviceReceiver.c(context, device, new BoothDeviceConnectState(2));
+                SnDeviceReceiver.sendConnectState(context, device, new BoothDeviceConnectState(2));
             } else if (state == 4) {
                 LogUtils.b(TAG, "关机应答" + (data[0] & 0xFF));
             }
@@ -114,12 +115,12 @@ public class BpBoothDevice extends BleDevice2 implements
 
         mDeviceDetectionData.setSnDataBp(snDataBp);
         mDeviceDetectionData.setCreateTime(TimeUtils.getCurrentTime());
-        SnDeviceReceiver.b(context, device, mDeviceDetectionData);
+        SnDeviceReceiver.sendDetectionData(context, device, mDeviceDetectionData);
     }
 
     @Override
     public void onDisconnected() {
-        SnDeviceReceiver.c(context, device, new BoothDeviceConnectState(0));
+        SnDeviceReceiver.sendConnectState(context, device, new BoothDeviceConnectState(0));
         this.connection.close();
     }
 

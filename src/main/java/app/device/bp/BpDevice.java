@@ -11,7 +11,7 @@ import com.dortano.multicriteriasdk.utils.LogUtils;
 import app.ble.device.AbstractBleDevice;
 import app.ble.device.BleConnectionManager;
 import app.ble.device.BleStep;
-import app.ble.util.ByteUtils;
+import app.ble.core.util.ByteUtils;
 import ble.sdk.util.TimeUtils;
 
 import java.util.UUID;
@@ -58,7 +58,7 @@ public class BpDevice extends AbstractBleDevice {
 
     @Override
     public DeviceDetectionData parseResponse(UUID characteristic, byte[] response) {
-        String s = ByteUtils.bytesToHexString(response);
+        String s = ByteUtils.bytesToHexString(response).toLowerCase();
         LogUtils.debug(TAG, "parseData:----data-----= " + s);
         buffer.append(s);
 
@@ -102,7 +102,7 @@ public class BpDevice extends AbstractBleDevice {
         cmd[2] = (byte) 0xa0;
         // last byte is a checksum over the first three
         cmd[3] = ByteUtils.checksum(cmd, 0, 3);
-        writeWithResult(serviceId, cmd, 20, new BleStep("ok"));
+        writeCharacteristic(serviceId, cmd, 20, new BleStep("ok"));
     }
 
 

@@ -11,12 +11,12 @@ import app.ble.device.AbstractBleDevice;
 import app.ble.device.BleConnectionManager;
 import app.ble.device.BleStep;
 import app.ble.core.util.ByteUtils;
-import common.lib.util.time.TimeUtils;
+import ble.sdk.util.TimeUtils;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import l.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * 血压设备实例
@@ -43,9 +43,9 @@ public class BpDevice extends AbstractBleDevice {
     public void onAfterConnect() {
         sendHandshake();
         // 5秒后再发送一次
-        i_2.r(5L, TimeUnit.SECONDS)
-                .h(l.a.z.a.c())
-                .k(this::onTimerTick);
+        Observable.timer(5L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(this::onTimerTick);
     }
 
     /**
@@ -56,7 +56,7 @@ public class BpDevice extends AbstractBleDevice {
     @Override
     public DeviceDetectionData parseResponse(UUID characteristicUUID, @NonNull byte[] response) {
 
-        String dataStr = ByteUtils.toHexString(response);
+        String dataStr = ByteUtils.toHexString(response).toLowerCase();
         // A frame identical to the previous one is dropped. Two readings in a row with the same
         // values therefore report only once.
         if (dataStr.equals(lastData)) return null;
@@ -94,7 +94,7 @@ public class BpDevice extends AbstractBleDevice {
         // 最后一个字节为校验值
         byte crc = ByteUtils.checksum(data, 0, 7);
         data[6] = crc;
-        writeWithResult(uuid, data, 20, new BleStep("ok"));
+        writeCharacteristic(uuid, data, 20, new BleStep("ok"));
     }
 
     @Override
@@ -110,8 +110,8 @@ public class BpDevice extends AbstractBleDevice {
     }
 
     @Override
-    public void notifyResult(SNDevice device, BleStep step) {
-        super.notifyResult(device, step);
+    public void notifyStep(SNDevice device, BleStep step) {
+        super.notifyStep(device, step);
     }
 
     @Override

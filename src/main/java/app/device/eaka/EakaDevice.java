@@ -16,8 +16,8 @@ import com.dortano.multicriteriasdk.utils.LogUtils;
 
 import app.ble.device.AbstractBleDevice;
 import app.ble.device.BleConnectionManager;
-import app.ble.util.ByteConverter;
-import app.ble.util.ByteUtils;
+import app.ble.core.util.ByteConverter;
+import app.ble.core.util.ByteUtils;
 import ble.glucose.protocol.ParsedPacket;
 import ble.sdk.MulticriteriaSdkManager;
 import protocol.frame.CommandType;
@@ -107,13 +107,13 @@ public class EakaDevice extends AbstractBleDevice {
         int minute = c.get(Calendar.MINUTE);
         String replace = ByteUtils.intToHex(yearTens) + ByteUtils.intToHex(month) + ByteUtils.intToHex(day)
                 + ByteUtils.intToHex(hour) + ByteUtils.intToHex(minute);
-        byte[] bytes = ByteUtils.hexToBytes(buildCommand(device.getMachineCode(), "06", replace));
+        byte[] bytes = ByteUtils.hexToBytes(buildFrame(device.getMachineCode(), "06", replace));
         byte[] command = ResponseCommand.pushDataToMC(bytes);
         sendCommand(ByteUtils.bytesToHex(command));
     }
 
     public void sendCommand(Object command) {
-        writeCharacteristic(CHARACTERISTIC_UUID, ByteUtils.hexToBytes(command.toString()));
+        writeData(CHARACTERISTIC_UUID, ByteUtils.hexToBytes(command.toString()));
         LogUtils.debug(TAG, "发送指令 " + command);
     }
 
@@ -302,7 +302,7 @@ public class EakaDevice extends AbstractBleDevice {
     @Override
     public void onStatusChanged(boolean connected) {
         String replace = ByteUtils.bytesToHex
-                (ResponseCommand.pushDataToMC(ByteUtils.hexToBytes(buildCommand(device.getMachineCode(),
+                (ResponseCommand.pushDataToMC(ByteUtils.hexToBytes(buildFrame(device.getMachineCode(),
                         "05", "0000"))));
         sendCommand(replace);
     }

@@ -13,9 +13,9 @@ import com.dortano.multicriteriasdk.msg.SnDeviceReceiver;
 
 import app.ble.device.BleConnectionManager;
 import app.ble.device.AbstractBleDevice;
-import app.util.ByteConverter;
-import app.util.ByteUtils;
-import ble.util.TimeUtils;
+import app.ble.core.util.ByteConverter;
+import app.ble.core.util.ByteUtils;
+import ble.sdk.util.TimeUtils;
 import protocol.frame.FrameParser;
 
 import java.util.UUID;
@@ -62,7 +62,7 @@ public class EakaDevice extends AbstractBleDevice {
     public void onAfterConnect() {
 
         //请求设备序列号
-        String command = super.buildCommand(device4.getMachineCode(), "07", "0000");
+        String command = super.buildFrame(device4.getMachineCode(), "07", "0000");
         writeCommand(command);
     }
 
@@ -85,7 +85,7 @@ public class EakaDevice extends AbstractBleDevice {
      * Command 06 carries the encoded time. The device's 06 reply raises STATE_TIME_SET_SUCCESS.
      */
     public void sendTime(long millis){
-        String command = super.buildCommand(device.getMachineCode(), "06", TimeUtils.encodeTime(millis));
+        String command = super.buildFrame(device.getMachineCode(), "06", TimeUtils.encodeTime(millis));
         this.writeCommand(command);
     }
 
@@ -93,7 +93,7 @@ public class EakaDevice extends AbstractBleDevice {
      * The command's toString() must be a hex string. It is turned into bytes and written to ffb2.
      */
     public void writeCommand(Object command) {
-        writeCharacteristic(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), ByteUtils.hexToBytes(command.toString()));
+        writeData(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), ByteUtils.hexToBytes(command.toString()));
     }
 
     /**
@@ -121,8 +121,8 @@ public class EakaDevice extends AbstractBleDevice {
                 break;
             case 0x03:
 
-                SnDeviceReceiver.d(connectionManager.getContext(), device, new DeviceDetectionState
-                        (DeviceDetectionState.a.STATE_BLOOD_SPARKLING));
+                SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState
+                        (DeviceDetectionState.State.STATE_BLOOD_SPARKLING));
                 break;
             case 0x04:
                 if (parseRecordAtOffset4(data, snDataEaka) == null) {
@@ -138,8 +138,8 @@ public class EakaDevice extends AbstractBleDevice {
                 int receiveSize = FrameParser.bytesToInt(data[6],data[7]);
                 int historyCount = FrameParser.bytesToInt(data[8],data[9]);
                 if (receiveSize == 0x00 && historyCount==0x00) {
-                    SnDeviceReceiver.d(connectionManager.getContext(), device, new DeviceDetectionState
-                            (DeviceDetectionState.a.STATE_NO_HISTORY_DATA));
+                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState
+                            (DeviceDetectionState.State.STATE_NO_HISTORY_DATA));
                     break;
                 }else {
                     snDataEaka.setDataSources(new DataSources(3, historyCount, receiveSize));//历史数据
@@ -153,15 +153,15 @@ public class EakaDevice extends AbstractBleDevice {
 
 
             case 0x06:
-                SnDeviceReceiver.d(connectionManager.getContext(), device, new DeviceDetectionState
-                        (DeviceDetectionState.a
+                SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState
+                        (DeviceDetectionState.State
                                 .STATE_TIME_SET_SUCCESS));
                 break;
             case 0x0B:
                 //关机
-                SnDeviceReceiver.d(connectionManager.getContext(), device, new DeviceDetectionState
+                SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState
                         (DeviceDetectionState
-                                .a
+                                .State
                                 .STATE_SHUTDOWN));
                 break;
             case 0x08:
@@ -170,13 +170,13 @@ public class EakaDevice extends AbstractBleDevice {
                 byte rscol = data[7];
                 if (rscol == 0x01) {
                     //清除历史数据成功
-                    SnDeviceReceiver.d(connectionManager.getContext(), device, new DeviceDetectionState
-                            (DeviceDetectionState.a
+                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState
+                            (DeviceDetectionState.State
                                     .STATE_CLEAN_HISTORY_DATA_SUCCESS));
                 } else if (rscol == 0x00) {
                     //清除历史数据失败
-                    SnDeviceReceiver.d(connectionManager.getContext(), device, new DeviceDetectionState
-                            (DeviceDetectionState.a
+                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState
+                            (DeviceDetectionState.State
                                     .STATE_CLEAN_HISTORY_DATA_FAIL));
                 }
                 break;

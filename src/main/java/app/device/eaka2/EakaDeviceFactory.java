@@ -26,6 +26,6 @@ public class EakaDeviceFactory extends BleDeviceCallback.Factory {
 
     @Override
     public BleDeviceCallback<DeviceDetectionData> create() {
-        return new EakaDevice(cm, device);
+        return new EakaDevice(owner, device);
     }
 }

@@ -15,7 +15,7 @@ import app.ble.device.AbstractBleDevice;
 import app.ble.device.BleConnectionManager;
 import app.ble.core.util.ByteUtils;
 import protocol.frame.FrameParser;
-import protocol.meter.common.time.TimeUtils;
+import ble.sdk.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,7 +44,7 @@ public class GlucoseMeterDriver extends AbstractBleDevice {
         String mid = device6.getMachineCode();
         String cmd = "07";
         String data = "0000";
-        Object command = buildCommand(mid, cmd, data);
+        Object command = buildFrame(mid, cmd, data);
         sendCommand(command);
     }
 
@@ -85,7 +85,7 @@ public class GlucoseMeterDriver extends AbstractBleDevice {
 
         String machineCode = device.getMachineCode();
         String data = date;
-        Object command = buildCommand(machineCode, "06", data);
+        Object command = buildFrame(machineCode, "06", data);
 
         sendCommand(command);
     }
@@ -94,7 +94,7 @@ public class GlucoseMeterDriver extends AbstractBleDevice {
      * Commands go out on the first notify characteristic (ffb2).
      */
     public void sendCommand(Object command) {
-        writeCharacteristic(
+        writeData(
                 getNotifyCharacteristics()[0],
                 ByteUtils.hexToBytes(command.toString()));
     }
@@ -199,16 +199,16 @@ public class GlucoseMeterDriver extends AbstractBleDevice {
         switch (value[3]) {
 
             case 0x0A:// 启动测量
-                SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.Type.STATE_START_TEST));
+                SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_START_TEST));
                 break;
             case 0x08:// 清除数据
 
                 // Status 1 reports success and 0 reports failure. Other values send no state.
                 byte status = value[6];
                 if (status == 0x01) {
-                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.Type.STATE_CLEAN_HISTORY_DATA_SUCCESS));
+                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_CLEAN_HISTORY_DATA_SUCCESS));
                 } else if (status == 0x00) {
-                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.Type.STATE_CLEAN_HISTORY_DATA_FAIL));
+                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_CLEAN_HISTORY_DATA_FAIL));
                 }
 
                 break;
@@ -266,7 +266,7 @@ public class GlucoseMeterDriver extends AbstractBleDevice {
                 int count = value[6] & 0xff;
 
                 if (count == 0) {
-                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.Type.STATE_NO_HISTORY_DATA));
+                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_NO_HISTORY_DATA));
                     break;
                 }
                 parseRecordBatch(value);
@@ -277,12 +277,12 @@ public class GlucoseMeterDriver extends AbstractBleDevice {
 
 
             case 0x03: {
-                SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.Type.STATE_BLOOD_SPARKLING));
+                SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_BLOOD_SPARKLING));
                 break;
             }
             case 0x0B:
                 // 关机
-                SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.Type.STATE_SHUTDOWN));
+                SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_SHUTDOWN));
                 break;
 
             case 0x02:// 仪器错误
@@ -299,7 +299,7 @@ public class GlucoseMeterDriver extends AbstractBleDevice {
                     return results;
                 }
                 else {
-                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.Type.STATE_DEVICE_ERROR));
+                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_DEVICE_ERROR));
                 }
 
                 break;

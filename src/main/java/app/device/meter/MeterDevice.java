@@ -13,9 +13,9 @@ import com.dortano.multicriteriasdk.msg.SnDeviceReceiver;
 
 import app.ble.device.BleConnectionManager;
 import app.ble.device.AbstractBleDevice;
-import app.util.ByteUtils;
+import app.ble.core.util.ByteUtils;
 import ble.datatype.BleDataTypeException;
-import ble.util.TimeUtils;
+import ble.sdk.util.TimeUtils;
 import protocol.frame.FrameParser;
 
 import java.util.UUID;
@@ -85,7 +85,7 @@ public class MeterDevice extends AbstractBleDevice {
      * BleDataTypeException is printed and not rethrown.
      */
     public void sendTime(long millis) {
-        String command = super.buildCommand(device.getMachineCode(), "06", TimeUtils.encodeTime(millis));
+        String command = super.buildFrame(device.getMachineCode(), "06", TimeUtils.encodeTime(millis));
         try {
             this.writeCommand(command);
         } catch (BleDataTypeException e) {
@@ -101,13 +101,13 @@ public class MeterDevice extends AbstractBleDevice {
         if (cmd instanceof Number) {
             switch ((Integer) cmd) {
                 case 1:
-                    writeCharacteristic(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), ByteUtils.hexToBytes("534e0800120153494e4f54"));
+                    writeData(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), ByteUtils.hexToBytes("534e0800120153494e4f54"));
                     break;
                 case 2:
-                    writeCharacteristic(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), ByteUtils.hexToBytes("534E0600120500001D"));
+                    writeData(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), ByteUtils.hexToBytes("534E0600120500001D"));
                     break;
                 case 4:
-                    writeCharacteristic(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), ByteUtils.hexToBytes("534E06001208000020"));
+                    writeData(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), ByteUtils.hexToBytes("534E06001208000020"));
                     break;
                 default:
                     break;
@@ -133,8 +133,8 @@ public class MeterDevice extends AbstractBleDevice {
         switch (data[3]) {
             case 0x01:
                 //连接成功
-                SnDeviceReceiver.d(context.getContext(), device, new DeviceDetectionState
-                        (DeviceDetectionState.a.STATE_CONNECTION_SUCCESS));
+                SnDeviceReceiver.sendDetectionState(context.getContext(), device, new DeviceDetectionState
+                        (DeviceDetectionState.State.STATE_CONNECTION_SUCCESS));
                 break;
             case 0x02:
                 // Here data[5] of 1 sets HI and 2 sets Lo. Any other value still returns a result,
@@ -151,8 +151,8 @@ public class MeterDevice extends AbstractBleDevice {
                 }
                 break;
             case 0x03:
-                SnDeviceReceiver.d(context.getContext(), device, new DeviceDetectionState
-                        (DeviceDetectionState.a.STATE_BLOOD_SPARKLING));
+                SnDeviceReceiver.sendDetectionState(context.getContext(), device, new DeviceDetectionState
+                        (DeviceDetectionState.State.STATE_BLOOD_SPARKLING));
                 break;
             case 0x04:
                 snDataEaka.setDataSources(new DataSources(2));
@@ -166,8 +166,8 @@ public class MeterDevice extends AbstractBleDevice {
             case 0x05:
                 int recCount = data[4] & 0xff;
                 if (recCount == 0x00) {//无历史数据
-                    SnDeviceReceiver.d(context.getContext(), device, new DeviceDetectionState
-                            (DeviceDetectionState.a.STATE_NO_HISTORY_DATA));
+                    SnDeviceReceiver.sendDetectionState(context.getContext(), device, new DeviceDetectionState
+                            (DeviceDetectionState.State.STATE_NO_HISTORY_DATA));
                     break;
                 } else {
                     // The record count is data[4]. The index in data[5] is passed as index + 1, so
@@ -182,7 +182,7 @@ public class MeterDevice extends AbstractBleDevice {
                     return res;
                 }
             case 0x06:
-                SnDeviceReceiver.d(context.getContext(), device, new DeviceDetectionState(DeviceDetectionState.a.STATE_TIME_SET_SUCCESS));
+                SnDeviceReceiver.sendDetectionState(context.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_TIME_SET_SUCCESS));
                 break;
             case 0x08:
                 // The position of the result byte follows the length in data[0]: length 6 puts it
@@ -192,22 +192,22 @@ public class MeterDevice extends AbstractBleDevice {
                 else if (data[0] == 0x07) ack = 0x06;
                 byte rscol = data[ack];
                 if (rscol == 0x01) {//清除历史数据成功
-                    SnDeviceReceiver.d(context.getContext(), device, new DeviceDetectionState
+                    SnDeviceReceiver.sendDetectionState(context.getContext(), device, new DeviceDetectionState
                             (DeviceDetectionState
-                                    .a.STATE_CLEAN_HISTORY_DATA_SUCCESS));
+                                    .State.STATE_CLEAN_HISTORY_DATA_SUCCESS));
                 } else if (rscol == 0x00) {//清除历史数据失败
-                    SnDeviceReceiver.d(context.getContext(), device, new DeviceDetectionState
-                            (DeviceDetectionState.a
+                    SnDeviceReceiver.sendDetectionState(context.getContext(), device, new DeviceDetectionState
+                            (DeviceDetectionState.State
                                     .STATE_CLEAN_HISTORY_DATA_FAIL));
                 }
                 break;
             case 0x0A:
-                SnDeviceReceiver.d(context.getContext(), device, new DeviceDetectionState
-                        (DeviceDetectionState.a.STATE_START_TEST));
+                SnDeviceReceiver.sendDetectionState(context.getContext(), device, new DeviceDetectionState
+                        (DeviceDetectionState.State.STATE_START_TEST));
                 break;
             case 0x0B:
-                SnDeviceReceiver.d(context.getContext(), device, new DeviceDetectionState
-                        (DeviceDetectionState.a.STATE_SHUTDOWN));
+                SnDeviceReceiver.sendDetectionState(context.getContext(), device, new DeviceDetectionState
+                        (DeviceDetectionState.State.STATE_SHUTDOWN));
                 break;
             default:
                 break;

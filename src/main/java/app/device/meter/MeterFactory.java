@@ -26,6 +26,6 @@ public class MeterFactory  extends BleDeviceCallback.Factory{
 
     @Override
     public BleDeviceCallback<DeviceDetectionData> create() {
-        return new MeterDevice(cm, device);
+        return new MeterDevice(owner, device);
     }
 }

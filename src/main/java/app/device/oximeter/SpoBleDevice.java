@@ -11,7 +11,7 @@ import com.dortano.multicriteriasdk.msg.SnDeviceReceiver;
 
 import app.ble.device.AbstractBleDevice;
 import app.ble.device.BleConnectionManager;
-import app.ble.util.ByteUtils;
+import app.ble.core.util.ByteUtils;
 import ble.sdk.MulticriteriaSdkManager;
 
 import java.util.UUID;
@@ -81,7 +81,7 @@ public class SpoBleDevice extends AbstractBleDevice {
                     // Whole part, a dot, then the second byte: 36 and 5 give "36.5".
                     dataSpo.setTemperature(temperature1 + "." + temperature2);
                 }
-                SnDeviceReceiver.b(MulticriteriaSdkManager.getApplication(), device, dd);
+                SnDeviceReceiver.sendDetectionData(MulticriteriaSdkManager.getApplication(), device, dd);
             }
         }
         return null;

@@ -12,7 +12,7 @@ import com.dortano.multicriteriasdk.msg.SnDeviceReceiver;
 
 import app.ble.device.AbstractBleDevice;
 import app.ble.device.BleConnectionManager;
-import app.ble.util.ByteUtils;
+import app.ble.core.util.ByteUtils;
 import ble.sdk.MulticriteriaSdkManager;
 
 import java.util.UUID;
@@ -61,7 +61,7 @@ public class SpoTempBleDevice extends AbstractBleDevice {
                 return null;
             default:
                 if (dataString.startsWith("FFFE05")) {
-                    SnDeviceReceiver.d(session.getContext(), device, new DeviceDetectionState(DeviceDetectionState.a.STATE_DEVICE_ERROR));
+                    SnDeviceReceiver.sendDetectionState(session.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_DEVICE_ERROR));
                     Log.d(TAG, "error: 测量错误");
                 } else if (dataString.startsWith("FFFE06")) {
                     Log.d(TAG, "send result :" + dataString);
@@ -73,7 +73,7 @@ public class SpoTempBleDevice extends AbstractBleDevice {
                     dd.setSnDataSpo(dataSpo);
                     dataSpo.setTemperature(temperature + "");
                     // Only the temperature is set on this result.
-                    SnDeviceReceiver.b(MulticriteriaSdkManager.getApplication(), device, dd);
+                    SnDeviceReceiver.sendDetectionData(MulticriteriaSdkManager.getApplication(), device, dd);
                 }
         }
 

@@ -18,7 +18,7 @@ import app.ble.core.util.ByteUtils;
 import app.ble.device.AbstractBleDevice;
 import app.ble.device.BleConnectionManager;
 import protocol.frame.FrameParser;
-import ble.sdk.common.time.TimeUtils;
+import ble.sdk.util.TimeUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import l.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Device handler for type 51 frames. Incoming bytes go through FrameParser, and states are
@@ -109,12 +109,12 @@ public class PchDevice extends AbstractBleDevice {
                         // statusDes changes.
                         if (packetIndex == 1) {
                             //信息上传 开始上传
-                            state = new DeviceDetectionState(DeviceDetectionState.StateType.DEVICEINFO_UP);
+                            state = new DeviceDetectionState(DeviceDetectionState.State.DEVICEINFO_UP);
                         }
                         // statusDes is set on the shared enum constant, so every DEVICEINFO_UP
                         // state shows the latest progress, such as "3/10".
-                        DeviceDetectionState.StateType.DEVICEINFO_UP.statusDes = packetIndex + "/" + totalPackets;
-                        SnDeviceReceiver.sendDeviceState(owner.getContext(), device, state);
+                        DeviceDetectionState.State.DEVICEINFO_UP.statusDes = packetIndex + "/" + totalPackets;
+                        SnDeviceReceiver.sendDetectionState(owner.getContext(), device, state);
                         // Left-pads the index to 4 hex digits, so a one-digit "A" becomes "000A".
                         String offset = ByteUtils.intToHex(packetIndex);
 
@@ -142,20 +142,20 @@ public class PchDevice extends AbstractBleDevice {
                         timer.start();
                     } else if (code.startsWith(upSuccessCode)) {
                         //信息上传成功
-                        SnDeviceReceiver.sendDeviceState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.StateType.DEVICEINFO_UPSUCCESS));
+                        SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.DEVICEINFO_UPSUCCESS));
                         // Reset so the next upload starts again at packet 1, byte 0.
                         packetIndex = 1;
                         fileOffset = 0;
                         timer.cancel();
                     } else if (code.startsWith(upFailCode)) {
                         //信息上传失败
-                        SnDeviceReceiver.sendDeviceState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.StateType.DEVICEINFO_UPFAIL));
+                        SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.DEVICEINFO_UPFAIL));
                         packetIndex = 1;
                         fileOffset = 0;
                         timer.cancel();
                     } else if (code.startsWith(stopCode)) {
                         //信息上传停止
-                        SnDeviceReceiver.sendDeviceState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.StateType.DEVICEINFO_STOP_UP));
+                        SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.DEVICEINFO_STOP_UP));
                         packetIndex = 1;
                         fileOffset = 0;
                         timer.cancel();
@@ -173,9 +173,9 @@ public class PchDevice extends AbstractBleDevice {
                     // state.
                     byte setCode = data[11];
                     if (setCode == 0x01) {
-                        SnDeviceReceiver.sendDeviceState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.StateType.STATE_TIME_SET_SUCCESS));
+                        SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_TIME_SET_SUCCESS));
                     } else if (setCode == 0x00) {
-                        SnDeviceReceiver.sendDeviceState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.StateType.STATE_TIME_SET_FAI));
+                        SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_TIME_SET_FAI));
                     }
                     break;
                 case 0x07:
@@ -216,10 +216,10 @@ public class PchDevice extends AbstractBleDevice {
 
     @Override
     public void onAfterConnect() {
-        requestMtu();
-        i_2.r(1L, TimeUnit.SECONDS)
-                .h(l.a.z.a.c())
-                .k(this::sendTimeSync);
+        setMtu();
+        Observable.timer(1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(this::sendTimeSync);
     }
 
     /**
@@ -234,7 +234,7 @@ public class PchDevice extends AbstractBleDevice {
      */
     public void sendTimestamp(long timestamp) {
         String data = TimeUtils.toTimeHex(timestamp);
-        String cmd = buildCommand(device.getMachineCode(), "06", data);
+        String cmd = buildFrame(device.getMachineCode(), "06", data);
         writeCommand(cmd);
     }
 
@@ -255,9 +255,9 @@ public class PchDevice extends AbstractBleDevice {
             outputStream.close();
             is.close();
             String data = index + ByteUtils.toHexString(outputStream.toByteArray());
-            String cmd = buildCommand(device.getMachineCode(), "CF02", data);
+            String cmd = buildFrame(device.getMachineCode(), "CF02", data);
             byte[] sn = ByteUtils.hexToBytes(cmd);
-            writeCharacteristicWithType(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), sn,false);
+            writePacket(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), sn,false);
         } catch (Exception e) {
             Log.d(TAG, "send data=== " + e.getMessage());
             e.printStackTrace();
@@ -269,7 +269,7 @@ public class PchDevice extends AbstractBleDevice {
      */
     public void writeCommand(Object obj) {
         byte[] sn = ByteUtils.hexToBytes(obj.toString());
-        writeCharacteristic(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), sn);
+        writeData(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), sn);
     }
 
 

@@ -9,11 +9,11 @@ import com.dortano.multicriteriasdk.entity.SampleType;
 import com.dortano.multicriteriasdk.entity.Unit;
 import com.dortano.multicriteriasdk.msg.SnDeviceReceiver;
 
-import app.ble.core.link.BleDevice2;
-import app.ble.core.link.ByteWriter;
+import app.ble.core.base.BleDevice2;
+import app.ble.core.base.ByteWriter;
 import app.ble.core.util.ByteUtils;
 import protocol.frame.FrameParser;
-import ble.sdk.common.time.TimeUtils;
+import ble.sdk.util.TimeUtils;
 
 import java.util.Arrays;
 
@@ -28,7 +28,7 @@ public class PchPacketReceiver extends BleDevice2 {
      * 6..7, unit at 19, and 9 result bytes run from 10 to 18. Any type other than 0x08 is dropped.
      */
     @Override
-    public void parseReceived(byte[] data) {
+    public void parseData(byte[] data) {
         ByteUtils.toHexString(data);
 
         byte type = data[5];        // 类型 0x08
@@ -43,7 +43,7 @@ public class PchPacketReceiver extends BleDevice2 {
     }
 
     @Override
-    public void onEvent(ByteWriter writer) {
+    public void onWriterReady(ByteWriter writer) {
 
     }
 
@@ -73,6 +73,6 @@ public class PchPacketReceiver extends BleDevice2 {
         snDataPch.setSampleType(new SampleType(code));
         snDataPch.setUnit(new Unit(unitCode));
         deviceDetectionData.setCreateTime(TimeUtils.currentTime());
-        SnDeviceReceiver.sendDeviceData(context, device, deviceDetectionData);
+        SnDeviceReceiver.sendDetectionData(context, device, deviceDetectionData);
     }
 }

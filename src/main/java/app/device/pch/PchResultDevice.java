@@ -12,7 +12,7 @@ import app.ble.core.util.ByteUtils;
 import app.ble.device.AbstractBleDevice;
 import app.ble.device.BleConnectionManager;
 import protocol.frame.FrameParser;
-import ble.sdk.common.time.TimeUtils;
+import ble.sdk.util.TimeUtils;
 
 import java.util.Arrays;
 import java.util.UUID;

@@ -32,18 +32,18 @@ public class LabelPrinterDevice extends BleDevice2 implements DeviceListener {
     @Override
     public void disconnect() {
         // Relies on attach having run first, because callback is set only there.
-        SnDeviceReceiver.c(context, device, new BoothDeviceConnectState(0));
+        SnDeviceReceiver.sendConnectState(context, device, new BoothDeviceConnectState(0));
         callback.close();
     }
 
     @Override
-    public void attach(ByteWriter callback) {
+    public void onWriterReady(ByteWriter callback) {
         this.callback = callback;
-        SnDeviceReceiver.c(context, device, new BoothDeviceConnectState(2));
+        SnDeviceReceiver.sendConnectState(context, device, new BoothDeviceConnectState(2));
     }
 
     @Override
-    public void onData(byte[] data) {
+    public void parseData(byte[] data) {
         try {
             PrintStatus labelStatus = PrintStatus.FAILED;
             PrintSession session = new PrintSession();
@@ -59,7 +59,7 @@ public class LabelPrinterDevice extends BleDevice2 implements DeviceListener {
             deviceData.setSnDataGPrint(print);
             deviceData.setCreateTime(TimeUtils.now());
             // Each incoming chunk produces exactly one report, whatever its content.
-            SnDeviceReceiver.b(context, device, deviceData);
+            SnDeviceReceiver.sendDetectionData(context, device, deviceData);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.b(TAG, "sendLabel: " + e.toString());
@@ -67,7 +67,7 @@ public class LabelPrinterDevice extends BleDevice2 implements DeviceListener {
     }
 
     @Override
-    public void onPacket(int seq, int packet, byte[] data) {
+    public void onNotify(int seq, int packet, byte[] data) {
 
     }
 }

@@ -17,8 +17,8 @@ import app.ble.device.ScanManager;
 import app.ble.core.util.ReflectUtils;
 import app.idcard.reader.IdCardReader;
 import bt.classic.core.socket.BluetoothSocketFactory;
-import common.lib.util.time.TimeUtils;
-import l.a.t.a;
+import ble.sdk.util.TimeUtils;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -36,7 +36,7 @@ public class IdCardTask extends ConnectTask {
     public String mac;
     public BluetoothSocketFactory bluetooth;
     public IdCardReader reader = null;
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public boolean running = true;
     public int retryCount = 1;
 
@@ -135,7 +135,7 @@ public class IdCardTask extends ConnectTask {
             reader.close();
             reader.setOpen(false);
         }
-        disposables.d();
+        disposables.clear();
         // State 0 is sent on every call, even when no reader was open.
         SnDeviceReceiver.sendConnectState(context, device, new BoothDeviceConnectState(0));
     }
@@ -235,10 +235,10 @@ public class IdCardTask extends ConnectTask {
                     // disconnect() may have run during the sleep, so check again before
                     // reconnecting.
                     if (!running) return;
-                    disposables.d();
+                    disposables.clear();
 
                     // No connect is tried until ScanManager has reported this MAC.
-                    if (!ScanManager.getInstance().isDeviceFound(device.getMac()))
+                    if (!ScanManager.getInstance().isFound(device.getMac()))
                         continue;
                     if (BleScanner.getInstance().isScanning()) {
                         BleScanner.getInstance().stopScan();
@@ -249,8 +249,8 @@ public class IdCardTask extends ConnectTask {
 
                     // Only bonded devices open a socket. Unbonded ones wait for pairing to finish.
                     if (isBonded()) {
-                        disposables.b(bluetooth.connect(btDevice, sppUuid)
-                                .b(this::onConnected, this::onConnectError));
+                        disposables.add(bluetooth.connect(btDevice, sppUuid)
+                                .subscribe(this::onConnected, this::onConnectError));
                     } else {
                         // Pairing is started only from BOND_NONE, so a bond already in progress is
                         // left alone.

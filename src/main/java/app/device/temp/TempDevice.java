@@ -11,8 +11,8 @@ import com.dortano.multicriteriasdk.entity.SNDevice;
 
 import app.ble.device.BleConnectionManager;
 import app.ble.device.AbstractBleDevice;
-import app.util.ByteUtils;
-import ble.util.TimeUtils;
+import app.ble.core.util.ByteUtils;
+import ble.sdk.util.TimeUtils;
 import protocol.frame.FrameParser;
 
 import java.util.UUID;

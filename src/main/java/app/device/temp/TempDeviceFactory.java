@@ -25,6 +25,6 @@ public class TempDeviceFactory extends BleDeviceCallback.Factory {
 
     @Override
     public BleDeviceCallback<DeviceDetectionData> create() {
-        return new TempDevice(cm, device);
+        return new TempDevice(owner, device);
     }
 }

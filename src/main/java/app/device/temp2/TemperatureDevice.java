@@ -31,7 +31,7 @@ public class TemperatureDevice extends BleDevice2 {
     }
 
     @Override
-    public void attach(ByteWriter callback) {
+    public void onWriterReady(ByteWriter callback) {
         // Time sync is sent as soon as a writer is attached. Decode result 3 is answered with a
         // confirmation in handlePacket.
         this.callback = callback;
@@ -40,7 +40,7 @@ public class TemperatureDevice extends BleDevice2 {
     }
 
     @Override
-    public void onData(byte[] data) {
+    public void parseData(byte[] data) {
         try {
             // Decode exceptions are printed and dropped, so one bad packet does not stop later
             // ones.
@@ -103,7 +103,7 @@ public class TemperatureDevice extends BleDevice2 {
                     LogUtils.b(TAG, "超过两分钟的历史数据");
                     break;
                 }
-                SnDeviceReceiver.b(context, device, deviceDetectionData);
+                SnDeviceReceiver.sendDetectionData(context, device, deviceDetectionData);
                 break;
             case 3:
                 // 如果是设置的是时间

@@ -48,7 +48,7 @@ public class UrineStripDriver extends AbstractBleDevice {
         // The request is written to ffe1, the same characteristic that getNotifyCharacteristics
         // lists.
         byte[] command = ByteUtils.hexToBytes("938e06000813000b2c");
-        writeCharacteristic(
+        writeData(
                 UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb"),
                 command
         );

@@ -12,15 +12,15 @@ import com.dortano.multicriteriasdk.entity.Unit;
 import com.dortano.multicriteriasdk.msg.SnDeviceReceiver;
 import com.dortano.multicriteriasdk.utils.LogUtils;
 
-import app.ble.sdk.core.BleDevice2;
-import app.ble.sdk.core.ByteWriter;
-import app.ble.sdk.util.ByteConverter;
-import app.ble.sdk.util.ByteUtils;
+import app.ble.core.base.BleDevice2;
+import app.ble.core.base.ByteWriter;
+import app.ble.core.util.ByteConverter;
+import app.ble.core.util.ByteUtils;
 import ble.sdk.MulticriteriaSdkManager;
 import protocol.frame.CommandType;
 import protocol.frame.FrameParser;
 import protocol.frame.ResponseCommand;
-import lib.ble.sdk.time.TimeUtils;
+import ble.sdk.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,7 +48,7 @@ public class GlucoseMeterDevice extends BleDevice2 {
     }
 
     @Override
-    public void setWriter(ByteWriter writer) {
+    public void onWriterReady(ByteWriter writer) {
         this.writer = writer;
     }
 
@@ -61,7 +61,7 @@ public class GlucoseMeterDevice extends BleDevice2 {
     }
 
     @Override
-    public void onBytesReceived(byte[] bytes) {
+    public void parseData(byte[] bytes) {
         // Bytes go to the packet parser one at a time. Only a non-null result is acted on.
         for (int i = 0; i < bytes.length; i++) {
             ParsedPacket parsedPacket = CommandType.parserReceivedBytes(bytes[i]);
@@ -103,7 +103,7 @@ public class GlucoseMeterDevice extends BleDevice2 {
                 // Big-endian code from bytes 4 and 5: 0x01, 0x2C gives 1 * 256 + 44 = 300.
                 DeviceDetectionState startTestDetectionState = new DeviceDetectionState();
                 startTestDetectionState.getExtraData().putInt("device_correction_code", checkcode);
-                startTestDetectionState.setStatus(DeviceDetectionState.Status.STATE_START_TEST);
+                startTestDetectionState.setStatus(DeviceDetectionState.State.STATE_START_TEST);
                 SnDeviceReceiver.sendDetectionState(MulticriteriaSdkManager.getApplication(), this.device, startTestDetectionState);
                 break;
             //血滴闪烁
@@ -112,7 +112,7 @@ public class GlucoseMeterDevice extends BleDevice2 {
                 int sparklingCode = (bytes[4] & 0xff) * 256 + (bytes[5] & 0xff);
                 DeviceDetectionState bloodSparklingState = new DeviceDetectionState();
                 bloodSparklingState.getExtraData().putInt("device_correction_code", sparklingCode);
-                bloodSparklingState.setStatus(DeviceDetectionState.Status.STATE_BLOOD_SPARKLING);
+                bloodSparklingState.setStatus(DeviceDetectionState.State.STATE_BLOOD_SPARKLING);
                 SnDeviceReceiver.sendDetectionState(MulticriteriaSdkManager.getApplication(), this.device, bloodSparklingState);
                 break;
             //历史数据返回
@@ -122,7 +122,7 @@ public class GlucoseMeterDevice extends BleDevice2 {
                 // Both count bytes zero means the meter holds no history.
                 if (loByte == 0 && hiByte == 0) {
                     //无历史数据
-                    SnDeviceReceiver.sendDetectionState(MulticriteriaSdkManager.getApplication(), this.device, new DeviceDetectionState(DeviceDetectionState.Status.STATE_NO_HISTORY_DATA));
+                    SnDeviceReceiver.sendDetectionState(MulticriteriaSdkManager.getApplication(), this.device, new DeviceDetectionState(DeviceDetectionState.State.STATE_NO_HISTORY_DATA));
                 } else {
                     parseHistoryBatch(bytes);
                 }
@@ -130,7 +130,7 @@ public class GlucoseMeterDevice extends BleDevice2 {
 
             //对时
             case 0x07:
-                DeviceDetectionState no_history_data = new DeviceDetectionState(DeviceDetectionState.Status.STATE_TIME_SET_SUCCESS);
+                DeviceDetectionState no_history_data = new DeviceDetectionState(DeviceDetectionState.State.STATE_TIME_SET_SUCCESS);
                 SnDeviceReceiver.sendDetectionState(MulticriteriaSdkManager.getApplication(), this.device, no_history_data);
                 break;
             //清除历史数据标识
@@ -138,15 +138,15 @@ public class GlucoseMeterDevice extends BleDevice2 {
                 // Only 1 and 0 are reported. Any other value sends no state.
                 byte clearResult = bytes[5];
                 if (clearResult == 1) {
-                    SnDeviceReceiver.sendDetectionState(MulticriteriaSdkManager.getApplication(), this.device, new DeviceDetectionState(DeviceDetectionState.Status.STATE_CLEAN_HISTORY_DATA_SUCCESS));
+                    SnDeviceReceiver.sendDetectionState(MulticriteriaSdkManager.getApplication(), this.device, new DeviceDetectionState(DeviceDetectionState.State.STATE_CLEAN_HISTORY_DATA_SUCCESS));
                 } else if (clearResult == 0) {
-                    SnDeviceReceiver.sendDetectionState(MulticriteriaSdkManager.getApplication(), this.device, new DeviceDetectionState(DeviceDetectionState.Status.STATE_CLEAN_HISTORY_DATA_FAIL));
+                    SnDeviceReceiver.sendDetectionState(MulticriteriaSdkManager.getApplication(), this.device, new DeviceDetectionState(DeviceDetectionState.State.STATE_CLEAN_HISTORY_DATA_FAIL));
                 }
                 break;
 
             //关机标识
             case 0x0B:
-                SnDeviceReceiver.sendDetectionState(MulticriteriaSdkManager.getApplication(), this.device, new DeviceDetectionState(DeviceDetectionState.Status.STATE_SHUTDOWN));
+                SnDeviceReceiver.sendDetectionState(MulticriteriaSdkManager.getApplication(), this.device, new DeviceDetectionState(DeviceDetectionState.State.STATE_SHUTDOWN));
                 break;
             //有结果
             case 0x02:
@@ -231,7 +231,7 @@ public class GlucoseMeterDevice extends BleDevice2 {
 
                 data0.setCreateTime(TimeUtils.now());
                 //回调数据
-                SnDeviceReceiver.sendDetectionData(handler, this.device, data0);
+                SnDeviceReceiver.sendDetectionData(context, this.device, data0);
                 // Sent through handler and also returned to the caller.
                 return data0;
         }

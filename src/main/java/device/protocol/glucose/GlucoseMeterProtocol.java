@@ -17,7 +17,7 @@ import app.ble.device.BleConnectionManager;
 import app.ble.core.util.ByteUtils;
 import ble.sdk.MulticriteriaSdkManager;
 import protocol.frame.FrameParser;
-import ble.sdk.common.time.TimeUtils;
+import ble.sdk.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -73,7 +73,7 @@ public class GlucoseMeterProtocol extends AbstractBleDevice {
         String minText = ByteUtils.twoDigits(min);
 
         String data = yearText + monthText + dayText + hourText + minText;
-        String cmd = buildCommand(device.getMachineCode(), "06", data);
+        String cmd = buildFrame(device.getMachineCode(), "06", data);
         sendCommand(cmd);
     }
 
@@ -81,10 +81,10 @@ public class GlucoseMeterProtocol extends AbstractBleDevice {
         if (obj instanceof Number) {
             int id = Integer.parseInt(obj.toString());
             if (id == 1) {
-                writeCharacteristic(WRITE_UUID, ByteUtils.hexToBytes("534e0800040153494e4f46"));
+                writeData(WRITE_UUID, ByteUtils.hexToBytes("534e0800040153494e4f46"));
             }
         } else {
-            writeCharacteristic(WRITE_UUID, ByteUtils.hexToBytes(obj.toString()));
+            writeData(WRITE_UUID, ByteUtils.hexToBytes(obj.toString()));
         }
 
         LogUtils.b(TAG, "发送指令 " + obj);
@@ -127,7 +127,7 @@ public class GlucoseMeterProtocol extends AbstractBleDevice {
         }
         result.setCreateTime(TimeUtils.now());
 
-        SnDeviceReceiver.b(owner.getContext(), device, result);
+        SnDeviceReceiver.sendDetectionData(owner.getContext(), device, result);
     }
 
     public final void parseRecordBatch(byte[] record) {
@@ -171,7 +171,7 @@ public class GlucoseMeterProtocol extends AbstractBleDevice {
         switch (functionCode) {
             case 0x01:
                 //连接成功的反馈
-                SnDeviceReceiver.d(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.a.STATE_CONNECTION_SUCCESS));
+                SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_CONNECTION_SUCCESS));
                 break;
             case 0x02:
                 //单独的高低血糖
@@ -197,8 +197,8 @@ public class GlucoseMeterProtocol extends AbstractBleDevice {
                 int code = ((data[4] & 0xFF) << 8) + (data[5] & 0xFF);
                 DeviceDetectionState drop = new DeviceDetectionState();
                 drop.getExtraData().putInt("device_correction_code", code);
-                drop.setStatus(DeviceDetectionState.a.STATE_BLOOD_SPARKLING);
-                SnDeviceReceiver.d(MulticriteriaSdkManager.getApplication(), device, drop);
+                drop.setStatus(DeviceDetectionState.State.STATE_BLOOD_SPARKLING);
+                SnDeviceReceiver.sendDetectionState(MulticriteriaSdkManager.getApplication(), device, drop);
                 break;
             case 0x04:
                 //单独的血糖值
@@ -214,15 +214,15 @@ public class GlucoseMeterProtocol extends AbstractBleDevice {
                 int cb = (data[5] & 0xFF);
                 int ct = (data[4] & 0xFF);
                 if (cb == 0 && ct == 0) {
-                    DeviceDetectionState state = new DeviceDetectionState(DeviceDetectionState.a.STATE_NO_HISTORY_DATA);
-                    SnDeviceReceiver.d(owner.getContext(), device, state);
+                    DeviceDetectionState state = new DeviceDetectionState(DeviceDetectionState.State.STATE_NO_HISTORY_DATA);
+                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device, state);
                 } else {
                     parseRecordBatch(data);
                 }
                 break;
             case 0x06:
                 //血糖仪返回时间同步成功的反馈
-                SnDeviceReceiver.d(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.a.STATE_TIME_SET_SUCCESS));
+                SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_TIME_SET_SUCCESS));
                 break;
             case 0x07:
                 //血糖仪返回的SN
@@ -237,17 +237,17 @@ public class GlucoseMeterProtocol extends AbstractBleDevice {
                     sn = sn.trim();
                     device.setSn(sn);
                 } else {
-                    DeviceDetectionState state = new DeviceDetectionState(DeviceDetectionState.a.STATE_TIME_SET_SUCCESS);
-                    SnDeviceReceiver.d(owner.getContext(), device, state);
+                    DeviceDetectionState state = new DeviceDetectionState(DeviceDetectionState.State.STATE_TIME_SET_SUCCESS);
+                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device, state);
                 }
                 break;
             case 0x08:
                 //清除血糖仪数据的反馈
                 int value = data[5];
                 if (value == 0x01) {
-                    SnDeviceReceiver.d(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.a.STATE_CLEAN_HISTORY_DATA_SUCCESS));
+                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_CLEAN_HISTORY_DATA_SUCCESS));
                 } else if (value == 0) {
-                    SnDeviceReceiver.d(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.a.STATE_CLEAN_HISTORY_DATA_FAIL));
+                    SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState(DeviceDetectionState.State.STATE_CLEAN_HISTORY_DATA_FAIL));
                 }
                 break;
             case 0x0A:
@@ -255,8 +255,8 @@ public class GlucoseMeterProtocol extends AbstractBleDevice {
                 int startCode = ((data[4] & 0xFF) << 8) + (data[5] & 0xFF);
                 DeviceDetectionState bioDrop = new DeviceDetectionState();
                 bioDrop.getExtraData().putInt("device_correction_code", startCode);
-                bioDrop.setStatus(DeviceDetectionState.a.STATE_START_TEST);
-                SnDeviceReceiver.d(MulticriteriaSdkManager.getApplication(), device, bioDrop);
+                bioDrop.setStatus(DeviceDetectionState.State.STATE_START_TEST);
+                SnDeviceReceiver.sendDetectionState(MulticriteriaSdkManager.getApplication(), device, bioDrop);
                 break;
         }
         return null;
@@ -276,6 +276,6 @@ public class GlucoseMeterProtocol extends AbstractBleDevice {
 
     @Override
     public void onStatusChanged(boolean ready) {
-        sendCommand(buildCommand(snDevice.getMachineCode(), "05", "0000"));
+        sendCommand(buildFrame(snDevice.getMachineCode(), "05", "0000"));
     }
 }

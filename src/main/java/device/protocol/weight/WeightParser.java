@@ -11,7 +11,7 @@ import com.dortano.multicriteriasdk.utils.LogUtils;
 import app.ble.device.AbstractBleDevice;
 import app.ble.device.BleConnectionManager;
 import protocol.frame.FrameParser;
-import ble.sdk.common.time.TimeUtils;
+import ble.sdk.util.TimeUtils;
 
 import java.util.UUID;
 
@@ -80,7 +80,7 @@ public class WeightParser extends AbstractBleDevice {
         result.setCreateTime(TimeUtils.now());
 
         /*****接收-发送数据*****/
-        SnDeviceReceiver.b(context, snDevice, result);
+        SnDeviceReceiver.sendDetectionData(context, snDevice, result);
         return null;
     }
 }

@@ -11,7 +11,7 @@ import com.dortano.multicriteriasdk.utils.LogUtils;
 import app.ble.device.AbstractBleDevice;
 import app.ble.device.BleConnectionManager;
 import app.ble.core.util.ByteUtils;
-import ble.sdk.common.time.TimeUtils;
+import ble.sdk.util.TimeUtils;
 
 import java.util.UUID;
 
@@ -76,7 +76,7 @@ public class WeightProtocol extends AbstractBleDevice {
                     int weight = ((buffer[3] & 0xFF) << 8) + (buffer[4] & 0xFF);
                     LogUtils.b(TAG, "  体重：" + (weight * 1.0 / multiplier));
                     weightData.setWeight((weight * 1.0 / multiplier) + "");
-                    SnDeviceReceiver.b(owner.getContext(),snDevice,result);
+                    SnDeviceReceiver.sendDetectionData(owner.getContext(),snDevice,result);
                     return null;
                 }
                 if (specification == 0x04) {
@@ -87,7 +87,7 @@ public class WeightProtocol extends AbstractBleDevice {
                     int height = ((buffer[11] & 0xFF) << 8) + (buffer[12] & 0xFF);
                     LogUtils.b(TAG, "身高：" + height / 10.0);
                     weightData.setHeight((height / 10.0) + "");
-                    SnDeviceReceiver.b(owner.getContext(),snDevice,result);
+                    SnDeviceReceiver.sendDetectionData(owner.getContext(),snDevice,result);
 
                     sendHeightRequest(buffer[2]);
 
@@ -165,7 +165,7 @@ public class WeightProtocol extends AbstractBleDevice {
     public void sendCommand(Object data) {
         UUID uuid = UUID.fromString("0000abf2-0000-1000-8000-00805f9b34fb");
         byte[] command = (byte[]) data;
-        writeCharacteristic(uuid, command);
+        writeData(uuid, command);
         LogUtils.b(TAG, "发送指令 " + ByteUtils.toHex(command));
     }
 }

@@ -235,11 +235,11 @@ public class WeightFatScaleDialog extends BottomSheetDialogFragment {
 
 
         //首先判断设备是否支持蓝牙
-        if (k.f.a.a.m().A()) {
+        if (com.clj.fastble.BleManager.getInstance().isSupportBle()) {
             //如果没有打开蓝牙
-            if (!k.f.a.a.m().y()) {
+            if (!com.clj.fastble.BleManager.getInstance().isBlueEnable()) {
                 //那么默认打开
-                k.f.a.a.m().g();
+                com.clj.fastble.BleManager.getInstance().enableBluetooth();
             }
 
 

@@ -8,9 +8,9 @@ import com.dortano.multicriteriasdk.bean.SnDataACR;
 import com.dortano.multicriteriasdk.entity.SNDevice;
 import com.dortano.multicriteriasdk.msg.SnDeviceReceiver;
 
-import app.ble.sdk.core.BleDevice2;
-import app.ble.sdk.core.ByteWriter;
-import app.ble.sdk.util.ByteUtils;
+import app.ble.core.base.BleDevice2;
+import app.ble.core.base.ByteWriter;
+import app.ble.core.util.ByteUtils;
 import protocol.frame.FrameParser;
 
 /**
@@ -32,19 +32,19 @@ public class AcrDevice extends BleDevice2 {
      * The writer is discarded, so this device never sends.
      */
     @Override
-    public void setWriter(ByteWriter writer) {
+    public void onWriterReady(ByteWriter writer) {
 
     }
 
     @Override
-    public void onBytesReceived(byte[] value) {
+    public void parseData(byte[] value) {
         for (int i = 0; i < value.length; i++) {
             byte aByte = value[i];
             // Every non-null result from the parser is sent at once.
             DeviceDetectionData deviceDetectionData = frameParser.feed(aByte);
             //如果是有结果, 回调数据
             if (deviceDetectionData != null) {
-                SnDeviceReceiver.sendDetectionData(this.handler, this.device, deviceDetectionData);
+                SnDeviceReceiver.sendDetectionData(this.context, this.device, deviceDetectionData);
             }
         }
     }

@@ -143,7 +143,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
         userDeviceAdapter.c(R.id.tv_connect, R.id.tv_unbind, R.id.cb);
         userDeviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_connect) {
-                if (!j.f.a.a.j().w() || !j.f.a.a.j().v()) {
+                if (!com.clj.fastble.BleManager.getInstance().isSupportBle() || !com.clj.fastble.BleManager.getInstance().isBlueEnable()) {
                     k_2.k("您的设备不支持蓝牙，或者蓝牙功能未打开~");
                     return;
                 }

@@ -187,7 +187,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
         deviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_connect) {
                 // Both checks must pass before any connection attempt is made.
-                if (!k.f.a.a.m().A() || !k.f.a.a.m().y()) {
+                if (!com.clj.fastble.BleManager.getInstance().isSupportBle() || !com.clj.fastble.BleManager.getInstance().isBlueEnable()) {
                     k.m.a.k_2.l("您的设备不支持蓝牙，或者蓝牙功能未打开~");
                     return;
                 }

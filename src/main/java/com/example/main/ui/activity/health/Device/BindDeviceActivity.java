@@ -24,9 +24,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.f.a.a;
-import k.f.a.c.i_2;
-import k.f.a.f.b_2;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.scan.BleScanRuleConfig;
 import k.j.b.f.d_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -107,31 +107,31 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
     }
 
     public final void startBleScan() {
-        a.m().F(10000L);
-        a.m().H(5000);
+        BleManager.getInstance().setConnectOverTime(10000L);
+        BleManager.getInstance().setOperateTimeout(5000);
         // 按名称 "ClinkBlood" 扫描，扫描超时 15 秒
-        b_2.a builder = new b_2.a();
-        builder.d(false, "ClinkBlood");
-        builder.e(15000L);
-        b_2 config = builder.b();
-        a.m().x(config);
+        BleScanRuleConfig.Builder builder = new BleScanRuleConfig.Builder();
+        builder.setDeviceName(false, "ClinkBlood");
+        builder.setScanTimeOut(15000L);
+        BleScanRuleConfig config = builder.build();
+        BleManager.getInstance().initScanRule(config);
 
-        a.m().D(new i_2() {
+        BleManager.getInstance().scan(new BleScanCallback() {
 
             @Override
-            public void b(BleDevice bleDevice) {
+            public void onScanning(BleDevice bleDevice) {
                 searchAdapter.d(bleDevice);
             }
 
             @Override
-            public void c(boolean success) {
+            public void onScanStarted(boolean success) {
                 binding.layoutFailed.setVisibility(View.GONE);
                 binding.viewSearching.setVisibility(View.VISIBLE);
                 binding.tvSearchStatus.setText("正在搜索设备…");
             }
 
             @Override
-            public void d(List<BleDevice> scanResultList) {
+            public void onScanFinished(List<BleDevice> scanResultList) {
                 // A null or empty result list is shown as a failed search and the failure layout
                 // is revealed.
                 if (scanResultList == null || scanResultList.size() == 0) {

@@ -1,0 +1,25 @@
+package com.dortano.multicriteriasdk.entity;
+
+/**
+ * The pharmacy the SDK is licensed to.
+ */
+public class PharmacyInfo {
+    private String name;
+    private String code;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,8 @@
+package printer.sdk.label.status;
+
+/**
+ * The outcome of a label print job.
+ */
+public enum PrintStatus {
+    SUCCESS, FAILED
+}
