@@ -72,6 +72,7 @@ public class EakaDevice extends AbstractBleDevice {
     @Override
     public DeviceDetectionData parseResponse(UUID characteristic, byte[] response) {
         Log.d(TAG, "send data:" + ByteUtils.bytesToHex(response));
+        DeviceDetectionData result = null;
 
         for (int i = 0; i < response.length; i++) {
             ParsedPacket parsedPacket = CommandType.parserReceivedBytes(response[i]);
@@ -85,12 +86,15 @@ public class EakaDevice extends AbstractBleDevice {
                 if (!ByteConverter.isEmpty(parsedPacket.getDataCommand())) {
                     byte[] bytes = ByteUtils.hexToBytes(parsedPacket.getDataCommand());
                     for (int j = 0; j < bytes.length; j++) {
-                        packetAssembler.feed(bytes[j]);
+                        DeviceDetectionData fed = packetAssembler.feed(bytes[j]);
+                        if (fed != null) {
+                            result = fed;
+                        }
                     }
                 }
             }
         }
-        return null;
+        return result;
     }
 
     private void onDelayedSync(Long aLong) {

@@ -135,8 +135,8 @@ public class EakaDevice extends AbstractBleDevice {
             case 0x05:
                 // These are two 16-bit counts from bytes 6-7 and 8-9. Both zero means there is no
                 // history. Note that DataSources receives historyCount before receiveSize.
-                int receiveSize = FrameParser.bytesToInt(data[6],data[7]);
-                int historyCount = FrameParser.bytesToInt(data[8],data[9]);
+                int receiveSize = FrameParser.bytesToInt(data[6] & 0xff, data[7] & 0xff);
+                int historyCount = FrameParser.bytesToInt(data[8] & 0xff, data[9] & 0xff);
                 if (receiveSize == 0x00 && historyCount==0x00) {
                     SnDeviceReceiver.sendDetectionState(owner.getContext(), device, new DeviceDetectionState
                             (DeviceDetectionState.State.STATE_NO_HISTORY_DATA));
@@ -216,7 +216,8 @@ public class EakaDevice extends AbstractBleDevice {
         float bitglucose = ByteConverter.toFloat(FrameParser.formatValue(bByte[2] & 0xff, bByte[3]
                 & 0xff, factor));
         float glucose = 0.0f;
-        int unit = b[5] & 0xff;
+        // The unit is frame byte 16 (payload byte 12), after the factor byte, as in the other SN-frame meters.
+        int unit = b[12] & 0xff;
         if (unit == 0x01) {//mg/dl单位转换---
             // mg/dL is divided by 18 and rounded to one decimal. For example, 100 gives 5.555,
             // then round(55.55) = 56, so the result is 5.6.

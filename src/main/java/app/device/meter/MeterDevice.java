@@ -82,23 +82,25 @@ public class MeterDevice extends AbstractBleDevice {
 
     /**
      * Builds command 06 with the encoded time and passes it to writeCommand. A
-     * BleDataTypeException is printed and not rethrown.
+     * runtime exception is printed and not rethrown.
      */
     public void sendTime(long millis) {
         String command = super.buildFrame(device.getMachineCode(), "06", TimeUtils.encodeTime(millis));
         try {
             this.writeCommand(command);
-        } catch (BleDataTypeException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Only the Integers 1, 2 and 4 map to fixed frames written to ffb2. Any other value writes
-     * nothing.
+     * The Integers 1, 2 and 4 map to fixed frames and a String is a hex frame, written to ffb2.
+     * Any other value writes nothing.
      */
     public void writeCommand(Object cmd) {
-        if (cmd instanceof Number) {
+        if (cmd instanceof String) {
+            writeData(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), ByteUtils.hexToBytes((String) cmd));
+        } else if (cmd instanceof Number) {
             switch ((Integer) cmd) {
                 case 1:
                     writeData(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), ByteUtils.hexToBytes("534e0800120153494e4f54"));
@@ -260,7 +262,7 @@ public class MeterDevice extends AbstractBleDevice {
         try {
             // Writes the fixed frame for case 2 on every status change, whether connected or not.
             writeCommand(2);
-        } catch (BleDataTypeException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
     }

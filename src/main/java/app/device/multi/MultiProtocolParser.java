@@ -53,17 +53,14 @@ public class MultiProtocolParser extends AbstractBleDevice {
         switch (type) {
             case 32:
             case 36:
-                if (isParserOfType(26))
-                    bindParser(parser = new GlucoseDevice(session, device), 26);
-                else if (isParserOfType(50)) {
-                    bindParser(parser = new GlucoseDevice(session, device), 50);
-                } else if (isParserOfType(49))
-                    bindParser(parser = new GlucoseDevice(session, device), 49);
+                // UG_11 (26), UG_11_AIR (49) and UG_11_CODE (50) send codes 0024/0020: the device's own type
+                if (!isParserOfType(device.getType()))
+                    bindParser(parser = new GlucoseDevice(session, device), device.getType());
                 return parser.parseData(data);
             case 18:
-                if (isParserOfType(25))
+                if (!isParserOfType(25))
                     bindParser(parser = new MeterDevice(session, device), 25);
-                // Type 18 always ends up on a MeterDevice bound as 25. A glucose parser left over
+                // Type 18 ends up on a MeterDevice bound as 25. A glucose parser left over
                 // from earlier frames is replaced, because its bound type is never 25.
                 return parser.parseData(data);
             default:
@@ -78,16 +75,20 @@ public class MultiProtocolParser extends AbstractBleDevice {
 
     // 创建设备实例并绑定设备信息
     public final void bindParser(AbstractBleDevice bleDevice, int type) {
-        // Replaces super.device with a new SNDevice of the given type that keeps the MAC from the
-        // constructor's device. isParserOfType later reads that type back.
-        bleDevice.setDevice(super.device = new SNDevice(type, device.getMac()));
+        // The delegate keeps the device (with its SN) and writes over this connection's GATT link.
+        // isParserOfType later reads the bound type back.
+        bleDevice.setDevice(device);
+        bleDevice.bleDevice = this.bleDevice;
+        bleDevice.serviceUuid = serviceUuid;
+        boundType = type;
     }
 
     // 判断当前协议
+    public int boundType;
+
     public final boolean isParserOfType(int type) {
-        // True when a parser must be bound: either none exists yet, or the bound type differs from
-        // the one asked for.
-        return parser == null || super.device.getType() != type;
+        // True when a parser is bound for the type asked for.
+        return parser != null && boundType == type;
     }
 
     @Override

@@ -109,7 +109,7 @@ public class CommonModuleInit implements ModuleInit, IApp  {
         WeChatApiHolder.WXAPI = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
         WeChatApiHolder.WXAPI.registerApp("YOUR_WECHAT_APP_ID");
 
-        k.v.a.a.h(app, (AuthStatus authStatus) -> f_2.e(authStatus.getMsg()));
+        ble.sdk.MulticriteriaSdkManager.initWithAuth(app, (AuthStatus authStatus) -> f_2.e(authStatus.getMsg()));
 
 
         //TODO Toast初始化

@@ -41,6 +41,8 @@ public class GlucoseMeterProtocol extends AbstractBleDevice {
 
     @Override
     public void onAfterConnect() {
+        // the meter's first 07 after connecting carries its SN
+        waitingForSn = true;
         long ts = System.currentTimeMillis();
         sendTimeSync(ts);
     }

@@ -31,7 +31,7 @@ import com.dortano.multicriteriasdk.entity.SNDevice;
 import j.h.b.d.d_2;
 import j.k.a.k_2;
 import j.p.a.f_2;
-import j.r.a.c_2;
+import ble.sdk.DeviceStateListener;
 import j.w.a.a0.g_2;
 import j.w.a.j_2;
 
@@ -112,13 +112,13 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The held device is disconnected before j.r.a.a.c() runs on leaving the page.
+        // The held device is disconnected before ble.sdk.MulticriteriaSdkManager.finishAll() runs on leaving the page.
         if (connectedDevice != null) {
             List<SNDevice> connectedList = new ArrayList<>();
             connectedList.add(connectedDevice);
-            j.r.a.a.b(connectedList);
+            ble.sdk.MulticriteriaSdkManager.connectDevices(connectedList);
         }
-        j.r.a.a.c();
+        ble.sdk.MulticriteriaSdkManager.finishAll();
     }
 
     @Override
@@ -453,9 +453,9 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             showLoading();
             List<SNDevice> list = new ArrayList<>();
             list.add(pendingDevice);
-            j.r.a.a.i(list, new c_2() {
+            ble.sdk.MulticriteriaSdkManager.startConnect(list, new DeviceStateListener() {
                 @Override
-                public void a(SNDevice snDevice, BoothDeviceConnectState boothDeviceConnectState) {
+                public void onConnectStateChanged(SNDevice snDevice, BoothDeviceConnectState boothDeviceConnectState) {
                     // Every state report hides the loading shown when the connection started, not
                     // only a successful one.
                     hideLoading();
@@ -482,7 +482,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                             new Thread(() -> {
                                 try {
                                     Thread.sleep(3000);
-                                    j.r.a.a.e(snDevice);
+                                    ble.sdk.MulticriteriaSdkManager.connectDevice(snDevice);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
@@ -504,13 +504,13 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                 }
 
                 @Override
-                public void b(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
+                public void onDetectionStateChanged(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
                     f_2.c(deviceDetectionState.toString());
                     k_2.k(deviceDetectionState.getStatus().statusDes);
                 }
 
                 @Override
-                public void c(SNDevice snDevice, DeviceDetectionData deviceDetectionData) {
+                public void onDetectionData(SNDevice snDevice, DeviceDetectionData deviceDetectionData) {
                     f_2.c(deviceDetectionData.toString());
                     if (deviceDetectionData.getSnDataEaka().getDataSources() != null) {
                         //离线数据

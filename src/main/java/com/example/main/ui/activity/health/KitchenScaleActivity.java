@@ -109,7 +109,7 @@ public class KitchenScaleActivity extends MvvmBaseActivity<MainAcKitchenScaleBin
             case "08":
                 double tl = RoundingUtils.round1(weight / 1.03);
                 return String.valueOf(tl);
-            case "0a":
+            case "0A":
                 double sr = RoundingUtils.round1(weight * 22446 / 65536 / 10d);
                 return String.valueOf(sr);
             default:

@@ -47,7 +47,7 @@ import lib.http.core.request.HttpRequest;
 import lib.http.core.request.ResponseResult;
 import lib.log.core.LogUtil;
 import ble.sdk.DeviceStateListener;
-import lib.sino.sdk.SinoDeviceManager;
+import ble.sdk.MulticriteriaSdkManager;
 import lib.toast.core.ToastUtil;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
@@ -267,9 +267,9 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
         if (connectedDevice != null) {
             List<SNDevice> snDevices = new ArrayList<>();
             snDevices.add(connectedDevice);
-            SinoDeviceManager.connectDevices(snDevices);
+            MulticriteriaSdkManager.connectDevices(snDevices);
         }
-        SinoDeviceManager.finishAll();
+        MulticriteriaSdkManager.finishAll();
     }
 
     /**
@@ -294,7 +294,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             // pendingDevice must be set before this method runs, because a retry after a
             // permission grant reuses it.
             devices.add(pendingDevice);
-            SinoDeviceManager.startConnect(devices, new DeviceStateListener() {
+            MulticriteriaSdkManager.startConnect(devices, new DeviceStateListener() {
                 @Override
                 public void onConnectStateChanged(SNDevice device, BoothDeviceConnectState state) {
                     hideLoading();
@@ -319,7 +319,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                         new Thread(() -> {
                             try {
                                 Thread.sleep(3000);
-                                SinoDeviceManager.connectDevice(device);
+                                MulticriteriaSdkManager.connectDevice(device);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }

@@ -110,9 +110,9 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
         if (connectedDevice != null) {
             List<SNDevice> snDevices = new ArrayList<>();
             snDevices.add(connectedDevice);
-            k.v.a.a.b(snDevices);
+            ble.sdk.MulticriteriaSdkManager.connectDevices(snDevices);
         }
-        k.v.a.a.c();
+        ble.sdk.MulticriteriaSdkManager.finishAll();
     }
 
     @Override
@@ -525,10 +525,10 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
         showLoading();
         List<SNDevice> deviceList = new ArrayList<SNDevice>();
         deviceList.add(selectedDevice);
-        k.v.a.a.i(deviceList,
-                new k.v.a.c_2() {
+        ble.sdk.MulticriteriaSdkManager.startConnect(deviceList,
+                new ble.sdk.DeviceStateListener() {
                     @Override
-                    public void a(SNDevice snDevice, BoothDeviceConnectState boothDeviceConnectState) {
+                    public void onConnectStateChanged(SNDevice snDevice, BoothDeviceConnectState boothDeviceConnectState) {
                         DeviceBloodFragment.this.showContent();
                         f_2.e(boothDeviceConnectState.toString());
                         // The first state-2 event with the desc "已连接" claims the single connection
@@ -550,7 +550,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                             new Thread(() -> {
                                 try {
                                     Thread.sleep(3000);
-                                    k.v.a.a.e(snDevice);
+                                    ble.sdk.MulticriteriaSdkManager.connectDevice(snDevice);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
@@ -571,13 +571,13 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                     }
 
                     @Override
-                    public void b(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
+                    public void onDetectionStateChanged(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
                         f_2.e(deviceDetectionState.toString());
                         k.m.a.k_2.l(deviceDetectionState.getStatus().statusDes);
                     }
 
                     @Override
-                    public void c(SNDevice snDevice, DeviceDetectionData deviceDetectionData) {
+                    public void onDetectionData(SNDevice snDevice, DeviceDetectionData deviceDetectionData) {
                         f_2.e(deviceDetectionData.toString());
                         // Only data source values 3 and 2 are handled. Value 3 goes to the batched
                         // history path and value 2 to the immediate upload; any other value or a
