@@ -8,13 +8,13 @@ import com.app.core.bus.LiveDatabus;
 import com.example.common.bean.LorveZoBean;
 import com.example.common.http.MyCallback;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Handles the delete response. On failure, k_2.l is given the response's b().
+ * Handles the delete response. On failure, ToastUtils.show is given the response's b().
  */
 public final class DeleteResponseCallback extends MyCallback<LorveZoBean> {
 
@@ -27,15 +27,15 @@ public final class DeleteResponseCallback extends MyCallback<LorveZoBean> {
 
             // LiveData.setValue must run on the main thread.
             changeEvent.setValue(Boolean.TRUE);
-            confirmListener.longListener.itemAdapter.e0(confirmListener.position);
+            confirmListener.longListener.itemAdapter.removeAt(confirmListener.position);
             // The whole day row is touched only once that day's detect list is empty.
             if (confirmListener.longListener.weightBean.getDetectList().isEmpty()) {
                 // The day's position is read from the holder now rather than being stored at bind
                 // time, so it reflects earlier removals.
-                confirmListener.longListener.weightAdapter.e0(confirmListener.longListener.holder.getLayoutPosition());
+                confirmListener.longListener.weightAdapter.removeAt(confirmListener.longListener.holder.getLayoutPosition());
             }
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 

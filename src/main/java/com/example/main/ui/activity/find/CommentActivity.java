@@ -17,8 +17,8 @@ import com.example.main.bean.CommentBean;
 import com.example.main.databinding.MainAcCommentBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import k.a.a.a.d.a;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/Home/LargeCommentInput")
 public class CommentActivity extends MvvmBaseActivity<MainAcCommentBinding, MvmBaseViewModel> {
@@ -73,7 +73,7 @@ public class CommentActivity extends MvvmBaseActivity<MainAcCommentBinding, MvmB
         super.onCreate(savedInstanceState);
         AppInitHelper.adaptScreen(this, 375);
 
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)
@@ -94,7 +94,7 @@ public class CommentActivity extends MvvmBaseActivity<MainAcCommentBinding, MvmB
             String content = binding.etComment.getText().toString();
             // Only zero-length text is rejected. Whitespace-only text still goes through.
             if (TextUtils.isEmpty(content)) {
-                k_2.l("请输入文字");
+                ToastUtils.show("请输入文字");
                 return;
             }
 
@@ -134,6 +134,6 @@ public class CommentActivity extends MvvmBaseActivity<MainAcCommentBinding, MvmB
         // Focus is requested on every resume, not only the first, so returning to this screen puts
         // the cursor back in the input.
         binding.etComment.requestFocus();
-        KeyboardUtils.f(binding.etComment);
+        KeyboardUtils.showSoftInput(binding.etComment);
     }
 }

@@ -125,7 +125,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                     comment.setRepliesLightNum(response.e().getRepliesLightNum());
                     commentAdapter.notifyItemChanged(selectedPosition);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -163,13 +163,13 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
             @Override
             public void onResponse(k.z.a.a0.j_2<String, String> response) {
                 if (response.c()) {
-                    k.m.a.k_2.k(messageRes);
+                    com.hjq.toast.ToastUtils.show(messageRes);
                     messageInformation.setCollectStatus(status);
                     // Screens observing this key receive the new collect status.
                     LiveDataBus.get().with("DOC_DETAIL_COLLECT_CHANGE_MSG", Integer.class).setValue(status);
                     updateCollectIcon();
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -240,7 +240,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
 
         viewDataBinding.rvOptions.setLayoutManager(new LinearLayoutManager(this));
         viewDataBinding.rvOptions.setAdapter(answerAdapter);
-        answerAdapter.u0(messageInformation.getOptionContent().getOptions());
+        answerAdapter.setList(messageInformation.getOptionContent().getOptions());
     }
 
     private void updateCollectIcon() {
@@ -323,7 +323,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
             }
 
             resultView.findViewById(R.id.tv_bottom).setOnClickListener(view
-                    -> k.m.a.k_2.l("邀请好友参与点击事件"));
+                    -> com.hjq.toast.ToastUtils.show("邀请好友参与点击事件"));
         } else {
             tvAnswer.setText(getString(R.string.main_doc_detail_right_answer, rightAnswer.toString()));
         }
@@ -371,7 +371,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
 
         viewDataBinding.rvOptions.setLayoutManager(new LinearLayoutManager(this));
         viewDataBinding.rvOptions.setAdapter(voteAdapter);
-        voteAdapter.u0(messageInformation.getOptionContent().getOptions());
+        voteAdapter.setList(messageInformation.getOptionContent().getOptions());
     }
 
     private void showCommentDialog(final String hint, final CommentBean comment) {
@@ -501,9 +501,9 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
             // The list becomes [a, b, null, c, d]. The binder returns early on the null cell, and
             // the click handler shifts later positions back by one.
             newList.add(2, null);
-            adapter.u0(newList);
+            adapter.setList(newList);
         } else {
-            adapter.u0(urls);
+            adapter.setList(urls);
         }
     }
 
@@ -598,7 +598,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                     }
                     loadDetail(false);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -685,9 +685,9 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
             }
         });
 
-        viewDataBinding.refreshLayout.J(refreshLayout -> loadDetail(true));
-        viewDataBinding.refreshLayout.I(refreshLayout -> loadComments(true));
-        viewDataBinding.shareButton.setOnClickListener(v -> k.m.a.k_2.l("点击底部分享按钮"));
+        viewDataBinding.refreshLayout.setOnRefreshListener(refreshLayout -> loadDetail(true));
+        viewDataBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadComments(true));
+        viewDataBinding.shareButton.setOnClickListener(v -> com.hjq.toast.ToastUtils.show("点击底部分享按钮"));
         viewDataBinding.tvCommentInput.setOnClickListener(v -> showCommentDialog("说点什么...", null));
         viewDataBinding.likeLayout.setProvider(LikeEffectFactory.createProvider(this));
         viewDataBinding.likeButton.setOnClickListener(v -> {
@@ -720,7 +720,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                 case DELETE_COMMENT:
                     // -1 means no comment was tapped, so nothing is removed.
                     if (selectedPosition != -1) {
-                        commentAdapter.e0(selectedPosition);
+                        commentAdapter.removeAt(selectedPosition);
                     }
                     break;
                 default:
@@ -831,7 +831,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                         recordBrowse();
                     }
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -875,7 +875,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         }
         commentAdapter = new DetailCommentListAdapter();
         viewDataBinding.rvComments.setAdapter(commentAdapter);
-        commentAdapter.l0(R.layout.base_layout_empty);
+        commentAdapter.setEmptyView(R.layout.base_layout_empty);
         commentAdapter.c(R.id.tv_delete, R.id.ll_comment);
         commentAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Tapping one's own comment opens no reply dialog.
@@ -929,8 +929,8 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
             @Override
             public void onResponse(k.z.a.a0.j_2<ListCommon<CommentBean>, String> response) {
                 initCommentAdapter();
-                if (viewDataBinding.refreshLayout.z()) {
-                    viewDataBinding.refreshLayout.t(response.c());
+                if (viewDataBinding.refreshLayout.isRefreshing()) {
+                    viewDataBinding.refreshLayout.finishRefresh(response.c());
                 }
                 if (response.c()) {
                     totalComments = response.e().getTotal();
@@ -938,19 +938,19 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                     // currentPage >= pages means the page just appended was the last. For example,
                     // 45 comments at 20 per page span 3 pages, so page 3 ends paging.
                     if (append && currentPage >= response.e().getPages()) {
-                        viewDataBinding.refreshLayout.p();
+                        viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (append) {
-                        viewDataBinding.refreshLayout.l();
+                        viewDataBinding.refreshLayout.finishLoadMore();
                         commentAdapter.e(response.e().getRecords());
                     } else {
                         // After a reload, the argument tells whether any page beyond the first
                         // exists.
-                        viewDataBinding.refreshLayout.F(currentPage < response.e().getPages());
-                        commentAdapter.u0(response.e().getRecords());
+                        viewDataBinding.refreshLayout.setEnableLoadMore(currentPage < response.e().getPages());
+                        commentAdapter.setList(response.e().getRecords());
                     }
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });

@@ -205,7 +205,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                     public void onResponse(j_2<List<TopicTypeListBean>, String> responseResult) {
                         if (responseResult.c()) {
                             List<TopicTypeListBean> resultList = responseResult.e();
-                            topicAdapter.u0(resultList);
+                            topicAdapter.setList(resultList);
                             // This runs after initListeners has restored a draft, so a saved topic
                             // type can be matched to its row here.
                             if(!TextUtils.isEmpty(postBean.getTopicType())) {
@@ -220,7 +220,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                                 }
                             }
                         } else {
-                            k.m.a.k_2.l(responseResult.b());
+                            com.hjq.toast.ToastUtils.show(responseResult.b());
                         }
                     }
                 });
@@ -275,11 +275,11 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
         binding.actionText.setOnClickListener(v -> {
             // Content must be at least 10 characters after trimming.
             if (binding.contentEditText.getText().toString().trim().length() < 10) {
-                k.m.a.k_2.l("发帖不能少于10个字哦~");
+                com.hjq.toast.ToastUtils.show("发帖不能少于10个字哦~");
                 return;
             }
             if(TextUtils.isEmpty(postBean.getTopicType())) {
-                k.m.a.k_2.l("为您的帖子选个话题吧~");
+                com.hjq.toast.ToastUtils.show("为您的帖子选个话题吧~");
                 return;
             }
             // Paths are joined with a leading comma that substring(1) drops, e.g. ["a","b"] ->
@@ -334,7 +334,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                     picList.remove(picList.size() - 1);
                 }
             }
-            pictureAdapter.u0(picList);
+            pictureAdapter.setList(picList);
         }
     }
 
@@ -376,7 +376,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
         pictureAdapter = new PickPicDragAdapter(R.layout.main_item_post_pic);
         // Taps on R.id.iv_del in a row reach the child click listener below.
         pictureAdapter.c(R.id.iv_del);
-        pictureAdapter.u0(picList);
+        pictureAdapter.setList(picList);
         pictureAdapter.z().q(true);
         // Four cells per row, matching imageSpanCount(4) in the selector.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
@@ -399,7 +399,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                     picList.add("");
                 }
             }
-            pictureAdapter.u0(picList);
+            pictureAdapter.setList(picList);
         });
         binding.postList.setLayoutManager(layoutManager);
         binding.postList.setAdapter(pictureAdapter);
@@ -495,9 +495,9 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                             if (picList.size() == 10) {
                                 picList.remove(picList.size() - 1);
                             }
-                            pictureAdapter.u0(picList);
+                            pictureAdapter.setList(picList);
                         } else {
-                            k.m.a.k_2.l(responseResult.b());
+                            com.hjq.toast.ToastUtils.show(responseResult.b());
                         }
                     }
                 });
@@ -514,12 +514,12 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
         mediaType = 2;
         // 视频大小限制20M
         if (media.getSize() / 1024 / 1024 > 20) {
-            k.m.a.k_2.l("请勿上传超过20M的视频哦~");
+            com.hjq.toast.ToastUtils.show("请勿上传超过20M的视频哦~");
             return;
         }
         // 视频时长限制2分钟
         if (media.getDuration() / 1000 > 120) {
-            k.m.a.k_2.l("请勿上传超过2分钟的视频哦~");
+            com.hjq.toast.ToastUtils.show("请勿上传超过2分钟的视频哦~");
             return;
         }
         showLoading(false);
@@ -540,7 +540,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                             if (picList.size() == 2) {
                                 picList.remove(picList.size() - 1);
                             }
-                            pictureAdapter.u0(picList);
+                            pictureAdapter.setList(picList);
                             int orientation = MediaUtils.getVideoOrientationForUrl(media.getRealPath());
                             // 旋转90或270度时宽高对调
                             if (orientation == 6 || orientation == 8) {
@@ -554,7 +554,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                             }
                             videoDuration = media.getDuration();
                         } else {
-                            k.m.a.k_2.l(responseResult.b());
+                            com.hjq.toast.ToastUtils.show(responseResult.b());
                         }
                     }
                 });

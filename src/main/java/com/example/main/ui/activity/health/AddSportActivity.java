@@ -31,9 +31,9 @@ import java.util.List;
 
 import app.callback.health.SportRecordAddCallback;
 import app.helper.AppInitHelper;
-import k.e.a.a.a.g.d_2;
-import k.q.b.a.a_2;
-import k.q.b.d.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -134,17 +134,17 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
                 searchPopup.setOnItemClick(createItemClickListener());
                 searchPopup.setSearchType(2);
             }
-            new a_2(AddSportActivity.this)
-                    .i(c_2.ScaleAlphaFromCenter)
-                    .d(binding.toolbar)
-                    .c(searchPopup)
-                    .D();
+            new XPopup.Builder(AddSportActivity.this)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .atView(binding.toolbar)
+                    .asCustom(searchPopup)
+                    .show();
         });
 
         binding.tvDone.setOnClickListener(v -> {
             // If the list is empty or was never created, a toast is shown and nothing is sent.
             if (sportList == null || sportList.size() == 0) {
-                k.m.a.k_2.l("您还没有添加运动");
+                com.hjq.toast.ToastUtils.show("您还没有添加运动");
             } else {
                 for (SportUploadBean sportUploadBean : sportList) {
                     // A picked date overrides the time of every entry, and without one each entry
@@ -171,7 +171,7 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
                 // Removes the entry at this cart position and refreshes the list. The badge hides
                 // once the cart is empty.
                 sportList.remove(position);
-                adapter.u0(sportList);
+                adapter.setList(sportList);
                 if (sportList.size() == 0) {
                     binding.tvBudgeView.setVisibility(View.GONE);
                 } else {
@@ -197,9 +197,9 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
                 setupAdapter();
                 partPopup.setSelectAdapter(adapter);
             }
-            a_2 builder = new a_2(this);
-            builder.d(binding.divider);
-            builder.c(partPopup).D();
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.atView(binding.divider);
+            builder.asCustom(partPopup).show();
         });
 
         ListFragment hotFragment = ListFragment.newInstance(0, 2, 1);
@@ -220,11 +220,11 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
 
     }
 
-    public final d_2 createItemClickListener() {
+    public final OnItemClickListener createItemClickListener() {
         // Inside this lambda, adapter is the tapped list's own adapter, not the cart field; the
         // cart is reached as this.adapter.
         return (adapter, view, position) -> {
-            KeyboardUtils.c(this);
+            KeyboardUtils.hideSoftInput(this);
             AddSportDetailDialog dialog = new AddSportDetailDialog(R.style.Dialog);
             dialog.setOnDateSelectedListener((year, month, day) -> {
                 // Month and day are not zero-padded, and the time is always 10:00:00. The last
@@ -234,8 +234,8 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
             });
 
             dialog.setOnSportSubmitListener((sport) -> {
-                if (searchPopup != null && searchPopup.x()) {
-                    searchPopup.m();
+                if (searchPopup != null && searchPopup.isShow()) {
+                    searchPopup.dismiss();
                 }
                 if (sportList == null) {
                     sportList = new ArrayList<>();
@@ -257,14 +257,14 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
                     sportList.add(sport);
                 }
                 setupAdapter();
-                this.adapter.u0(sportList);
+                this.adapter.setList(sportList);
                 showCountBadge();
             });
 
             dialog.setOnCancelFavoriteListener(() -> {
                 // Only the favorites tab removes the item here; other tabs ignore this event.
                 if (selectedTab == 1) {
-                    adapter.e0(position);
+                    adapter.removeAt(position);
                 }
             });
 

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.c.a.f.b_2;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
@@ -120,7 +120,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                         binding.tvTargetValue5.setText(glucoseStandard.getBeginValue5() + "-" + glucoseStandard.getEndValue5());
                     }
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -156,7 +156,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     // filled from the server values.
                     fetchGlucoseStandard(null);
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -256,7 +256,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                         // The range must be strictly increasing. For example, "5.0" and "5.0" is
                         // rejected, and returning here leaves the row text unchanged.
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
-                            k.m.a.k_2.l("最小值不能大于等于最大值");
+                            com.hjq.toast.ToastUtils.show("最小值不能大于等于最大值");
                             return;
                         }
                         binding.tvTargetValue1.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
@@ -292,7 +292,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
-                            k.m.a.k_2.l("最小值不能大于等于最大值");
+                            com.hjq.toast.ToastUtils.show("最小值不能大于等于最大值");
                             return;
                         }
                         binding.tvTargetValue2.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
@@ -328,7 +328,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
-                            k.m.a.k_2.l("最小值不能大于等于最大值");
+                            com.hjq.toast.ToastUtils.show("最小值不能大于等于最大值");
                             return;
                         }
                         binding.tvTargetValue3.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
@@ -363,7 +363,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
-                            k.m.a.k_2.l("最小值不能大于等于最大值");
+                            com.hjq.toast.ToastUtils.show("最小值不能大于等于最大值");
                             return;
                         }
                         binding.tvTargetValue4.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
@@ -397,7 +397,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
-                            k.m.a.k_2.l("最小值不能大于等于最大值");
+                            com.hjq.toast.ToastUtils.show("最小值不能大于等于最大值");
                             return;
                         }
                         binding.tvTargetValue5.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
@@ -434,7 +434,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
             binding.tvTargetValue3.setText(binding.tvRecommendValue3.getText());
             binding.tvTargetValue4.setText(binding.tvRecommendValue4.getText());
             binding.tvTargetValue5.setText(binding.tvRecommendValue5.getText());
-            k.m.a.k_2.l("重置成功~");
+            com.hjq.toast.ToastUtils.show("重置成功~");
         });
         binding.btnSave.setOnClickListener(v -> {
             Map params = new HashMap();
@@ -469,7 +469,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
         // Dictionary loading must finish before the standard is requested, because the response
         // handler looks up the disease label in diseaseTypes. loadDiseaseTypes starts that chain,
         // and fetchGlucoseStandard(null) runs only on a successful dictionary response.
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(binding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
         initView();
         // Listeners are attached before any data arrives. They read diseaseTypes and

@@ -78,15 +78,15 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
                     skeletonScreen.a();
                     firstLoad = false;
                 }
-                if (binding.refreshLayout.z()) {
-                    binding.refreshLayout.t(response.c());
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh(response.c());
                 }
                 if (response.c()) {
                     // Replaces the list with the full result for the date range; nothing is
                     // appended.
                     historyAdapter.setData(response.e());
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -98,7 +98,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
             // Records with detectionWay 0 open the detail page without a tabIndex, so it starts on
             // tab 0. Any other value opens the weight dialog prefilled with the stored weight.
             if (data.getDetectionWay() == 0) {
-                k.a.a.a.d.a.c().a("/Home/WeightDataDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/WeightDataDetail")
                         .withString("id", data.getId())
                         .navigation();
             } else {
@@ -109,7 +109,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
             }
         });
         // Pulling to refresh reloads the same date range.
-        binding.refreshLayout.J(refreshLayout -> loadHistory());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadHistory());
         // Swap in the edited record and refresh every day group.
         LiveEventBus.get().with("UPDATE_WEIGHT_SUCCESS", DetectionData.class).observe(this, data -> {
             for (int i = 0; i < historyAdapter.getData().size(); i++) {
@@ -148,7 +148,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInfoUploadCompat.adaptWidth(this, 375.0F);
-        k.a.a.a.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)

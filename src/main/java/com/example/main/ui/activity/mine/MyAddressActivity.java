@@ -88,8 +88,8 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
                 // toasted.
                 if (response.isSuccess()) {
                     addressList = response.getData();
-                    addressAdapter.l0(R.layout.base_layout_empty);
-                    addressAdapter.u0(addressList);
+                    addressAdapter.setEmptyView(R.layout.base_layout_empty);
+                    addressAdapter.setList(addressList);
                 } else {
                     ToastUtil.showToast(response.getMessage());
                 }
@@ -152,7 +152,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
                     @Override
                     public void onClick(View v) {
                         SwipeMenuLayout swipeMenuLayout = helper.getView(R.id.sml_container);
-                        swipeMenuLayout.g();
+                        swipeMenuLayout.smoothClose();
                         // The position is read at click time, not captured at bind time, so the
                         // row's current place is used even after the list has shifted.
                         AddressBean addressBean = (AddressBean) addressAdapter.getData().get(helper.getAbsoluteAdapterPosition());

@@ -28,7 +28,7 @@ import com.dortano.multicriteriasdk.entity.BoothDeviceConnectState;
 import com.dortano.multicriteriasdk.entity.DeviceDetectionState;
 import com.dortano.multicriteriasdk.entity.SNDevice;
 
-import k.s.a.f_2;
+import com.orhanobut.logger.Logger;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.j_2;
@@ -93,10 +93,10 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
             @Override
             public void onResponse(k.z.a.a0.j_2<String, String> j_) {
                 if (j_.c()) {
-                    k.m.a.k_2.l("设备清空成功~");
+                    com.hjq.toast.ToastUtils.show("设备清空成功~");
                     getUserDeviceList();
                 }else{
-                    k.m.a.k_2.l(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.b());
                 }
             }
         });
@@ -164,7 +164,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
             }
             // Stops before a dialog could build an empty serial list.
             if (checkedDevices.size() <= 0) {
-                k.m.a.k_2.l("请至少选择一个设备~");
+                com.hjq.toast.ToastUtils.show("请至少选择一个设备~");
                 return;
             }
             TipsDialog tipsDialog = new TipsDialog(R.style.DialogNoAni, "确认解绑当前选中的" + checkedDevices.size() + "台设备？", "我再想想", "确认", () -> {
@@ -188,14 +188,14 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
             if (view.getId() == R.id.tv_connect) {
                 // Both checks must pass before any connection attempt is made.
                 if (!com.clj.fastble.BleManager.getInstance().isSupportBle() || !com.clj.fastble.BleManager.getInstance().isBlueEnable()) {
-                    k.m.a.k_2.l("您的设备不支持蓝牙，或者蓝牙功能未打开~");
+                    com.hjq.toast.ToastUtils.show("您的设备不支持蓝牙，或者蓝牙功能未打开~");
                     return;
                 }
 
                 // Only one device may be connected at a time. The slot is set and cleared in the
                 // connection state callback.
                 if (connectedDevice != null) {
-                    k.m.a.k_2.l("当前您已经连接到一台设备~");
+                    com.hjq.toast.ToastUtils.show("当前您已经连接到一台设备~");
                     return;
                 }
 
@@ -213,7 +213,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                     selectedDevice = new SNDevice(devType, k.j.b.k.c_2.a(item.getDevice().getMac()));
                     connectSelectedDevice();
                 } else {
-                    k.m.a.k_2.l("当前设备协议不支持，请期待~");
+                    com.hjq.toast.ToastUtils.show("当前设备协议不支持，请期待~");
                 }
             }
             if (view.getId() == R.id.tv_unbind) {
@@ -271,7 +271,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                 if (j_.c()) {
                     getUserDeviceList();
                 } else {
-                    k.m.a.k_2.l(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.b());
                 }
             }
         });
@@ -286,10 +286,10 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
             @Override
             public void onResponse(k.z.a.a0.j_2<String, String> j_) {
                 if (j_.c()) {
-                    k.m.a.k_2.l("设备绑定成功~");
+                    com.hjq.toast.ToastUtils.show("设备绑定成功~");
                     getUserDeviceList();
                 } else {
-                    k.m.a.k_2.l(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.b());
                 }
             }
         });
@@ -348,15 +348,15 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                     }
 
 
-                    deviceAdapter.l0(R.layout.main_layout_empty_device);
-                    deviceAdapter.u0(bleDevices);
+                    deviceAdapter.setEmptyView(R.layout.main_layout_empty_device);
+                    deviceAdapter.setList(bleDevices);
                     // The second and third adapters are attached only when their list has rows.
                     // When it is empty, the section is hidden and its adapter keeps its old rows.
                     if (classicDevices.size() > 0) {
                         binding.tvSecond.setVisibility(View.VISIBLE);
                         binding.secondList.setVisibility(View.VISIBLE);
                         binding.secondList.setAdapter(notUploadDeviceAdapter);
-                        notUploadDeviceAdapter.u0(classicDevices);
+                        notUploadDeviceAdapter.setList(classicDevices);
                     } else {
                         binding.tvSecond.setVisibility(View.GONE);
                         binding.secondList.setVisibility(View.GONE);
@@ -366,14 +366,14 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                         binding.tvThirdSub.setVisibility(View.VISIBLE);
                         binding.thirdList.setVisibility(View.VISIBLE);
                         binding.thirdList.setAdapter(hisDeviceAdapter);
-                        hisDeviceAdapter.u0(inactiveDevices);
+                        hisDeviceAdapter.setList(inactiveDevices);
                     } else {
                         binding.tvThird.setVisibility(View.GONE);
                         binding.tvThirdSub.setVisibility(View.GONE);
                         binding.thirdList.setVisibility(View.GONE);
                     }
                 } else {
-                    k.m.a.k_2.l(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.b());
                 }
             }
         });
@@ -390,7 +390,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                 if (j_.c()) {
                     getUserDeviceList();
                 } else {
-                    k.m.a.k_2.l(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.b());
                 }
             }
         });
@@ -423,9 +423,9 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                                 // the detection callback.
                                 DeviceBloodFragment.this.showContent();
                                 if (j_.c()) {
-                                    k.m.a.k_2.l("历史记录同步成功~");
+                                    com.hjq.toast.ToastUtils.show("历史记录同步成功~");
                                 } else {
-                                    k.m.a.k_2.l(j_.b());
+                                    com.hjq.toast.ToastUtils.show(j_.b());
                                 }
                                 // Both fields are reset only once the batch upload answers, so the
                                 // next history record after that creates a fresh timer and list.
@@ -488,10 +488,10 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                 @Override
                 public void onResponse(k.z.a.a0.j_2<RecordSuccessBean, String> j_) {
                     if (j_.c()) {
-                        k.m.a.k_2.l("血糖检测数据上传成功~");
+                        com.hjq.toast.ToastUtils.show("血糖检测数据上传成功~");
                         k.j.a.f.a.a().c("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
                     } else {
-                        k.m.a.k_2.l(j_.b());
+                        com.hjq.toast.ToastUtils.show(j_.b());
                     }
                 }
             });
@@ -530,7 +530,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                     @Override
                     public void onConnectStateChanged(SNDevice snDevice, BoothDeviceConnectState boothDeviceConnectState) {
                         DeviceBloodFragment.this.showContent();
-                        f_2.e(boothDeviceConnectState.toString());
+                        Logger.i(boothDeviceConnectState.toString());
                         // The first state-2 event with the desc "已连接" claims the single connection
                         // slot. Later ones are ignored while connectedDevice is set.
                         if (connectedDevice == null && boothDeviceConnectState.getmState() == 2 && boothDeviceConnectState.getDesc().equals("已连接")) {
@@ -572,13 +572,13 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
 
                     @Override
                     public void onDetectionStateChanged(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
-                        f_2.e(deviceDetectionState.toString());
-                        k.m.a.k_2.l(deviceDetectionState.getStatus().statusDes);
+                        Logger.i(deviceDetectionState.toString());
+                        com.hjq.toast.ToastUtils.show(deviceDetectionState.getStatus().statusDes);
                     }
 
                     @Override
                     public void onDetectionData(SNDevice snDevice, DeviceDetectionData deviceDetectionData) {
-                        f_2.e(deviceDetectionData.toString());
+                        Logger.i(deviceDetectionData.toString());
                         // Only data source values 3 and 2 are handled. Value 3 goes to the batched
                         // history path and value 2 to the immediate upload; any other value or a
                         // null source is ignored.

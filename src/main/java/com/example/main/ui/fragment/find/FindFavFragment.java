@@ -33,8 +33,8 @@ import app.ui.find.callback.FindFavConcernCallback;
 import app.ui.find.callback.FindFavUpdateItemCallback;
 import k.i.a.a;
 import k.i.a.b_2;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -118,16 +118,16 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
 
     public final void initListeners() {
         //下拉刷新、上拉加载更多
-        binding.refreshLayout.F(true);//是否启用下拉刷新功能
-        binding.refreshLayout.E(true);//是否启用上拉加载功能
-        binding.refreshLayout.K(new h_2() {
+        binding.refreshLayout.setEnableLoadMore(true);//是否启用下拉刷新功能
+        binding.refreshLayout.setEnableAutoLoadMore(true);//是否启用上拉加载功能
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 fetchPostList(false, false);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 fetchPostList(true, false);
             }
         });
@@ -210,8 +210,8 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
                 if (!isLoadMore) {
                     skeletonScreen.a();
                 }
-                if (binding.refreshLayout.z()) {
-                    binding.refreshLayout.t(result.c());
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh(result.c());
 
                 }
                 if (result.c()) {
@@ -220,20 +220,20 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
                     // takes this branch. The comparison uses the page just requested, not the next
                     // one.
                     if (isLoadMore && currentPage >= data.getPages()) {
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // Load-more appends the returned records; a first load or refresh replaces the
                     // whole list with them.
                     if (isLoadMore) {
-                        binding.refreshLayout.l();
+                        binding.refreshLayout.finishLoadMore();
                         msgInfoAdapter.e(data.getRecords());
                     } else {
-                        msgInfoAdapter.u0(data.getRecords());
-                        binding.refreshLayout.D();
+                        msgInfoAdapter.setList(data.getRecords());
+                        binding.refreshLayout.resetNoMoreData();
                     }
 
                 } else {
-                    k.m.a.k_2.l(result.b());
+                    com.hjq.toast.ToastUtils.show(result.b());
                 }
             }
         });
@@ -257,8 +257,8 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
         binding.likeLayout.setProvider(LikeEffectFactory.createProvider(getContext()));
         msgInfoAdapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
         // 初始化
-        msgInfoAdapter.h0(true);
-        msgInfoAdapter.g0(new ScaleFadeAnimator());
+        msgInfoAdapter.setAnimationEnable(true);
+        msgInfoAdapter.setAdapterAnimation(new ScaleFadeAnimator());
         msgInfoAdapter.c(R.id.tv_fav, R.id.iv_star, R.id.tv_star_num, R.id.iv_header, R.id.tv_topic);
         //item子项点击事件（对接口的回调）
         msgInfoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -291,16 +291,16 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
             //话题
             if (view.getId() == R.id.tv_topic) {
                 // The topic id sent is getTopicType(), passed as an int under "id".
-                k.a.a.a.d.a.c()
-                        .a("/Home/TopicPost")//跳转到话题详情
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/Home/TopicPost")//跳转到话题详情
                         .withInt("id", bean.getTopicType())
                         .navigation();
             }
 
             //话题头像 && 名称
             if (view.getId() == R.id.iv_header) {
-                k.a.a.a.d.a.c()
-                        .a("/Home/UserTopicList")        //根据不同类型，跳转到用户主页-资料库文档
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/Home/UserTopicList")        //根据不同类型，跳转到用户主页-资料库文档
                         .withString("accountId", bean.getAccountId())    //用户id
                         .withString("messageSource", bean.getMessageSource())    //消息类型
                         .withInt("specialSign", bean.getSpecialSign())//是否重点
@@ -310,14 +310,14 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
         //item主项 点击跳转详情 || 图文详情
         msgInfoAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (msgInfoAdapter.getItem(position).getMessageSource().equals("1")) {
-                k.a.a.a.d.a.c()
-                        .a("/Home/InfoDetail") //图文详情
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/Home/InfoDetail") //图文详情
                         .withString("docId", msgInfoAdapter.getItem(position).getId())
                         .navigation();
 
             } else {
-                k.a.a.a.d.a.c()
-                        .a("/Home/DocDetail")  //原文链接（文档。文章详情）
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/Home/DocDetail")  //原文链接（文档。文章详情）
                         .withString("docId", msgInfoAdapter.getItem(position).getId())
                         .navigation();
             }
@@ -326,11 +326,11 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
         msgInfoAdapter.setOnItemClickListener((adapter, view, position) -> {
             MessageInformationBean bean = msgInfoAdapter.getItem(position);
             if ("1".equals(bean.getMessageSource())) {
-                k.a.a.a.d.a.c().a("/Home/InfoDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/InfoDetail")
                         .withString("docId", bean.getId())
                         .navigation();
             } else {
-                k.a.a.a.d.a.c().a("/Home/DocDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/DocDetail")
                         .withString("docId", bean.getId())
                         .navigation();
             }

@@ -43,10 +43,10 @@ import com.app.base.storage.CacheStore;
 import app.util.DateUtils;
 import app.util.DensityUtil;
 import com.app.common.utils.ImageEngineProvider;
-import k.q.b.a.a_2;
-import k.q.b.d.c_2;
-import k.q.b.d.d_2;
-import k.s.a.f_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.orhanobut.logger.Logger;
 import k.z.a.j_2;
 import k.z.a.k_2;
 
@@ -172,7 +172,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
      * 初始化视图
      */
     public final void initViews() {
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         selectedDateText = DateUtils.formatNow("MM月dd日");
         binding.dateText.setText(selectedDateText);
         // The adapter exists only if the user was logged in when the view was created.
@@ -214,14 +214,14 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
             }
         });
         binding.moreButton.setOnClickListener(v -> {
-            a_2 dtPopup = new a_2(getContext());
-            dtPopup.d(binding.moreButton);
-            dtPopup.e(false);
-            dtPopup.i(c_2.ScaleAlphaFromRightTop);
-            dtPopup.h(-DensityUtil.dp2px(getContext(), 5.0F));
-            dtPopup.g(-DensityUtil.dp2px(getContext(), 5.0F));
-            dtPopup.j(d_2.Bottom);
-            dtPopup.a(
+            XPopup.Builder dtPopup = new XPopup.Builder(getContext());
+            dtPopup.atView(binding.moreButton);
+            dtPopup.hasShadowBg(false);
+            dtPopup.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop);
+            dtPopup.offsetY(-DensityUtil.dp2px(getContext(), 5.0F));
+            dtPopup.offsetX(-DensityUtil.dp2px(getContext(), 5.0F));
+            dtPopup.popupPosition(PopupPosition.Bottom);
+            dtPopup.asAttachList(
                     new String[]{"饮食预算", "饮食方案"}, null,
                     (position, text) -> {
                         if (!loginService.isVerified()) return;
@@ -240,7 +240,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                                 break;
                         }
                     }, R.layout.main_pop_more_action, R.layout.main_pop_more_action_item)
-                    .D();
+                    .show();
         });
         bindPictureSizeToggles();
         binding.setPlanHint.setOnClickListener(v -> navigateToAddHighAndWeight());
@@ -265,7 +265,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
             });
             calendarDialog.show(getParentFragmentManager(), "");
         });
-        binding.refreshLayout.J(refreshLayout -> loadDietData());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadDietData());
         binding.energyCard.setOnClickListener(v -> {
             if (recordCount != null && recordCount.getDietPlan() != null) {
                 // Feedback needs a plan and a positive energy intake; zero or negative intake does
@@ -383,8 +383,8 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
         if (!loginService.isLoggedIn()) {
             selectedDateText = DateUtils.formatNow("MM月dd日");
             binding.dateText.setText(selectedDateText);
-            if (binding.refreshLayout.z()) {
-                binding.refreshLayout.q();
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh();
             }
             return;
         }
@@ -400,11 +400,11 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                 .w(new MyCallback<String>(getContext(), false) {
                     @Override
                     public void onResponse(k.z.a.a0.j_2<String, String> result) {
-                        if (binding.refreshLayout.z()) {
-                            binding.refreshLayout.t(result.c());
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh(result.c());
                         }
                         if (result.c()) {
-                            f_2.e("HealthyDietFragment", result.e());
+                            Logger.i("HealthyDietFragment", result.e());
                             try {
                                 JSONObject jsonObject = new JSONObject(result.e());
                                 // An empty object means no records for the day. dietRecords is
@@ -439,7 +439,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                                 e.printStackTrace();
                             }
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });
@@ -464,7 +464,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                                 updateNutritionStats();
                             }
                         } else {
-                            k.m.a.k_2.l(result.b());
+                            com.hjq.toast.ToastUtils.show(result.b());
                         }
                     }
                 });
@@ -495,7 +495,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
      * 更新饮食统计数据
      */
     public final void updateNutritionStats() {
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishRefresh();
         // Callers must ensure dietRecords is non-null and the plan's energy intake is non-null. An
         // empty list leaves the zeros from resetNutritionViews.
         if (dietRecords.isEmpty()) return;
@@ -535,7 +535,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
         binding.proteinText.setText(getString(R.string.main_x_g, (int) proteinTotal.intValue()));
         binding.carbohydrateText.setText(getString(R.string.main_x_g, (int) carbTotal.intValue()));
         binding.fatText.setText(getString(R.string.main_x_g, (int) fatTotal.intValue()));
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**

@@ -65,7 +65,7 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
         // initView must run before setListeners, because searchAdapter is only created in initView
         // and setListeners uses it straight away.
         d_2.d(this, 375.0F);
-        k.a.a.a.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         //屏幕显示
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
@@ -144,7 +144,7 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
                     binding.tvSearchStatus.setVisibility(View.GONE);
                     binding.viewSearchHint.setVisibility(View.GONE);
                     binding.layoutSearch.setVisibility(View.GONE);
-                    searchAdapter.u0(scanResultList);
+                    searchAdapter.setList(scanResultList);
                 }
             }
         });
@@ -179,7 +179,7 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
                     @Override
                     public void onResponse(k.z.a.a0.j_2<String, String> response) {
                         if (response.c()) {
-                            k.m.a.k_2.l("设备绑定成功~");
+                            com.hjq.toast.ToastUtils.show("设备绑定成功~");
                             // Sets true under the key "BIND_DEVICE_SUCCESS" before this screen is
                             // left.
                             k.j.a.f.a.a()
@@ -187,7 +187,7 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
                                     .setValue(true);
                             // Opens /Home/BPDetection with the bound MAC as the "Mac" extra, then
                             // finishes so that Back does not return to this list.
-                            k.a.a.a.d.a.c().a("/Home/BPDetection")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/BPDetection")
                                     .withString("Mac", mac).navigation();
                             BindDeviceActivity.this.finish();
 
