@@ -102,7 +102,7 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
 
     private void setupAfterConnect(io.reactivex.ObservableEmitter<Object> emitter) throws InterruptedException {
         // Waits 500 ms before subscribing and 300 ms after subscribing, then calls
-        // onAfterConnect. This runs on the scheduler set in f(...), not on the callback thread.
+        // onAfterConnect. This runs on the scheduler set in onConnectSuccess(...), not on the callback thread.
         Thread.sleep(500);
         enableNotification();
         enableIndicate();

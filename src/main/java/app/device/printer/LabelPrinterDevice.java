@@ -18,7 +18,7 @@ import printer.sdk.label.status.PrintStatus;
 
 /**
  * Bridges a label printer to SnDeviceReceiver. Each connection change passes a
- * BoothDeviceConnectState to SnDeviceReceiver.c: 2 on attach, 0 on disconnect.
+ * BoothDeviceConnectState to SnDeviceReceiver.sendConnectState: 2 on onWriterReady, 0 on disconnect.
  */
 public class LabelPrinterDevice extends BleDevice2 implements DeviceListener {
     public static final String TAG = "a";
@@ -31,7 +31,7 @@ public class LabelPrinterDevice extends BleDevice2 implements DeviceListener {
 
     @Override
     public void disconnect() {
-        // Relies on attach having run first, because callback is set only there.
+        // Relies on onWriterReady having run first, because callback is set only there.
         SnDeviceReceiver.sendConnectState(context, device, new BoothDeviceConnectState(0));
         callback.close();
     }

@@ -476,7 +476,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                                 }
                             }
                             userDeviceAdapter.notifyDataSetChanged();
-                            // j.r.a.a.e is called 3 s after connecting, on a background thread so
+                            // connectDevice is called 3 s after connecting, on a background thread so
                             // the callback thread is not blocked. If the sleep is interrupted, the
                             // call is skipped.
                             new Thread(() -> {

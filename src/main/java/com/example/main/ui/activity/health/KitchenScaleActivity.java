@@ -89,8 +89,8 @@ public class KitchenScaleActivity extends MvvmBaseActivity<MainAcKitchenScaleBin
 
     //根据单位转换重量值
     private String formatWeight(double weight, String unitCode) {
-        // unitCode must not be null, because switching on a null String throws. Matching is
-        // case-sensitive, so "0A" falls to the default. Unknown codes show the raw weight rounded.
+        // unitCode must not be null, because switching on a null String throws. The parser sends
+        // upper-case codes such as "0A". Unknown codes show the raw weight rounded.
         switch (unitCode) {
             case "06":
                 // For example, a weight of 100 becomes 3.527 before round1.

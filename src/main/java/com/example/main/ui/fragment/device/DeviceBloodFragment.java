@@ -105,7 +105,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The connected device, if any, goes to k.v.a.a.b before k.v.a.a.c runs. k.v.a.a.c runs
+        // The connected device, if any, goes to connectDevices before finishAll runs. finishAll runs
         // even when nothing is connected.
         if (connectedDevice != null) {
             List<SNDevice> snDevices = new ArrayList<>();
@@ -545,7 +545,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                             }
                             deviceAdapter.notifyDataSetChanged();
                             // The 3 s wait runs on its own thread so the callback thread is not
-                            // blocked. If that thread is interrupted, k.v.a.a.e is never called
+                            // blocked. If that thread is interrupted, connectDevice is never called
                             // for this device.
                             new Thread(() -> {
                                 try {
