@@ -209,8 +209,8 @@ public class BleConnectionManager implements BleConnectListener {
         context = app;
         bluetoothAdapter = getBluetoothAdapter(context);
         initListener();
-        k.f.a.a.m().w(app);
-        k.f.a.a.m().h(false);
+        com.clj.fastble.BleManager.getInstance().init(app);
+        com.clj.fastble.BleManager.getInstance().enableLog(false);
         // 开启蓝牙
         openBluetooth();
         //注册内置的蓝牙数据监听
@@ -470,11 +470,10 @@ public class BleConnectionManager implements BleConnectListener {
         LogUtils.debug(TAG, "finish: 关闭所有ble连接");
         adaptersByMac.clear();
         removeAllDevices();
-        listeners.clear();
         MulticriteriaSdkManager.connectStates.clear();
         devicesToConnect.clear();
         stopReconnectTimer();
-        k.f.a.a.m().f();
+        com.clj.fastble.BleManager.getInstance().disconnectAllDevice();
     }
 
     /**

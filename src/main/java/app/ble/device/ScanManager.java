@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.dortano.multicriteriasdk.utils.LogUtils;
 
 import app.ble.core.BleScanner;
-import app.ble.core.config.PhoneConfig;
+import app.ble.core.classic.PhoneConfig;
 import app.device.task.TaskManager;
 
 import ble.sdk.BleConnectListener;

@@ -110,7 +110,7 @@ public class CommonModuleInit implements ModuleInit, IApp  {
         WeChatApiHolder.WXAPI = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
         WeChatApiHolder.WXAPI.registerApp("YOUR_WECHAT_APP_ID");
 
-        k.v.a.a.h(app, (AuthStatus authStatus) -> Logger.i(authStatus.getMsg()));
+        ble.sdk.MulticriteriaSdkManager.initWithAuth(app, (AuthStatus authStatus) -> Logger.i(authStatus.getMsg()));
 
 
         //TODO Toast初始化

@@ -30,10 +30,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.i.a.a;
-import k.i.a.b_2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import k.z.a.j_2;
 import k.z.a.k_2;
 
@@ -44,7 +44,7 @@ import k.z.a.k_2;
 public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBinding, MvmBaseViewModel> {
 
     public MsgInfoListAdapter adapter;
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
 
     /**
      * Ten records per request. page starts at 1 and grows by one with each load-more.
@@ -109,7 +109,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
         }
 
         if (isLoadSkeleton) {
-            skeletonScreen.b();
+            skeletonScreen.show();
         }
 
         Map<String, Object> map = new HashMap<>();
@@ -127,7 +127,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
                         // succeeded or failed, so a failed first load does not leave it covering
                         // the list.
                         if (!isLoadMore) {
-                            skeletonScreen.a();
+                            skeletonScreen.hide();
                         }
 
                         if (binding.smartRefreshLayout.isRefreshing()) {
@@ -146,7 +146,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
                             // list.
                             if (isLoadMore) {
                                 binding.smartRefreshLayout.finishLoadMore();
-                                adapter.e(bean.getRecords());
+                                adapter.addData(bean.getRecords());
                             } else {
                                 adapter.setList(bean.getRecords());
 
@@ -223,7 +223,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
         adapter.setAnimationEnable(true);
         adapter.setAdapterAnimation(new ScaleFadeAnimator());
 
-        adapter.c(R.id.tv_fav, R.id.iv_star,
+        adapter.addChildClickViewIds(R.id.tv_fav, R.id.iv_star,
                 R.id.iv_header, R.id.tv_topic);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             MessageInformationBean bean = (MessageInformationBean) adapter1.getData().get(position);
@@ -288,11 +288,11 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
 
         // The skeleton wraps the recycler view together with the real adapter. loadList shows it
         // and hides it.
-        a.b_2 builder = b_2.a(binding.recyclerView);
-        builder.j(adapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_circle_msg_info_skeleton);
-        skeletonScreen = builder.m();
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(binding.recyclerView);
+        builder.adapter(adapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_circle_msg_info_skeleton);
+        skeletonScreen = builder.show();
     }
 
     @Override

@@ -25,8 +25,8 @@ import java.util.Map;
 import app.bus.LiveDataBus;
 import app.helper.AppInitHelper;
 import app.util.DateUtils;
-import k.i.a.a;
-import k.i.a.b_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.j_2;
@@ -35,7 +35,7 @@ import k.z.a.k_2;
 @Route(path = "/Home/WeightHistory")
 public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryBinding, MvmBaseViewModel> {
     public HealthyWeightHistoryAdapter historyAdapter;
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
     public boolean firstLoad = true;
     public String beginDate = DateUtils.dateBeforeDays(6);
     public String endDate = DateUtils.dateBeforeDays(0);
@@ -75,7 +75,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
             public void onResponse(k.z.a.a0.j_2<List<AllWeightDetectionBean>, String> response) {
                 // Runs only on the first response, whether or not it succeeded.
                 if (firstLoad) {
-                    skeletonScreen.a();
+                    skeletonScreen.hide();
                     firstLoad = false;
                 }
                 if (binding.refreshLayout.isRefreshing()) {
@@ -136,12 +136,12 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
         // Starts with no data, so the empty layout shows until the first successful load.
         historyAdapter = new HealthyWeightHistoryAdapter(null, getSupportFragmentManager());
         binding.recyclerView.setAdapter(historyAdapter);
-        historyAdapter.setEmptyLayout(R.layout.base_layout_empty);
-        a.b_2 builder = b_2.a(binding.recyclerView);
-        builder.j(historyAdapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_weight_history_skeleton);
-        skeletonScreen = builder.m();
+        historyAdapter.setEmptyView(R.layout.base_layout_empty);
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(binding.recyclerView);
+        builder.adapter(historyAdapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_weight_history_skeleton);
+        skeletonScreen = builder.show();
     }
 
     @Override
