@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 
 import java.lang.reflect.Type;
 
-import core.json.JsonUtils;
+import base.common.util.json.JsonUtils;
 
 /**
  * JSON序列化服务
