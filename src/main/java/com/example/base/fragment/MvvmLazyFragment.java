@@ -43,7 +43,7 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding, VM extends Mvm
     /** Null when the page has no ViewModel. */
     public VM viewModel;
     public LoadService loadService;
-    /** Tag of this page's requests, so they can be cancelled together. */
+    /** Tag of this page's requests (also under the name tag), so they can be cancelled together. */
     public Object requestTag = new Object();
     public Object tag = requestTag;
     private View loadSirTarget;
