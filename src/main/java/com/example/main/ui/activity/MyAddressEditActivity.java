@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.example.base.activity.MvvmBaseActivity;
-import com.example.base.area.AreaDataManager;
+import app.util.AddressLoader;
 import app.helper.AppInitHelper;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.main.R;
@@ -99,7 +99,7 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
      */
     public final void showAreaPicker() {
         // If area data is not loaded yet, the click does nothing.
-        AreaDataManager.AreaData options = AreaDataManager.getAreaData();
+        AddressLoader.AddressHolder options = AddressLoader.getAddressData();
         if (options == null) return;
         // Preselects the picker by matching the current text parts against titles. Any level with
         // no match stays at index 0.
@@ -116,8 +116,8 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
                     for (int j = 0; j < options.getCities().get(i).size(); j++) {
                         if(options.getCities().get(i).get(j).getTitle().equals(split[1])){
                             city = j;
-                            for (int k = 0; k < options.getCounties().get(i).get(j).size(); k++) {
-                                if(options.getCounties().get(i).get(j).get(k).getTitle().equals(split[2])){
+                            for (int k = 0; k < options.getDistricts().get(i).get(j).size(); k++) {
+                                if(options.getDistricts().get(i).get(j).get(k).getTitle().equals(split[2])){
                                     cou = k;
                                     break Loop;
                                 }
@@ -156,7 +156,7 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
         // of the picker can match it again.
         areaPicker = PickerHelper.createOptionsPicker(this,
             "请选择", new String[]{"", "", ""},
-            options.getProvinces(), options.getCities(), options.getCounties(),
+            options.getProvinces(), options.getCities(), options.getDistricts(),
             (options1, option2, options3, v) -> {
                 //返回的分别是三个级别的选中位置
                 String tx = "";
@@ -172,9 +172,9 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
                     code += "-" + options.getCities().get(options1).get(option2).getCode();
                 }
 
-                if (options.getCounties().size() > 0 && !TextUtils.isEmpty(options.getCounties().get(options1).get(option2).get(options3).getTitle())) {
-                    tx += "-" + options.getCounties().get(options1).get(option2).get(options3).getTitle();
-                    code += "-" + options.getCounties().get(options1).get(option2).get(options3).getCode();
+                if (options.getDistricts().size() > 0 && !TextUtils.isEmpty(options.getDistricts().get(options1).get(option2).get(options3).getTitle())) {
+                    tx += "-" + options.getDistricts().get(options1).get(option2).get(options3).getTitle();
+                    code += "-" + options.getDistricts().get(options1).get(option2).get(options3).getCode();
                 }
 
                 viewDataBinding.areaText.setText(tx);

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import app.helper.AppInitHelper;
-import com.app.base.utils.PictureImageEngine;
+import app.core.base.image.ImageEngineFactory;
 import com.app.main.ui.callback.AddPostCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -236,7 +236,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
     public final void choosePictures() {
         // 打开相册并配置选择参数
         PictureSelectionModel param = PictureSelector.create(PostActivity.this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
-        param.imageEngine(PictureImageEngine.createEngine());
+        param.imageEngine(ImageEngineFactory.create());
         param.theme(R.style.picture_white_style);
         param.selectionMode(2);
         param.isCamera(true);

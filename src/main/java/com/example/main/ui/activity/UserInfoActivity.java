@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.example.base.activity.MvvmBaseActivity;
-import com.example.base.file.FileUtils;
+import app.core.base.image.ImageEngineFactory;
 import app.shared.base.image.ImageLoader;
 import app.helper.AppInitHelper;
 import com.example.base.viewmodel.MvmBaseViewModel;
@@ -111,7 +111,7 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
         viewDataBinding.avatarLayout.setOnClickListener(view -> {
             PictureSelector.create(UserInfoActivity.this)
                     .openGallery(PictureMimeType.ofImage())
-                    .imageEngine(FileUtils.get())
+                    .imageEngine(ImageEngineFactory.create())
                     .theme(R.style.picture_white_style)
                     .selectionMode(1)
                     .isCamera(true)

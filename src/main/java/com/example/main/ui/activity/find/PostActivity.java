@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.base.engine.PictureEngine;
+import app.core.base.image.ImageEngineFactory;
 import app.helper.AppInitHelper;
 import app.cache.CacheStore;
 import app.find.callback.PostCreateCallback;
@@ -411,7 +411,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
     public final void openPictureSelector() {
         PictureSelector.create(PostActivity.this)
                 .openGallery(PictureMimeType.ofAll())
-                .imageEngine(PictureEngine.create())
+                .imageEngine(ImageEngineFactory.create())
                 .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofCustomWindowAnimationStyle(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out))
                 .isWeChatStyle(true)// 是否开启微信图片选择风格

@@ -26,7 +26,7 @@ import app.callback.health.CustomFoodImageCallback;
 import app.helper.AppInitHelper;
 import app.shared.base.image.ImageLoader;
 import app.util.FeedbackUploader;
-import app.util.PictureImageEngine;
+import app.core.base.image.ImageEngineFactory;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
@@ -90,7 +90,7 @@ public class AddCustomFoodActivity extends MvvmBaseActivity<MainAcAddCustomFoodB
         //照片上传
         viewDataBinding.customPicView.setOnClickListener(view -> PictureSelector.create(AddCustomFoodActivity.this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(PictureImageEngine.getInstance())
+                .imageEngine(ImageEngineFactory.create())
                 .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                 .selectionMode(1)
                 .isCamera(true)

@@ -25,7 +25,7 @@ import com.example.main.views.TipsDialog;
 import com.example.network.api.APIConfig;
 import app.helper.AppInitHelper;
 import app.util.FeedbackUploader;
-import com.example.utils.tools.ImageEngineFactory;
+import app.core.base.image.ImageEngineFactory;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;

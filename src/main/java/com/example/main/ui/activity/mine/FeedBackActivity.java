@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.app.base.image.ImageEngineProvider;
+import app.core.base.image.ImageEngineFactory;
 import app.helper.AppInitHelper;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
@@ -213,7 +213,7 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
     public final void openPictureSelector() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineProvider.getImageEngine())
+                .imageEngine(ImageEngineFactory.create())
                 .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                 .selectionMode(2)
                 .isCamera(true)

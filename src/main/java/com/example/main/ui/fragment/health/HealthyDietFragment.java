@@ -42,7 +42,7 @@ import app.bus.LiveDataBus;
 import app.cache.CacheStore;
 import app.util.DateUtils;
 import app.util.DensityUtil;
-import com.app.common.utils.ImageEngineProvider;
+import app.core.base.image.ImageEngineFactory;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
@@ -582,7 +582,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
     public final void openGalleryPicker(int index) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineProvider.get())
+                .imageEngine(ImageEngineFactory.create())
                 .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                 .selectionMode(1)
                 .isCamera(true)
@@ -617,7 +617,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
     public final void openCameraPicker(int index) {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineProvider.get())
+                .imageEngine(ImageEngineFactory.create())
                 .isCompress(true)
                 .isPreviewImage(false)
                 .minimumCompressSize(200)
