@@ -45,9 +45,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.base.engine.PictureEngine;
-import app.core.base.screen.DensityUtil;
-import app.core.common.cache.CacheStore;
+import app.core.base.image.ImageEngineFactory;
+import app.helper.AppInitHelper;
+import app.cache.CacheStore;
 import app.find.callback.PostCreateCallback;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
@@ -83,7 +83,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DensityUtil.setDensity(this, 375f);
+        AppInitHelper.adaptScreen(this, 375f);
         // Fills mask from the "mask" intent extra. It must run before any path that reads mask;
         // without the extra, mask stays 0.
         ARouter.getInstance().inject(this);
@@ -411,7 +411,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
     public final void openPictureSelector() {
         PictureSelector.create(PostActivity.this)
                 .openGallery(PictureMimeType.ofAll())
-                .imageEngine(PictureEngine.create())
+                .imageEngine(ImageEngineFactory.create())
                 .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofCustomWindowAnimationStyle(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out))
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
