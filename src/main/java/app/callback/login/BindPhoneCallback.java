@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.common.bean.UserInfo;
 import com.example.common.http.MyCallback;
-import com.example.main.ui.activity.login.BindPhoneActivity;
+import com.example.main.ui.activity.BindPhoneActivity;
 import com.example.network.api.APIConfig;
 
 import java.util.Map;
