@@ -106,8 +106,8 @@ public class CommonModuleInit implements ModuleInit, IApp  {
         n_2.b(app);
 
         //TODO 微信初始化
-        WeChatApiHolder.WXAPI = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
-        WeChatApiHolder.WXAPI.registerApp("YOUR_WECHAT_APP_ID");
+        WeChatApiHolder.api = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
+        WeChatApiHolder.api.registerApp("YOUR_WECHAT_APP_ID");
 
         k.v.a.a.h(app, (AuthStatus authStatus) -> f_2.e(authStatus.getMsg()));
 
