@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.bean.OperationType;
 import com.example.main.ui.activity.find.ReplyActivity;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 /**
@@ -34,13 +34,13 @@ public class ReplyDeleteCallback extends MyCallback<String> {
                 activity.finish();
             } else {
                 ReplyActivity.postOperation(activity,OperationType.REPLY_DELETE);
-                ReplyActivity.getCommentAdapter(activity).e0(position);
+                ReplyActivity.getCommentAdapter(activity).removeAt(position);
                 // totalCount drops by one before updateTitle so the title shows the new count.
                 activity.totalCount--;
                 ReplyActivity.updateTitle(activity);
             }
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 }

@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.bean.MessageInformationBean;
 import com.example.main.ui.fragment.find.FindCommunityFragment;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
 public class FindCommunityUpdateItemCallback extends MyCallback<MessageInformationBean> {
@@ -30,12 +30,12 @@ public class FindCommunityUpdateItemCallback extends MyCallback<MessageInformati
                 MessageInformationBean item = FindCommunityFragment.getAdapter(fragment).getItem(i);
                 // itemId is the receiver, so an item with a null id just fails the match.
                 if (itemId.equals(item.getId())) {
-                    FindCommunityFragment.getAdapter(fragment).i0(i, response.e());
+                    FindCommunityFragment.getAdapter(fragment).setData(i, response.e());
                     break;
                 }
             }
         } else {
-            k_2.l(response.b());
+            ToastUtils.show(response.b());
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Shows one banner page per grade. userGrowth and growthValue should be set before pages bind,
@@ -62,9 +62,9 @@ public class LevelBannerAdapter extends BannerAdapter<GradeListBean, LevelBanner
             // The check is repeated at click time. A later setUserGrowth therefore changes the
             // target before the label is rebound.
             if (userGrowth > data.getBottomGrowth()) {
-                k.a.a.a.d.a.c().a("/Home/GrowthDetail").withInt("growthValue", growthValue).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/GrowthDetail").withInt("growthValue", growthValue).navigation();
             } else {
-                k.a.a.a.d.a.c().a("/Home/InfoDetail").withString("docId", "5e0d80cf72964d0009d37998").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/InfoDetail").withString("docId", "5e0d80cf72964d0009d37998").navigation();
             }
         });
 
@@ -89,10 +89,10 @@ public class LevelBannerAdapter extends BannerAdapter<GradeListBean, LevelBanner
             final GradeBenefitAdapter adapter = new GradeBenefitAdapter(R.layout.main_item_my_level_service_item, data.getBenefitDescribes());
             // The clicked benefit is read from the adapter's data by its position at click time.
             adapter.setOnItemClickListener((quickAdapter, view, itemPosition) ->
-                    k_2.l("点击" + adapter.getData().get(itemPosition).getBenefitDescribe()));
+                    ToastUtils.show("点击" + adapter.getData().get(itemPosition).getBenefitDescribe()));
             benefitAdapterMap.put(data, adapter);
             holder.benefitList.setAdapter(adapter);
-            benefitAdapterMap.get(data).l0(R.layout.main_level_empty);
+            benefitAdapterMap.get(data).setEmptyView(R.layout.main_level_empty);
         } else {
             holder.benefitList.setAdapter(benefitAdapterMap.get(data));
         }

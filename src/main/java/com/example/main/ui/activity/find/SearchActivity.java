@@ -45,8 +45,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import k.z.a.a0.g_2;
 import k.z.a.a0.j_2;
 import k.z.a.c_2;
@@ -109,7 +109,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                             // list is empty.
                             viewDataBinding.layoutHistory.setVisibility(response.e().size() > 0 ? View.VISIBLE : View.GONE);
                             viewDataBinding.btnClearHistory.setVisibility(response.e().size() > 0 ? View.VISIBLE : View.GONE);
-                            hotKeywordTagAdapter.u0(response.e());
+                            hotKeywordTagAdapter.setList(response.e());
                         }
                     }
                 });
@@ -124,9 +124,9 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                 if (response.c()) {
                     // Shows at most 8 hot keywords. A list of 12 is cut to indices 0 to 7.
                     if(response.e().size()>8){
-                        hotKeywordAdapter.u0(response.e().subList(0,8));
+                        hotKeywordAdapter.setList(response.e().subList(0,8));
                     }else{
-                        hotKeywordAdapter.u0(response.e());
+                        hotKeywordAdapter.setList(response.e());
                     }
                 }
             }
@@ -167,8 +167,8 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
             ((g_2.b_2) bodyBuilder).w(new MyCallback<PostListBean>(this,false) {
                 @Override
                 public void onResponse(j_2<PostListBean, String> response) {
-                    if(viewDataBinding.refreshLayout.z()){
-                        viewDataBinding.refreshLayout.t(response.c());
+                    if(viewDataBinding.refreshLayout.isRefreshing()){
+                        viewDataBinding.refreshLayout.finishRefresh(response.c());
                     }
                     if(response.c()){
                         PostListBean postListBean = response.e();
@@ -189,7 +189,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                             // last one. With pageSize 10 and 25 results the server reports 3
                             // pages, so it runs when pageIndex reaches 3.
                             if (pageIndex >= postListBean.getPages()) {
-                                viewDataBinding.refreshLayout.p();
+                                viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
 
@@ -197,18 +197,18 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                         // rvResult. Load-more only appends, so it relies on the adapter already
                         // set by the first page.
                         if(isLoadMore){
-                            viewDataBinding.refreshLayout.l();
+                            viewDataBinding.refreshLayout.finishLoadMore();
                             articleContentAdapter.e(postListBean.getRecords());
                         }else{
-                            articleContentAdapter.u0(postListBean.getRecords());
-                            viewDataBinding.refreshLayout.D();
+                            articleContentAdapter.setList(postListBean.getRecords());
+                            viewDataBinding.refreshLayout.resetNoMoreData();
                             viewDataBinding.rvResult.setAdapter(articleContentAdapter);
 
                         }
 
 
                     }else{
-                        k.m.a.k_2.l(response.b());
+                        com.hjq.toast.ToastUtils.show(response.b());
                     }
                 }
             });
@@ -231,8 +231,8 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
             ((g_2.b_2) bodyBuilder).w(new MyCallback<PostListBean>(this,false) {
                 @Override
                 public void onResponse(j_2<PostListBean, String> response) {
-                    if(viewDataBinding.refreshLayout.z()){
-                        viewDataBinding.refreshLayout.t(response.c());
+                    if(viewDataBinding.refreshLayout.isRefreshing()){
+                        viewDataBinding.refreshLayout.finishRefresh(response.c());
                     }
                     if(response.c()){
                         PostListBean postListBean = response.e();
@@ -245,23 +245,23 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                         }
                         if(isLoadMore){
                             if (pageIndex >= postListBean.getPages()) {
-                                viewDataBinding.refreshLayout.p();
+                                viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
 
                         if(isLoadMore){
-                            viewDataBinding.refreshLayout.l();
+                            viewDataBinding.refreshLayout.finishLoadMore();
                             postContentAdapter.e(postListBean.getRecords());
                         }else{
-                            postContentAdapter.u0(postListBean.getRecords());
-                            viewDataBinding.refreshLayout.D();
+                            postContentAdapter.setList(postListBean.getRecords());
+                            viewDataBinding.refreshLayout.resetNoMoreData();
                             viewDataBinding.rvResult.setAdapter(postContentAdapter);
 
                         }
 
 
                     }else{
-                        k.m.a.k_2.l(response.b());
+                        com.hjq.toast.ToastUtils.show(response.b());
                     }
                 }
             });
@@ -280,8 +280,8 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
             ((g_2.b_2) bodyBuilder).w(new MyCallback<UserListBean>(this,false) {
                 @Override
                 public void onResponse(j_2<UserListBean, String> response) {
-                    if(viewDataBinding.refreshLayout.z()){
-                        viewDataBinding.refreshLayout.t(response.c());
+                    if(viewDataBinding.refreshLayout.isRefreshing()){
+                        viewDataBinding.refreshLayout.finishRefresh(response.c());
                     }
                     if(response.c()){
                         UserListBean userListBean = response.e();
@@ -294,23 +294,23 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                         }
                         if(isLoadMore){
                             if (pageIndex >= userListBean.getPages()) {
-                                viewDataBinding.refreshLayout.p();
+                                viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
 
                         if(isLoadMore){
-                            viewDataBinding.refreshLayout.l();
+                            viewDataBinding.refreshLayout.finishLoadMore();
                             userAdapter.e(userListBean.getRecords());
                         }else{
-                            userAdapter.u0(userListBean.getRecords());
-                            viewDataBinding.refreshLayout.D();
+                            userAdapter.setList(userListBean.getRecords());
+                            viewDataBinding.refreshLayout.resetNoMoreData();
                             viewDataBinding.rvResult.setAdapter(userAdapter);
 
                         }
 
 
                     }else{
-                        k.m.a.k_2.l(response.b());
+                        com.hjq.toast.ToastUtils.show(response.b());
                     }
                 }
             });
@@ -326,19 +326,19 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
         viewDataBinding.btnClear.setOnClickListener(v -> viewDataBinding.etSearch.setText(""));
 
         // 添加刷新监听器
-        viewDataBinding.refreshLayout.F(true);
-        viewDataBinding.refreshLayout.E(true);
+        viewDataBinding.refreshLayout.setEnableLoadMore(true);
+        viewDataBinding.refreshLayout.setEnableAutoLoadMore(true);
         // A pull-to-refresh reruns the whole search from page 1 along with its topic request.
         // Loading more fetches only the next results page.
-        viewDataBinding.refreshLayout.K(new h_2(){
+        viewDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 search();
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadResults(true);
             }
         });
@@ -486,7 +486,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                                 viewDataBinding.layoutEmpty.setBackgroundColor(Color.WHITE);
                             }
                         }
-                        articleAdapter.u0(response.e());
+                        articleAdapter.setList(response.e());
                         viewDataBinding.rvTopic.setAdapter(articleAdapter);
                     }
                 }
@@ -616,7 +616,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
         };
         articleAdapter.setOnItemClickListener((adapter, view, position) -> {
             TopicTreeBean item = (TopicTreeBean) adapter.getData().get(position);
-            k.a.a.a.d.a.c().a("/Home/TopicalKnowledge")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/TopicalKnowledge")
                     .withString("selectId", item.getId()).navigation();
         });
 
@@ -635,7 +635,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
         articleContentAdapter.setOnItemClickListener((adapter, view, position) -> {
             MessageInformationBean messageInformationBean = (MessageInformationBean) adapter.getData().get(position);
-            k.a.a.a.d.a.c().a("/Home/InfoDetail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/InfoDetail")
                     .withString("docId", messageInformationBean.getId()).navigation();
         });
 
@@ -662,7 +662,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
         };
         postContentAdapter.setOnItemClickListener((adapter, view, position) -> {
             MessageInformationBean item = (MessageInformationBean) adapter.getData().get(position);
-            k.a.a.a.d.a.c().a("/Home/DocDetail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/DocDetail")
                     .withString("docId", item.getId()).navigation();
         });
 
@@ -678,7 +678,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
         };
         userAdapter.setOnItemClickListener((adapter, view, position) -> {
             UserDetailBean item = (UserDetailBean) adapter.getData().get(position);
-            k.a.a.a.d.a.c().a("/Home/UserTopicList")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Home/UserTopicList")
                     .withString("accountId", item.getAccountId()).navigation();
         });
 
@@ -692,7 +692,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInitHelper.adaptScreen(this, 375.0F);
-        k.a.a.a.d.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(viewDataBinding.toolbar)
                 .statusBarColor(R.color.base_white).autoDarkModeEnable(true)
                 .init();

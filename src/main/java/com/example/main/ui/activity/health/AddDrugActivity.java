@@ -41,8 +41,8 @@ import app.util.DateUtils;
 import app.util.DecimalMath;
 import k.i.a.b_2;
 import k.i.a.d_2;
-import k.q.b.a;
-import k.q.b.d.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import k.z.a.a0.g_2;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
@@ -136,7 +136,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
                         switchFragment();
                     }
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -151,17 +151,17 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
                 searchPopup.setOnItemClick(createItemClickListener());
                 searchPopup.setSearchType(3);
             }
-            new a.a_2(this)
-                    .i(c_2.ScaleAlphaFromCenter)
-                    .d(viewDataBinding.toolbar)
-                    .c(searchPopup)
-                    .D();
+            new XPopup.Builder(this)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .atView(viewDataBinding.toolbar)
+                    .asCustom(searchPopup)
+                    .show();
         });
 
         // Only reachable with at least one drug.
         viewDataBinding.doneText.setOnClickListener(v -> {
             if (selectedDrugs == null || selectedDrugs.size() == 0) {
-                k.m.a.k_2.l("您还没有添加用药");
+                com.hjq.toast.ToastUtils.show("您还没有添加用药");
                 return;
             }
             Map<String, Object> params = new HashMap<>();
@@ -184,7 +184,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
                     if (response.c()) {
                         finish();
                     } else {
-                        k.m.a.k_2.l(response.b());
+                        com.hjq.toast.ToastUtils.show(response.b());
                     }
                 }
             });
@@ -202,7 +202,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
                 // The position indexes selectedDrugs directly, since the adapter is always given
                 // that list. Emptying the list hides the badge.
                 selectedDrugs.remove(position);
-                drugAdapter.u0(selectedDrugs);
+                drugAdapter.setList(selectedDrugs);
 
                 if (selectedDrugs.size() == 0) {
                     viewDataBinding.budgeView.setVisibility(View.GONE);
@@ -264,8 +264,8 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
                 selectPopup.setSelectAdapter(drugAdapter);
             }
 
-            a.a_2 builder = new a.a_2(this);
-            builder.d(viewDataBinding.divider).c(selectPopup).D();
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.atView(viewDataBinding.divider).asCustom(selectPopup).show();
         });
 
         // The skeleton covers the tab row until loadDictionaries gets a response.
@@ -279,7 +279,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
      * One listener is shared by the search popup and every tab fragment. The dialog and its submit
      * handler are created once.
      */
-    public final k.e.a.a.a.g.d_2 createItemClickListener() {
+    public final com.chad.library.adapter.base.listener.OnItemClickListener createItemClickListener() {
         return (adapter, view, position) -> {
             if (addCommonDrug) {
                 DrugProject item = (DrugProject) adapter.getItem(position);
@@ -287,12 +287,12 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
                 finish();
                 return;
             }
-            KeyboardUtils.c(AddDrugActivity.this);
+            KeyboardUtils.hideSoftInput(AddDrugActivity.this);
             if (drugDialog == null) {
                 drugDialog = new AddDrugDialog(R.style.Dialog);
                 drugDialog.setOnDrugSubmitListener(t -> {
-                    if (searchPopup != null && searchPopup.x()) {
-                        searchPopup.m();
+                    if (searchPopup != null && searchPopup.isShow()) {
+                        searchPopup.dismiss();
                     }
                     //初始化集合
                     if (selectedDrugs == null)
@@ -316,7 +316,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
                     }
 
                     initDrugAdapter();
-                    drugAdapter.u0(selectedDrugs);
+                    drugAdapter.setList(selectedDrugs);
                     //更新数量
                     updateCountBadge();
                 });

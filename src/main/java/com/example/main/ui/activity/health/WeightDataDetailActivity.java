@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.app.common.ui.AppInfoUploadCompat;
 import app.chart.render.BodyCompositionHelper;
 import k.i.a.b_2;
@@ -89,7 +89,7 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
 
     /**
      * Posts {"getDetail": true, "id": detectionId} as a JSON body. Tabs are built only on success;
-     * on failure response.b() is handed to k.m.a.k_2.l and the tabs stay empty.
+     * on failure response.b() is handed to ToastUtils.show and the tabs stay empty.
      */
     public final void loadDetection() {
         Map<String, Object> params = new HashMap<>();
@@ -108,7 +108,7 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
                     // here.
                     refreshTabs();
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -212,7 +212,7 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInfoUploadCompat.adaptWidth(this, 375.0F);
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
                 .statusBarColor(R.color.base_white)

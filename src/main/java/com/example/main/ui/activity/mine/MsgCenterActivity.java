@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import k.j.b.f.d_2;
-import k.m.a.k_2;
+import com.hjq.toast.ToastUtils;
 import k.z.a.a0.h_2;
 import k.z.a.a0.j_2;
 import k.z.a.w;
@@ -73,9 +73,9 @@ public class MsgCenterActivity extends MvvmBaseActivity<MainAcMsgCenterBinding, 
                     @Override
                     public void onResponse(j_2<List<MsgCenterBean>, String> result) {
                         if (result.c()) {
-                            adapter.u0(result.e());
+                            adapter.setList(result.e());
                         } else {
-                            k_2.l(result.b());
+                            ToastUtils.show(result.b());
                         }
                     }
                 });
@@ -118,7 +118,7 @@ public class MsgCenterActivity extends MvvmBaseActivity<MainAcMsgCenterBinding, 
             markMessageRead(bean.getMessageTypeId());
         });
         binding.rvList.setAdapter(adapter);
-        adapter.l0(R.layout.base_layout_empty);
+        adapter.setEmptyView(R.layout.base_layout_empty);
     }
 
     @Override

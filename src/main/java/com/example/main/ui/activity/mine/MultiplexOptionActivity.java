@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.c.a.b.b_2;
 import k.c.a.f.c_2;
 import k.z.a.a0.g_2;
@@ -132,7 +132,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppInitHelper.setCustomDensity(this, 375);
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
 
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)
@@ -162,7 +162,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         // When the treatment codes contain "4", the insulin answer must be 0 or 1.
                         // A negative stored value blocks submission.
                         if (Integer.parseInt(params.get("whetherUseInsulin").toString()) < 0) {
-                            k.m.a.k_2.l("请先选择是否长期使用胰岛素治疗~");
+                            com.hjq.toast.ToastUtils.show("请先选择是否长期使用胰岛素治疗~");
                             return;
                         }
                     }
@@ -179,13 +179,13 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         String type = params.get("slowDiseaseType") + "";
                         String time = (String) params.get("confirmedTime");
                         if (TextUtils.isEmpty(type)) {
-                            k.m.a.k_2.l("请先选择慢病类型~");
+                            com.hjq.toast.ToastUtils.show("请先选择慢病类型~");
                             return;
                         }
                         // The diagnosis year is required only when the answer is "1". Choosing 无
                         // nulls both type and year, so they pass unchecked.
                         if (TextUtils.isEmpty(time)) {
-                            k.m.a.k_2.l("请先选择确诊年份~");
+                            com.hjq.toast.ToastUtils.show("请先选择确诊年份~");
                             return;
                         }
                     }
@@ -204,11 +204,11 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         // String concatenation turns a null relation into the text "null", so that
                         // text counts as unset here.
                         if (TextUtils.isEmpty(relation) || relation.equals("null")) {
-                            k.m.a.k_2.l("请先选择成员关系~");
+                            com.hjq.toast.ToastUtils.show("请先选择成员关系~");
                             return;
                         }
                         if (TextUtils.isEmpty(famDise)) {
-                            k.m.a.k_2.l("请先选择疾病~");
+                            com.hjq.toast.ToastUtils.show("请先选择疾病~");
                             return;
                         }
                     }
@@ -222,13 +222,13 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     // the daily count and the years.
                     if (params.get("ifSmoke").toString().equals("3")) {
                         if (params.get("smokeCountPerDay") == null) {
-                            k.m.a.k_2.l("请先选择您每天吸烟的数量~");
+                            com.hjq.toast.ToastUtils.show("请先选择您每天吸烟的数量~");
                             return;
                         }
                     }
                     if (params.get("ifSmoke").toString().equals("3")) {
                         if (TextUtils.isEmpty(params.get("smokeAge").toString())) {
-                            k.m.a.k_2.l("请先填写您的烟龄~");
+                            com.hjq.toast.ToastUtils.show("请先填写您的烟龄~");
                             return;
                         }
                     }
@@ -240,13 +240,13 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     // rejected as well as null.
                     if (!params.get("ifDrink").toString().equals("1")) {
                         if (params.get("drinkCountPerDay") == null || TextUtils.isEmpty(params.get("drinkCountPerDay").toString())) {
-                            k.m.a.k_2.l("请先选择您每天的平均饮酒量~");
+                            com.hjq.toast.ToastUtils.show("请先选择您每天的平均饮酒量~");
                             return;
                         }
                     }
                     if (!params.get("ifDrink").toString().equals("1")) {
                         if (params.get("drinkAge") == null || TextUtils.isEmpty(params.get("drinkAge").toString())) {
-                            k.m.a.k_2.l("请先填写您的酒龄~");
+                            com.hjq.toast.ToastUtils.show("请先填写您的酒龄~");
                             return;
                         }
                     }
@@ -641,10 +641,10 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
                     // On failure the server message is shown and the list stays empty.
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -822,9 +822,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -956,9 +956,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -983,7 +983,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     MultiplexOptionActivity.this.setResult(4369);
                     MultiplexOptionActivity.this.finish();
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1100,9 +1100,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items2.add(ii);
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1160,9 +1160,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items3.add(ii);
                     }
 
-                    adapter3.u0(items3);
+                    adapter3.setList(items3);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1257,9 +1257,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter1.u0(items);
+                    adapter1.setList(items);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1332,7 +1332,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     MultiplexOptionActivity.this.setResult(4369);
                     MultiplexOptionActivity.this.finish();
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1435,9 +1435,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter1.u0(items);
+                    adapter1.setList(items);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1494,9 +1494,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items2.add(ii);
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1646,9 +1646,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items2.add(ii);
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1702,9 +1702,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         items3.add(ii);
                     }
 
-                    adapter3.u0(items3);
+                    adapter3.setList(items3);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -1879,9 +1879,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         }
                     }
 
-                    adapter2.u0(items2);
+                    adapter2.setList(items2);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });
@@ -2069,9 +2069,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                         MultiplexOptionActivity.this.params.put("familyDisease", familyDisease.substring(1));
                     }
 
-                    adapter2.u0(items);
+                    adapter2.setList(items);
                 } else {
-                    k.m.a.k_2.l(response.b());
+                    com.hjq.toast.ToastUtils.show(response.b());
                 }
             }
         });

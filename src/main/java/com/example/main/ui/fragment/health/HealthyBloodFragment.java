@@ -492,8 +492,8 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
             Kalle.c(APIConfig.NetApi.LATEST_DETECTION_DATA.getApiUrl()).tag(requestTag).perform(new MyCallback<LatestDetectionBean>(getContext(), false) {
                 @Override
                 public void onResponse(SimpleResponse<LatestDetectionBean, String> result) {
-                    if (((MainFragmentHealthyBloodBinding) getBindingForRefreshLayout(HealthyBloodFragment.this)).refreshLayout.z()) { // 检查刷新状态是否正在进行中
-                        ((MainFragmentHealthyBloodBinding) getBindingForRefreshView(HealthyBloodFragment.this)).refreshLayout.t(result.c()); // 根据请求的返回结果更新刷新状态
+                    if (((MainFragmentHealthyBloodBinding) getBindingForRefreshLayout(HealthyBloodFragment.this)).refreshLayout.isRefreshing()) { // 检查刷新状态是否正在进行中
+                        ((MainFragmentHealthyBloodBinding) getBindingForRefreshView(HealthyBloodFragment.this)).refreshLayout.finishRefresh(result.c()); // 根据请求的返回结果更新刷新状态
                     }
                     // 判断请求是否成功，并根据情况进行相应的操作
                     if (result.c()) {
@@ -525,7 +525,7 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
             binding.tvStandard.setTextColor(getResources().getColor(R.color.base_text_default));
             binding.setIsLogin(false);
             binding.tvDetectionTime.setText(MealPeriodUtils.formatNow("MM月dd日"));
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -541,7 +541,7 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
             }
         }, 1000);
         //设置刷新页面监听
-        binding.refreshLayout.J(refreshLayout -> fetchData());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> fetchData());
         //初始化记录摄入按钮监听
         binding.btnRecord.setOnClickListener(v -> showInputDialog());
         //血糖数值点击监听
@@ -574,7 +574,7 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
             XPopup.Builder builder = new XPopup.Builder(getContext());
             // The switch cases follow the order of this label array, so reorder them together.
             // Users failing isVerified get no action from any entry.
-            builder.e(false).d(binding.ivMore).popupAnimation(PopupAnimation.ScaleAlphaFromRightTop).g(-DensityUtil.dpToPx(getContext(), -5)).popupPosition(PopupPosition.Bottom).asAttachList(new String[]{"控糖目标", "血糖表格", "我的设备", "健康档案"}, null, (position, text) -> {
+            builder.hasShadowBg(false).atView(binding.ivMore).popupAnimation(PopupAnimation.ScaleAlphaFromRightTop).offsetX(-DensityUtil.dpToPx(getContext(), -5)).popupPosition(PopupPosition.Bottom).asAttachList(new String[]{"控糖目标", "血糖表格", "我的设备", "健康档案"}, null, (position, text) -> {
                 if (!loginService.isVerified()) return; // 如果需要的话，执行登录验证
                 switch (position) {
                     case 0: // 控糖目标
@@ -590,7 +590,7 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
                         ARouter.getInstance().build("/Home/UserLorveZo").navigation();
                         break;
                 }
-            }, R.layout.main_pop_more_action, R.layout.main_pop_more_action_item).D();
+            }, R.layout.main_pop_more_action, R.layout.main_pop_more_action_item).show();
         });
         //反馈按钮监听
         binding.btnFeedback.setOnClickListener(v -> {

@@ -33,7 +33,7 @@ import app.util.DateUtils;
 import app.util.MealPeriodUtils;
 import app.chart.render.ChartBuilder;
 import app.health.callback.UaRecordCallback;
-import k.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import k.z.a.j_2;
 import k.z.a.k_2;
 
@@ -124,8 +124,8 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
                     .w(new MyCallback<RecordSuccessBean>(getContext(), false) {
                         @Override
                         public void onResponse(k.z.a.a0.j_2<RecordSuccessBean, String> result) {
-                            if (binding.smartRefreshLayout.z()) {
-                                binding.smartRefreshLayout.t(result.c());
+                            if (binding.smartRefreshLayout.isRefreshing()) {
+                                binding.smartRefreshLayout.finishRefresh(result.c());
                             }
                             // detectionRecord is assigned only when a record with a non-null id
                             // arrives. bindRecordToViews and the detail request both read it.
@@ -151,8 +151,8 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
                     .w(new MyCallback<List<DetectionData>>(getContext(), false) {
                         @Override
                         public void onResponse(k.z.a.a0.j_2<List<DetectionData>, String> result) {
-                            if (binding.smartRefreshLayout.z()) {
-                                binding.smartRefreshLayout.t(result.c());
+                            if (binding.smartRefreshLayout.isRefreshing()) {
+                                binding.smartRefreshLayout.finishRefresh(result.c());
                             }
 
                             if (result.c()) {
@@ -174,7 +174,7 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
             binding.tvValue.setText("请输入");
             binding.setIsUricNormal(false);
             binding.tvTime.setText(MealPeriodUtils.formatNow("MM月dd日"));
-            binding.smartRefreshLayout.q();
+            binding.smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -220,7 +220,7 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
         });
 
         binding.tvHint.setOnClickListener(view -> {
-            ARouter.c()
+            ARouter.getInstance()
                     .build("/Home/UaData")
                     .navigation();
         });
@@ -247,8 +247,8 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
     }
 
     public final void initView() {
-        binding.smartRefreshLayout.F(false);
-        binding.smartRefreshLayout.J(refreshLayout -> {
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             loadUaData();
         });
         // Fades from invisible to opaque over 1000 ms and restarts forever. The pointer and the
@@ -295,7 +295,7 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
         super.onViewCreated(view, savedInstanceState);
         // Injection must come before initListeners and loadUaData, because both dereference
         // loginService.
-        ARouter.c()
+        ARouter.getInstance()
                 .inject(this);
         initView();
         initListeners();
