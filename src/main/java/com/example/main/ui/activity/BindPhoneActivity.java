@@ -71,17 +71,17 @@ public class BindPhoneActivity extends MvvmBaseActivity<MainAcBindPhoneBinding, 
     }
 
     public final void bindEvents() {
-        binding.tvTimer.setOnClickListener(view -> {
+        binding.getCodeButton.setOnClickListener(view -> {
             // Only emptiness is checked; any text that is not empty is sent as the phone number.
-            String phone = binding.edtPhone.getText().toString().trim();
+            String phone = binding.phoneInput.getText().toString().trim();
             if (TextUtils.isEmpty(phone)) {
                 ToastUtils.show("请先输入正确的手机号~");
                 return;
             }
-            sendVerificationCode(binding.edtPhone.getText().toString().trim());
+            sendVerificationCode(binding.phoneInput.getText().toString().trim());
         });
-        binding.btnLogin.setOnClickListener(view -> {
-            String code = binding.edtCode.getText().toString().trim();
+        binding.bindButton.setOnClickListener(view -> {
+            String code = binding.codeInput.getText().toString().trim();
             if (TextUtils.isEmpty(code)) {
                 ToastUtils.show("请先输入验证码~");
                 return;
@@ -89,8 +89,8 @@ public class BindPhoneActivity extends MvvmBaseActivity<MainAcBindPhoneBinding, 
             // The JSON body holds phone, code and wxcode, in that order of keys, for the
             // code-login endpoint.
             Map<String, Object> param = new HashMap<>();
-            param.put("phone", binding.edtPhone.getText().toString().trim());
-            param.put("code", binding.edtCode.getText().toString().trim());
+            param.put("phone", binding.phoneInput.getText().toString().trim());
+            param.put("code", binding.codeInput.getText().toString().trim());
             param.put("wxcode", wxCode);
             ((g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.CODE_LOGIN_URL.getApiUrl()).m(new j_2(JSON.toJSONString(param)))).u(new BindPhoneCallback(this, this));
         });
@@ -124,7 +124,7 @@ public class BindPhoneActivity extends MvvmBaseActivity<MainAcBindPhoneBinding, 
                 if (response.b()) {
                     // 60000 ms in all with 1000 ms ticks, so the button is locked for about one
                     // minute.
-                    CodeCountDownTimer timer = new CodeCountDownTimer(binding.tvTimer, 60000L, 1000L);
+                    CodeCountDownTimer timer = new CodeCountDownTimer(binding.getCodeButton, 60000L, 1000L);
                     timer.start();
                 } else {
                     ToastUtils.show(response.a());
