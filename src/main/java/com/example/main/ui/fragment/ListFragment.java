@@ -25,8 +25,8 @@ import com.example.network.api.APIConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.i.a.a;
-import k.i.a.b_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
 
@@ -46,7 +46,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
      * exactly once, whether it succeeded or not.
      */
     public boolean isFirstLoad = true;
-    public a loader;
+    public RecyclerViewSkeletonScreen loader;
 
     // 饮食适配器
     public AddFoodAdapter foodAdapter;
@@ -282,7 +282,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
      */
     public final void handleDietResult(j_2<DietProject, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
-            loader.a();
+            loader.hide();
             isFirstLoad = false;
         }
         if (binding.smartRefreshLayout.isRefreshing()) {
@@ -298,19 +298,19 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     bean.setCollectionStatus(1D);
                 }
             }
-            // With getPages() = 3, a refresh sets pageNo to 1 and passes true to F, while a
-            // load-more that reaches pageNo 3 takes the p() branch. An empty result with 0 pages
+            // With getPages() = 3, a refresh sets pageNo to 1 and passes true to setEnableLoadMore, while a
+            // load-more that reaches pageNo 3 takes the finishLoadMoreWithNoMoreData() branch. An empty result with 0 pages
             // passes false on refresh.
             if (isLoadMore && pageNo >= result.e().getPages()) {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.e().getPages());
             }
-            // Load-more passes the records to e(). A refresh passes them to u0() and is the only
+            // Load-more passes the records to addData(). A refresh passes them to setList() and is the only
             // path that sets the empty-view title.
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore();
-                foodAdapter.e(result.e().getRecords());
+                foodAdapter.addData(result.e().getRecords());
             } else {
                 foodAdapter.setList(result.e().getRecords());
                 binding.smartRefreshLayout.resetNoMoreData();
@@ -333,7 +333,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
 
     public final void handleDrugResult(j_2<ListCommon<DrugProject>, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
-            loader.a();
+            loader.hide();
             isFirstLoad = false;
         }
         if (binding.smartRefreshLayout.isRefreshing()) {
@@ -349,7 +349,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             }
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore();
-                drugAdapter.e(result.e().getRecords());
+                drugAdapter.addData(result.e().getRecords());
             } else {
                 drugAdapter.setList(result.e().getRecords());
                 binding.smartRefreshLayout.resetNoMoreData();
@@ -371,7 +371,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
 
     public final void handleSportResult(j_2<SportProject, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
-            loader.a();
+            loader.hide();
             isFirstLoad = false;
         }
         if (binding.smartRefreshLayout.isRefreshing()) {
@@ -392,7 +392,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             }
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore();
-                sportAdapter.e(result.e().getRecords());
+                sportAdapter.addData(result.e().getRecords());
             } else {
                 sportAdapter.setList(result.e().getRecords());
                 binding.smartRefreshLayout.resetNoMoreData();
@@ -410,7 +410,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
 
     //初始化适配器
     public final void initAdapter() {
-        // G and F start false. Each handler calls G(true) after a successful response and sets F
+        // Refresh and load-more start disabled. Each handler calls setEnableRefresh(true) after a successful response and sets load-more
         // from the page count.
         binding.smartRefreshLayout.setEnableRefresh(false);
         binding.smartRefreshLayout.setEnableLoadMore(false);
@@ -447,11 +447,11 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     }
                 }
                 // 添加骨架屏
-                a.b_2 loaderBuilder = b_2.a(binding.rvList);
-                loaderBuilder.j(foodAdapter);
-                loaderBuilder.k(R.color.base_shimmer_color);
-                loaderBuilder.l(R.layout.main_item_food_sport_skeleton);
-                this.loader = loaderBuilder.m();
+                RecyclerViewSkeletonScreen.Builder loaderBuilder = Skeleton.bind(binding.rvList);
+                loaderBuilder.adapter(foodAdapter);
+                loaderBuilder.color(R.color.base_shimmer_color);
+                loaderBuilder.load(R.layout.main_item_food_sport_skeleton);
+                this.loader = loaderBuilder.show();
                 break;
             }
             // 运动
@@ -482,11 +482,11 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     }
                 }
                 // 添加骨架屏
-                a.b_2 loaderBuilder = b_2.a(binding.rvList);
-                loaderBuilder.j(sportAdapter);
-                loaderBuilder.k(R.color.base_shimmer_color);
-                loaderBuilder.l(R.layout.main_item_food_sport_skeleton);
-                this.loader = loaderBuilder.m();
+                RecyclerViewSkeletonScreen.Builder loaderBuilder = Skeleton.bind(binding.rvList);
+                loaderBuilder.adapter(sportAdapter);
+                loaderBuilder.color(R.color.base_shimmer_color);
+                loaderBuilder.load(R.layout.main_item_food_sport_skeleton);
+                this.loader = loaderBuilder.show();
                 break;
             }
             case 2: {
@@ -501,13 +501,13 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     }
                 });
                 // 添加骨架屏
-                a.b_2 loaderBuilder = b_2.a(binding.rvList);
-                loaderBuilder.j(drugAdapter);
-                loaderBuilder.k(R.color.base_shimmer_color);
+                RecyclerViewSkeletonScreen.Builder loaderBuilder = Skeleton.bind(binding.rvList);
+                loaderBuilder.adapter(drugAdapter);
+                loaderBuilder.color(R.color.base_shimmer_color);
                 // Drugs use their own skeleton row layout, and this case sets no mode because it
                 // has no listSource split.
-                loaderBuilder.l(R.layout.main_item_drug_skeleton);
-                this.loader = loaderBuilder.m();
+                loaderBuilder.load(R.layout.main_item_drug_skeleton);
+                this.loader = loaderBuilder.show();
                 break;
             }
         }
@@ -533,7 +533,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     break;
                 }
             }
-            ((TextView) foodAdapter.A().findViewById(R.id.tv_empty)).setText(emptyTitle);
+            ((TextView) foodAdapter.getEmptyLayout().findViewById(R.id.tv_empty)).setText(emptyTitle);
         }
     }
 
@@ -555,7 +555,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     break;
                 }
             }
-            ((TextView) sportAdapter.A().findViewById(R.id.tv_empty)).setText(emptyTitle);
+            ((TextView) sportAdapter.getEmptyLayout().findViewById(R.id.tv_empty)).setText(emptyTitle);
         }
     }
 

@@ -60,7 +60,7 @@ import app.like.effect.LikeEffectFactory;
 import app.chart.render.CommentActions;
 import app.chart.render.LikeActions;
 import app.find.callback.DocDetailRefreshCallback;
-import k.i.a.d_2;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -73,7 +73,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
      */
     @Autowired(name = "docId")
     public String docId;
-    private d_2 skeletonScreen;
+    private ViewSkeletonScreen skeletonScreen;
     private View resultView;
     private View answerView;
     private MessageInformationBean messageInformation;
@@ -402,11 +402,11 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         viewDataBinding.ivSinglePic.setVisibility(View.VISIBLE);
         ImageLoader.loadRounded(viewDataBinding.ivSinglePic, picUrl, 5, 5, 0);
         viewDataBinding.ivSinglePic.setOnClickListener(view -> {
-            i.a.a.a preview = i.a.a.a.l();
-            preview.D(DocDetailActivity.this);
-            preview.H(false);
-            preview.E(picUrl);
-            preview.I();
+            cc.shinichi.library.ImagePreview preview = cc.shinichi.library.ImagePreview.getInstance();
+            preview.setContext(DocDetailActivity.this);
+            preview.setShowDownButton(false);
+            preview.setImage(picUrl);
+            preview.start();
         });
     }
 
@@ -424,7 +424,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         BaseQuickAdapter<String, BaseViewHolder> adapter =
                 new BaseQuickAdapter<String, BaseViewHolder>(R.layout.main_item_find_msg_pic) {
                     @Override
-                    public void p(BaseViewHolder holder, String item) {
+                    public void convert(BaseViewHolder holder, String item) {
                         if (item == null) {
                             return;
                         }
@@ -477,12 +477,12 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                 showPosition = position - 1;
             }
 
-            i.a.a.a preview = i.a.a.a.l();
-            preview.D(DocDetailActivity.this);
-            preview.G(showPosition);
-            preview.H(false);
-            preview.F(data);
-            preview.I();
+            cc.shinichi.library.ImagePreview preview = cc.shinichi.library.ImagePreview.getInstance();
+            preview.setContext(DocDetailActivity.this);
+            preview.setIndex(showPosition);
+            preview.setShowDownButton(false);
+            preview.setImageList(data);
+            preview.start();
         });
 
         viewDataBinding.rvPics.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
@@ -607,7 +607,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
     @Override
     public void onBackPressed() {
         // When this call returns true, the back press is consumed and the activity stays open.
-        if (k.u.a.c_2.p(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         viewDataBinding.videoPlayer.setVideoAllCallBack(null);
@@ -626,10 +626,10 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                 .statusBarColor(R.color.base_white)
                 .autoDarkModeEnable(true).init();
 
-        d_2.b_2 builder = k.i.a.b_2.b(viewDataBinding.likeLayout);
-        builder.h(R.layout.main_ac_doc_detail_skeleton);
-        builder.g(R.color.base_shimmer_color);
-        skeletonScreen = builder.i();
+        ViewSkeletonScreen.Builder builder = com.ethanhua.skeleton.Skeleton.bind(viewDataBinding.likeLayout);
+        builder.load(R.layout.main_ac_doc_detail_skeleton);
+        builder.color(R.color.base_shimmer_color);
+        skeletonScreen = builder.show();
 
         initView();
         initListeners();
@@ -645,7 +645,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         if (needRefresh) {
             LiveDataBus.get().with("NOTIFY_LIST_CHANGED_MSG", String.class).setValue(messageInformation.getId());
         }
-        k.u.a.c_2.r();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -815,7 +815,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
             public void onResponse(k.z.a.a0.j_2<MessageInformationBean, String> response) {
                 if (response.c()) {
                     // Runs before the null check, so it happens even when the body is empty.
-                    skeletonScreen.c();
+                    skeletonScreen.hide();
                     messageInformation = response.e();
                     if (messageInformation == null) {
                         return;
@@ -876,7 +876,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         commentAdapter = new DetailCommentListAdapter();
         viewDataBinding.rvComments.setAdapter(commentAdapter);
         commentAdapter.setEmptyView(R.layout.base_layout_empty);
-        commentAdapter.c(R.id.tv_delete, R.id.ll_comment);
+        commentAdapter.addChildClickViewIds(R.id.tv_delete, R.id.ll_comment);
         commentAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Tapping one's own comment opens no reply dialog.
             if (UserCache.isCurrentUser(commentAdapter.getItem(position).getAccountId())) {
@@ -942,7 +942,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                     }
                     if (append) {
                         viewDataBinding.refreshLayout.finishLoadMore();
-                        commentAdapter.e(response.e().getRecords());
+                        commentAdapter.addData(response.e().getRecords());
                     } else {
                         // After a reload, the argument tells whether any page beyond the first
                         // exists.

@@ -108,7 +108,7 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
                         if (result.c()) {
                             // onCreate runs initView before this request, so mAdapter is already
                             // set when the callback fires.
-                            TextView tv_day = mAdapter.F().findViewById(R.id.tv_day);
+                            TextView tv_day = mAdapter.getHeaderLayout().findViewById(R.id.tv_day);
                             tv_day.setText(getString(R.string.main_last_time_grade_text, result.e().getIntervalDay()));
                         } else {
                             ToastUtils.show(result.b());
@@ -197,16 +197,16 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
         TextView tvLevel = topView.findViewById(R.id.tv_level);
         tvTopLv.setText(getString(R.string.main_lv_text, growth));
         tvLevel.setText(getString(R.string.main_congratulations_member, growth));
-        mAdapter.j(topView);
+        mAdapter.addHeaderView(topView);
 
         binding.recyclerView.setAdapter(mAdapter);
 
         // 骨架屏
         RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(binding.recyclerView);
         builder.adapter(mAdapter);
-        builder.k(R.color.base_shimmer_color); // 闪动颜色
-        builder.l(R.layout.main_item_growth_skeleton);
-        skeletonScreen = builder.m();
+        builder.color(R.color.base_shimmer_color); // 闪动颜色
+        builder.load(R.layout.main_item_growth_skeleton);
+        skeletonScreen = builder.show();
     }
 
     /**
@@ -236,11 +236,11 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
                     return;
                 }
 
-                // isFirstLoad makes skeletonScreen.a() run only once. A response that fails
+                // isFirstLoad makes skeletonScreen.hide() run only once. A response that fails
                 // result.c() returns above, so the skeleton stays until a response passes that
                 // check.
                 if (isFirstLoad) {
-                    skeletonScreen.a();
+                    skeletonScreen.hide();
                     isFirstLoad = false;
                 }
                 if (result.c()) {
@@ -252,7 +252,7 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
                     LinkedHashMap<String, List<GrowthDetailBean>> details = groupByDate(result);
                     if (loadMore) {
                         binding.refreshLayout.finishLoadMore();
-                        mAdapter.e(details.keySet());
+                        mAdapter.addData(details.keySet());
                     } else {
                         // On a refresh the argument is true only when more pages exist; with pages
                         // = 1 it is false.

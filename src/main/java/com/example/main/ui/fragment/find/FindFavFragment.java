@@ -31,10 +31,10 @@ import app.like.effect.LikeEffectFactory;
 import app.chart.render.LikeActions;
 import app.ui.find.callback.FindFavConcernCallback;
 import app.ui.find.callback.FindFavUpdateItemCallback;
-import k.i.a.a;
-import k.i.a.b_2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
@@ -53,7 +53,7 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
     public int currentPage = 1;
     public int distinguishFlag = 0;//默认为0
     public MsgInfoListAdapter msgInfoAdapter;
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
 
     //创建新实例
     public static FindFavFragment newInstance(int categoryId, String categoryName) {
@@ -191,7 +191,7 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
             currentPage = 1;
         }
         if (showSkeleton) {
-            skeletonScreen.b();
+            skeletonScreen.show();
         }
 
         Map<String, Object> params = new HashMap<>();
@@ -208,7 +208,7 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
                 // This runs for every non-load-more response, whether or not it succeeded, so the
                 // initial load and pull-to-refresh both reach it.
                 if (!isLoadMore) {
-                    skeletonScreen.a();
+                    skeletonScreen.hide();
                 }
                 if (binding.refreshLayout.isRefreshing()) {
                     binding.refreshLayout.finishRefresh(result.c());
@@ -226,7 +226,7 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
                     // whole list with them.
                     if (isLoadMore) {
                         binding.refreshLayout.finishLoadMore();
-                        msgInfoAdapter.e(data.getRecords());
+                        msgInfoAdapter.addData(data.getRecords());
                     } else {
                         msgInfoAdapter.setList(data.getRecords());
                         binding.refreshLayout.resetNoMoreData();
@@ -259,7 +259,7 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
         // 初始化
         msgInfoAdapter.setAnimationEnable(true);
         msgInfoAdapter.setAdapterAnimation(new ScaleFadeAnimator());
-        msgInfoAdapter.c(R.id.tv_fav, R.id.iv_star, R.id.tv_star_num, R.id.iv_header, R.id.tv_topic);
+        msgInfoAdapter.addChildClickViewIds(R.id.tv_fav, R.id.iv_star, R.id.tv_star_num, R.id.iv_header, R.id.tv_topic);
         //item子项点击事件（对接口的回调）
         msgInfoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The cast assumes every adapter item is a MessageInformationBean, as declared by
@@ -346,10 +346,10 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
 
         // The skeleton is built on listView with msgInfoAdapter, so the adapter must already exist
         // at this point.
-        a.b_2 builder = b_2.a(binding.listView);
-        builder.j(msgInfoAdapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_circle_msg_info_skeleton);
-        skeletonScreen = builder.m();
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(binding.listView);
+        builder.adapter(msgInfoAdapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_circle_msg_info_skeleton);
+        skeletonScreen = builder.show();
     }
 }
