@@ -1,6 +1,7 @@
 // Stands in for the WeChat app (a sign-in service that is not installed here): when the user agrees
-// to a sign-in, it answers the asking app with a one-time auth code, through the SDK's message channel
-// to the app's <package>.wxapi.WXEntryActivity, as WeChat does.
+// to a sign-in, it answers the asking app with an auth code, through the SDK's message channel to the
+// app's <package>.wxapi.WXEntryActivity, as WeChat does. The code names the WeChat account signed in on
+// this device (the stand-in server takes it as the account's openid).
 package com.tencent.mm;
 
 import android.content.Context;
@@ -14,18 +15,19 @@ import java.security.SecureRandom;
 
 public final class WeChatApp {
 
-    private static final SecureRandom RANDOM = new SecureRandom();
+    /** The WeChat account signed in on this device. */
+    public static final String ACCOUNT = String.format("wx%016x", new SecureRandom().nextLong());
 
     private WeChatApp() {
     }
 
     /**
-     * The user agreed to sign in to the app of this context: sends it a fresh auth code and returns it.
+     * The user agreed to sign in to the app of this context: sends it the auth code and returns it.
      */
     public static String authorize(Context app, String state) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = String.format("%016x", RANDOM.nextLong());
+        resp.code = ACCOUNT;
         resp.state = state;
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
