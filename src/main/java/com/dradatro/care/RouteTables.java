@@ -23,12 +23,24 @@ final class RouteTables {
     private RouteTables() {
     }
 
+    /** A table is written only when the build has something for it (no interceptor: no interceptor table). */
+    static boolean generated(String table) {
+        try {
+            Class.forName(table);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
     static void register() {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String table : TABLES) {
-                register.invoke(null, table);
+                if (generated(table)) {
+                    register.invoke(null, table);
+                }
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("ARouter tables not registered", e);

@@ -157,6 +157,10 @@ public class BindPhoneActivity extends MvvmBaseActivity<MainAcBindPhoneBinding, 
         }
     }
 
+    public void dismissProgress() {
+        hideLoading();
+    }
+
     @Override
     public void initViewObservable() {
 
