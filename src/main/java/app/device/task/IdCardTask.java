@@ -17,7 +17,7 @@ import app.ble.device.ScanManager;
 import app.ble.core.util.ReflectUtils;
 import app.idcard.reader.IdCardReader;
 import bt.classic.core.socket.BluetoothSocketFactory;
-import common.lib.util.time.TimeUtils;
+import ble.sdk.util.TimeUtils;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.ParseException;
@@ -238,7 +238,7 @@ public class IdCardTask extends ConnectTask {
                     disposables.clear();
 
                     // No connect is tried until ScanManager has reported this MAC.
-                    if (!ScanManager.getInstance().isDeviceFound(device.getMac()))
+                    if (!ScanManager.getInstance().isFound(device.getMac()))
                         continue;
                     if (BleScanner.getInstance().isScanning()) {
                         BleScanner.getInstance().stopScan();
@@ -250,7 +250,7 @@ public class IdCardTask extends ConnectTask {
                     // Only bonded devices open a socket. Unbonded ones wait for pairing to finish.
                     if (isBonded()) {
                         disposables.add(bluetooth.connect(btDevice, sppUuid)
-                                .b(this::onConnected, this::onConnectError));
+                                .subscribe(this::onConnected, this::onConnectError));
                     } else {
                         // Pairing is started only from BOND_NONE, so a bond already in progress is
                         // left alone.
