@@ -8,7 +8,7 @@ import com.example.main.bean.RecordSuccessBean;
 import com.example.main.ui.activity.RecordBloodActivity;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class BloodRecordCallback extends MyCallback<RecordSuccessBean> {
 
@@ -20,9 +20,9 @@ public class BloodRecordCallback extends MyCallback<RecordSuccessBean> {
     }
 
     @Override
-    public void onResponse(j_2<RecordSuccessBean, String> response) {
-        if (response.c()) {
-            RecordSuccessBean bean = response.e();
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
+        if (response.isSucceed()) {
+            RecordSuccessBean bean = response.succeed();
             // Example: val 5.6 and unit mmol/L end the message with "记录值为：5.6 mmol/L". The value
             // and unit are joined by one space.
             String res = "您在" + bean.getResult().getGlucose().getTimeCodeName() + "记录了" +
@@ -36,7 +36,7 @@ public class BloodRecordCallback extends MyCallback<RecordSuccessBean> {
                     .setPositiveButton("我知道了", (dialog, which) -> dialog.dismiss())
                     .show();
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

@@ -7,8 +7,8 @@ import com.example.network.api.APIConfig;
 import java.io.File;
 import java.util.Map;
 
-import k.z.a.k_2;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 描述      意见反馈文件上传
@@ -19,17 +19,17 @@ public class FeedbackUploader {
      * result is dropped.
      */
     public static void upload(String path, UploadListener uploadListener) {
-        k_2.e(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl())
-                .i("content-type", "multipart/form-data")
-                .o("file", new File(path))
-                .w(new MyCallback<Map<String, String>>(BaseApplication.getInstance(), false) {
+        Kalle.post(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl())
+                .addHeader("content-type", "multipart/form-data")
+                .file("file", new File(path))
+                .perform(new MyCallback<Map<String, String>>(BaseApplication.getInstance(), false) {
                     @Override
-                    public void onResponse(j_2<Map<String, String>, String> response) {
-                        if (response.c()) {
+                    public void onResponse(SimpleResponse<Map<String, String>, String> response) {
+                        if (response.isSucceed()) {
                             if (uploadListener != null) {
                                 // Passes the "link" value from the response map. This is null if
                                 // the map has no such key.
-                                uploadListener.onSuccess(response.e().get("link"));
+                                uploadListener.onSuccess(response.succeed().get("link"));
                             }
                         } else {
                             if (uploadListener != null) {

@@ -8,7 +8,7 @@ import com.example.main.ui.activity.health.AddDeviceActivity;
 import com.example.main.views.BindDeviceTipsDialog;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 添加设备页面：绑定设备接口回调。成功提示并关闭页面；失败时按返回文案展示已被绑定或绑定失败弹窗。
@@ -22,19 +22,19 @@ public class BindDeviceCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        // When response.c() holds, the page closes right after the toast and no dialog is shown.
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        // When response.isSucceed() holds, the page closes right after the toast and no dialog is shown.
+        if (response.isSucceed()) {
             ToastUtils.show("设备绑定成功~");
             activity.finish();
             return;
         }
         String title;
         String content;
-        if (response.b().contains("已绑定")) {
+        if (response.failed().contains("已绑定")) {
             title = "提示";
             // Expects the phone after the first '|' in the message.
-            String phoneStr = response.b().split("\\|")[1];
+            String phoneStr = response.failed().split("\\|")[1];
             // Masks the middle four digits of each 11-digit run, e.g. 13812345678 becomes
             // 138****5678; shorter numbers stay unchanged.
             String regex = "(\\d{3})\\d{4}(\\d{4})";

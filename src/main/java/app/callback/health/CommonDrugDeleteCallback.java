@@ -7,7 +7,7 @@ import com.example.main.ui.activity.health.EditCommonDrugActivity;
 
 import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 常用药页面：删除常用药接口回调。
@@ -22,8 +22,8 @@ public class CommonDrugDeleteCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             ToastUtils.show("删除成功");
             // Uses the add key, so listeners that refresh after an add also refresh after a
             // delete.
@@ -31,7 +31,7 @@ public class CommonDrugDeleteCallback extends MyCallback<String> {
             activity.finish();
         } else {
             // On the other branch the page stays open.
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

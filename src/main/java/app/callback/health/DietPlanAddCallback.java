@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.bean.DietPlan;
 import com.example.main.ui.activity.health.AddDietPlanActivity;
 
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 添加膳食方案页面：接口回调，把响应交给页面处理。
@@ -23,7 +23,7 @@ public class DietPlanAddCallback extends MyCallback<DietPlan> {
      * Add and submit share one page handler, so both responses are treated alike.
      */
     @Override
-    public void onResponse(j_2<DietPlan, String> response) {
+    public void onResponse(SimpleResponse<DietPlan, String> response) {
         AddDietPlanActivity.dispatchSaveResponse(activity, response);
     }
 }

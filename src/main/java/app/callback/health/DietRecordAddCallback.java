@@ -9,7 +9,7 @@ import com.example.main.ui.activity.health.AddFoodActivity;
 
 import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 添加食物页面：保存接口回调。
@@ -24,16 +24,16 @@ public class DietRecordAddCallback extends MyCallback<DietRecord> {
     }
 
     @Override
-    public void onResponse(j_2<DietRecord, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<DietRecord, String> response) {
+        if (response.isSucceed()) {
             AddSuccess addSuccess = new AddSuccess();
             // The flag is set only when the saved record has positive energy intake.
-            addSuccess.setShow(response.e().getEnergyIntake() > 0);
+            addSuccess.setShow(response.succeed().getEnergyIntake() > 0);
             // With no diet time, year, month and day stay unset on the event.
-            if (response.e().getDietTime() != null) {
+            if (response.succeed().getDietTime() != null) {
                 // Takes the date part before the first space of "yyyy-MM-dd HH:mm:ss" and splits
                 // it into year, month and day, in that order.
-                String[] arrDay = response.e().getDietTime().split(" ")[0].split("-");
+                String[] arrDay = response.succeed().getDietTime().split(" ")[0].split("-");
                 addSuccess.setYear(arrDay[0]);
                 addSuccess.setMonth(arrDay[1]);
                 addSuccess.setDay(arrDay[2]);
@@ -41,7 +41,7 @@ public class DietRecordAddCallback extends MyCallback<DietRecord> {
             LiveDataBus.get().with("DIET_RECORD_ADD_SUCCESS_MSG", AddSuccess.class).setValue(addSuccess);
             activity.finish();
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

@@ -9,7 +9,7 @@ import com.example.main.ui.activity.health.ImproveActivity;
 import app.bus.LiveDataBus;
 import app.cache.CacheStore;
 import app.util.UserCache;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 完善资料页面：保存接口回调。
@@ -24,9 +24,9 @@ public class ImproveInfoCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
+    public void onResponse(SimpleResponse<String, String> response) {
         // On the other branch nothing happens: no toast, and the page stays open.
-        if (response.c()) {
+        if (response.isSucceed()) {
             LorveZoBean healthInfo = UserCache.getHealthInfo();
             // Height is cached as its string form.
             healthInfo.setHeight(String.valueOf(ImproveActivity.getHeight(activity)));

@@ -9,7 +9,7 @@ import com.example.main.ui.activity.health.AddSportActivity;
 import app.bus.LiveDataBus;
 import app.util.DateUtils;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 添加运动页面：保存接口回调。
@@ -24,8 +24,8 @@ public class SportRecordAddCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             AddSuccess addSuccess = new AddSuccess();
             // A set sport time gives the event date; otherwise today's date is used.
             if (AddSportActivity.getSportTime(activity) != null) {
@@ -46,7 +46,7 @@ public class SportRecordAddCallback extends MyCallback<String> {
             LiveDataBus.get().with("SPORT_RECORD_ADD_SUCCESS_MSG", AddSuccess.class).setValue(addSuccess);
             activity.finish();
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

@@ -12,7 +12,8 @@ import java.util.Map;
 import app.bus.LiveDataBus;
 import app.cache.CacheStore;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 绑定手机号页面：绑定成功（Map 含 sino-auth token）后，保存 token 并拉取用户信息写缓存、
@@ -28,36 +29,36 @@ public class BindPhoneCallback extends MyCallback<Map> {
     }
 
     @Override
-    public void onResponse(j_2<Map, String> response) {
-        if (response.c()) {
-            Map map = response.e();
+    public void onResponse(SimpleResponse<Map, String> response) {
+        if (response.isSucceed()) {
+            Map map = response.succeed();
             // The token is stored before the user-info request, so it stays saved even when that
             // request fails.
             CacheStore.get().getStore().encode("token", map.get("sino-auth").toString());
             // 获取用户信息
-            k.z.a.k_2.e(APIConfig.NetApi.GET_USER_INFO_URL.getApiUrl())
-                    .w(new MyCallback<UserInfo>(activity, false) {
+            Kalle.post(APIConfig.NetApi.GET_USER_INFO_URL.getApiUrl())
+                    .perform(new MyCallback<UserInfo>(activity, false) {
                         // The inner response shadows the outer one; the outer activity is reached
                         // through BindPhoneCallback.this.
                         @Override
-                        public void onResponse(j_2<UserInfo, String> response) {
+                        public void onResponse(SimpleResponse<UserInfo, String> response) {
                             // The progress is dismissed on both branches, before the result is
                             // checked.
                             BindPhoneCallback.this.activity.dismissProgress();
-                            if (response.c()) {
-                                UserInfo data1 = response.e();
+                            if (response.isSucceed()) {
+                                UserInfo data1 = response.succeed();
                                 CacheStore.get().getStore().encode("user_info", data1);
                                 LiveDataBus.get().with("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(data1);
                                 // The page closes only after user info is cached and posted; if
                                 // that fetch fails, only a toast shows.
                                 BindPhoneCallback.this.activity.finish();
                             } else {
-                                ToastUtils.show(response.b());
+                                ToastUtils.show(response.failed());
                             }
                         }
                     });
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

@@ -13,7 +13,8 @@ import java.util.Map;
 import app.bus.LiveDataBus;
 import app.cache.CacheStore;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 登录页面：登录接口回调。
@@ -45,9 +46,9 @@ public class LoginCallback extends MyCallback<Map> {
     }
 
     @Override
-    public void onResponse(j_2<Map, String> response) {
-        if (response.c()) {
-            Map body = response.e();
+    public void onResponse(SimpleResponse<Map, String> response) {
+        if (response.isSucceed()) {
+            Map body = response.succeed();
             // Only a present "code" other than "200" routes to phone binding; a body without
             // "code" takes the token path.
             if (body.get("code") != null && !body.get("code").toString().equals("200")) {
@@ -58,28 +59,28 @@ public class LoginCallback extends MyCallback<Map> {
                 // fails.
                 CacheStore.get().getStore().encode("token", body.get("access_token").toString());
                 // 获取用户信息
-                k.z.a.k_2.e(APIConfig.NetApi.GET_USER_INFO_URL.getApiUrl())
-                        .w(new MyCallback<UserInfo>(loginActivity, false) {
+                Kalle.post(APIConfig.NetApi.GET_USER_INFO_URL.getApiUrl())
+                        .perform(new MyCallback<UserInfo>(loginActivity, false) {
                             @Override
-                            public void onResponse(j_2<UserInfo, String> response) {
+                            public void onResponse(SimpleResponse<UserInfo, String> response) {
                                 // Dismissed again here because this second request runs after the
                                 // outer onEnd.
                                 LoginCallback.this.loginActivity.dismissProgress();
-                                if (response.c()) {
-                                    UserInfo data1 = response.e();
+                                if (response.isSucceed()) {
+                                    UserInfo data1 = response.succeed();
                                     CacheStore.get().getStore().encode("user_info", data1);
                                     LiveDataBus.get().with("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(data1);
                                     // The login page closes only after user info is cached and
                                     // posted; on failure it stays open with a toast.
                                     LoginCallback.this.loginActivity.finish();
                                 } else {
-                                    ToastUtils.show(response.b());
+                                    ToastUtils.show(response.failed());
                                 }
                             }
                         });
             }
         } else {
-            // On the other branch of response.c(), login also continues to phone binding with the
+            // On the other branch of response.isSucceed(), login also continues to phone binding with the
             // same code.
             ARouter.getInstance().build("/Home/BindPhone").withString("code", code).navigation();
             loginActivity.finish();

@@ -13,10 +13,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import k.j.a.f.LiveEventBus;
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 评论操作工具类，封装评论/回复/点赞的网络请求和事件通知
@@ -25,7 +26,7 @@ public class CommentActions {
 
     /**
      * Completion hook for addComment and lightComment. It may be null, and it is called only when
-     * result.c() is true.
+     * result.isSucceed() is true.
      */
     public interface CommentCallback {
         void onComplete();
@@ -58,15 +59,15 @@ public class CommentActions {
         params.put("reviewType", 2);
         params.put("specialSign", reply.getSpecialSign());
 
-        c_2.a builder = k_2.e(APIConfig.NetApi.POST_ADD_COMMENT_OR_REPLY_URL.getApiUrl());
-        builder.n(new j_2(JSON.toJSONString(params)));
-        ((g_2.b_2) builder).w(new MyCallback<String>(context, false) {
+        BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.POST_ADD_COMMENT_OR_REPLY_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(params)));
+        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(context, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> result) {
-                if (result.c()) {
+            public void onResponse(SimpleResponse<String, String> result) {
+                if (result.isSucceed()) {
                     notifyOperation(OperationType.REPLY);
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -96,12 +97,12 @@ public class CommentActions {
             params.put("specialSign", reply.getSpecialSign());
         }
 
-        c_2.a builder = k_2.e(APIConfig.NetApi.POST_ADD_COMMENT_OR_REPLY_URL.getApiUrl());
-        builder.n(new j_2(JSON.toJSONString(params)));
-        ((g_2.b_2) builder).w(new MyCallback<String>(context, false) {
+        BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.POST_ADD_COMMENT_OR_REPLY_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(params)));
+        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(context, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> result) {
-                if (result.c()) {
+            public void onResponse(SimpleResponse<String, String> result) {
+                if (result.isSucceed()) {
                     // The callback runs before the event is posted and is skipped when null.
                     if (callback != null) callback.onComplete();
                     // COMMENT or REPLY is chosen by the same null check that chose the request
@@ -112,7 +113,7 @@ public class CommentActions {
                         notifyOperation(OperationType.REPLY);
                     }
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -140,19 +141,19 @@ public class CommentActions {
         params.put("lightViewId", bean.getId());
         params.put("messageContentId", bean.getMessageContentId());
 
-        c_2.a builder = k_2.e(api.getApiUrl());
-        builder.n(new j_2(JSON.toJSONString(params)));
-        ((g_2.b_2) builder).w(new MyCallback<String>(BaseApplication.getInstance(), false) {
+        BodyRequest.Api builder = Kalle.post(api.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(params)));
+        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(BaseApplication.getInstance(), false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> result) {
-                if (result.c()) {
+            public void onResponse(SimpleResponse<String, String> result) {
+                if (result.isSucceed()) {
                     com.hjq.toast.ToastUtils.show(successMsg);
                     if (callback != null) callback.onComplete();
                     // isReply picks REPLY_LIGHT over LIGHT, so listeners can tell the two kinds of
                     // like apart.
                     notifyOperation(isReply ? OperationType.REPLY_LIGHT : OperationType.LIGHT);
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });

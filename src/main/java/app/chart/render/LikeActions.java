@@ -15,10 +15,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 点赞/取消点赞操作工具类，封装防抖逻辑和网络请求
@@ -26,7 +27,7 @@ import k.z.a.k_2;
 public class LikeActions {
 
     /**
-     * Used only by requestLike, which calls it on any response without checking result.c().
+     * Used only by requestLike, which calls it on any response without checking result.isSucceed().
      */
     public interface LikeCallback {
         void onSuccess();
@@ -132,22 +133,22 @@ public class LikeActions {
             params.put("likeContentId", likeContentId);
             params.put("beLikeUserName", beLikeUserName);
 
-            c_2.a builder = k_2.e(APIConfig.NetApi.LIKE_ADD_URL.getApiUrl());
-            builder.n(new j_2(JSON.toJSONString(params)));
-            ((g_2.b_2) builder).w(new MyCallback<String>(context, false) {
+            BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.LIKE_ADD_URL.getApiUrl());
+            builder.body(new JsonBody(JSON.toJSONString(params)));
+            ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(context, false) {
                 @Override
-                public void onResponse(k.z.a.a0.j_2<String, String> result) {
+                public void onResponse(SimpleResponse<String, String> result) {
                     if (callback != null) callback.onSuccess();
                 }
             });
         } else {
             params.put("likeContentId", likeContentId);
 
-            c_2.a builder = k_2.e(APIConfig.NetApi.LIKE_CANCEL_URL.getApiUrl());
-            builder.n(new j_2(JSON.toJSONString(params)));
-            ((g_2.b_2) builder).w(new MyCallback<String>(context, false) {
+            BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.LIKE_CANCEL_URL.getApiUrl());
+            builder.body(new JsonBody(JSON.toJSONString(params)));
+            ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(context, false) {
                 @Override
-                public void onResponse(k.z.a.a0.j_2<String, String> result) {
+                public void onResponse(SimpleResponse<String, String> result) {
                     if (callback != null) callback.onSuccess();
                 }
             });

@@ -9,7 +9,7 @@ import com.example.main.views.FeedbackCardDialog;
 
 import app.health.common.bus.LiveEventBus;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class BpRecordSaveCallback extends MyCallback<RecordSuccessBean> {
     public BpRecordSaveCallback(BpKeyBordDialog bpBoardDialog, Context context) {
@@ -20,17 +20,17 @@ public class BpRecordSaveCallback extends MyCallback<RecordSuccessBean> {
     public final BpKeyBordDialog dialog;
 
     @Override
-    public void onResponse(j_2<RecordSuccessBean, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
+        if (response.isSucceed()) {
             dialog.dismiss();
             // The card is built from e() and shown on the parent fragment manager of this dialog;
             // type 2 and both false flags are fixed here.
-            FeedbackCardDialog feedbackCardDialog = new FeedbackCardDialog(2,response.e(),response.e().getId(),response.e().getUserUploadNum(),response.e().getNumberOfPeople(),response.e().getRemark(),response.e().getFeedbackContent(),false,false);
+            FeedbackCardDialog feedbackCardDialog = new FeedbackCardDialog(2,response.succeed(),response.succeed().getId(),response.succeed().getUserUploadNum(),response.succeed().getNumberOfPeople(),response.succeed().getRemark(),response.succeed().getFeedbackContent(),false,false);
             feedbackCardDialog.show(dialog.getParentFragmentManager(), "");
             // Subscribers to this key receive true once per save where c() holds.
             LiveEventBus.get().with("REFRESH_BP_RECORD_MSG",Boolean.class).setValue(true);
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

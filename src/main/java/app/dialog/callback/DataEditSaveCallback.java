@@ -8,7 +8,7 @@ import com.example.main.views.DataEditKeyBordDialog;
 
 import app.health.common.bus.LiveEventBus;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class DataEditSaveCallback extends MyCallback<RecordSuccessBean> {
     public DataEditSaveCallback(DataEditKeyBordDialog bpBoardDialog, Context context) {
@@ -19,14 +19,14 @@ public class DataEditSaveCallback extends MyCallback<RecordSuccessBean> {
     public final DataEditKeyBordDialog dialog;
 
     @Override
-    public void onResponse(j_2<RecordSuccessBean, String> response) {
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
         // Dismisses and posts true on REFRESH_GLUCOSE_RECORD_MSG only when c() holds; otherwise
         // b() goes to ToastUtils.show. The glucose and UA callbacks share this key.
-        if (response.c()){
+        if (response.isSucceed()){
             dialog.dismiss();
             LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
         }else{
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

@@ -8,7 +8,7 @@ import com.example.main.views.DataEditKeyBordDialog;
 
 import app.common.bus.LiveEventBus;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class DataEditSaveCallback2 extends MyCallback<RecordSuccessBean> {
     public final DataEditKeyBordDialog dialog;
@@ -19,15 +19,15 @@ public class DataEditSaveCallback2 extends MyCallback<RecordSuccessBean> {
     }
 
     @Override
-    public void onResponse(j_2<RecordSuccessBean, String> response) {
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
         // The dialog is dismissed before the flag is posted, so REFRESH_GLUCOSE_RECORD_MSG
         // subscribers hear of it afterwards; otherwise b() goes to ToastUtils.show and the dialog stays.
-        if (response.c()) {
+        if (response.isSucceed()) {
             dialog.dismiss();
             Boolean value = true;
             LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(value);
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 

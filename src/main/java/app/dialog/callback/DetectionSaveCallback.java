@@ -10,10 +10,11 @@ import com.example.main.views.KeyBordDialog;
 import com.example.main.views.TipsDialog;
 import com.example.network.api.APIConfig;
 
-import k.z.a.a0.g_2;
-import k.z.a.a0.j_2;
-import k.z.a.c_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Saves a detection record; code 206014 opens a prompt whose two actions resubmit uploadBean using
@@ -28,10 +29,10 @@ public class DetectionSaveCallback extends MyCallback<RecordSuccessBean> {
     }
 
     @Override
-    public void onResponse(j_2<RecordSuccessBean, String> response) {
-        if (response.c()) {
-            KeyBordDialog.handleRecordSuccess(dialog,response.e());
-        } else if(response.a()== 206014) {
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
+        if (response.isSucceed()) {
+            KeyBordDialog.handleRecordSuccess(dialog,response.succeed());
+        } else if(response.code()== 206014) {
             //206014:用户已录入成功记录，时间
            TipsDialog tipsDialog = new TipsDialog(R.style.DialogNoAni,"该时间段已记录过相同的血糖值，是否替换原来记录","不用了","好的",
                     ()->{
@@ -40,10 +41,10 @@ public class DetectionSaveCallback extends MyCallback<RecordSuccessBean> {
                         // set for later saves.
                         dialog.uploadBean.setMode(3);
                         dialog.uploadBean.setVersion(1);
-                        dialog.uploadBean.setId(response.b());
-                        c_2.a builder = k_2.e(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-                        builder.n(new k.z.a.j_2(JSON.toJSONString(dialog.uploadBean)));
-                        ((g_2.b_2)builder).w(new ReplaceDetectionCallback(this,KeyBordDialog.getDialogContext(dialog)));
+                        dialog.uploadBean.setId(response.failed());
+                        BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
+                        builder.body(new JsonBody(JSON.toJSONString(dialog.uploadBean)));
+                        ((SimpleBodyRequest.Api)builder).perform(new ReplaceDetectionCallback(this,KeyBordDialog.getDialogContext(dialog)));
 
                     },
                     ()->{
@@ -51,17 +52,17 @@ public class DetectionSaveCallback extends MyCallback<RecordSuccessBean> {
                         // both post to ADD_DETECTION_DATA_URL.
                         dialog.uploadBean.setMode(2);
                         dialog.uploadBean.setVersion(1);
-                        dialog.uploadBean.setId(response.b());
-                        c_2.a builder = k_2.e(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-                        builder.n(new k.z.a.j_2(JSON.toJSONString(dialog.uploadBean)));
-                        ((g_2.b_2)builder).w(new AddDetectionCallback(this,KeyBordDialog.getDialogContext(dialog)));
+                        dialog.uploadBean.setId(response.failed());
+                        BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
+                        builder.body(new JsonBody(JSON.toJSONString(dialog.uploadBean)));
+                        ((SimpleBodyRequest.Api)builder).perform(new AddDetectionCallback(this,KeyBordDialog.getDialogContext(dialog)));
 
                     }
                 );
             tipsDialog.setCancelFlag(false);
             tipsDialog.show(dialog.getParentFragmentManager(),"");
         }else{
-            com.hjq.toast.ToastUtils.show(response.b());
+            com.hjq.toast.ToastUtils.show(response.failed());
         }
     }
 }

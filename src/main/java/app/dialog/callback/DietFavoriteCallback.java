@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.common.bus.LiveEventBus;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class DietFavoriteCallback extends MyCallback<Map<String,String>> {
     public final DietFoodDetailDialog dialog;
@@ -24,11 +24,11 @@ public class DietFavoriteCallback extends MyCallback<Map<String,String>> {
     }
 
     @Override
-    public void onResponse(j_2<Map<String, String>, String> response) {
-        if(response.c()){
+    public void onResponse(SimpleResponse<Map<String, String>, String> response) {
+        if(response.isSucceed()){
             // Map.get gives null when the key is absent, and that value is passed to setUnit as
             // is.
-            String dietProjectId = response.e().get("dietProjectId");
+            String dietProjectId = response.succeed().get("dietProjectId");
             DietFoodDetailDialog.setUnit(dialog,dietProjectId);
 
             ToastUtils.show(dialog.getString(R.string.main_add_favorite_success));
@@ -39,7 +39,7 @@ public class DietFavoriteCallback extends MyCallback<Map<String,String>> {
 
             LiveEventBus.get().with("DIET_ADD_FAVORITE_MSG", String.class).setValue(DietFoodDetailDialog.getDietRecord(dialog).getDietProjectId());
         }else{
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

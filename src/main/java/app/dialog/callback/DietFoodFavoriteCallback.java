@@ -8,7 +8,7 @@ import com.example.main.R;
 import com.example.main.views.DietFoodDetailDialog;
 
 import app.base.event.bus.LiveEventBus;
-import app.net.client.simple.ResponseResult;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.util.toast.ToastUtil;
 
 /**
@@ -27,7 +27,7 @@ public class DietFoodFavoriteCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(ResponseResult<String, String> rr) {
+    public void onResponse(SimpleResponse<String, String> rr) {
         if (rr.isSucceed()) {
             ToastUtil.show(dialog.getString(R.string.main_remove_favorite_success));
             // The status is cleared before refreshFavorite because the view is redrawn from this

@@ -7,7 +7,7 @@ import com.example.main.R;
 import com.example.main.views.DietRecordDetailDialog;
 
 import app.base.event.bus.LiveEventBus;
-import app.net.client.simple.ResponseResult;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.util.toast.ToastUtil;
 
 /**
@@ -24,7 +24,7 @@ public class DietRecordAddFavoriteCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(ResponseResult<String, String> rr) {
+    public void onResponse(SimpleResponse<String, String> rr) {
         if (rr.isSucceed()) {
             ToastUtil.show(dialog.getString(R.string.main_add_favorite_success));
             DietRecordDetailDialog.getDetail(dialog).setCollectionStatus(1);

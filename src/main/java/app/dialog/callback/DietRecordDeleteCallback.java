@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.common.http.MyCallback;
 import com.example.main.views.DietRecordDetailDialog;
 
-import app.net.client.simple.ResponseResult;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.util.toast.ToastUtil;
 
 /**
@@ -22,7 +22,7 @@ public class DietRecordDeleteCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(ResponseResult<String, String> rr) {
+    public void onResponse(SimpleResponse<String, String> rr) {
         if (rr.isSucceed()) {
             dialog.dismiss();
             // The modify listener is optional and is called only when set.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.common.http.MyCallback;
 import com.example.main.views.DietRecordDetailDialog;
 
-import app.net.client.simple.ResponseResult;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.util.toast.ToastUtil;
 
 public class DietRecordEditCallback extends MyCallback<String> {
@@ -18,7 +18,7 @@ public class DietRecordEditCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(ResponseResult<String, String> rr) {
+    public void onResponse(SimpleResponse<String, String> rr) {
         if (rr.isSucceed()) {
             // The order is: close the dialog, notify the optional modify listener, then show the
             // success toast.

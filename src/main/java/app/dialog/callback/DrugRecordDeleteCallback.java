@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.views.DrugRecordDetailDialog;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class DrugRecordDeleteCallback extends MyCallback<String> {
     public DrugRecordDeleteCallback(DrugRecordDetailDialog dialog,Context context) {
@@ -17,17 +17,17 @@ public class DrugRecordDeleteCallback extends MyCallback<String> {
     public final DrugRecordDetailDialog dialog;
 
     @Override
-    public void onResponse(j_2<String, String> response) {
+    public void onResponse(SimpleResponse<String, String> response) {
         // Here ToastUtils.show and the listener run before dismiss; a null listener is skipped. When c() is
         // false, b() goes to ToastUtils.show instead.
-        if (response.c()) {
+        if (response.isSucceed()) {
             ToastUtils.show("删除成功");
             if (DrugRecordDetailDialog.getModifyFinishListener(dialog) != null) {
                 DrugRecordDetailDialog.getModifyFinishListener(dialog).onFinish();
             }
             dialog.dismiss();
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

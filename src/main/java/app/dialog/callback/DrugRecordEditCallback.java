@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.views.DrugRecordDetailDialog;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class DrugRecordEditCallback extends MyCallback<String> {
     public DrugRecordEditCallback(DrugRecordDetailDialog dialog,Context context) {
@@ -17,8 +17,8 @@ public class DrugRecordEditCallback extends MyCallback<String> {
     public final DrugRecordDetailDialog dialog;
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             // The listener and ToastUtils.show run before dismiss; when c() is false, b() goes to ToastUtils.show and
             // the dialog stays open.
             if (DrugRecordDetailDialog.getModifyFinishListener(dialog) != null) {
@@ -27,7 +27,7 @@ public class DrugRecordEditCallback extends MyCallback<String> {
             ToastUtils.show("修改成功");
             dialog.dismiss();
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

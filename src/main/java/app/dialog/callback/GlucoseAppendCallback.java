@@ -7,7 +7,7 @@ import com.example.main.bean.RecordSuccessBean;
 
 import app.health.common.bus.LiveEventBus;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class GlucoseAppendCallback extends MyCallback<RecordSuccessBean> {
     public GlucoseAppendCallback(GlucoseSaveCallback glucoseSaveCallback, Context context) {
@@ -18,14 +18,14 @@ public class GlucoseAppendCallback extends MyCallback<RecordSuccessBean> {
     public final GlucoseSaveCallback owner;
 
     @Override
-    public void onResponse(j_2<RecordSuccessBean, String> response) {
-        if (response.c()){
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
+        if (response.isSucceed()){
             // Reply to the mode 2 resend; it dismisses the owner's dialog and refreshes on the
             // same key.
             owner.dialog.dismiss();
             LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
         }else{
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

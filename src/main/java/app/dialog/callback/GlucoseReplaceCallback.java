@@ -7,7 +7,7 @@ import com.example.main.bean.RecordSuccessBean;
 
 import app.health.common.bus.LiveEventBus;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class GlucoseReplaceCallback extends MyCallback<RecordSuccessBean> {
     public GlucoseReplaceCallback(GlucoseSaveCallback glucoseSaveCallback, Context context) {
@@ -18,14 +18,14 @@ public class GlucoseReplaceCallback extends MyCallback<RecordSuccessBean> {
     public final GlucoseSaveCallback owner;
 
     @Override
-    public void onResponse(j_2<RecordSuccessBean, String> response) {
-        if (response.c()){
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
+        if (response.isSucceed()){
             // Dismisses the dialog held by the owning GlucoseSaveCallback; it has no dialog of its
             // own. The refresh key matches the save path.
             owner.dialog.dismiss();
             LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
         }else{
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

@@ -11,10 +11,11 @@ import com.example.main.views.TipsDialog;
 import com.example.network.api.APIConfig;
 
 import app.health.common.bus.LiveEventBus;
-import k.z.a.a0.g_2;
-import k.z.a.a0.j_2;
-import k.z.a.c_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class GlucoseSaveCallback extends MyCallback<RecordSuccessBean> {
     public GlucoseSaveCallback(DataEditKeyBordDialog bpBoardDialog, Context context) {
@@ -25,13 +26,13 @@ public class GlucoseSaveCallback extends MyCallback<RecordSuccessBean> {
     public final DataEditKeyBordDialog dialog;
 
     @Override
-    public void onResponse(j_2<RecordSuccessBean, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
+        if (response.isSucceed()) {
             dialog.dismiss();
             LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
         } else {
             // 该时间段已存在相同记录，由用户选择处理方式
-            if (response.a()==206014){
+            if (response.code()==206014){
                 // Code 206014 offers two paths: confirm resends uploadBean with mode 3, cancel
                 // with mode 2. Both set version 1 and take the id from b().
                 TipsDialog dialog1 = new TipsDialog(R.style.DialogNoAni, "该时间段已记录过相同的血糖值，是否替换原来记录", "不用了", "好的", () -> {
@@ -39,26 +40,26 @@ public class GlucoseSaveCallback extends MyCallback<RecordSuccessBean> {
                     // id values afterwards.
                     dialog.uploadBean.setMode(3);
                     dialog.uploadBean.setVersion(1);
-                    dialog.uploadBean.setId(response.b());
+                    dialog.uploadBean.setId(response.failed());
                     // Inside these lambdas this is the GlucoseSaveCallback, which the follow-up
                     // callbacks use to reach dialog.
-                    c_2.a requestBuilder = k_2.e(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-                    requestBuilder.n(new k.z.a.j_2(JSON.toJSONString(dialog.uploadBean)));
-                    ((g_2.b_2) requestBuilder).w(new GlucoseReplaceCallback(this,dialog.getContext()));
+                    BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
+                    requestBuilder.body(new JsonBody(JSON.toJSONString(dialog.uploadBean)));
+                    ((SimpleBodyRequest.Api) requestBuilder).perform(new GlucoseReplaceCallback(this,dialog.getContext()));
                 }, () -> {
                     dialog.uploadBean.setMode(2);
                     dialog.uploadBean.setVersion(1);
-                    dialog.uploadBean.setId(response.b());
-                    c_2.a requestBuilder = k_2.e(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-                    requestBuilder.n(new k.z.a.j_2(JSON.toJSONString(dialog.uploadBean)));
-                    ((g_2.b_2) requestBuilder).w(new GlucoseAppendCallback(this,dialog.getContext()));
+                    dialog.uploadBean.setId(response.failed());
+                    BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
+                    requestBuilder.body(new JsonBody(JSON.toJSONString(dialog.uploadBean)));
+                    ((SimpleBodyRequest.Api) requestBuilder).perform(new GlucoseAppendCallback(this,dialog.getContext()));
                 });
                 // The cancel flag is set before show, so it applies from the first display.
                 dialog1.setCancelFlag(false);
                 dialog1.show(dialog.getParentFragmentManager(), "");
             }else {
-                // This is the toast, not the k.z.a.k_2 imported above for building requests.
-                com.hjq.toast.ToastUtils.show(response.b());
+                // This is the toast, not the Kalle imported above for building requests.
+                com.hjq.toast.ToastUtils.show(response.failed());
             }
         }
     }

@@ -9,7 +9,7 @@ import com.example.main.views.WeightRulerBordDialog;
 
 import app.common.storage.CacheStore;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class HealthInfoCallback extends MyCallback<LorveZoBean> {
     public final WeightRulerBordDialog dialog;
@@ -20,11 +20,11 @@ public class HealthInfoCallback extends MyCallback<LorveZoBean> {
     }
 
     @Override
-    public void onResponse(j_2<LorveZoBean, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<LorveZoBean, String> response) {
+        if (response.isSucceed()) {
             // The cache write below reads the doc back from the dialog, so it must be set here
             // first.
-            WeightRulerBordDialog.setLorveZo(dialog,response.e());
+            WeightRulerBordDialog.setLorveZo(dialog,response.succeed());
             //缓存
             CacheStore.getInstance().getStore().encode("health_info", WeightRulerBordDialog.getLorveZo(dialog));
 
@@ -32,16 +32,16 @@ public class HealthInfoCallback extends MyCallback<LorveZoBean> {
             if(WeightRulerBordDialog.getDetectionData(dialog)!=null) {
                 // Existing detection data takes priority; only without it does an empty height
                 // open the height prompt instead of saving.
-                WeightRulerBordDialog.updateWeightFromBf(dialog,response.e().getHeight());
+                WeightRulerBordDialog.updateWeightFromBf(dialog,response.succeed().getHeight());
             }else{
-                if(TextUtils.isEmpty(response.e().getHeight())) {
+                if(TextUtils.isEmpty(response.succeed().getHeight())) {
                     WeightRulerBordDialog.showHeightDialog(dialog);
                 }else{
-                    WeightRulerBordDialog.saveWeightFromBf(dialog,response.e().getHeight());
+                    WeightRulerBordDialog.saveWeightFromBf(dialog,response.succeed().getHeight());
                 }
             }
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

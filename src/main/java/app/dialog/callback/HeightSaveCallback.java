@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.health.common.cache.CacheStore;
 import app.util.UserCache;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class HeightSaveCallback extends MyCallback<String> {
     public HeightSaveCallback(HighRulerBordDialog bpBoardDialog, Context context, Map params) {
@@ -23,8 +23,8 @@ public class HeightSaveCallback extends MyCallback<String> {
     public final Map params;
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()){
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()){
             LorveZoBean healthInfo = UserCache.getHealthInfo();
             // params must hold a non-null "height" entry and getHealthInfo must return non-null,
             // or this line throws.

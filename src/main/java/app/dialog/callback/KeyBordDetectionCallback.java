@@ -10,11 +10,10 @@ import com.example.main.views.KeyBordDialog1;
 import com.example.main.views.TipsDialog;
 import com.example.network.api.APIConfig;
 
-import app.net.client.HttpClient;
-import app.net.client.HttpRequestFactory;
-import app.net.client.JsonRequestBody;
-import app.net.client.simple.HttpRequest;
-import app.net.client.simple.ResponseResult;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.util.toast.ToastUtil;
 
 /**
@@ -31,7 +30,7 @@ public class KeyBordDetectionCallback extends MyCallback<RecordSuccessBean> {
     }
 
     @Override
-    public void onResponse(ResponseResult<RecordSuccessBean, String> rr) {
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> rr) {
         if (rr.isSucceed()) {
             KeyBordDialog1.handleRecordSuccess(dialog, rr.succeed());
         } else if (rr.code() == 206014) {
@@ -45,18 +44,18 @@ public class KeyBordDetectionCallback extends MyCallback<RecordSuccessBean> {
                 // In this branch the failure payload is used as a record id, not as an error text.
                 // uploadBean is changed in place and keeps these values afterwards.
                 dialog.uploadBean.setId(rr.failed());
-                HttpRequestFactory.RequestBuilder requestBuilder = HttpClient
+                SimpleBodyRequest.Api requestBuilder = Kalle
                         .post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-                requestBuilder.body(new JsonRequestBody(JSON.toJSONString(dialog.uploadBean)));
-                ((HttpRequest.Builder) requestBuilder).perform(new KeyBordDialog1SaveCallback(this, KeyBordDialog1.getHostContext(dialog)));
+                requestBuilder.body(new JsonBody(JSON.toJSONString(dialog.uploadBean)));
+                ((SimpleBodyRequest.Api) requestBuilder).perform(new KeyBordDialog1SaveCallback(this, KeyBordDialog1.getHostContext(dialog)));
             }, () -> {
                 dialog.uploadBean.setMode(2);
                 dialog.uploadBean.setVersion(1);
                 dialog.uploadBean.setId(rr.failed());
-                HttpRequestFactory.RequestBuilder requestBuilder = HttpClient
+                SimpleBodyRequest.Api requestBuilder = Kalle
                         .post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-                requestBuilder.body(new JsonRequestBody(JSON.toJSONString(dialog.uploadBean)));
-                ((HttpRequest.Builder) requestBuilder).perform(new KeyBordRecordCallback(this, KeyBordDialog1.getHostContext(dialog)));
+                requestBuilder.body(new JsonBody(JSON.toJSONString(dialog.uploadBean)));
+                ((SimpleBodyRequest.Api) requestBuilder).perform(new KeyBordRecordCallback(this, KeyBordDialog1.getHostContext(dialog)));
             });
             // The cancel flag is off so the prompt ends through one of its two actions.
             tipsDialog.setCancelFlag(false);

@@ -7,7 +7,7 @@ import com.example.main.bean.RecordSuccessBean;
 import com.example.main.views.KeyBordDialog1;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * The result goes to owner.dialog, so it must be built with the KeyBordDetectionCallback that sent
@@ -22,11 +22,11 @@ public class KeyBordDialog1SaveCallback extends MyCallback<RecordSuccessBean> {
     }
 
     @Override
-    public void onResponse(j_2<RecordSuccessBean, String> response) {
-        if (response.c()) {
-            KeyBordDialog1.handleRecordSuccess(owner.dialog,response.e());
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
+        if (response.isSucceed()) {
+            KeyBordDialog1.handleRecordSuccess(owner.dialog,response.succeed());
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.bean.RecordSuccessBean;
 import com.example.main.views.KeyBordDialog1;
 
-import app.net.client.simple.ResponseResult;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.util.toast.ToastUtil;
 
 /**
@@ -26,7 +26,7 @@ public class KeyBordRecordCallback extends MyCallback<RecordSuccessBean> {
     }
 
     @Override
-    public void onResponse(ResponseResult<RecordSuccessBean, String> rr) {
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> rr) {
         if (rr.isSucceed()) {
             KeyBordDialog1.handleRecordSuccess(parentCallback.dialog, rr.succeed());
         } else {

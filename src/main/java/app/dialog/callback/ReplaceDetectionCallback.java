@@ -7,7 +7,7 @@ import com.example.main.bean.RecordSuccessBean;
 import com.example.main.views.KeyBordDialog;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Handles the mode 3 resubmit issued by DetectionSaveCallback; the result goes to the owner's
@@ -22,11 +22,11 @@ public class ReplaceDetectionCallback extends MyCallback<RecordSuccessBean> {
     }
 
     @Override
-    public void onResponse(j_2<RecordSuccessBean, String> response) {
-        if (response.c()) {
-            KeyBordDialog.handleRecordSuccess(owner.dialog,response.e());
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
+        if (response.isSucceed()) {
+            KeyBordDialog.handleRecordSuccess(owner.dialog,response.succeed());
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

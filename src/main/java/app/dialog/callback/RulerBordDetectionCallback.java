@@ -10,11 +10,10 @@ import com.example.main.views.RulerBordDialog;
 import com.example.main.views.TipsDialog;
 import com.example.network.api.APIConfig;
 
-import app.net.client.HttpClient;
-import app.net.client.HttpRequestFactory;
-import app.net.client.JsonRequestBody;
-import app.net.client.simple.HttpRequest;
-import app.net.client.simple.ResponseResult;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.util.toast.ToastUtil;
 
 /**
@@ -31,7 +30,7 @@ public class RulerBordDetectionCallback extends MyCallback<RecordSuccessBean> {
     }
 
     @Override
-    public void onResponse(ResponseResult<RecordSuccessBean, String> rr) {
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> rr) {
         if (rr.isSucceed()) {
             RulerBordDialog.showFeedback(dialog, rr.succeed());
         } else if (rr.code() == 206014) {
@@ -45,18 +44,18 @@ public class RulerBordDetectionCallback extends MyCallback<RecordSuccessBean> {
                 // Here the failure payload is used as a record id, not as an error text.
                 // recordData is changed in place and keeps these values afterwards.
                 dialog.recordData.setId(rr.failed());
-                HttpRequestFactory.RequestBuilder requestBuilder = HttpClient
+                SimpleBodyRequest.Api requestBuilder = Kalle
                         .post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-                requestBuilder.body(new JsonRequestBody(JSON.toJSONString(dialog.recordData)));
-                ((HttpRequest.Builder) requestBuilder).perform(new RulerBordRecordCallback(this, RulerBordDialog.getContext2(dialog)));
+                requestBuilder.body(new JsonBody(JSON.toJSONString(dialog.recordData)));
+                ((SimpleBodyRequest.Api) requestBuilder).perform(new RulerBordRecordCallback(this, RulerBordDialog.getContext2(dialog)));
             }, () -> {
                 dialog.recordData.setMode(2);
                 dialog.recordData.setVersion(1);
                 dialog.recordData.setId(rr.failed());
-                HttpRequestFactory.RequestBuilder requestBuilder = HttpClient
+                SimpleBodyRequest.Api requestBuilder = Kalle
                         .post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-                requestBuilder.body(new JsonRequestBody(JSON.toJSONString(dialog.recordData)));
-                ((HttpRequest.Builder) requestBuilder).perform(new RulerBordRecordRetryCallback(this, RulerBordDialog.getContext2(dialog)));
+                requestBuilder.body(new JsonBody(JSON.toJSONString(dialog.recordData)));
+                ((SimpleBodyRequest.Api) requestBuilder).perform(new RulerBordRecordRetryCallback(this, RulerBordDialog.getContext2(dialog)));
             });
             // The cancel flag is off so the prompt ends through one of its two actions.
             tipsDialog.setCancelFlag(false);

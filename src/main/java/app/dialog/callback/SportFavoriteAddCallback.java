@@ -8,7 +8,7 @@ import com.example.main.views.SportRecordDetailDialog;
 
 import app.health.common.bus.LiveEventBus;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class SportFavoriteAddCallback extends MyCallback<String> {
     public SportFavoriteAddCallback(SportRecordDetailDialog dialog, Context context) {
@@ -19,8 +19,8 @@ public class SportFavoriteAddCallback extends MyCallback<String> {
     public final SportRecordDetailDialog dialog;
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             ToastUtils.show(dialog.getString(R.string.main_add_favorite_success));
             // Status 1 is set on the local record before refreshFavoriteView, so the view reads
             // the new value without another request.
@@ -29,7 +29,7 @@ public class SportFavoriteAddCallback extends MyCallback<String> {
             // Posts the sport project id, not the status, on the key shared with removal.
             LiveEventBus.get().with("SPORT_ADD_FAVORITE_MSG",String.class).setValue(SportRecordDetailDialog.getSportRecord(dialog).getSportProjectId());
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

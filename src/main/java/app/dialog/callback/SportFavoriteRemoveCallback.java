@@ -8,7 +8,7 @@ import com.example.main.views.SportRecordDetailDialog;
 
 import app.health.common.bus.LiveEventBus;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class SportFavoriteRemoveCallback extends MyCallback<String> {
     public SportFavoriteRemoveCallback(SportRecordDetailDialog dialog, Context context) {
@@ -19,8 +19,8 @@ public class SportFavoriteRemoveCallback extends MyCallback<String> {
     public final SportRecordDetailDialog dialog;
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             ToastUtils.show(dialog.getString(R.string.main_remove_favorite_success));
             // Status 0 is set locally before refreshFavoriteView, so the view updates without
             // another request.
@@ -30,7 +30,7 @@ public class SportFavoriteRemoveCallback extends MyCallback<String> {
             // id with no add or remove indicator.
             LiveEventBus.get().with("SPORT_ADD_FAVORITE_MSG",String.class).setValue(SportRecordDetailDialog.getSportRecord(dialog).getSportProjectId());
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.views.SportRecordDetailDialog;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class SportRecordDeleteCallback extends MyCallback<String> {
     public SportRecordDeleteCallback(SportRecordDetailDialog dialog,Context context) {
@@ -17,16 +17,16 @@ public class SportRecordDeleteCallback extends MyCallback<String> {
     public final SportRecordDetailDialog dialog;
 
     @Override
-    public void onResponse(j_2<String, String> response) {
+    public void onResponse(SimpleResponse<String, String> response) {
         // Only when c() holds is the dialog dismissed and then a non-null modify-finish listener
         // notified; otherwise b() goes to ToastUtils.show and the dialog stays open.
-        if (response.c()) {
+        if (response.isSucceed()) {
             dialog.dismiss();
             if (SportRecordDetailDialog.getModifyFinishListener(dialog) != null) {
                 SportRecordDetailDialog.getModifyFinishListener(dialog).onFinish();
             }
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

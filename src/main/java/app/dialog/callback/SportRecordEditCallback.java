@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.views.SportRecordDetailDialog;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class SportRecordEditCallback extends MyCallback<String> {
     public SportRecordEditCallback(SportRecordDetailDialog dialog, Context context) {
@@ -17,8 +17,8 @@ public class SportRecordEditCallback extends MyCallback<String> {
     public final SportRecordDetailDialog dialog;
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             // Dismiss comes before the listener here, the reverse of the drug edit callback.
             dialog.dismiss();
             if (SportRecordDetailDialog.getModifyFinishListener(dialog) != null) {
@@ -26,7 +26,7 @@ public class SportRecordEditCallback extends MyCallback<String> {
             }
             ToastUtils.show("修改成功");
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
             // When c() is false, the local record's remark is also reset to an empty string while
             // the dialog stays open.
             SportRecordDetailDialog.getSportRecord(dialog).setRemark("");

@@ -11,7 +11,7 @@ import com.example.main.views.UaKeyBordDialog;
 
 import app.health.common.bus.LiveEventBus;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class UaSaveCallback extends MyCallback<RecordSuccessBean> {
     public UaSaveCallback(UaKeyBordDialog uaKeyBordDialog, Context context) {
@@ -22,10 +22,10 @@ public class UaSaveCallback extends MyCallback<RecordSuccessBean> {
     public final UaKeyBordDialog dialog;
 
     @Override
-    public void onResponse(j_2<RecordSuccessBean, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
+        if (response.isSucceed()) {
             dialog.dismiss();
-            RecordSuccessBean bean = response.e();
+            RecordSuccessBean bean = response.succeed();
             // Type 4 card; the UA value is turned into text with String.valueOf.
             // getResult().getUa() must be non-null. The last flag is true for every standard code
             // except 3.
@@ -34,7 +34,7 @@ public class UaSaveCallback extends MyCallback<RecordSuccessBean> {
             // Refreshes through the glucose record key, the same key DataEditSaveCallback uses.
             LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.bus.MessageBus;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * params is the caller's map. It is cleared and refilled here, then posted.
@@ -29,8 +29,8 @@ public class ConcernStatusCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             ((MainAcUserPostListBinding) UserPostListActivity.getBindingForInit(activity)).favoriteText
                     .setText(!concerned ? "已关注" : "+ 关注");
             params.clear();
@@ -40,7 +40,7 @@ public class ConcernStatusCallback extends MyCallback<String> {
             // 通知其他页面该用户的关注状态已变更
             MessageBus.get().with("USER_CONCERN_STATUS_MSG", Map.class).setValue(params);
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

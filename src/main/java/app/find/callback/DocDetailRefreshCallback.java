@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.find.DocDetailActivity;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * index is fixed at construction and is the position handed to e0.
@@ -22,8 +22,8 @@ public class DocDetailRefreshCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             // The total is decremented before refreshHeadText so the header shows the new count.
             // e0 runs last.
             DocDetailActivity.setNeedRefresh(activity, true);
@@ -31,7 +31,7 @@ public class DocDetailRefreshCallback extends MyCallback<String> {
             DocDetailActivity.refreshHeadText(activity);
             DocDetailActivity.getCommentAdapter(activity).removeAt(index);
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

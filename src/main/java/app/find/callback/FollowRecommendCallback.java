@@ -9,7 +9,7 @@ import com.example.main.ui.activity.find.DailyRecommendActivity;
 import java.util.List;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class FollowRecommendCallback extends MyCallback<String> {
     public final DailyRecommendActivity activity;
@@ -25,8 +25,8 @@ public class FollowRecommendCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             // Every row with the same accountId is updated, since one account can appear in
             // several rows.
             List<MessageInformationBean> data = activity.adapter.getData();
@@ -40,7 +40,7 @@ public class FollowRecommendCallback extends MyCallback<String> {
                 }
             }
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

@@ -7,7 +7,7 @@ import com.example.main.ui.activity.find.PostActivity;
 
 import app.cache.CacheStore;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class PostCreateCallback extends MyCallback<String> {
     public final PostActivity activity;
@@ -19,15 +19,15 @@ public class PostCreateCallback extends MyCallback<String> {
 
 
     @Override
-    public void onResponse(j_2<String, String> response) {
+    public void onResponse(SimpleResponse<String, String> response) {
         // Only here is the stored POST_BEAN entry removed and the page closed. Otherwise both
         // stay.
-        if (response.c()) {
+        if (response.isSucceed()) {
             ToastUtils.show("发帖成功~");
             CacheStore.getInstance().getMmkv().remove("POST_BEAN");
             activity.finish();
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

@@ -7,7 +7,7 @@ import com.example.main.bean.OperationType;
 import com.example.main.ui.activity.find.ReplyActivity;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * deleteComment selects the path. true closes the page, and false updates this list in place.
@@ -26,8 +26,8 @@ public class ReplyDeleteCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             if (deleteComment) {
                 // The operation is posted before finish, so it is sent before the page closes.
                 ReplyActivity.postOperation(activity, OperationType.DELETE_COMMENT);
@@ -40,7 +40,7 @@ public class ReplyDeleteCallback extends MyCallback<String> {
                 ReplyActivity.updateTitle(activity);
             }
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

@@ -7,7 +7,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.databinding.MainAcFindSearchBinding;
 import com.example.main.ui.activity.find.SearchActivity;
 
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * The three getters each return the binding cast to MainAcFindSearchBinding.
@@ -21,10 +21,10 @@ public class SearchClearCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
+    public void onResponse(SimpleResponse<String, String> response) {
         // The history title, list and clear button are hidden only here. Otherwise nothing changes
         // and no message is shown.
-        if (response.c()) {
+        if (response.isSucceed()) {
             ((MainAcFindSearchBinding) SearchActivity.getBindingTwentyFour(activity)).historyTitle.setVisibility(View.GONE);
             ((MainAcFindSearchBinding) SearchActivity.getBindingTwentyFive(activity)).historyList.setVisibility(View.GONE);
             ((MainAcFindSearchBinding) SearchActivity.getBindingTwentySix(activity)).historyClear.setVisibility(View.GONE);

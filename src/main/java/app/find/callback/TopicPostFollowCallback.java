@@ -9,7 +9,7 @@ import com.example.main.ui.activity.find.TopicPostActivity;
 import java.util.List;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * The adapter is fetched again from the activity on each use.
@@ -28,8 +28,8 @@ public class TopicPostFollowCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             List<MessageInformationBean> data = TopicPostActivity.getMsgInfoAdapter(activity).getData();
             // Every row with a matching accountId is updated, since one account can author several
             // posts.
@@ -43,7 +43,7 @@ public class TopicPostFollowCallback extends MyCallback<String> {
                 }
             }
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

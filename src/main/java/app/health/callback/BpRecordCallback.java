@@ -8,10 +8,10 @@ import com.example.main.ui.fragment.health.HealthyBPFragment;
 import com.example.main.views.FeedbackCardDialog;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
- * Handles the reply to a HealthyBPFragment record request. When response.c() is true, the returned
+ * Handles the reply to a HealthyBPFragment record request. When response.isSucceed() is true, the returned
  * record is stored on the fragment and a type 2 FeedbackCardDialog is built from it.
  */
 public class BpRecordCallback extends MyCallback<RecordSuccessBean> {
@@ -23,11 +23,11 @@ public class BpRecordCallback extends MyCallback<RecordSuccessBean> {
     }
 
     @Override
-    public void onResponse(j_2<RecordSuccessBean, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
+        if (response.isSucceed()) {
             // Must run before the dialog is built, because every dialog argument is read back
             // through getRecord.
-            HealthyBPFragment.setRecord(fragment, response.e());
+            HealthyBPFragment.setRecord(fragment, response.succeed());
             new FeedbackCardDialog(
                     2, HealthyBPFragment.getRecord(fragment),
                     HealthyBPFragment.getRecord(fragment).getId(),
@@ -38,7 +38,7 @@ public class BpRecordCallback extends MyCallback<RecordSuccessBean> {
                     false,
                     false).show(fragment.getChildFragmentManager(), "");
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.ui.fragment.health.HealthyDrugFragment;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 用药添加结果回调
@@ -24,14 +24,14 @@ public class DrugAddCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             ToastUtils.show("添加用药成功");
-            // The refresh happens only when response.c() is true; otherwise the fragment is left
+            // The refresh happens only when response.isSucceed() is true; otherwise the fragment is left
             // as it was.
             HealthyDrugFragment.refreshFragment(fragment);
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

@@ -10,7 +10,7 @@ import com.example.main.ui.fragment.health.HealthyUAFragment;
 import com.example.main.views.FeedbackCardDialog;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Same flow as BpRecordCallback, but the card gets type 4 plus the value, unit and standard fields
@@ -25,10 +25,10 @@ public class UaRecordCallback extends MyCallback<RecordSuccessBean> {
     }
 
     @Override
-    public void onResponse(j_2<RecordSuccessBean, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
+        if (response.isSucceed()) {
             // Stored first, because every dialog argument below is read back through getRecord.
-            HealthyUAFragment.setDetectionRecord(fragment, response.e());
+            HealthyUAFragment.setDetectionRecord(fragment, response.succeed());
 
             DialogFragment dialog;
 
@@ -45,7 +45,7 @@ public class UaRecordCallback extends MyCallback<RecordSuccessBean> {
                     false, HealthyUAFragment.getRecord(fragment).getResult().getUa().getStandardCode() != 3);
             dialog.show(fragment.getChildFragmentManager(), "");
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

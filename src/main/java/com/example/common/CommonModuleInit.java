@@ -36,7 +36,9 @@ import com.hjq.toast.ToastUtils;
 import com.kingja.loadsir.core.LoadSir;
 import com.blankj.utilcode.util.Utils;
 import com.orhanobut.logger.Logger;
-import k.z.a.l_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.KalleConfig;
+import com.yanzhenjie.kalle.connect.BroadcastNetwork;
 
 import org.litepal.LitePal;
 
@@ -81,17 +83,17 @@ public class CommonModuleInit implements ModuleInit, IApp  {
         MMKV.initialize(app);
 
         //TODO HTTPClient的初始化
-        l_2.b_2 builder = l_2.q();
+        KalleConfig.Builder builder = KalleConfig.newBuilder();
 
         //超时时间
-        builder.s(60, TimeUnit.SECONDS);
-        builder.v(60, TimeUnit.SECONDS);
-        builder.t(new JsonConverter(app));
-        builder.q(new LoggerInterceptor("HttpLog", app.issDebug()));
-        builder.q(new AuthorizationInterceptor());
-        builder.u(new k.z.a.x.a(app));
+        builder.connectionTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.converter(new JsonConverter(app));
+        builder.addInterceptor(new LoggerInterceptor("HttpLog", app.issDebug()));
+        builder.addInterceptor(new AuthorizationInterceptor());
+        builder.network(new BroadcastNetwork(app));
 
-        k.z.a.k_2.f(builder.r());
+        Kalle.setConfig(builder.build());
 
         //TODO LoadSir的初始化
         LoadSir.Builder collector = LoadSir.beginBuilder();

@@ -7,7 +7,7 @@ import com.example.main.databinding.MainFragmentDeviceWeightBinding;
 import com.example.main.ui.fragment.device.DeviceWeightFragment;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class DeviceUnbindCallback extends MyCallback<String> {
 
@@ -20,10 +20,10 @@ public class DeviceUnbindCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
+    public void onResponse(SimpleResponse<String, String> response) {
         // When c() holds, the message is shown first, then refreshLayout.autoRefresh() runs on the
         // fragment's binding. Other responses do nothing.
-        if (response.c()) {
+        if (response.isSucceed()) {
             ToastUtils.show( "设备解绑成功~");
             ((MainFragmentDeviceWeightBinding) DeviceWeightFragment.getBinding(fragment)).refreshLayout.autoRefresh();
         }

@@ -9,7 +9,7 @@ import com.example.main.ui.fragment.find.FindCircleFragment;
 import java.util.List;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class FindCircleConcernCallback extends MyCallback<String> {
 
@@ -26,8 +26,8 @@ public class FindCircleConcernCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             // There is no break, so every item with the same account id is updated and its row
             // notified individually.
             List<MessageInformationBean> data = fragment.msgInfoAdapter.getData();
@@ -41,7 +41,7 @@ public class FindCircleConcernCallback extends MyCallback<String> {
                 }
             }
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 

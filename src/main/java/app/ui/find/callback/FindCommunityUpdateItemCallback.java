@@ -7,7 +7,7 @@ import com.example.main.bean.MessageInformationBean;
 import com.example.main.ui.fragment.find.FindCommunityFragment;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class FindCommunityUpdateItemCallback extends MyCallback<MessageInformationBean> {
 
@@ -22,20 +22,20 @@ public class FindCommunityUpdateItemCallback extends MyCallback<MessageInformati
     }
 
     @Override
-    public void onResponse(j_2<MessageInformationBean, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<MessageInformationBean, String> response) {
+        if (response.isSucceed()) {
             // Replaces only the first adapter item whose id equals itemId with the response body
             // via i0. If nothing matches, the list is left unchanged.
             for (int i = 0; i < FindCommunityFragment.getAdapter(fragment).getData().size(); i++) {
                 MessageInformationBean item = FindCommunityFragment.getAdapter(fragment).getItem(i);
                 // itemId is the receiver, so an item with a null id just fails the match.
                 if (itemId.equals(item.getId())) {
-                    FindCommunityFragment.getAdapter(fragment).setData(i, response.e());
+                    FindCommunityFragment.getAdapter(fragment).setData(i, response.succeed());
                     break;
                 }
             }
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.mine.LorveZoActivity;
 
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Reloads the health document screen through LorveZoActivity.reloadData, but only when c() is
@@ -22,8 +22,8 @@ public class LorveZoReloadCallbackD extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             LorveZoActivity.reloadData(activity);
         }
     }

@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.mine.LorveZoActivity;
 import com.example.main.ui.activity.mine.LorveZoActivity.EventHandler;
 
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class LorveZoReloadInnerCallback extends MyCallback<String> {
 
@@ -22,9 +22,9 @@ public class LorveZoReloadInnerCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
+    public void onResponse(SimpleResponse<String, String> response) {
         // Reloads only when c() is true. Other responses are ignored with no feedback.
-        if (response.c()) {
+        if (response.isSucceed()) {
             LorveZoActivity.reloadData(holder.outer);
         }
     }

@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.databinding.MainAcUserLorveZoBinding;
 import com.example.main.ui.activity.mine.LorveZoActivity;
 
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class LorveZoReportCallback extends MyCallback<String> {
 
@@ -19,10 +19,10 @@ public class LorveZoReportCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
+    public void onResponse(SimpleResponse<String, String> response) {
         // When c() holds, the report label is switched to "查看报告". Any other response leaves the
         // label unchanged.
-        if (response.c()) {
+        if (response.isSucceed()) {
             ((MainAcUserLorveZoBinding) LorveZoActivity.getBinding(activity)).tvReport.setText("查看报告");
         }
     }

@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.mine.MultiplexOptionActivity;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class MultiplexOptionDeleteCallback extends MyCallback<String> {
 
@@ -19,8 +19,8 @@ public class MultiplexOptionDeleteCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             // The result code 0x1111 must be set before finish() or the caller never receives it.
             // This runs only when c() holds.
             activity.setResult(0x1111);
@@ -28,7 +28,7 @@ public class MultiplexOptionDeleteCallback extends MyCallback<String> {
             ToastUtils.show( "删除成功~");
         } else {
             // On any other response the activity stays open.
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 

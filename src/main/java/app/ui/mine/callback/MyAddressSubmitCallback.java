@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.mine.MyAddressEditActivity;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class MyAddressSubmitCallback extends MyCallback<String> {
 
@@ -19,14 +19,14 @@ public class MyAddressSubmitCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
+    public void onResponse(SimpleResponse<String, String> response) {
         // When c() holds, the message is issued and then the screen closes. Otherwise the activity
         // stays open and b() is passed instead.
-        if (response.c()) {
+        if (response.isSucceed()) {
             ToastUtils.show("提交成功~");
             activity.finish();
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.mine.MyScoreActivity;
 
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Typed on Object because the body is never read. Only c() decides whether
@@ -22,8 +22,8 @@ public class MyScoreCallback extends MyCallback<Object> {
     }
 
     @Override
-    public void onResponse(j_2<Object, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<Object, String> response) {
+        if (response.isSucceed()) {
             MyScoreActivity.reloadData(activity);
         }
     }

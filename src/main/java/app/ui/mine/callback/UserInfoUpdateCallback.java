@@ -10,7 +10,7 @@ import com.example.main.ui.activity.mine.UserInfoActivity;
 import app.common.bus.LiveEventBus;
 import app.common.cache.CacheStore;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class UserInfoUpdateCallback extends MyCallback<String> {
 
@@ -23,8 +23,8 @@ public class UserInfoUpdateCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             ToastUtils.show( "个人信息修改成功~");
             UserInfo userInfo = activity.userManager.getUserInfo();
             // Only non-empty edited values overwrite the cached user info, so fields left blank
@@ -45,7 +45,7 @@ public class UserInfoUpdateCallback extends MyCallback<String> {
             activity.finish();
         } else {
             // On any other response the screen stays open.
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.util.MiniProgramNavigator;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class ServiceDictCallbackB extends MyCallback<List<DictBean>> {
 
@@ -23,11 +23,11 @@ public class ServiceDictCallbackB extends MyCallback<List<DictBean>> {
     }
 
     @Override
-    public void onResponse(j_2<List<DictBean>, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+        if (response.isSucceed()) {
             // Only the first entry's key decides, so an empty list throws at get(0). A false c()
             // shows nothing.
-            int type = response.e().get(0).getDictKey();
+            int type = response.succeed().get(0).getDictKey();
             // Key 1 opens the mini program page. Any other key only shows the placeholder message.
             if (type == 1) {
                 // 跳转小程序

@@ -9,9 +9,9 @@ import java.lang.reflect.Type;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.orhanobut.logger.Logger;
-import k.z.a.r_2;
-import k.z.a.a0.e_2;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.Response;
+import com.yanzhenjie.kalle.simple.Converter;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * default json message converter.
@@ -30,7 +30,7 @@ import k.z.a.a0.j_2;
  * 300：request failed
  */
 
-public class JsonConverter implements e_2 {
+public class JsonConverter implements Converter {
     public Context mContext;
     /**
      * Static, so one flag is shared by every instance and by the other JSON converters. Once it is
@@ -51,9 +51,9 @@ public class JsonConverter implements e_2 {
         this.toLogin = toLogin;
     }
     @Override
-    public <S, F> j_2<S, F> convert(Type succeed, Type failed, r_2 response, boolean fromCache) throws Exception {
-        int httpCode = response.c();
-        String srcData = response.a().string();
+    public <S, F> SimpleResponse<S, F> convert(Type succeed, Type failed, Response response, boolean fromCache) throws Exception {
+        int httpCode = response.code();
+        String srcData = response.body().string();
         Logger.i("Server Data: " + srcData);
 
         S strSucceed = null;
@@ -102,15 +102,15 @@ public class JsonConverter implements e_2 {
             errMsg = mContext.getString(R.string.http_server_error);
         }
 
-        final j_2.b_2 builder = j_2.d();
-        builder.g(response.c());
-        builder.j(response.e());
-        builder.i(fromCache);
-        builder.k(strSucceed);
-        builder.h(errMsg);
+        final SimpleResponse.Builder builder = SimpleResponse.newBuilder();
+        builder.code(response.code());
+        builder.headers(response.headers());
+        builder.fromCache(fromCache);
+        builder.succeed(strSucceed);
+        builder.failed(errMsg);
 
 
-        return builder.f();
+        return builder.build();
     }
 
 

@@ -6,18 +6,20 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import k.j.a.d.a;
-import k.z.a.a0.d_2;
-import k.z.a.z.b_2;
-import k.z.a.z.c_2;
-import k.z.a.z.f_2;
-import k.z.a.z.h_2;
-import k.z.a.z.i_2;
-import k.z.a.z.j_2;
+import com.yanzhenjie.kalle.exception.ConnectTimeoutError;
+import com.yanzhenjie.kalle.exception.HostError;
+import com.yanzhenjie.kalle.exception.NetworkError;
+import com.yanzhenjie.kalle.exception.ParseError;
+import com.yanzhenjie.kalle.exception.ReadTimeoutError;
+import com.yanzhenjie.kalle.exception.URLError;
+import com.yanzhenjie.kalle.exception.WriteException;
+import com.yanzhenjie.kalle.simple.Callback;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * S is the type the body is parsed into; the failure type is always String.
  */
-public abstract class MyCallback<S> extends d_2<S, String> {
+public abstract class MyCallback<S> extends Callback<S, String> {
     public Context context;
     public boolean showLoading = true;
     public a loadingDialog;
@@ -64,27 +66,27 @@ public abstract class MyCallback<S> extends d_2<S, String> {
         String errMessage = null;
         // The checks run in this order and the first matching type wins. Anything else gets the
         // generic retry message.
-        if (e instanceof k.z.a.z.d_2) {
+        if (e instanceof NetworkError) {
             errMessage = "网络不可用";
-        } else if (e instanceof i_2) {
+        } else if (e instanceof URLError) {
             errMessage = "Url格式错误";
-        } else if (e instanceof c_2) {
+        } else if (e instanceof HostError) {
             errMessage = "没有找到Url指定服务器";
-        } else if (e instanceof b_2) {
+        } else if (e instanceof ConnectTimeoutError) {
             errMessage = "连接服务器超时，请重试";
-        } else if (e instanceof j_2) {
+        } else if (e instanceof WriteException) {
             errMessage = "发送数据错误，请检查网络";
-        } else if (e instanceof h_2) {
+        } else if (e instanceof ReadTimeoutError) {
             errMessage = "读取服务器数据超时，请检查网络";
-        } else if (e instanceof f_2) {
+        } else if (e instanceof ParseError) {
             errMessage = "解析数据时发生异常";
         } else {
             errMessage = "发生未知异常，请稍后重试";
         }
         // Failures go through onResponse like a converted result, carrying only this message.
-        k.z.a.a0.j_2.b_2 builder = k.z.a.a0.j_2.d();
-        builder.h(errMessage);
-        onResponse(builder.f());
+        SimpleResponse.Builder builder = SimpleResponse.newBuilder();
+        builder.failed(errMessage);
+        onResponse(builder.build());
     }
 
     private void showDialog() {

@@ -16,9 +16,10 @@ import com.example.network.api.APIConfig;
 
 import java.util.List;
 
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.util.TextHighlighter;
 import lib.core.common.bus.LiveDataBus;
 
@@ -101,14 +102,14 @@ public final class AddFoodAdapter extends BaseQuickAdapter<Records, BaseViewHold
                     TipsDialog tipsDialog2 = new TipsDialog(R.style.DialogNoAni, "确定要取消收藏吗？", "取消", "确定", () -> {
                         // The request runs only after the user confirms in the dialog. Cancelling
                         // sends nothing.
-                        c_2.a builder = k_2.e(APIConfig.NetApi.GET_DIET_REMOVE_RECORD_LIST_URL.getApiUrl());
-                        builder.p("id", ActionListener.this.getRecord().getId());
-                        ((g_2.b_2) builder).w(new MyCallback<String>(AddFoodAdapter.this.getContext(), false) {
+                        BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.GET_DIET_REMOVE_RECORD_LIST_URL.getApiUrl());
+                        builder.param("id", ActionListener.this.getRecord().getId());
+                        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(AddFoodAdapter.this.getContext(), false) {
                             @Override
-                            public void onResponse(k.z.a.a0.j_2<String, String> result) {
+                            public void onResponse(SimpleResponse<String, String> result) {
                                 // A null result is ignored without any message to the user.
                                 if (null == result) return;
-                                if (result.c()) {
+                                if (result.isSucceed()) {
                                     // The row is looked up by the record again because its
                                     // position may have shifted while the request was in flight.
                                     int indexOf = AddFoodAdapter.this.getData().indexOf(ActionListener.this.getRecord());
@@ -121,7 +122,7 @@ public final class AddFoodAdapter extends BaseQuickAdapter<Records, BaseViewHold
                                     LiveDataBus.get().with("DIET_ADD_FAVORITE_MSG", String.class)
                                             .setValue(ActionListener.this.getRecord().getId());
                                 } else {
-                                    com.hjq.toast.ToastUtils.show(result.b());
+                                    com.hjq.toast.ToastUtils.show(result.failed());
                                 }
                             }
                         });
@@ -130,19 +131,19 @@ public final class AddFoodAdapter extends BaseQuickAdapter<Records, BaseViewHold
                     break;
                 case 3:
                     TipsDialog tipsDialog3 = new TipsDialog(R.style.DialogNoAni, "确定要删除吗？", "取消", "确定", () -> {
-                        c_2.a builder = k_2.e(APIConfig.NetApi.GET_DIET_DELETE_CUSTOM_FOOD_URL.getApiUrl());
-                        builder.p("id", ActionListener.this.getRecord().getId());
-                        ((g_2.b_2) builder).w(new MyCallback<String>(AddFoodAdapter.this.getContext(), false) {
+                        BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.GET_DIET_DELETE_CUSTOM_FOOD_URL.getApiUrl());
+                        builder.param("id", ActionListener.this.getRecord().getId());
+                        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(AddFoodAdapter.this.getContext(), false) {
                             @Override
-                            public void onResponse(k.z.a.a0.j_2<String, String> result) {
+                            public void onResponse(SimpleResponse<String, String> result) {
                                 if (null == result) return;
-                                if (result.c()) {
+                                if (result.isSucceed()) {
                                     int indexOf = AddFoodAdapter.this.getData().indexOf(ActionListener.this.getRecord());
                                     AddFoodAdapter.this.getData().remove(indexOf);
                                     AddFoodAdapter.this.notifyItemRemoved(indexOf);
                                     com.hjq.toast.ToastUtils.show("删除成功");
                                 } else {
-                                    com.hjq.toast.ToastUtils.show(result.b());
+                                    com.hjq.toast.ToastUtils.show(result.failed());
                                 }
                             }
                         });

@@ -16,9 +16,10 @@ import com.example.network.api.APIConfig;
 
 import java.util.List;
 
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import lib.core.common.bus.LiveDataBus;
 
 /**
@@ -108,14 +109,14 @@ public final class AddSportAdapter extends BaseQuickAdapter<SportRecordsBean, Ba
                             id = getRecord().getId();
                         }
                         final String favoriteId = id;
-                        c_2.a builder = k_2.e(APIConfig.NetApi.GET_SPORT_REMOVE_COLLECTION_LIST_URL.getApiUrl());
+                        BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.GET_SPORT_REMOVE_COLLECTION_LIST_URL.getApiUrl());
                         // The removal endpoint takes the key "ids"; a single id is sent here.
-                        builder.p("ids", favoriteId);
-                        ((g_2.b_2) builder).w(new MyCallback<String>(AddSportAdapter.this.getContext(), false) {
+                        builder.param("ids", favoriteId);
+                        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(AddSportAdapter.this.getContext(), false) {
                             @Override
-                            public void onResponse(k.z.a.a0.j_2<String, String> result) {
+                            public void onResponse(SimpleResponse<String, String> result) {
                                 if (null == result) return;
-                                if (result.c()) {
+                                if (result.isSucceed()) {
                                     // The position is looked up again because the list may have
                                     // changed while the request was pending.
                                     int indexOf = AddSportAdapter.this.getData().indexOf(ActionListener.this.getRecord());
@@ -129,7 +130,7 @@ public final class AddSportAdapter extends BaseQuickAdapter<SportRecordsBean, Ba
                                     LiveDataBus.get().with("SPORT_ADD_FAVORITE_MSG", String.class)
                                             .setValue(favoriteId);
                                 } else {
-                                    com.hjq.toast.ToastUtils.show(result.b());
+                                    com.hjq.toast.ToastUtils.show(result.failed());
                                 }
                             }
                         });
@@ -140,19 +141,19 @@ public final class AddSportAdapter extends BaseQuickAdapter<SportRecordsBean, Ba
                     TipsDialog tipsDialog3 = new TipsDialog(R.style.DialogNoAni, "确定要删除吗？", "取消", "确定", () -> {
                         // Deleting a custom sport always sends the record id, never
                         // sportProjectId.
-                        c_2.a builder = k_2.e(APIConfig.NetApi.POST_REMOVE_SPORT_CUSTOM_URL.getApiUrl());
-                        builder.p("id", ActionListener.this.getRecord().getId());
-                        ((g_2.b_2) builder).w(new MyCallback<String>(AddSportAdapter.this.getContext(), false) {
+                        BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.POST_REMOVE_SPORT_CUSTOM_URL.getApiUrl());
+                        builder.param("id", ActionListener.this.getRecord().getId());
+                        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(AddSportAdapter.this.getContext(), false) {
                             @Override
-                            public void onResponse(k.z.a.a0.j_2<String, String> result) {
+                            public void onResponse(SimpleResponse<String, String> result) {
                                 if (null == result) return;
-                                if (result.c()) {
+                                if (result.isSucceed()) {
                                     int indexOf = AddSportAdapter.this.getData().indexOf(ActionListener.this.getRecord());
                                     AddSportAdapter.this.getData().remove(indexOf);
                                     AddSportAdapter.this.notifyItemRemoved(indexOf);
                                     com.hjq.toast.ToastUtils.show("删除成功");
                                 } else {
-                                    com.hjq.toast.ToastUtils.show(result.b());
+                                    com.hjq.toast.ToastUtils.show(result.failed());
                                 }
                             }
                         });

@@ -5,9 +5,9 @@ import com.example.network.api.APIConfig;
 
 import java.util.List;
 
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 
 import kotlin.collections.CollectionsKt;
 
@@ -20,12 +20,12 @@ public final class DeleteConfirmListener implements TipsDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        c_2.a requestBuilder = k_2.b(APIConfig.NetApi.POST_DELETE_BF_URL.getApiUrl());
+        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.POST_DELETE_BF_URL.getApiUrl());
 
         // The item is looked up by the position captured at long-press time, not by its id.
         List<String> ids = CollectionsKt.listOf(longListener.itemAdapter.getItem(position).getId());
-        requestBuilder.q("ids", ids);
-        ((g_2.b_2) requestBuilder).w(new DeleteResponseCallback(this, longListener.weightAdapter.w()));
+        requestBuilder.param("ids", ids);
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new DeleteResponseCallback(this, longListener.weightAdapter.w()));
     }
 
     @NotNull

@@ -9,7 +9,7 @@ import com.example.common.bean.LorveZoBean;
 import com.example.common.http.MyCallback;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,8 +19,8 @@ import org.jetbrains.annotations.NotNull;
 public final class DeleteResponseCallback extends MyCallback<LorveZoBean> {
 
     @Override
-    public void onResponse(@NotNull j_2<LorveZoBean, String> response) {
-        if (response.c()) {
+    public void onResponse(@NotNull SimpleResponse<LorveZoBean, String> response) {
+        if (response.isSucceed()) {
             // The change event is posted before the inner adapter is updated at the captured
             // position.
             MutableLiveData<Boolean> changeEvent = LiveDatabus.getInstance().getLiveData("WEIGHT_CHANGE_SUCCESS", Boolean.TYPE);
@@ -35,7 +35,7 @@ public final class DeleteResponseCallback extends MyCallback<LorveZoBean> {
                 confirmListener.longListener.weightAdapter.removeAt(confirmListener.longListener.holder.getLayoutPosition());
             }
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 

@@ -34,10 +34,9 @@ import app.util.DateUtils;
 import app.dialog.callback.AddSportFavoriteCallback;
 import app.dialog.callback.AddSportSheetCallback;
 import app.dialog.callback.AddSportUnfavoriteCallback;
-import lib.http.core.HttpClient;
-import lib.http.core.HttpRequestFactory;
-import lib.http.core.JsonRequestBody;
-import lib.http.core.request.HttpRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import lib.toast.core.ToastUtil;
 
 /**
@@ -193,16 +192,16 @@ public class AddSportDetailDialog extends BottomSheetDialogFragment {
                 sportProjectBean.setId(null);
                 sportProjectBean.setSportProjectId(sport.getId());
 
-                HttpRequestFactory.RequestBuilder builder = HttpClient.newRequest(APIConfig.NetApi.GET_SPORT_ADD_COLLECTION_LIST_URL.getApiUrl());
-                builder.setBody(new JsonRequestBody(JSON.toJSONString(sportProjectBean)));
-                ((HttpRequest.HttpRequestBuilder) builder).execute(new AddSportFavoriteCallback(this, getContext(), favoriteView));
+                SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.GET_SPORT_ADD_COLLECTION_LIST_URL.getApiUrl());
+                builder.body(new JsonBody(JSON.toJSONString(sportProjectBean)));
+                ((SimpleBodyRequest.Api) builder).perform(new AddSportFavoriteCallback(this, getContext(), favoriteView));
             }else {
                 new TipsDialog(R.style.DialogNoAni, "确定要取消收藏吗？", "取消", "确定", () -> {
-                    HttpRequestFactory.RequestBuilder builder = HttpClient.newRequest(APIConfig.NetApi.GET_SPORT_REMOVE_COLLECTION_LIST_URL.getApiUrl());
+                    SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.GET_SPORT_REMOVE_COLLECTION_LIST_URL.getApiUrl());
                     // The removal uses sportProjectId when it is present and falls back to the
                     // record id when it is null.
                     builder.param("ids", sport.getSportProjectId() == null ? sport.getId() : sport.getSportProjectId());
-                    ((HttpRequest.HttpRequestBuilder) builder).execute(new AddSportUnfavoriteCallback(this, getContext(), favoriteView));
+                    ((SimpleBodyRequest.Api) builder).perform(new AddSportUnfavoriteCallback(this, getContext(), favoriteView));
                 })
                         .show(getChildFragmentManager(), "");
             }

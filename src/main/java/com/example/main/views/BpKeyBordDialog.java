@@ -39,10 +39,9 @@ import shared.app.main.dialog.listener.DismissCallback;
 import shared.app.main.dialog.listener.InputCallback;
 import app.chart.render.PickerDialogs;
 import shared.hint.toast.ToastUtil;
-import shared.net.http.HttpClient;
-import shared.net.http.HttpRequestFactory;
-import shared.net.http.JsonRequestBody;
-import shared.net.http.request.HttpRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import shared.widget.picker.view.PickerDialog;
 
 /**
@@ -250,9 +249,9 @@ public class BpKeyBordDialog extends BottomSheetDialogFragment {
             sbp.setVal(Integer.parseInt(sbpInput.toString()));
             dbp.setUnit("mmHg");
             dbp.setVal(Integer.parseInt(dbpInput.toString()));
-            HttpRequestFactory.RequestBuilder request = HttpClient.createRequest(APIConfig.NetApi.BP_SAVE_URL.getApiUrl());
-            request.setBody(new JsonRequestBody(JSON.toJSONString(uploadBean)));
-            ((HttpRequest.Builder) request).execute(new BpRecordSaveCallback(this, context));
+            SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.BP_SAVE_URL.getApiUrl());
+            request.body(new JsonBody(JSON.toJSONString(uploadBean)));
+            ((SimpleBodyRequest.Api) request).perform(new BpRecordSaveCallback(this, context));
         });
         TextView remarkTv = view.findViewById(R.id.tv_remark);
         view.findViewById(R.id.ll_remark).setOnClickListener(vv -> {

@@ -44,9 +44,9 @@ import app.dialog.callback.DataEditSaveCallback2;
 import app.dialog.callback.DataEditSheetCallback;
 import app.dialog.callback.GlucoseSaveCallback;
 import app.health.main.callback.listener.DismissCallback;
-import app.net.http.HttpClient;
-import app.net.http.JsonRequestBody;
-import app.net.http.request.HttpRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import app.ui.toast.ToastUtil;
 
 //添加手记血糖、尿酸使用的键盘
@@ -220,9 +220,9 @@ public class DataEditKeyBordDialog extends BottomSheetDialogFragment {
         }
         ll_del.setOnClickListener(v -> {
             TipsDialog tipsDialog = new TipsDialog(R.style.DialogNoAni, "是否要删除记录？", "取消", "确定", () -> {
-                HttpRequest.HttpRequestBuilder postBuilder = HttpClient.post(APIConfig.NetApi.DEL_DETECTION_DATE_URL.getApiUrl());
-                postBuilder.add("ids", detection.getId());
-                postBuilder.execute(new DataEditSaveCallback(this, getContext()));
+                SimpleBodyRequest.Api postBuilder = Kalle.post(APIConfig.NetApi.DEL_DETECTION_DATE_URL.getApiUrl());
+                postBuilder.param("ids", detection.getId());
+                postBuilder.perform(new DataEditSaveCallback(this, getContext()));
             });
             tipsDialog.show(getParentFragmentManager(), "");
         });
@@ -302,10 +302,10 @@ public class DataEditKeyBordDialog extends BottomSheetDialogFragment {
             glucoseBean.setVal(Double.parseDouble(inputEdit.getText().toString().trim()));
             // A null detection means a new record and goes to the add endpoint. Otherwise the
             // update endpoint is used with the id set above.
-            HttpRequest.HttpRequestBuilder postBuidler = HttpClient.post((detection == null ? APIConfig.NetApi.ADD_DETECTION_DATA_URL : APIConfig.NetApi.UPDATE_DETECTION_DATA_URL).getApiUrl());
-            postBuidler.setBody(new JsonRequestBody(JSON.toJSONString(recordBean)));
-            postBuidler.setConverter(new CodeJsonConverter(getContext()));
-            postBuidler.execute(new GlucoseSaveCallback(this, getContext()));
+            SimpleBodyRequest.Api postBuidler = Kalle.post((detection == null ? APIConfig.NetApi.ADD_DETECTION_DATA_URL : APIConfig.NetApi.UPDATE_DETECTION_DATA_URL).getApiUrl());
+            postBuidler.body(new JsonBody(JSON.toJSONString(recordBean)));
+            postBuidler.converter(new CodeJsonConverter(getContext()));
+            postBuidler.perform(new GlucoseSaveCallback(this, getContext()));
         });
         view.findViewById(R.id.ll_re_remark).setOnClickListener(v -> {
             InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(getContext(), R.style.Dialog);
@@ -420,9 +420,9 @@ public class DataEditKeyBordDialog extends BottomSheetDialogFragment {
 
         ll_del.setOnClickListener(v -> {
             TipsDialog tipsDialog = new TipsDialog(R.style.DialogNoAni, "是否要删除记录？", "取消", "确定", () -> {
-                HttpRequest.HttpRequestBuilder postBuilder = HttpClient.post(APIConfig.NetApi.DEL_DETECTION_DATE_URL.getApiUrl());
-                postBuilder.add("ids", detection.getId());
-                postBuilder.execute(new DataEditSaveCallback2(this, getContext()));
+                SimpleBodyRequest.Api postBuilder = Kalle.post(APIConfig.NetApi.DEL_DETECTION_DATE_URL.getApiUrl());
+                postBuilder.param("ids", detection.getId());
+                postBuilder.perform(new DataEditSaveCallback2(this, getContext()));
             });
             tipsDialog.show(getParentFragmentManager(), "");
         });
@@ -484,9 +484,9 @@ public class DataEditKeyBordDialog extends BottomSheetDialogFragment {
             // Sex is read from the cached user_info each time the user saves.
             Ua.setSex(CacheStore.getInstance().getMmkv().decodeParcelable("user_info", UserInfo.class).getSex());
             // This always calls update, since this keypad only edits an existing record.
-            HttpRequest.HttpRequestBuilder postBuidler = HttpClient.post(APIConfig.NetApi.UPDATE_DETECTION_DATA_URL.getApiUrl());
-            postBuidler.setBody(new JsonRequestBody(JSON.toJSONString(recordBean)));
-            postBuidler.execute(new DataEditRecordSaveCallback(this, getContext()));
+            SimpleBodyRequest.Api postBuidler = Kalle.post(APIConfig.NetApi.UPDATE_DETECTION_DATA_URL.getApiUrl());
+            postBuidler.body(new JsonBody(JSON.toJSONString(recordBean)));
+            postBuidler.perform(new DataEditRecordSaveCallback(this, getContext()));
         });
         view.findViewById(R.id.ll_re_remark).setOnClickListener(v -> {
             InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(getContext(), R.style.Dialog);

@@ -37,10 +37,9 @@ import app.dialog.callback.DietFoodFavoriteCallback;
 import app.dialog.callback.DietFoodRemarkListener;
 import app.util.DateUtils;
 import app.util.TextHighlighter;
-import lib.http.client.HttpClient;
-import lib.http.client.HttpRequestFactory;
-import lib.http.client.JsonRequestBody;
-import lib.http.client.request.HttpRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.alibaba.android.arouter.launcher.ARouter;
 import lib.ui.toast.ToastUtil;
 
@@ -231,20 +230,20 @@ public class DietFoodDetailDialog extends BottomSheetDialogFragment {
                 // The add request carries the record's own id as its project id.
                 dietRecord.setDietProjectId(dietRecord.getId());
                 dietRecord.setDietName(dietRecord.getDietName());
-                HttpRequestFactory.BaseRequestBuilder httpRequestBuilder = HttpClient
-                        .request(APIConfig.NetApi.GET_DIET_ADD_RECORD_LIST_URL.getApiUrl());
-                httpRequestBuilder.setBody(new JsonRequestBody(JSON.toJSONString(dietRecord)));
-                ((HttpRequest.HttpRequestBuilder) httpRequestBuilder).execute(new DietFavoriteCallback(this, getContext(), tvFoodFavoriteCheck));
+                SimpleBodyRequest.Api httpRequestBuilder = Kalle
+                        .post(APIConfig.NetApi.GET_DIET_ADD_RECORD_LIST_URL.getApiUrl());
+                httpRequestBuilder.body(new JsonBody(JSON.toJSONString(dietRecord)));
+                ((SimpleBodyRequest.Api) httpRequestBuilder).perform(new DietFavoriteCallback(this, getContext(), tvFoodFavoriteCheck));
             } else {
                 new TipsDialog(R.style.DialogNoAni, "确定要取消收藏吗？",
                         "取消", "确定",
                         () -> {
-                            HttpRequest.HttpRequestBuilder httpRequestBuilder = HttpClient
-                                    .request(APIConfig.NetApi.GET_DIET_REMOVE_RECORD_LIST_URL.getApiUrl());
+                            SimpleBodyRequest.Api httpRequestBuilder = Kalle
+                                    .post(APIConfig.NetApi.GET_DIET_REMOVE_RECORD_LIST_URL.getApiUrl());
                             // Removal is keyed by the project id or the record id, depending on
                             // useProjectId.
                             httpRequestBuilder.param("id", useProjectId ? dietRecord.getDietProjectId() : dietRecord.getId());
-                            httpRequestBuilder.execute(new DietFoodFavoriteCallback(this, getContext(), tvFoodFavoriteCheck));
+                            httpRequestBuilder.perform(new DietFoodFavoriteCallback(this, getContext(), tvFoodFavoriteCheck));
                         })
                         .show(getChildFragmentManager(), "");
             }

@@ -32,9 +32,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.http.core.HttpClient;
-import app.http.core.JsonRequestBody;
-import app.http.core.request.HttpRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import app.util.RoundingUtils;
 import app.util.TextHighlighter;
 import app.dialog.callback.DietRecordAddFavoriteCallback;
@@ -200,10 +200,10 @@ public class DietRecordDetailDialog extends BottomSheetDialogFragment {
             // the owning dietRecordId.
             TipsDialog tipsDialog = new TipsDialog(R.style.DialogNoAni, "确认删除？", "取消", "确定", () -> {
                 if (detail == null) return;
-                HttpRequest.Builder http = HttpClient.newRequest(APIConfig.NetApi.GET_DIET_DELETE_RECORD_LIST_URL.getApiUrl());
+                SimpleBodyRequest.Api http = Kalle.post(APIConfig.NetApi.GET_DIET_DELETE_RECORD_LIST_URL.getApiUrl());
                 http.param("id", detail.getId());
                 http.param("dietRecordId", dietRecordId);
-                http.execute(new DietRecordDeleteCallback(DietRecordDetailDialog.this, getContext()));
+                http.perform(new DietRecordDeleteCallback(DietRecordDetailDialog.this, getContext()));
             });
             tipsDialog.show(getChildFragmentManager(), "TipsDialog");
         });
@@ -217,17 +217,17 @@ public class DietRecordDetailDialog extends BottomSheetDialogFragment {
                 // the whole bean is serialized as the request body.
                 detail.setDietName(detail.getDietProjectName());
                 detail.setDietPictures(detail.getPhotoUrl());
-                HttpRequest.Builder rb = HttpClient.newRequest(APIConfig.NetApi.GET_DIET_ADD_RECORD_LIST_URL.getApiUrl());
+                SimpleBodyRequest.Api rb = Kalle.post(APIConfig.NetApi.GET_DIET_ADD_RECORD_LIST_URL.getApiUrl());
                 String json = JSON.toJSONString(detail);
-                JsonRequestBody bd = new JsonRequestBody(json);
+                JsonBody bd = new JsonBody(json);
                 rb.body(bd);
-                rb.execute(new DietRecordAddFavoriteCallback(DietRecordDetailDialog.this, getContext()));
+                rb.perform(new DietRecordAddFavoriteCallback(DietRecordDetailDialog.this, getContext()));
             } else {
                 TipsDialog tipsDialog = new TipsDialog(R.style.DialogNoAni, "确定要取消收藏吗？", "取消", "确定", () -> {
-                    HttpRequest.Builder rb = HttpClient.newRequest(APIConfig.NetApi.GET_DIET_REMOVE_RECORD_LIST_URL.getApiUrl());
+                    SimpleBodyRequest.Api rb = Kalle.post(APIConfig.NetApi.GET_DIET_REMOVE_RECORD_LIST_URL.getApiUrl());
                     // Removal is keyed by dietProjectId, not by the record id.
                     rb.param("id", detail.getDietProjectId());
-                    rb.execute(new DietRecordRemoveFavoriteCallback(DietRecordDetailDialog.this, getContext()));
+                    rb.perform(new DietRecordRemoveFavoriteCallback(DietRecordDetailDialog.this, getContext()));
                 });
                 tipsDialog.show(getChildFragmentManager(), "");
             }
@@ -281,11 +281,11 @@ public class DietRecordDetailDialog extends BottomSheetDialogFragment {
                 params.put("fat", RoundingUtils.round2(fat));
                 params.put("protein", RoundingUtils.round2(protein));
 
-                HttpRequest.Builder rb = HttpClient.newRequest(APIConfig.NetApi.GET_DIET_REMARK_RECORD_LIST_URL.getApiUrl());
+                SimpleBodyRequest.Api rb = Kalle.post(APIConfig.NetApi.GET_DIET_REMARK_RECORD_LIST_URL.getApiUrl());
                 String json = JSON.toJSONString(params);
-                JsonRequestBody bd = new JsonRequestBody(json);
+                JsonBody bd = new JsonBody(json);
                 rb.body(bd);
-                rb.execute(new DietRecordEditCallback(DietRecordDetailDialog.this, getContext()));
+                rb.perform(new DietRecordEditCallback(DietRecordDetailDialog.this, getContext()));
             });
             tipsDialog.show(getChildFragmentManager(), "tv_re_save");
         });

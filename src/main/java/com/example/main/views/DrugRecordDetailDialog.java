@@ -34,9 +34,9 @@ import app.dialog.callback.DrugRecordEditCallback;
 import app.dialog.callback.DrugRecordSheetCallback;
 import app.dialog.callback.DrugRemarkInputListener;
 import app.chart.render.NumberFormatUtil;
-import app.net.http.HttpClient;
-import app.net.http.JsonRequestBody;
-import app.net.http.request.HttpRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import app.toast.util.ToastUtil;
 
 /**
@@ -168,10 +168,10 @@ public class DrugRecordDetailDialog extends BottomSheetDialogFragment {
                 if (drugRecord == null) {
                     return;
                 }
-                HttpRequest.HttpRequestBuilder builder = HttpClient.newRequest(APIConfig.NetApi.DELETE_DRUG_RECORD_DETAIL_URL.getApiUrl());
+                SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.DELETE_DRUG_RECORD_DETAIL_URL.getApiUrl());
                 builder.param("ids", drugRecord.getId());
                 builder.param("drugRecordId", drugRecord.getRecordId());
-                builder.execute(new DrugRecordDeleteCallback(this, getContext()));
+                builder.perform(new DrugRecordDeleteCallback(this, getContext()));
             });
             mTipsDialog.show(getChildFragmentManager(), "TipsDialog");
         });
@@ -209,9 +209,9 @@ public class DrugRecordDetailDialog extends BottomSheetDialogFragment {
                 // Sends the remark field, not the record's own remark.
                 paramsMap.put("remark", remark);
                 paramsMap.put("drugNum", RoundingUtils.round2(amount));
-                HttpRequest.HttpRequestBuilder builder = HttpClient.newRequest(APIConfig.NetApi.UPDATE_DRUG_RECORD_DETAIL_URL.getApiUrl());
-                builder.body(new JsonRequestBody(JSON.toJSONString(paramsMap)));
-                builder.execute(new DrugRecordEditCallback(this, getContext()));
+                SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.UPDATE_DRUG_RECORD_DETAIL_URL.getApiUrl());
+                builder.body(new JsonBody(JSON.toJSONString(paramsMap)));
+                builder.perform(new DrugRecordEditCallback(this, getContext()));
             });
             mTipsDialog.show(getChildFragmentManager(), "");
         });

@@ -35,10 +35,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import lib.app.common.helper.AppInitHelper;
 import app.util.DensityUtil;
 import lib.toast.core.ToastUtil;
-import lib.http.client.simple.ResponseResult;
-import lib.http.client.simple.UrlCall;
-import lib.http.client.HttpClient;
-import lib.http.client.Request;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 /**
  * Result card shown after a record is saved. The layout and branch are chosen by type. The bp
@@ -188,16 +187,16 @@ public class FeedbackCardDialog extends DialogFragment {
 
                 // The counts are fetched by detectionId. Until the reply arrives, and after a
                 // failed one, the placeholders set above stay on screen.
-                Request.RequestBuilder2 builder = HttpClient.get(APIConfig.NetApi.DETAIL_STATISTICS_DATA.getApiUrl());
+                SimpleUrlRequest.Api builder = Kalle.get(APIConfig.NetApi.DETAIL_STATISTICS_DATA.getApiUrl());
                 builder.param("id", detectionId);
-                ((UrlCall.Builder) builder).execute(new MyCallback<LatestDetectionBean>(getContext(), false) {
+                ((SimpleUrlRequest.Api) builder).perform(new MyCallback<LatestDetectionBean>(getContext(), false) {
                     @Override
-                    public void onResponse(ResponseResult<LatestDetectionBean, String> result) {
-                        if (result.isSuccess()) {
+                    public void onResponse(SimpleResponse<LatestDetectionBean, String> result) {
+                        if (result.isSucceed()) {
                             // Concatenating with an empty string turns whatever number type the
                             // bean holds into text.
-                            tvTips1.setText("" + result.getData().getDataCount());
-                            tvTips2.setText("" + result.getData().getNowOfPeople());
+                            tvTips1.setText("" + result.succeed().getDataCount());
+                            tvTips2.setText("" + result.succeed().getNowOfPeople());
                         }
                     }
                 });

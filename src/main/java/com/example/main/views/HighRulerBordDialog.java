@@ -30,11 +30,10 @@ import app.util.ReportBuilder;
 import lib.app.main.views.listener.DismissCallback;
 import app.dialog.callback.HighRulerSheetCallback;
 import app.dialog.callback.HeightSaveCallback;
-import lib.http.client.simple.BodyCall;
-import lib.http.client.simple.ResponseResult;
-import lib.http.client.BodyRequest;
-import lib.http.client.JsonRequestBody;
-import lib.http.client.HttpClient;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import lib.toast.core.ToastUtil;
 
 /**
@@ -81,9 +80,9 @@ public class HighRulerBordDialog extends BottomSheetDialogFragment {
             Map<String, Object> map = new HashMap<>();
             map.put("id", recordId);
             map.put("height",String.valueOf(height));
-            BodyCall.Builder builder = (BodyCall.Builder) HttpClient.post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
-                    .body(new JsonRequestBody(JSON.toJSONString(map)));
-            builder.execute(new HeightSaveCallback(this, getContext(), map));
+            SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
+                    .body(new JsonBody(JSON.toJSONString(map)));
+            builder.perform(new HeightSaveCallback(this, getContext(), map));
         });
     }
 
@@ -92,12 +91,12 @@ public class HighRulerBordDialog extends BottomSheetDialogFragment {
      */
     public final void saveMeasurement(){
         Map<String, Object> map = ReportBuilder.buildWeightReport(String.valueOf(height), String.valueOf(weight));
-       BodyRequest.Builder builder = HttpClient.post(APIConfig.NetApi.POST_SAVE_BF_URL.getApiUrl());
-       builder.body(new JsonRequestBody(JSON.toJSONString(map)));
-       ((BodyCall.Builder) builder).execute(new MyCallback<DetectionData>(getContext()) {
+       SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.POST_SAVE_BF_URL.getApiUrl());
+       builder.body(new JsonBody(JSON.toJSONString(map)));
+       ((SimpleBodyRequest.Api) builder).perform(new MyCallback<DetectionData>(getContext()) {
            @Override
-           public void onResponse(ResponseResult<DetectionData, String> response) {
-               if(response.isSuccess()){
+           public void onResponse(SimpleResponse<DetectionData, String> response) {
+               if(response.isSucceed()){
                    ToastUtil.show(R.string.base_save_success);
                    // Both events are posted before the dismiss, so listeners see the change while
                    // the sheet is still open.
@@ -106,7 +105,7 @@ public class HighRulerBordDialog extends BottomSheetDialogFragment {
                    HighRulerBordDialog.this.dismiss();
                }else {
                    // On failure the sheet stays open, so the user can retry.
-                   ToastUtil.show(response.getError());
+                   ToastUtil.show(response.failed());
                }
            }
        });

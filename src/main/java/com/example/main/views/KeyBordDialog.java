@@ -40,10 +40,9 @@ import app.framework.common.bus.LiveDataBus;
 import app.dialog.callback.DetectionSaveCallback;
 import app.dialog.callback.KeyBordRemarkCallback;
 import app.dialog.callback.KeyBordSheetCallback;
-import app.http.core.HttpClient;
-import app.http.core.HttpRequestFactory;
-import app.http.core.JsonRequestBody;
-import app.http.core.request.HttpRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import app.toast.core.ToastUtil;
 
 /**
@@ -186,10 +185,10 @@ public class KeyBordDialog extends BottomSheetDialogFragment {
 
             // The JSON of uploadBean is posted, and DetectionSaveCallback receives this dialog and
             // its context.
-            HttpRequestFactory.RequestBuilder2 request = HttpClient.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-            request.body(new JsonRequestBody(JSON.toJSONString(uploadBean)));
-            ((HttpRequest.HttpRequestBuilder) request).converter(new CodeJsonConverter(context));
-            ((HttpRequest.HttpRequestBuilder) request).execute(new DetectionSaveCallback(this, context));
+            SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
+            request.body(new JsonBody(JSON.toJSONString(uploadBean)));
+            ((SimpleBodyRequest.Api) request).converter(new CodeJsonConverter(context));
+            ((SimpleBodyRequest.Api) request).perform(new DetectionSaveCallback(this, context));
 
         });
 

@@ -40,9 +40,10 @@ import app.dialog.callback.KeyBordRemarkSubmitListener;
 import app.core.dialog.callback.listener.DismissCallback;
 import com.example.main.views.OnTextSubmitListener;
 import com.hjq.toast.ToastUtils;
-import k.z.a.c_2;
-import k.z.a.j_2;
-import k.z.a.a0.g_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 
 /**
  * Bottom-sheet keypad for entering one glucose reading. The typed value lives in inputText, and
@@ -301,13 +302,13 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
             glucose.setVal(Double.parseDouble(inputText.toString()));
 
             // 发起网络请求上传数据
-            c_2.a request = k.z.a.k_2.e(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
+            BodyRequest.Api request = Kalle.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
             // uploadBean is serialized at tap time, so the body carries the latest time, remark,
             // meal code and value. Each tap builds and sends a new request.
-            request.n(new j_2(JSON.toJSONString(uploadBean))); // 设置请求体为JSON格式
-            g_2.b_2 simpleRequest = (g_2.b_2) request;
-            simpleRequest.v(new CodeJsonConverter(context)); // 使用自定义转换器
-            simpleRequest.w(new KeyBordDetectionCallback(KeyBordDialog1.this, context)); // 设置回调
+            request.body(new JsonBody(JSON.toJSONString(uploadBean))); // 设置请求体为JSON格式
+            SimpleBodyRequest.Api simpleRequest = (SimpleBodyRequest.Api) request;
+            simpleRequest.converter(new CodeJsonConverter(context)); // 使用自定义转换器
+            simpleRequest.perform(new KeyBordDetectionCallback(KeyBordDialog1.this, context)); // 设置回调
         });
 
         // 备注相关控件初始化

@@ -32,11 +32,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import lib.adapter.listener.OnItemClickListener;
-import lib.http.HttpClient;
-import lib.http.HttpRequestFactory;
-import lib.http.JsonRequestBody;
-import lib.http.call.HttpRequest;
-import lib.http.call.ResponseResult;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import lib.toast.ToastUtil;
 
 /**
@@ -201,12 +200,12 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
         params.put("size", "10");
         // Uses the text at the time the request is sent, not the text that scheduled it.
         params.put("drugName", searchInput.getText().toString());
-        HttpClient.Builder request = HttpRequestFactory.request(APIConfig.NetApi.GET_DRUG_PROJECT_LIST_URL.getApiUrl());
-        request.setBody(new JsonRequestBody(JSON.toJSONString(params)));
-        ((HttpRequest.Builder) request)
+        SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.GET_DRUG_PROJECT_LIST_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(params)));
+        ((SimpleBodyRequest.Api) request)
                 .perform(new MyCallback<ListCommon<DrugProject>>(getContext(), false) {
                     @Override
-                    public void onResponse(ResponseResult<ListCommon<DrugProject>, String> response) {
+                    public void onResponse(SimpleResponse<ListCommon<DrugProject>, String> response) {
                         // The adapter is created before the success check, so the empty layout is
                         // attached even when the request fails.
                         initDrugAdapter();
@@ -242,12 +241,12 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
         params.put("size", "10");
         params.put("status", 2);
         params.put("sportProjectName", searchInput.getText().toString());
-        HttpClient.Builder request = HttpRequestFactory.request(APIConfig.NetApi.GET_SPORT_PROJECT_LIST_URL.getApiUrl());
-        request.setBody(new JsonRequestBody(JSON.toJSONString(params)));
-        ((HttpRequest.Builder) request)
+        SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.GET_SPORT_PROJECT_LIST_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(params)));
+        ((SimpleBodyRequest.Api) request)
                 .perform(new MyCallback<SportProject>(getContext(), false) {
                     @Override
-                    public void onResponse(ResponseResult<SportProject, String> response) {
+                    public void onResponse(SimpleResponse<SportProject, String> response) {
                         // The adapter is created before the success check, so it exists even when
                         // the request fails.
                         initSportAdapter();
@@ -281,32 +280,32 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
         params.put("size", "10");
         params.put("status", 2);
         params.put("dietName", searchInput.getText().toString());
-        HttpClient.Builder request = HttpRequestFactory.request(APIConfig.NetApi.GET_DIET_DIET_PROJECT_LIST_URL.getApiUrl());
-        request.setBody(new JsonRequestBody(JSON.toJSONString(params)));
-        ((HttpRequest.Builder) request)
+        SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.GET_DIET_DIET_PROJECT_LIST_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(params)));
+        ((SimpleBodyRequest.Api) request)
                 .perform(new MyCallback<DietProject>(getContext(), false) {
                     @Override
-                    public void onResponse(ResponseResult<DietProject, String> response) {
+                    public void onResponse(SimpleResponse<DietProject, String> response) {
                         // The adapter is created before the success check, so it exists even when
                         // the request fails.
                         initFoodAdapter();
-                        if (response.isSuccess()) {
-                            if (response.getData() == null) {
+                        if (response.isSucceed()) {
+                            if (response.succeed() == null) {
                                 return;
                             }
                             if (page == 1) {
                                 refreshLayout.finishRefresh();
-                                if (response.getData().getRecords() == null) {
+                                if (response.succeed().getRecords() == null) {
                                     foodAdapter.setList(new ArrayList<>());
                                 } else {
-                                    foodAdapter.setList(response.getData().getRecords());
+                                    foodAdapter.setList(response.succeed().getRecords());
                                 }
                             } else {
-                                foodAdapter.e(response.getData().getRecords());
+                                foodAdapter.e(response.succeed().getRecords());
                                 refreshLayout.finishLoadMore();
                             }
                         } else {
-                            ToastUtil.show(response.getError());
+                            ToastUtil.show(response.failed());
                         }
                     }
                 });

@@ -39,9 +39,9 @@ import app.dialog.callback.SportRecordDeleteCallback;
 import app.dialog.callback.SportFavoriteAddCallback;
 import app.dialog.callback.SportFavoriteRemoveCallback;
 import app.dialog.callback.SportRecordEditCallback;
-import k.z.a.a0.g_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 
 /**
  * Bottom sheet for one sport record. The user can retype its amount on an on-sheet digit pad,
@@ -218,9 +218,9 @@ public class SportRecordDetailDialog extends BottomSheetDialogFragment {
                 if (sportRecord == null) {
                     return;
                 }
-                g_2.b_2 requestBuilder = k_2.e(APIConfig.NetApi.GET_SPORT_REMOVE_RECORD_LIST_URL.getApiUrl());
-                requestBuilder.p("ids", sportRecord.getId());
-                requestBuilder.w(new SportRecordDeleteCallback(SportRecordDetailDialog.this, getContext()));
+                SimpleBodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.GET_SPORT_REMOVE_RECORD_LIST_URL.getApiUrl());
+                requestBuilder.param("ids", sportRecord.getId());
+                requestBuilder.perform(new SportRecordDeleteCallback(SportRecordDetailDialog.this, getContext()));
             });
             tipsDialog.show(getChildFragmentManager(), "TipsDialog");
         });
@@ -238,15 +238,15 @@ public class SportRecordDetailDialog extends BottomSheetDialogFragment {
                 sportRecord1.setSportPictures(sportRecord.getSportProject().getSportPictures());
                 sportRecord1.setSportUnit(sportRecord.getSportProject().getSportUnit());
                 sportRecord1.setSportUnitNum(sportRecord.getSportProject().getSportUnitNum());
-                g_2.b_2 requestBuilder = k_2.e(APIConfig.NetApi.GET_SPORT_ADD_COLLECTION_LIST_URL.getApiUrl());
-                requestBuilder.n(new j_2(JSON.toJSONString(sportRecord1)));
-                requestBuilder.w(new SportFavoriteAddCallback(this, getContext()));
+                SimpleBodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.GET_SPORT_ADD_COLLECTION_LIST_URL.getApiUrl());
+                requestBuilder.body(new JsonBody(JSON.toJSONString(sportRecord1)));
+                requestBuilder.perform(new SportFavoriteAddCallback(this, getContext()));
             } else {
                 TipsDialog tipsDialog = new TipsDialog(R.style.DialogNoAni, "确定要取消收藏吗？", "取消", "确定", () -> {
-                    g_2.b_2 requestBuilder = k_2.e(APIConfig.NetApi.GET_SPORT_REMOVE_COLLECTION_LIST_URL.getApiUrl());
+                    SimpleBodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.GET_SPORT_REMOVE_COLLECTION_LIST_URL.getApiUrl());
                     // Removal is keyed by the sport project id, not the record id.
-                    requestBuilder.p("ids", sportRecord.getSportProjectId());
-                    requestBuilder.w(new SportFavoriteRemoveCallback(this, getContext()));
+                    requestBuilder.param("ids", sportRecord.getSportProjectId());
+                    requestBuilder.perform(new SportFavoriteRemoveCallback(this, getContext()));
                 });
                 tipsDialog.show(getChildFragmentManager(), "");
             }
@@ -282,9 +282,9 @@ public class SportRecordDetailDialog extends BottomSheetDialogFragment {
                     // project.
                     map.put("consumeEnergy", RoundingUtils.round2((doubleValue * sportRecord.getSportProject().getConsumeEnergy()) / sportRecord.getSportProject().getSportUnitNum()));
                 }
-                g_2.b_2 requestBuilder = k_2.e(APIConfig.NetApi.GET_SPORT_UPDATE_RECORD_LIST_URL.getApiUrl());
-                requestBuilder.n(new j_2(JSON.toJSONString(map)));
-                requestBuilder.w(new SportRecordEditCallback(this, getContext()));
+                SimpleBodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.GET_SPORT_UPDATE_RECORD_LIST_URL.getApiUrl());
+                requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+                requestBuilder.perform(new SportRecordEditCallback(this, getContext()));
             });
             tipsDialog.show(getChildFragmentManager(), "tv_re_save");
         });

@@ -38,9 +38,10 @@ import app.dialog.callback.listener.DismissCallback;
 import app.dialog.callback.listener.InputListener;
 import app.util.DateUtils;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.j_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 
 /**
  * Bottom-sheet keypad for a value in μmol/L, with an optional back-dated time and a remark. The
@@ -248,12 +249,12 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
 
 
                 //网络请求 录入尿酸数据
-                c_2.a builder =
-                        k.z.a.k_2.e(APIConfig.NetApi.UA_SAVE_URL.getApiUrl());
+                BodyRequest.Api builder =
+                        Kalle.post(APIConfig.NetApi.UA_SAVE_URL.getApiUrl());
                 // Serialized at click time, so the current value, remark and detectionTime are all
                 // included.
-                builder.n(new j_2(JSON.toJSONString(uploadBean)));
-                ((g_2.b_2) builder).w(new UaSaveCallback(this, context));
+                builder.body(new JsonBody(JSON.toJSONString(uploadBean)));
+                ((SimpleBodyRequest.Api) builder).perform(new UaSaveCallback(this, context));
 
 
             }

@@ -34,9 +34,11 @@ import app.core.common.cache.CacheStore;
 import app.dialog.callback.HealthInfoCallback;
 import app.dialog.callback.WeightRulerSheetCallback;
 import com.hjq.toast.ToastUtils;
-import k.z.a.c_2;
-import k.z.a.a0.g_2;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 体重测量
@@ -149,8 +151,8 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
         // HealthInfoCallback, which gets this dialog.
         view.findViewById(R.id.btn_save).setOnClickListener(v -> {
 
-            k.z.a.k_2.e(APIConfig.NetApi.USER_HEALTH_DOC_URL.getApiUrl())
-                    .w(new HealthInfoCallback(this, getContext()));
+            Kalle.post(APIConfig.NetApi.USER_HEALTH_DOC_URL.getApiUrl())
+                    .perform(new HealthInfoCallback(this, getContext()));
         });
 
     }
@@ -166,8 +168,8 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
 
     public final void checkHealthInfo() {
 
-        k.z.a.k_2.e(APIConfig.NetApi.USER_HEALTH_DOC_URL.getApiUrl())
-                .w(new MyCallback<LorveZoBean>(getContext()) {
+        Kalle.post(APIConfig.NetApi.USER_HEALTH_DOC_URL.getApiUrl())
+                .perform(new MyCallback<LorveZoBean>(getContext()) {
                     /**
                      * 检查档案信息（身高、生日、性别）是否不完整
                      */
@@ -177,20 +179,20 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
                     }
 
                     @Override
-                    public void onResponse(j_2<LorveZoBean, String> result) {
-                        if (result.c()) {
-                            lorveZo = result.e();
+                    public void onResponse(SimpleResponse<LorveZoBean, String> result) {
+                        if (result.isSucceed()) {
+                            lorveZo = result.succeed();
                             // Cached before the completeness check, so an incomplete document also
                             // replaces the "health_info" entry.
                             CacheStore.getInstance().getStorage().encode("health_info", lorveZo);//缓存在线保存的档案
-                            if (isHealthInfoIncomplete(result.e())) {
+                            if (isHealthInfoIncomplete(result.succeed())) {
                                 // Opens the info page with the current values and the document id.
                                 // Height is passed under the key "high".
                                 ARouter.getInstance().build("/Home/ImproveInfo")
-                                        .withString("high", result.e().getHeight())
-                                        .withString("birthday", result.e().getBirthday())
-                                        .withString("sex", result.e().getSex())
-                                        .withString("lorveZoId", result.e().getId()).navigation();
+                                        .withString("high", result.succeed().getHeight())
+                                        .withString("birthday", result.succeed().getBirthday())
+                                        .withString("sex", result.succeed().getSex())
+                                        .withString("lorveZoId", result.succeed().getId()).navigation();
 
                             } else {
                                 // When the document is complete, listeners get
@@ -204,7 +206,7 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
 
 
                         } else {
-                            ToastUtils.show(result.b());
+                            ToastUtils.show(result.failed());
 
                         }
                     }
@@ -221,17 +223,17 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
     public final void saveWeight(String bfData) {
         Map<String, Object> map = ReportBuilder.buildWeightReport(bfData, String.valueOf(weight));
 
-        c_2.a request = k.z.a.k_2.e(APIConfig.NetApi.POST_SAVE_BF_URL.getApiUrl());
-        request.n(new k.z.a.j_2(JSON.toJSONString(map)));
-        ((g_2.b_2) request).w(new MyCallback<DetectionData>(getContext(), false) {
+        BodyRequest.Api request = Kalle.post(APIConfig.NetApi.POST_SAVE_BF_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) request).perform(new MyCallback<DetectionData>(getContext(), false) {
             @Override
-            public void onResponse(j_2<DetectionData, String> result) {
-                if (result.c()) {
+            public void onResponse(SimpleResponse<DetectionData, String> result) {
+                if (result.isSucceed()) {
                     ToastUtils.show(R.string.base_save_success);
                     LiveEventBus.get().with("WEIGHT_CHANGE_SUCCESS", Boolean.class).setValue(true);
                     dismiss();
                 } else {
-                    ToastUtils.show(result.b());
+                    ToastUtils.show(result.failed());
                 }
 
             }
@@ -252,12 +254,12 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
         detectionData.getResult().getWeight().setVal(weight);
         double bmi = BmiCalculator.calcBmi(bfData, String.valueOf(weight));
         detectionData.getResult().getBmi().setVal(bmi);
-        c_2.a request = k.z.a.k_2.e(APIConfig.NetApi.POST_UPDATE_BF_URL.getApiUrl());
-        request.n(new k.z.a.j_2(JSON.toJSONString(detectionData)));
-        ((g_2.b_2) request).w(new MyCallback<LorveZoBean>(getContext()) {
+        BodyRequest.Api request = Kalle.post(APIConfig.NetApi.POST_UPDATE_BF_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(detectionData)));
+        ((SimpleBodyRequest.Api) request).perform(new MyCallback<LorveZoBean>(getContext()) {
             @Override
-            public void onResponse(j_2<LorveZoBean, String> result) {
-                if (result.c()) {
+            public void onResponse(SimpleResponse<LorveZoBean, String> result) {
+                if (result.isSucceed()) {
                     ToastUtils.show(R.string.base_save_success);
                     LiveEventBus.get().with("WEIGHT_CHANGE_SUCCESS", Boolean.class).setValue(true);
                     // Carries the same detectionData instance that was changed above.
@@ -265,7 +267,7 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
                     dismiss();
 
                 } else {
-                    ToastUtils.show(result.b());
+                    ToastUtils.show(result.failed());
                 }
 
             }

@@ -22,8 +22,9 @@ import com.king.zxing.CaptureActivity;
 import app.shared.common.util.ScreenAdapter;
 import app.shared.main.ui.callback.BindDeviceCallback;
 import com.hjq.toast.ToastUtils;
-import j.w.a.a0.g_2;
-import j.w.a.j_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 
 import java.util.HashMap;
 import java.util.List;
@@ -81,7 +82,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding, 
             }
             Map<String, Object> param = new HashMap<>();
             param.put("deviceSn", code);
-            ((g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.BIND_DEVICE_URL.getApiUrl()).m(new j_2(JSON.toJSONString(param)))).u(new BindDeviceCallback(this, this));
+            ((SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.BIND_DEVICE_URL.getApiUrl()).body(new JsonBody(JSON.toJSONString(param)))).perform(new BindDeviceCallback(this, this));
         });
     }
 

@@ -22,9 +22,11 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.shared.common.util.ScreenAdapter;
 import app.shared.main.ui.callback.BindPhoneCallback;
 import com.hjq.toast.ToastUtils;
-import j.w.a.a0.g_2;
-import j.w.a.c_2;
-import j.w.a.j_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -92,7 +94,7 @@ public class BindPhoneActivity extends MvvmBaseActivity<MainAcBindPhoneBinding, 
             param.put("phone", binding.phoneInput.getText().toString().trim());
             param.put("code", binding.codeInput.getText().toString().trim());
             param.put("wxcode", wxCode);
-            ((g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.CODE_LOGIN_URL.getApiUrl()).m(new j_2(JSON.toJSONString(param)))).u(new BindPhoneCallback(this, this));
+            ((SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.CODE_LOGIN_URL.getApiUrl()).body(new JsonBody(JSON.toJSONString(param)))).perform(new BindPhoneCallback(this, this));
         });
     }
 
@@ -114,20 +116,20 @@ public class BindPhoneActivity extends MvvmBaseActivity<MainAcBindPhoneBinding, 
     public final void sendVerificationCode(String phone) {
         Map<String, Object> param = new HashMap<>();
         param.put("phone", phone);
-        c_2.a builder = j.w.a.k_2.c(APIConfig.NetApi.VERIFICATION_CODE_URL.getApiUrl());
-        builder.m(new j_2(JSON.toJSONString(param)));
-        ((g_2.b_2) builder).u(new MyCallback<String>(this) {
+        BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.VERIFICATION_CODE_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(param)));
+        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(this) {
             @Override
-            public void onResponse(j.w.a.a0.j_2<String, String> response) {
+            public void onResponse(SimpleResponse<String, String> response) {
                 // The countdown starts only when sending succeeds; on failure the server message
                 // is shown and the button stays usable.
-                if (response.b()) {
+                if (response.isSucceed()) {
                     // 60000 ms in all with 1000 ms ticks, so the button is locked for about one
                     // minute.
                     CodeCountDownTimer timer = new CodeCountDownTimer(binding.getCodeButton, 60000L, 1000L);
                     timer.start();
                 } else {
-                    ToastUtils.show(response.a());
+                    ToastUtils.show(response.failed());
                 }
             }
         });

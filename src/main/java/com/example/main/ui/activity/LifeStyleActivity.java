@@ -18,10 +18,9 @@ import com.example.main.databinding.MainAcLifeStyleBinding;
 import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 
-import lib.net.http.HttpClient;
-import lib.net.http.HttpRequest;
-import lib.net.http.call.HttpCall;
-import lib.net.http.call.HttpResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 import lib.tools.toast.ToastUtils;
 import lib.ui.screen.density.ScreenAdapter;
 
@@ -50,13 +49,13 @@ public class LifeStyleActivity extends MvvmBaseActivity<MainAcLifeStyleBinding, 
     }
 
     public final void loadLaborIntensity() {
-        HttpRequest.Builder request = HttpClient.request(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        SimpleUrlRequest.Api request = Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
         request.param("code", "labor_intensity");
-        ((HttpCall.Builder) request).enqueue(new MyCallback<List<DictBean>>(this) {
+        ((SimpleUrlRequest.Api) request).enqueue(new MyCallback<List<DictBean>>(this) {
                     @Override
-                    public void onResponse(HttpResponse<List<DictBean>, String> response) {
-                        if (response.isSuccess()) {
-                            dictList = response.getData();
+                    public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                        if (response.isSucceed()) {
+                            dictList = response.succeed();
                             // Rows do not follow server order: row 1 shows entry 3, and rows 2 to
                             // 4 show entries 0 to 2. The click handlers use the same indices, so
                             // change both together. The list must hold at least four entries.
@@ -77,7 +76,7 @@ public class LifeStyleActivity extends MvvmBaseActivity<MainAcLifeStyleBinding, 
                             }
                         } else {
                             // On failure dictList stays null, so the rows keep ignoring clicks.
-                            ToastUtils.show(response.getError());
+                            ToastUtils.show(response.failed());
                         }
                     }
                 });

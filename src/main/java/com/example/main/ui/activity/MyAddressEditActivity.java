@@ -24,7 +24,8 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import j.c.a.f.b_2;
 import com.hjq.toast.ToastUtils;
-import j.w.a.j_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
 
 /**
  * Callers can pass an existing address under the extra key "AddressBean" to edit it; without that
@@ -248,10 +249,10 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
             }
 
             String json = JSON.toJSONString(data);
-            j.w.a.k_2
-                .c(APIConfig.NetApi.ADD_ADDRESS_URL.getApiUrl())
-                .m(new j_2(json))
-                .u(new AddAddressCallback(this, this));
+            Kalle
+                .post(APIConfig.NetApi.ADD_ADDRESS_URL.getApiUrl())
+                .body(new JsonBody(json))
+                .perform(new AddAddressCallback(this, this));
 
         });
     }

@@ -31,11 +31,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
-import j.w.a.a0.g_2;
-import j.w.a.c_2;
-import j.w.a.j_2;
-import j.w.a.k_2;
-import j.w.a.o_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,15 +103,15 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("state", "2");
         paramsMap.put("name", "");
-        c_2.a topicType = k_2.c(APIConfig.NetApi.TOPIC_TYPE_LIST_URL.getApiUrl());
-        topicType.m(new j_2(JSON.toJSONString(paramsMap)));
-        ((g_2.b_2) topicType).u(new MyCallback<List<TopicTypeListBean>>(this) {
+        BodyRequest.Api topicType = Kalle.post(APIConfig.NetApi.TOPIC_TYPE_LIST_URL.getApiUrl());
+        topicType.body(new JsonBody(JSON.toJSONString(paramsMap)));
+        ((SimpleBodyRequest.Api) topicType).perform(new MyCallback<List<TopicTypeListBean>>(this) {
             @Override
-            public void onResponse(j.w.a.a0.j_2<List<TopicTypeListBean>, String> response) {
-                if (response.b()) {
-                    topicAdapter.V(response.d());
+            public void onResponse(SimpleResponse<List<TopicTypeListBean>, String> response) {
+                if (response.isSucceed()) {
+                    topicAdapter.V(response.succeed());
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.a());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -167,9 +167,9 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
             paramsMap.put("specialSign", specialSign);
             paramsMap.put("title", title);
             paramsMap.put("topicType", topicType);
-            c_2.a add = k_2.c(APIConfig.NetApi.ADD_POST_URL.getApiUrl());
-            add.m(new j_2(JSON.toJSONString(paramsMap)));
-            ((g_2.b_2) add).u(new AddPostCallback(this, this));
+            BodyRequest.Api add = Kalle.post(APIConfig.NetApi.ADD_POST_URL.getApiUrl());
+            add.body(new JsonBody(JSON.toJSONString(paramsMap)));
+            ((SimpleBodyRequest.Api) add).perform(new AddPostCallback(this, this));
         });
     }
 
@@ -276,16 +276,16 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
      * "link" is inserted before the add cell.
      */
     public final void uploadFile(String path) {
-        o_2.a post = k_2.c(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl());
-        post.i("content-type", "multipart/form-data");
-        c_2.a fileRequest = (g_2.b_2) post;
-        fileRequest.n("file", new File(path));
-        ((g_2.b_2) fileRequest).u(new MyCallback<Map<String, String>>(this, false) {
+        BodyRequest.Api post = Kalle.post(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl());
+        post.addHeader("content-type", "multipart/form-data");
+        BodyRequest.Api fileRequest = (SimpleBodyRequest.Api) post;
+        fileRequest.file("file", new File(path));
+        ((SimpleBodyRequest.Api) fileRequest).perform(new MyCallback<Map<String, String>>(this, false) {
             @Override
-            public void onResponse(j.w.a.a0.j_2<Map<String, String>, String> response) {
-                if (response.b()) {
+            public void onResponse(SimpleResponse<Map<String, String>, String> response) {
+                if (response.isSucceed()) {
                     //有10个图片时不显示下方加号
-                    picPaths.add(picPaths.size() - 1, response.d().get("link"));
+                    picPaths.add(picPaths.size() - 1, response.succeed().get("link"));
                     // For example, 8 pictures plus the add cell become 9 plus the add cell (size
                     // 10). Dropping the last entry then leaves 9 pictures and no add cell.
                     if (picPaths.size() == 10) {
@@ -293,7 +293,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                     }
                     picAdapter.V(picPaths);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.a());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });

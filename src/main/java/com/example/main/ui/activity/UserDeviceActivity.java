@@ -32,8 +32,10 @@ import j.h.b.d.d_2;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
 import j.r.a.c_2;
-import j.w.a.a0.g_2;
-import j.w.a.j_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -294,17 +296,17 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
      */
     public final void loadUserDevices() {
         Map<String, String> map = new HashMap<>();
-        g_2.b_2 builder = (g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.USER_DEVICE_LIST_URL.getApiUrl());
-        builder.m(new j_2(JSON.toJSONString(map)));
-        builder.u(new MyCallback<List<UserDeviceBean>>(this) {
+        SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.USER_DEVICE_LIST_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(map)));
+        builder.perform(new MyCallback<List<UserDeviceBean>>(this) {
             @Override
             public void onException(Exception e) {
                 super.onException(e);
             }
 
             @Override
-            public void onResponse(j.w.a.a0.j_2<List<UserDeviceBean>, String> response) {
-                if (response.b()) {
+            public void onResponse(SimpleResponse<List<UserDeviceBean>, String> response) {
+                if (response.isSucceed()) {
                     // Each successful reload leaves edit mode, clears the selection and resets the
                     // unbind count to zero. It then rebuilds all three lists from the response.
                     selectAll = false;
@@ -319,7 +321,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     // status of 1 with non_intelligent or classical_bt goes to the not-uploaded
                     // list. A status of 1 with any other protocol is dropped. Every other status
                     // goes to history.
-                    for (UserDeviceBean item : response.d()) {
+                    for (UserDeviceBean item : response.succeed()) {
                         //上传过绑定状态
                         if (item.getStatus() == 1) {
                             if (item.getDevice().getProduct().getProductProtocol().equals("ble") || item.getDevice().getProduct().getProductProtocol().equals("gprs")) {
@@ -358,7 +360,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                         viewDataBinding.rvHisDevice.setVisibility(View.GONE);
                     }
                 } else {
-                    ToastUtils.show(response.a());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -368,15 +370,15 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
      * 清空历史绑定记录
      */
     public final void batchDeleteDevices() {
-        g_2.b_2 builder = (g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.BATCH_DEL_USER_DEVICE.getApiUrl());
-        builder.u(new MyCallback<String>(UserDeviceActivity.this) {
+        SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.BATCH_DEL_USER_DEVICE.getApiUrl());
+        builder.perform(new MyCallback<String>(UserDeviceActivity.this) {
             @Override
-            public void onResponse(j.w.a.a0.j_2<String, String> response) {
-                if (response.b()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     ToastUtils.show("设备清空成功~");
                     loadUserDevices();
                 } else {
-                    ToastUtils.show(response.a());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -388,15 +390,15 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     public final void batchUnbindDevices(String deviceSn) {
         Map<String, String> map = new HashMap<>();
         map.put("deviceSn", deviceSn);
-        g_2.b_2 builder = (g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.BATCH_UNBIND_DEVICE_URL.getApiUrl());
-        builder.m(new j_2(JSON.toJSONString(map)));
-        builder.u(new MyCallback<String>(UserDeviceActivity.this) {
+        SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.BATCH_UNBIND_DEVICE_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(map)));
+        builder.perform(new MyCallback<String>(UserDeviceActivity.this) {
             @Override
-            public void onResponse(j.w.a.a0.j_2<String, String> response) {
-                if (response.b()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     loadUserDevices();
                 } else {
-                    ToastUtils.show(response.a());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -408,16 +410,16 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     public final void bindDevice(String deviceSn) {
         Map<String, String> map = new HashMap<>();
         map.put("deviceSn", deviceSn);
-        g_2.b_2 builder = (g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.BIND_DEVICE_URL.getApiUrl());
-        builder.m(new j_2(JSON.toJSONString(map)));
-        builder.u(new MyCallback<String>(UserDeviceActivity.this) {
+        SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.BIND_DEVICE_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(map)));
+        builder.perform(new MyCallback<String>(UserDeviceActivity.this) {
             @Override
-            public void onResponse(j.w.a.a0.j_2<String, String> response) {
-                if (response.b()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     ToastUtils.show("设备绑定成功~");
                     loadUserDevices();
                 } else {
-                    ToastUtils.show(response.a());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -429,15 +431,15 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     public final void unbindDevice(String deviceSn) {
         Map<String, String> map = new HashMap<>();
         map.put("deviceSn", deviceSn);
-        g_2.b_2 builder = (g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.UNBIND_DEVICE_URL.getApiUrl());
-        builder.m(new j_2(JSON.toJSONString(map)));
-        builder.u(new MyCallback<String>(UserDeviceActivity.this) {
+        SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.UNBIND_DEVICE_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(map)));
+        builder.perform(new MyCallback<String>(UserDeviceActivity.this) {
             @Override
-            public void onResponse(j.w.a.a0.j_2<String, String> response) {
-                if (response.b()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     loadUserDevices();
                 } else {
-                    ToastUtils.show(response.a());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -548,16 +550,16 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     // The loading shown when offline data began is hidden here once the batch
                     // reply arrives, whatever the result.
                     public void onFinish() {
-                        g_2.b_2 builder = (g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.BATCH_ADD_DETECTION_DATA_URL.getApiUrl());
-                        builder.m(new j_2(JSON.toJSONString(pendingRecords)));
-                        builder.u(new MyCallback<String>(UserDeviceActivity.this, false) {
+                        SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.BATCH_ADD_DETECTION_DATA_URL.getApiUrl());
+                        builder.body(new JsonBody(JSON.toJSONString(pendingRecords)));
+                        builder.perform(new MyCallback<String>(UserDeviceActivity.this, false) {
                             @Override
-                            public void onResponse(j.w.a.a0.j_2<String, String> response) {
+                            public void onResponse(SimpleResponse<String, String> response) {
                                 UserDeviceActivity.this.hideLoading();
-                                if (response.b()) {
+                                if (response.isSucceed()) {
                                     ToastUtils.show("历史记录同步成功~");
                                 } else {
-                                    ToastUtils.show(response.a());
+                                    ToastUtils.show(response.failed());
                                 }
                                 countDownTimer = null;
                                 pendingRecords = null;
@@ -601,17 +603,17 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             result.setGlucose(glucose);
             glucose.setUnit(deviceDetectionData.getSnDataEaka().getGlucoseUnit().getDesc());
             glucose.setVal(new BigDecimal(String.valueOf(deviceDetectionData.getSnDataEaka().getGlucose())).doubleValue());
-            g_2.b_2 builder = (g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-            builder.m(new j_2(JSON.toJSONString(recordUploadBean)));
-            builder.u(new MyCallback<RecordSuccessBean>(UserDeviceActivity.this) {
+            SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
+            builder.body(new JsonBody(JSON.toJSONString(recordUploadBean)));
+            builder.perform(new MyCallback<RecordSuccessBean>(UserDeviceActivity.this) {
                 @Override
-                public void onResponse(j.w.a.a0.j_2<RecordSuccessBean, String> response) {
-                    if (response.b()) {
+                public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
+                    if (response.isSucceed()) {
                         ToastUtils.show("血糖检测数据上传成功~");
                         //通知历史记录更新
                         j.h.a.f.a.a().c("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
                     } else {
-                        ToastUtils.show(response.a());
+                        ToastUtils.show(response.failed());
                     }
                 }
             });

@@ -32,8 +32,11 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import j.w.a.j_2;
-import j.w.a.o_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.io.File;
 import java.util.HashMap;
@@ -148,10 +151,10 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
             if (!TextUtils.isEmpty(imageUrl)){
                 paramsMap.put("image", imageUrl);
             }
-            o_2.a builder = j.w.a.k_2.c(APIConfig.NetApi.UPDATE_USER_INFO_URL.getApiUrl());
-            j_2 patch = new j_2(JSON.toJSONString(paramsMap));
-            j.w.a.a0.g_2.b_2 api = (j.w.a.a0.g_2.b_2) builder.m(patch);
-            api.u(new UploadAvatarCallback(this,this));
+            BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.UPDATE_USER_INFO_URL.getApiUrl());
+            JsonBody patch = new JsonBody(JSON.toJSONString(paramsMap));
+            SimpleBodyRequest.Api api = (SimpleBodyRequest.Api) builder.body(patch);
+            api.perform(new UploadAvatarCallback(this,this));
 
         });
 
@@ -179,18 +182,18 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
      * @param file 图片路径
      */
     public final void uploadAvatar(String file) {
-        o_2.a builder = j.w.a.k_2.c(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl());
+        BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl());
         //添加key , value
-        builder.i("content-type", "multipart/form-data");
-        j.w.a.a0.g_2.b_2 api = (j.w.a.a0.g_2.b_2) builder;
-        api.n("file", new File(file));
-        api.u(new MyCallback<Map<String, String>>(this,false) {
+        builder.addHeader("content-type", "multipart/form-data");
+        SimpleBodyRequest.Api api = (SimpleBodyRequest.Api) builder;
+        api.file("file", new File(file));
+        api.perform(new MyCallback<Map<String, String>>(this,false) {
             @Override
-            public void onResponse(j.w.a.a0.j_2<Map<String, String>, String> response) {
-                if (response.b()) {
+            public void onResponse(SimpleResponse<Map<String, String>, String> response) {
+                if (response.isSucceed()) {
                     // imageUrl is replaced only on success; on failure the previous value stays. A
                     // missing "link" entry leaves it null, so submit then omits it.
-                    imageUrl = response.d().get("link");
+                    imageUrl = response.succeed().get("link");
                     ImageLoader.load(viewDataBinding.avatarImage, imageUrl);
                 }else {
                     ToastUtils.show("图片上传失败,请稍后重新尝试~");

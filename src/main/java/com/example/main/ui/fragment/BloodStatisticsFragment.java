@@ -34,9 +34,11 @@ import app.chart.render.ChartBuilder;
 import app.chart.render.PickerDialogs;
 import k.c.a.f.b_2;
 import k.c.a.f.c_2;
-import k.z.a.a0.g_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodStatisticsBinding, MvmBaseViewModel> {
 
@@ -103,16 +105,16 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
         statisticsParam.put("beginTime", beginTime);
         statisticsParam.put("endTime", endTime);
         statisticsParam.put("detectionIndicatorsId", "1");
-        k.z.a.c_2.a builder = k_2.e(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl());
-        j_2 requestBody = new j_2(JSON.toJSONString(statisticsParam));
-        builder.n(requestBody);
-        ((g_2.b_2) builder).w(new MyCallback<DetectionDataListBean>(getContext(), false) {
+        BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl());
+        JsonBody requestBody = new JsonBody(JSON.toJSONString(statisticsParam));
+        builder.body(requestBody);
+        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<DetectionDataListBean>(getContext(), false) {
 
             @Override
-            public void onResponse(k.z.a.a0.j_2<DetectionDataListBean, String> result) {
+            public void onResponse(SimpleResponse<DetectionDataListBean, String> result) {
                 // Only successful results touch the charts, and other results change nothing here.
-                if (result.c()) {
-                    DetectionDataListBean statisticsBean = result.e();
+                if (result.isSucceed()) {
+                    DetectionDataListBean statisticsBean = result.succeed();
                     List<BloodGlucoseBean> statisticsLists = new ArrayList<>();
                     for (Map.Entry<String, Integer> entry : statisticsBean.getTimeCodeCountMap().entrySet()) {
                         BloodGlucoseBean bean = new BloodGlucoseBean();
@@ -463,15 +465,15 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
         glucoseBean.setTimeCode(timeCode);
         resultBean.setGlucose(glucoseBean);
         recordParam.put("result", resultBean);
-        k.z.a.c_2.a builder1 = k_2.e(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl());
-        j_2 requestBody1 = new j_2(JSON.toJSONString(recordParam));
-        builder1.n(requestBody1);
-        ((g_2.b_2) builder1).w(new MyCallback<DetectionDataListBean>(getContext(), false) {
+        BodyRequest.Api builder1 = Kalle.post(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl());
+        JsonBody requestBody1 = new JsonBody(JSON.toJSONString(recordParam));
+        builder1.body(requestBody1);
+        ((SimpleBodyRequest.Api) builder1).perform(new MyCallback<DetectionDataListBean>(getContext(), false) {
 
             @Override
-            public void onResponse(k.z.a.a0.j_2<DetectionDataListBean, String> result) {
-                if (result.c()) {
-                    DetectionDataListBean data = result.e();
+            public void onResponse(SimpleResponse<DetectionDataListBean, String> result) {
+                if (result.isSucceed()) {
+                    DetectionDataListBean data = result.succeed();
                     // The range chart is drawn only when both the date list and the count map have
                     // entries. Otherwise it is emptied and shows "暂无数据".
                     if (data.getDateList().size() > 0) {

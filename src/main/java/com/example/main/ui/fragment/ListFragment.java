@@ -28,7 +28,9 @@ import java.util.Map;
 import k.i.a.a;
 import k.i.a.b_2;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 描述：
@@ -159,10 +161,10 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                         paramsMap.clear();
                         paramsMap.put("current", pageNo);
                         paramsMap.put("size", "10");
-                        k.z.a.k_2.e(APIConfig.NetApi.GET_DIET_DIET_CUS_LIST_URL.getApiUrl())
-                                .n(new k.z.a.j_2(JSON.toJSONString(paramsMap))).w(new MyCallback<DietProject>(getContext(), false) {
+                        Kalle.post(APIConfig.NetApi.GET_DIET_DIET_CUS_LIST_URL.getApiUrl())
+                                .body(new JsonBody(JSON.toJSONString(paramsMap))).perform(new MyCallback<DietProject>(getContext(), false) {
                                     @Override
-                                    public void onResponse(j_2<DietProject, String> result) {
+                                    public void onResponse(SimpleResponse<DietProject, String> result) {
                                         dispatchDietResult(ListFragment.this, result, isLoadMore);
                                     }
                                 });
@@ -173,10 +175,10 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                         paramsMap.clear();
                         paramsMap.put("current", pageNo);
                         paramsMap.put("size", "10");
-                        k.z.a.k_2.e(APIConfig.NetApi.GET_DIET_DIET_COLLECTION_LIST_URL.getApiUrl())
-                                .n(new k.z.a.j_2(JSON.toJSONString(paramsMap))).w(new MyCallback<DietProject>(getContext(), false) {
+                        Kalle.post(APIConfig.NetApi.GET_DIET_DIET_COLLECTION_LIST_URL.getApiUrl())
+                                .body(new JsonBody(JSON.toJSONString(paramsMap))).perform(new MyCallback<DietProject>(getContext(), false) {
                                     @Override
-                                    public void onResponse(j_2<DietProject, String> result) {
+                                    public void onResponse(SimpleResponse<DietProject, String> result) {
                                         dispatchDietResult(ListFragment.this, result, isLoadMore);
                                     }
                                 });
@@ -189,10 +191,10 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                         paramsMap.put("dietTypeId", "");
                         paramsMap.put("size", "10");
                         paramsMap.put("status", 2);
-                        k.z.a.k_2.e(APIConfig.NetApi.GET_DIET_DIET_PROJECT_LIST_URL.getApiUrl())
-                                .n(new k.z.a.j_2(JSON.toJSONString(paramsMap))).w(new MyCallback<DietProject>(getContext(), false) {
+                        Kalle.post(APIConfig.NetApi.GET_DIET_DIET_PROJECT_LIST_URL.getApiUrl())
+                                .body(new JsonBody(JSON.toJSONString(paramsMap))).perform(new MyCallback<DietProject>(getContext(), false) {
                                     @Override
-                                    public void onResponse(j_2<DietProject, String> result) {
+                                    public void onResponse(SimpleResponse<DietProject, String> result) {
                                         dispatchDietResult(ListFragment.this, result, isLoadMore);
                                     }
                                 });
@@ -209,10 +211,10 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                         paramsMap.clear();
                         paramsMap.put("current", pageNo);
                         paramsMap.put("size", "10");
-                        k.z.a.k_2.e(APIConfig.NetApi.GET_SPORT_CUS_LIST_URL.getApiUrl())
-                                .n(new k.z.a.j_2(JSON.toJSONString(paramsMap))).w(new MyCallback<SportProject>(getContext(), false) {
+                        Kalle.post(APIConfig.NetApi.GET_SPORT_CUS_LIST_URL.getApiUrl())
+                                .body(new JsonBody(JSON.toJSONString(paramsMap))).perform(new MyCallback<SportProject>(getContext(), false) {
                                     @Override
-                                    public void onResponse(j_2<SportProject, String> result) {
+                                    public void onResponse(SimpleResponse<SportProject, String> result) {
                                         dispatchSportResult(ListFragment.this, result, isLoadMore);
                                     }
                                 });
@@ -223,10 +225,10 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                         paramsMap.clear();
                         paramsMap.put("current", pageNo);
                         paramsMap.put("size", "10");
-                        k.z.a.k_2.e(APIConfig.NetApi.GET_SPORT_COLLECTION_LIST_URL.getApiUrl())
-                                .n(new k.z.a.j_2(JSON.toJSONString(paramsMap))).w(new MyCallback<SportProject>(getContext(), false) {
+                        Kalle.post(APIConfig.NetApi.GET_SPORT_COLLECTION_LIST_URL.getApiUrl())
+                                .body(new JsonBody(JSON.toJSONString(paramsMap))).perform(new MyCallback<SportProject>(getContext(), false) {
                                     @Override
-                                    public void onResponse(j_2<SportProject, String> result) {
+                                    public void onResponse(SimpleResponse<SportProject, String> result) {
                                         dispatchSportResult(ListFragment.this, result, isLoadMore);
                                     }
                                 });
@@ -240,10 +242,10 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                         paramsMap.put("size", "10");
                         paramsMap.put("status", 2);
                         paramsMap.put("sportProjectName", "");
-                        k.z.a.k_2.e(APIConfig.NetApi.GET_SPORT_PROJECT_LIST_URL.getApiUrl())
-                                .n(new k.z.a.j_2(JSON.toJSONString(paramsMap))).w(new MyCallback<SportProject>(getContext(), false) {
+                        Kalle.post(APIConfig.NetApi.GET_SPORT_PROJECT_LIST_URL.getApiUrl())
+                                .body(new JsonBody(JSON.toJSONString(paramsMap))).perform(new MyCallback<SportProject>(getContext(), false) {
                                     @Override
-                                    public void onResponse(j_2<SportProject, String> result) {
+                                    public void onResponse(SimpleResponse<SportProject, String> result) {
                                         dispatchSportResult(ListFragment.this, result, isLoadMore);
                                     }
                                 });
@@ -259,10 +261,10 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                 paramsMap.put("current", pageNo);
                 paramsMap.put("drugTypeId", typeId);
                 paramsMap.put("size", "20");
-                k.z.a.k_2.e(APIConfig.NetApi.GET_DRUG_PROJECT_LIST_URL.getApiUrl())
-                        .n(new k.z.a.j_2(JSON.toJSONString(paramsMap))).w(new MyCallback<ListCommon<DrugProject>>(getContext(), false) {
+                Kalle.post(APIConfig.NetApi.GET_DRUG_PROJECT_LIST_URL.getApiUrl())
+                        .body(new JsonBody(JSON.toJSONString(paramsMap))).perform(new MyCallback<ListCommon<DrugProject>>(getContext(), false) {
                             @Override
-                            public void onResponse(j_2<ListCommon<DrugProject>, String> result) {
+                            public void onResponse(SimpleResponse<ListCommon<DrugProject>, String> result) {
                                 dispatchDrugResult(ListFragment.this, result, isLoadMore);
                             }
                         });
@@ -272,47 +274,47 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
     }
 
     //饮食列表加载数据
-    public static void dispatchDietResult(ListFragment fragment, j_2<DietProject, String> result, boolean isLoadMore) {
+    public static void dispatchDietResult(ListFragment fragment, SimpleResponse<DietProject, String> result, boolean isLoadMore) {
         fragment.handleDietResult(result, isLoadMore);
     }
 
     /**
      * All three handlers share one shape: the first response dismisses the skeleton, the success
-     * path updates paging state and the adapter, and the failure path passes result.b() to ToastUtils.show.
+     * path updates paging state and the adapter, and the failure path passes result.failed() to ToastUtils.show.
      */
-    public final void handleDietResult(j_2<DietProject, String> result, boolean isLoadMore) {
+    public final void handleDietResult(SimpleResponse<DietProject, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
             loader.a();
             isFirstLoad = false;
         }
         if (binding.smartRefreshLayout.isRefreshing()) {
-            binding.smartRefreshLayout.finishRefresh(result.c());
+            binding.smartRefreshLayout.finishRefresh(result.isSucceed());
         }
-        if (result.c()) {
+        if (result.isSucceed()) {
             binding.smartRefreshLayout.setEnableRefresh(true);
             binding.smartRefreshLayout.setEnableLoadMore(true);
             // Every entry in the favourites list (listSource 1) is marked with collection status
             // 1. A null record list is skipped.
-            if (result.e().getRecords() != null && listSource == 1) {
-                for (Records bean : result.e().getRecords()) {
+            if (result.succeed().getRecords() != null && listSource == 1) {
+                for (Records bean : result.succeed().getRecords()) {
                     bean.setCollectionStatus(1D);
                 }
             }
             // With getPages() = 3, a refresh sets pageNo to 1 and passes true to F, while a
             // load-more that reaches pageNo 3 takes the p() branch. An empty result with 0 pages
             // passes false on refresh.
-            if (isLoadMore && pageNo >= result.e().getPages()) {
+            if (isLoadMore && pageNo >= result.succeed().getPages()) {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.e().getPages());
+                binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.succeed().getPages());
             }
             // Load-more passes the records to e(). A refresh passes them to u0() and is the only
             // path that sets the empty-view title.
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore();
-                foodAdapter.e(result.e().getRecords());
+                foodAdapter.e(result.succeed().getRecords());
             } else {
-                foodAdapter.setList(result.e().getRecords());
+                foodAdapter.setList(result.succeed().getRecords());
                 binding.smartRefreshLayout.resetNoMoreData();
                 showDietEmptyView(result);
             }
@@ -322,36 +324,36 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             } else {
                 binding.smartRefreshLayout.finishRefresh(false);
             }
-            ToastUtils.show(result.b());
+            ToastUtils.show(result.failed());
         }
     }
 
     //药品列表加载数据
-    public static void dispatchDrugResult(ListFragment fragment, j_2<ListCommon<DrugProject>, String> result, boolean isLoadMore) {
+    public static void dispatchDrugResult(ListFragment fragment, SimpleResponse<ListCommon<DrugProject>, String> result, boolean isLoadMore) {
         fragment.handleDrugResult(result, isLoadMore);
     }
 
-    public final void handleDrugResult(j_2<ListCommon<DrugProject>, String> result, boolean isLoadMore) {
+    public final void handleDrugResult(SimpleResponse<ListCommon<DrugProject>, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
             loader.a();
             isFirstLoad = false;
         }
         if (binding.smartRefreshLayout.isRefreshing()) {
-            binding.smartRefreshLayout.finishRefresh(result.c());
+            binding.smartRefreshLayout.finishRefresh(result.isSucceed());
         }
-        if (result.c()) {
+        if (result.isSucceed()) {
             binding.smartRefreshLayout.setEnableRefresh(true);
             binding.smartRefreshLayout.setEnableLoadMore(true);
-            if (isLoadMore && pageNo >= result.e().getPages()) {
+            if (isLoadMore && pageNo >= result.succeed().getPages()) {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.e().getPages());
+                binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.succeed().getPages());
             }
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore();
-                drugAdapter.e(result.e().getRecords());
+                drugAdapter.e(result.succeed().getRecords());
             } else {
-                drugAdapter.setList(result.e().getRecords());
+                drugAdapter.setList(result.succeed().getRecords());
                 binding.smartRefreshLayout.resetNoMoreData();
             }
         } else {
@@ -360,41 +362,41 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             } else {
                 binding.smartRefreshLayout.finishRefresh(false);
             }
-            ToastUtils.show(result.b());
+            ToastUtils.show(result.failed());
         }
     }
 
     //运动列表加载数据
-    public static void dispatchSportResult(ListFragment fragment, j_2<SportProject, String> result, boolean isLoadMore) {
+    public static void dispatchSportResult(ListFragment fragment, SimpleResponse<SportProject, String> result, boolean isLoadMore) {
         fragment.handleSportResult(result, isLoadMore);
     }
 
-    public final void handleSportResult(j_2<SportProject, String> result, boolean isLoadMore) {
+    public final void handleSportResult(SimpleResponse<SportProject, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
             loader.a();
             isFirstLoad = false;
         }
         if (binding.smartRefreshLayout.isRefreshing()) {
-            binding.smartRefreshLayout.finishRefresh(result.c());
+            binding.smartRefreshLayout.finishRefresh(result.isSucceed());
         }
-        if (result.c()) {
+        if (result.isSucceed()) {
             binding.smartRefreshLayout.setEnableRefresh(true);
-            if (result.e().getRecords() != null && listSource == 1) {
-                for (SportRecordsBean bean : result.e().getRecords()) {
+            if (result.succeed().getRecords() != null && listSource == 1) {
+                for (SportRecordsBean bean : result.succeed().getRecords()) {
                     // The sport setter takes an int, unlike the double used for diet records.
                     bean.setCollectionStatus(1);
                 }
             }
-            if (isLoadMore && pageNo >= result.e().getPages()) {
+            if (isLoadMore && pageNo >= result.succeed().getPages()) {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.e().getPages());
+                binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.succeed().getPages());
             }
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore();
-                sportAdapter.e(result.e().getRecords());
+                sportAdapter.e(result.succeed().getRecords());
             } else {
-                sportAdapter.setList(result.e().getRecords());
+                sportAdapter.setList(result.succeed().getRecords());
                 binding.smartRefreshLayout.resetNoMoreData();
                 showSportEmptyView(result);
             }
@@ -404,7 +406,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             } else {
                 binding.smartRefreshLayout.finishRefresh(false);
             }
-            ToastUtils.show(result.b());
+            ToastUtils.show(result.failed());
         }
     }
 
@@ -514,10 +516,10 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
     }
 
     //展示饮食空视图
-    public final void showDietEmptyView(j_2<DietProject, String> result) {
+    public final void showDietEmptyView(SimpleResponse<DietProject, String> result) {
         // A null or empty record list on refresh sets the title for the current listSource; a
         // non-empty list leaves the text as it was.
-        if (result.e().getRecords() == null || result.e().getRecords().isEmpty()) {
+        if (result.succeed().getRecords() == null || result.succeed().getRecords().isEmpty()) {
             String emptyTitle = "";
             switch (listSource) {
                 case 0: {
@@ -538,8 +540,8 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
     }
 
     //展示运动空视图
-    public final void showSportEmptyView(j_2<SportProject, String> result) {
-        if (result.e().getRecords() == null || result.e().getRecords().isEmpty()) {
+    public final void showSportEmptyView(SimpleResponse<SportProject, String> result) {
+        if (result.succeed().getRecords() == null || result.succeed().getRecords().isEmpty()) {
             String emptyTitle = "";
             switch (listSource) {
                 case 0: {

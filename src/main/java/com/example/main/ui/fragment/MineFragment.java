@@ -18,8 +18,8 @@ import com.example.network.api.APIConfig;
 
 import k.j.a.f.a;
 import k.j.b.f.b_2;
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 @Route(path = "/Mine/Mine")
 public class MineFragment extends MvvmLazyFragment<MainFragmentMineBinding, MvmBaseViewModel> {
@@ -67,12 +67,12 @@ public class MineFragment extends MvvmLazyFragment<MainFragmentMineBinding, MvmB
     if (!loginService.isLoggedIn()) {
       return;
     }
-    k_2.c(APIConfig.NetApi.GET_MSG_SUM_URL.getApiUrl())
-        .s(new MyCallback<Integer>(getContext(), false) {
+    Kalle.get(APIConfig.NetApi.GET_MSG_SUM_URL.getApiUrl())
+        .perform(new MyCallback<Integer>(getContext(), false) {
           @Override
-          public void onResponse(j_2<Integer, String> result) {
-            if (result.c()) {
-              Integer count = result.e();
+          public void onResponse(SimpleResponse<Integer, String> result) {
+            if (result.isSucceed()) {
+              Integer count = result.succeed();
               if (count > 0) {
                 // The concatenation passes text; setText(int) would instead look the number up as
                 // a string resource id.
@@ -84,11 +84,11 @@ public class MineFragment extends MvvmLazyFragment<MainFragmentMineBinding, MvmB
             }
           }
         });
-    k_2.c(APIConfig.NetApi.GET_SIGN_STATUS_URL.getApiUrl())
-        .s(new MyCallback<Object>(getContext(), false) {
+    Kalle.get(APIConfig.NetApi.GET_SIGN_STATUS_URL.getApiUrl())
+        .perform(new MyCallback<Object>(getContext(), false) {
           @Override
-          public void onResponse(j_2<Object, String> result) {
-            if (result.c()) {
+          public void onResponse(SimpleResponse<Object, String> result) {
+            if (result.isSucceed()) {
               // These labels also hold the sign state. The layoutSign click compares tvSign's text
               // with "签到", so the strings here, in signIn and in that check must stay identical.
               binding.tvSign.setText("签到");
@@ -97,12 +97,12 @@ public class MineFragment extends MvvmLazyFragment<MainFragmentMineBinding, MvmB
             }
           }
         });
-    k_2.e(APIConfig.NetApi.GET_GROWTH_GRADE.getApiUrl())
-        .w(new MyCallback<GrowthBean>(getContext(), false) {
+    Kalle.post(APIConfig.NetApi.GET_GROWTH_GRADE.getApiUrl())
+        .perform(new MyCallback<GrowthBean>(getContext(), false) {
           @Override
-          public void onResponse(j_2<GrowthBean, String> result) {
-            if (result.c()) {
-              GrowthBean bean = result.e();
+          public void onResponse(SimpleResponse<GrowthBean, String> result) {
+            if (result.isSucceed()) {
+              GrowthBean bean = result.succeed();
               binding.tvGrowth.setText("我的成长值 " + bean.getNowGrowth());
               // Grades outside 0 to 6 match no case and leave the previous icon in place.
               switch (bean.getGradeValue()) {
@@ -252,17 +252,17 @@ public class MineFragment extends MvvmLazyFragment<MainFragmentMineBinding, MvmB
 
   // 签到
   public final void signIn() {
-    k_2.c(APIConfig.NetApi.GET_SIGN_URL.getApiUrl())
-        .s(new MyCallback<Object>(getContext()) {
+    Kalle.get(APIConfig.NetApi.GET_SIGN_URL.getApiUrl())
+        .perform(new MyCallback<Object>(getContext()) {
           @Override
-          public void onResponse(j_2<Object, String> result) {
-            if (result.c()) {
+          public void onResponse(SimpleResponse<Object, String> result) {
+            if (result.isSucceed()) {
               // The label is updated first, so a later tap opens the score page instead of signing
               // in again.
               binding.tvSign.setText("已签到");
               ARouter.getInstance().build("/Home/MyScore").navigation();
             } else {
-              com.hjq.toast.ToastUtils.show(result.b());
+              com.hjq.toast.ToastUtils.show(result.failed());
             }
           }
         });

@@ -28,12 +28,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Hosts the service tab. The health-assessment button chains three requests: checkEvaluation,
- * startTmhzDetail, then openEvaluation. Each step continues only when response.c() holds.
+ * startTmhzDetail, then openEvaluation. Each step continues only when response.isSucceed() holds.
  */
 @Route(path = "/Service/Service")
 public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding, MvmBaseViewModel> {
@@ -82,11 +83,11 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
         // Changing a code changes which dictionary entry is read.
         binding.ivServiceInterrogation.setOnClickListener(v -> MiniProgramNavigator.open(getContext(), "YOUR_MINI_PROGRAM_ID", "/pages/index/index-service"));
         binding.ivServiceHelper.setOnClickListener(v ->
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl()).n("code", "tianmihuzhu")
-                        .s(new ServiceDictCallback(this, getContext(), false)));
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl()).param("code", "tianmihuzhu")
+                        .perform(new ServiceDictCallback(this, getContext(), false)));
         binding.ivServiceMonitor.setOnClickListener(v ->
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl()).n("code", "fenzong")
-                        .s(new ServiceDictCallbackB(this, getContext(), false)));
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl()).param("code", "fenzong")
+                        .perform(new ServiceDictCallbackB(this, getContext(), false)));
         //健康评估
         binding.ivHealthAssessment.setOnClickListener(v -> checkEvaluation());
     }
@@ -97,14 +98,14 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
     public final void checkEvaluation() {
         // Acts as an on/off switch. Only the first dict entry is read, so the returned list must
         // not be empty.
-        k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl()).n("code", "jiankangpinggu")
-                .s(new MyCallback<List<DictBean>>(getContext(), false) {
+        Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl()).param("code", "jiankangpinggu")
+                .perform(new MyCallback<List<DictBean>>(getContext(), false) {
             @Override
-            public void onResponse(j_2<List<DictBean>, String> response) {
-                if (response.c()) {
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
                     // A dictKey of exactly 1 opens the assessment. Any other key stops the flow
                     // with the upgrade message.
-                    if (response.e().get(0).getDictKey() == 1) {
+                    if (response.succeed().get(0).getDictKey() == 1) {
                         startTmhzDetail();
                     } else {
                         com.hjq.toast.ToastUtils.show("系统升级中，好的都是值得等待的...");
@@ -119,14 +120,14 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
      */
     public final void startTmhzDetail() {
         // The request body is built from null. The response is read as an untyped Map.
-        k_2.e(APIConfig.NetApi.TMHZ_DETAIL_URL.getApiUrl()).n(new k.z.a.j_2(null))
-                .w(new MyCallback<Map>(getContext(), false) {
+        Kalle.post(APIConfig.NetApi.TMHZ_DETAIL_URL.getApiUrl()).body(new JsonBody(null))
+                .perform(new MyCallback<Map>(getContext(), false) {
                     @Override
-                    public void onResponse(j_2<Map, String> response) {
-                        if (response.c()) {
+                    public void onResponse(SimpleResponse<Map, String> response) {
+                        if (response.isSucceed()) {
                             // The cast needs availableCount to be present and an Integer. A
                             // missing key or another number type throws here.
-                            int availableCount = (int) response.e().get("availableCount");
+                            int availableCount = (int) response.succeed().get("availableCount");
                             openEvaluation(availableCount);
                         }
                     }
@@ -135,13 +136,13 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
 
     public final void openEvaluation(int availableCount) {
         // Statuses 0, 1, 2, 3 and 9 are all counted as existing assessments.
-        k_2.c(APIConfig.NetApi.EFFECTIVE_LIST_URL.getApiUrl()).n("queryStatus", "0,1,2,3,9")
-                .s(new MyCallback<EffectiveListBean>(getContext(), true) {
+        Kalle.get(APIConfig.NetApi.EFFECTIVE_LIST_URL.getApiUrl()).param("queryStatus", "0,1,2,3,9")
+                .perform(new MyCallback<EffectiveListBean>(getContext(), true) {
 
                     @Override
-                    public void onResponse(j_2<EffectiveListBean, String> response) {
-                        if (response.c()) {
-                            List<EffectiveListBean.HealthEvaluationListBean> healthEvaluationList = response.e().getHealthEvaluationList();
+                    public void onResponse(SimpleResponse<EffectiveListBean, String> response) {
+                        if (response.isSucceed()) {
+                            List<EffectiveListBean.HealthEvaluationListBean> healthEvaluationList = response.succeed().getHealthEvaluationList();
 
                             // Groups records by fxpgId in first-seen order. For example, records
                             // A1, B1, A2 give {A:[A1,A2], B:[B1]}.
@@ -322,13 +323,13 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
         binding.rvList.setAdapter(goodsAdapter);
 
         // Asks for up to 100 records on page 1. Only the first record is put into the adapter.
-        k_2.c(APIConfig.NetApi.GET_SERVICE_GOODS_URL.getApiUrl()).m("current", 1).m("size", 100).s(new MyCallback<ServiceGoodsBean>(getContext()) {
+        Kalle.get(APIConfig.NetApi.GET_SERVICE_GOODS_URL.getApiUrl()).param("current", 1).param("size", 100).perform(new MyCallback<ServiceGoodsBean>(getContext()) {
             @Override
-            public void onResponse(j_2<ServiceGoodsBean, String> response) {
+            public void onResponse(SimpleResponse<ServiceGoodsBean, String> response) {
                 // Runs only when more than one record came back. A reply with zero or one record
                 // leaves the adapter unchanged.
-                if (response.c() == true && response.e().getRecords().size() > 1)
-                    goodsAdapter.setList(response.e().getRecords().subList(0, 1));
+                if (response.isSucceed() == true && response.succeed().getRecords().size() > 1)
+                    goodsAdapter.setList(response.succeed().getRecords().subList(0, 1));
             }
         });
     }

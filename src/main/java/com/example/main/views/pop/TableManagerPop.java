@@ -18,10 +18,10 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 import java.util.List;
 
 import com.chad.library.adapter.base.listener.OnItemDragListener;
-import k.z.a.c_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
-import k.z.a.a0.g_2.b_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 
 public class TableManagerPop extends PartShadowPopupView {
     public List<AppletsMenuBean> menuList;
@@ -88,9 +88,9 @@ public class TableManagerPop extends PartShadowPopupView {
             // Only logged-in users save to the server. Logged-out users still get the new order
             // through the listener.
             if (loginService.isLoggedIn()) {
-                c_2.a request = k_2.e(APIConfig.NetApi.APPLETS_MENU_SAVE_URL.getApiUrl());
-                request.n(new j_2(JSON.toJSONString(list)));
-                ((b_2) request).w(new RequestCallback(this, getContext(), false));
+                BodyRequest.Api request = Kalle.post(APIConfig.NetApi.APPLETS_MENU_SAVE_URL.getApiUrl());
+                request.body(new JsonBody(JSON.toJSONString(list)));
+                ((SimpleBodyRequest.Api) request).perform(new RequestCallback(this, getContext(), false));
             }
             // The listener is optional. With null, the order is saved but not handed back.
             if (listener != null) {

@@ -248,28 +248,28 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
         // Elapsed seconds since startTime, truncated by integer division: 95,400 ms gives 95.
         // startTime is set once when the activity is created and is not reset by reloads.
         param.put("takeUpTime", (System.currentTimeMillis() - startTime) / 1000);
-        SimpleBodyRequest.Api requestBuilder = Kalle.e(APIConfig.NetApi.POST_OPTION_SUBMIT_URL.getApiUrl());
+        SimpleBodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.POST_OPTION_SUBMIT_URL.getApiUrl());
         requestBuilder.body(new JsonBody(JSON.toJSONString(param)));
         requestBuilder.perform(new MyCallback<String>(this) {
             @Override
             public void onResponse(SimpleResponse<String, String> result) {
-                if (result.c()) {
+                if (result.isSucceed()) {
                     // 刷新数据
                     loadAll();
                 } else {
-                    ToastUtil.show(result.b());
+                    ToastUtil.show(result.failed());
                 }
             }
         });
     }
 
     public final void loadAnswerDetail() {
-        Kalle.e(APIConfig.NetApi.GET_ANS_DETAILS_URL.getApiUrl())
+        Kalle.post(APIConfig.NetApi.GET_ANS_DETAILS_URL.getApiUrl())
                 .perform(new MyCallback<MessageInformationBean>(this, false) {
                     @Override
                     public void onResponse(SimpleResponse<MessageInformationBean, String> result) {
-                        if (result.c()) {
-                            messageInfo = result.e();
+                        if (result.isSucceed()) {
+                            messageInfo = result.succeed();
                             // A multipleNumber of 1 uses the single-answer prompt; any other value
                             // uses the multiple-answer prompt.
                             if (messageInfo.getOptionContent().getMultipleNumber() == 1) {
@@ -330,18 +330,18 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                             // submitting restarts paging.
                             loadPastQuestions(false);
                         } else {
-                            ToastUtil.show(result.b());
+                            ToastUtil.show(result.failed());
                         }
                     }
                 });
     }
 
     public final void loadLxDays() {
-        Kalle.e(APIConfig.NetApi.LX_DAYS_URL.getApiUrl())
+        Kalle.post(APIConfig.NetApi.LX_DAYS_URL.getApiUrl())
                 .perform(new MyCallback<Integer>(this, false) {
                     @Override
                     public void onResponse(SimpleResponse<Integer, String> result) {
-                        if (result.c()) {
+                        if (result.isSucceed()) {
                             binding.day1.setSelected(false);
                             binding.day2.setSelected(false);
                             binding.day3.setSelected(false);
@@ -349,7 +349,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                             binding.day5.setSelected(false);
                             binding.day6.setSelected(false);
                             binding.day7.setSelected(false);
-                            switch (result.e()) {
+                            switch (result.succeed()) {
                                 case 1:
                                     binding.day1.setSelected(true);
                                     break;
@@ -375,7 +375,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                                     break;
                             }
                         } else {
-                            ToastUtil.show(result.b());
+                            ToastUtil.show(result.failed());
                         }
 
                     }
@@ -383,14 +383,14 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
     }
 
     public final void loadRandomMessages() {
-        Kalle.e(APIConfig.NetApi.RANDOM_MSG_INFO_URL.getApiUrl())
+        Kalle.post(APIConfig.NetApi.RANDOM_MSG_INFO_URL.getApiUrl())
                 .perform(new MyCallback<List<MessageInformationBean>>(this, false) {
                     @Override
                     public void onResponse(SimpleResponse<List<MessageInformationBean>, String> result) {
-                        if (result.c()) {
-                            articleAdapter.setList(result.e());
+                        if (result.isSucceed()) {
+                            articleAdapter.setList(result.succeed());
                         } else {
-                            ToastUtil.show(result.b());
+                            ToastUtil.show(result.failed());
                         }
 
                     }
@@ -412,20 +412,20 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
         param.put("current", pageNum);
         param.put("id", questionId);
 
-        SimpleUrlRequest.Api requestBuilder = Kalle.c(APIConfig.NetApi.MY_QUES_LIST_URL.getApiUrl());
+        SimpleUrlRequest.Api requestBuilder = Kalle.get(APIConfig.NetApi.MY_QUES_LIST_URL.getApiUrl());
         requestBuilder
                 .param("current", pageNum)
                 .param("size", pageSize)
-                .n("id", questionId)
+                .param("id", questionId)
                 .perform(new MyCallback<PastQuesBean>(this, false) {
                     @Override
                     public void onResponse(SimpleResponse<PastQuesBean, String> result) {
                         RefreshLayout rh = binding.refreshLayout;
                         if (rh.z()) {
-                            binding.refreshLayout.finishRefresh(result.c());
+                            binding.refreshLayout.finishRefresh(result.isSucceed());
                         }
-                        if (result.c()) {
-                            PastQuesBean body = result.e();
+                        if (result.isSucceed()) {
+                            PastQuesBean body = result.succeed();
                             if (body.getRecords().size() <= 0) {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
@@ -437,7 +437,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                                 binding.refreshLayout.resetNoMoreData();
                             }
                         } else {
-                            ToastUtil.show(result.b());
+                            ToastUtil.show(result.failed());
                         }
 
                     }
@@ -445,22 +445,22 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
     }
 
     public final void loadRank() {
-        SimpleUrlRequest.Api requestBuilder = Kalle.c(APIConfig.NetApi.MESSAGE_INFO_RANK_URL.getApiUrl());
+        SimpleUrlRequest.Api requestBuilder = Kalle.get(APIConfig.NetApi.MESSAGE_INFO_RANK_URL.getApiUrl());
         requestBuilder
                 .param("month", 1)
                 .param("topicType", 30)
                 .perform(new MyCallback<MessageRankBean>(this, false) {
                     @Override
                     public void onResponse(SimpleResponse<MessageRankBean, String> result) {
-                        if (result.c()) {
-                            MessageRankBean body = result.e();
+                        if (result.isSucceed()) {
+                            MessageRankBean body = result.succeed();
                             ImageLoader.loadImage(binding.ivAvatar, body.getMyself().getUserImage());
                             // A count of 0 or below is shown as 0.
                             binding.tvRightCount.setText("答对题数 " + (body.getMyself().getNum() > 0 ? body.getMyself().getNum() : 0));
                             // A rank of 0 or below shows placeholder text instead of a number.
                             binding.tvRank.setText("本月排名 " + (body.getMyself().getRank() > 0 ? body.getMyself().getRank() : "暂无"));
                         } else {
-                            ToastUtil.show(result.b());
+                            ToastUtil.show(result.failed());
                         }
 
                     }

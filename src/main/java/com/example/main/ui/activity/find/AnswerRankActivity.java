@@ -25,8 +25,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.List;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 @Route(path = "/Home/AnswerRank")
 public class AnswerRankActivity extends MvvmBaseActivity<MainAcAnswerRankBinding, MvmBaseViewModel> {
@@ -81,14 +81,14 @@ public class AnswerRankActivity extends MvvmBaseActivity<MainAcAnswerRankBinding
      * the whole list, so switching tabs never mixes two months.
      */
     public final void loadRankList() {
-        k_2.c(APIConfig.NetApi.MESSAGE_INFO_RANK_URL.getApiUrl())
-                .m("month", monthFlag)
-                .m("topicType", topicType)
-                .s(new MyCallback<MessageRankBean>(this, false) {
+        Kalle.get(APIConfig.NetApi.MESSAGE_INFO_RANK_URL.getApiUrl())
+                .param("month", monthFlag)
+                .param("topicType", topicType)
+                .perform(new MyCallback<MessageRankBean>(this, false) {
                     @Override
-                    public void onResponse(j_2<MessageRankBean, String> result) {
-                        if (result.c()) {
-                            MessageRankBean bean = result.e();
+                    public void onResponse(SimpleResponse<MessageRankBean, String> result) {
+                        if (result.isSucceed()) {
+                            MessageRankBean bean = result.succeed();
 
                             List<MessageRankBean.RankListBean> list = bean.getRankList();
                             // Row 0 is always the user's own entry, and convert relies on that
@@ -99,7 +99,7 @@ public class AnswerRankActivity extends MvvmBaseActivity<MainAcAnswerRankBinding
                         } else {
                             // On failure the list keeps its previous content and only the message
                             // is shown.
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
                 });

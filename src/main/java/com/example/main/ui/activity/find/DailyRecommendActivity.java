@@ -34,8 +34,9 @@ import k.i.a.a;
 import k.i.a.b_2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /*
  * 每日推荐
@@ -118,11 +119,11 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
         map.put("current", page);
         map.put("createdTime", createdTime);
 
-        k_2.e(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl())
-                .n(new j_2(JSON.toJSONString(map)))
-                .w(new MyCallback<PostListBean>(this, false) {
+        Kalle.post(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(map)))
+                .perform(new MyCallback<PostListBean>(this, false) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<PostListBean, String> result) {
+                    public void onResponse(SimpleResponse<PostListBean, String> result) {
                         // Any response that is not a load-more hides the skeleton, whether it
                         // succeeded or failed, so a failed first load does not leave it covering
                         // the list.
@@ -131,11 +132,11 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
                         }
 
                         if (binding.smartRefreshLayout.isRefreshing()) {
-                            binding.smartRefreshLayout.finishRefresh(result.c());
+                            binding.smartRefreshLayout.finishRefresh(result.isSucceed());
                         }
 
-                        if (result.c()) {
-                            PostListBean bean = result.e();
+                        if (result.isSucceed()) {
+                            PostListBean bean = result.succeed();
                             // This is checked only after a load-more. For example, with 3 pages,
                             // loading page 3 stops any further load-more.
                             if (isLoadMore && page >= bean.getPages()) {
@@ -153,7 +154,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
                                 binding.smartRefreshLayout.resetNoMoreData();
                             }
                         } else {
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
 
                     }
@@ -237,9 +238,9 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
                 // endpoint, so change them together.
                 boolean isFollow = bean.getConcernStatus() == 0;
                 APIConfig.NetApi netApi = bean.getConcernStatus() == 0 ? APIConfig.NetApi.CONCERN_CANCEL_URL : APIConfig.NetApi.CONCERN_ADD_URL;
-                k_2.e(netApi.getApiUrl())
-                        .n(new j_2(JSON.toJSONString(map)))
-                        .w(new FollowRecommendCallback(this, this, bean, isFollow));
+                Kalle.post(netApi.getApiUrl())
+                        .body(new JsonBody(JSON.toJSONString(map)))
+                        .perform(new FollowRecommendCallback(this, this, bean, isFollow));
             }
 
             if (view.getId() == R.id.iv_star) {

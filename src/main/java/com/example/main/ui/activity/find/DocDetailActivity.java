@@ -61,9 +61,10 @@ import app.chart.render.CommentActions;
 import app.chart.render.LikeActions;
 import app.find.callback.DocDetailRefreshCallback;
 import k.i.a.d_2;
-import k.z.a.a0.g_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 @Route(path = "/Home/DocDetail")
 public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, MvmBaseViewModel> {
@@ -115,17 +116,17 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         CommentBean comment = commentAdapter.getItem(selectedPosition);
         Map<String, Object> map = new HashMap<>();
         map.put("id", comment.getId());
-        g_2.b_2 request = k_2.e(APIConfig.NetApi.POST_REVIEW_DETAIL_URL.getApiUrl());
-        request.n(new j_2(JSON.toJSONString(map)));
-        request.w(new MyCallback<CommentBean>(this, false) {
+        SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.POST_REVIEW_DETAIL_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(map)));
+        request.perform(new MyCallback<CommentBean>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<CommentBean, String> response) {
-                if (response.c()) {
-                    comment.setLightStatus(response.e().getLightStatus());
-                    comment.setRepliesLightNum(response.e().getRepliesLightNum());
+            public void onResponse(SimpleResponse<CommentBean, String> response) {
+                if (response.isSucceed()) {
+                    comment.setLightStatus(response.succeed().getLightStatus());
+                    comment.setRepliesLightNum(response.succeed().getRepliesLightNum());
                     commentAdapter.notifyItemChanged(selectedPosition);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -136,14 +137,14 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         map.put("id", comment.getId());
         // Only the first two replies are fetched, along with the total reply count.
         map.put("size", 2);
-        request = k_2.e(APIConfig.NetApi.POST_SUB_REVIEW_LIST_URL.getApiUrl());
-        request.n(new j_2(JSON.toJSONString(map)));
-        request.w(new MyCallback<ListCommon<CommentBean>>(this, false) {
+        request = Kalle.post(APIConfig.NetApi.POST_SUB_REVIEW_LIST_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(map)));
+        request.perform(new MyCallback<ListCommon<CommentBean>>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<ListCommon<CommentBean>, String> response) {
-                if (response.c()) {
-                    comment.setChildrenTotal(response.e().getTotal());
-                    comment.setChildren(response.e().getRecords());
+            public void onResponse(SimpleResponse<ListCommon<CommentBean>, String> response) {
+                if (response.isSucceed()) {
+                    comment.setChildrenTotal(response.succeed().getTotal());
+                    comment.setChildren(response.succeed().getRecords());
                     commentAdapter.notifyItemChanged(selectedPosition);
                 }
             }
@@ -157,19 +158,19 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
     private void toggleCollect(APIConfig.NetApi api, final int messageRes, final int status) {
         Map<String, Object> map = new HashMap<>();
         map.put("collectContentId", messageInformation.getId());
-        g_2.b_2 request = k_2.e(api.getApiUrl());
-        request.n(new j_2(JSON.toJSONString(map)));
-        request.w(new MyCallback<String>(this, false) {
+        SimpleBodyRequest.Api request = Kalle.post(api.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(map)));
+        request.perform(new MyCallback<String>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> response) {
-                if (response.c()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     com.hjq.toast.ToastUtils.show(messageRes);
                     messageInformation.setCollectStatus(status);
                     // Screens observing this key receive the new collect status.
                     LiveDataBus.get().with("DOC_DETAIL_COLLECT_CHANGE_MSG", Integer.class).setValue(status);
                     updateCollectIcon();
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -581,12 +582,12 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         long takeUpTime = (System.currentTimeMillis() - startTime) / 1000;
         map.put("takeUpTime", takeUpTime);
 
-        g_2.b_2 request = k_2.e(APIConfig.NetApi.POST_OPTION_SUBMIT_URL.getApiUrl());
-        request.n(new j_2(JSON.toJSONString(map)));
-        request.w(new MyCallback<String>(this) {
+        SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.POST_OPTION_SUBMIT_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(map)));
+        request.perform(new MyCallback<String>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> response) {
-                if (response.c()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     // The adapter is replaced before loadDetail so the refilled page uses the
                     // finished layout, because setupAnswerView and setupVoteView only build one
                     // while the field is null. loadDetail(false) leaves the comment list as it is.
@@ -598,7 +599,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                     }
                     loadDetail(false);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -808,15 +809,15 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
     private void loadDetail(boolean loadComment) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", docId);
-        g_2.b_2 request = k_2.e(APIConfig.NetApi.POST_DOCUMENT_DETAIL_URL.getApiUrl());
-        request.n(new j_2(JSON.toJSONString(map)));
-        request.w(new MyCallback<MessageInformationBean>(this, false) {
+        SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.POST_DOCUMENT_DETAIL_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(map)));
+        request.perform(new MyCallback<MessageInformationBean>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<MessageInformationBean, String> response) {
-                if (response.c()) {
+            public void onResponse(SimpleResponse<MessageInformationBean, String> response) {
+                if (response.isSucceed()) {
                     // Runs before the null check, so it happens even when the body is empty.
                     skeletonScreen.c();
-                    messageInformation = response.e();
+                    messageInformation = response.succeed();
                     if (messageInformation == null) {
                         return;
                     }
@@ -831,7 +832,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                         recordBrowse();
                     }
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -847,11 +848,11 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         map.put("browseUserName", messageInformation.getNickName());
         map.put("browseUserId", UserCache.getUserInfo().getAccountId());
         map.put("platformType", 1);
-        g_2.b_2 request = k_2.e(APIConfig.NetApi.POST_BROWSE_RECORD_URL.getApiUrl());
-        request.n(new j_2(JSON.toJSONString(map)));
-        request.w(new MyCallback<String>(this, false) {
+        SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.POST_BROWSE_RECORD_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(map)));
+        request.perform(new MyCallback<String>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> response) {
+            public void onResponse(SimpleResponse<String, String> response) {
             }
         });
     }
@@ -895,9 +896,9 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                 TipsDialog dialog = new TipsDialog(R.style.DialogNoAni, "确认删除？", "取消", "确定", () -> {
                     Map<String, Object> map = new HashMap<>();
                     map.put("id", commentBean.getId());
-                    g_2.b_2 request = k_2.e(APIConfig.NetApi.POST_DELETE_COMMENT_URL.getApiUrl());
-                    request.n(new j_2(JSON.toJSONString(map)));
-                    request.w(new DocDetailRefreshCallback(this, this, false, position));
+                    SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.POST_DELETE_COMMENT_URL.getApiUrl());
+                    request.body(new JsonBody(JSON.toJSONString(map)));
+                    request.perform(new DocDetailRefreshCallback(this, this, false, position));
                 });
                 dialog.show(getSupportFragmentManager(), "");
             } else if (id == R.id.ll_comment) {
@@ -923,34 +924,34 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         map.put("current", currentPage);
         map.put("messageContentId", docId);
         map.put("size", 20);
-        g_2.b_2 request = k_2.e(APIConfig.NetApi.POST_DETAIL_COMMENT_URL.getApiUrl());
-        request.n(new j_2(JSON.toJSONString(map)));
-        request.w(new MyCallback<ListCommon<CommentBean>>(this, false) {
+        SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.POST_DETAIL_COMMENT_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(map)));
+        request.perform(new MyCallback<ListCommon<CommentBean>>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<ListCommon<CommentBean>, String> response) {
+            public void onResponse(SimpleResponse<ListCommon<CommentBean>, String> response) {
                 initCommentAdapter();
                 if (viewDataBinding.refreshLayout.isRefreshing()) {
-                    viewDataBinding.refreshLayout.finishRefresh(response.c());
+                    viewDataBinding.refreshLayout.finishRefresh(response.isSucceed());
                 }
-                if (response.c()) {
-                    totalComments = response.e().getTotal();
+                if (response.isSucceed()) {
+                    totalComments = response.succeed().getTotal();
                     refreshHeadText();
                     // currentPage >= pages means the page just appended was the last. For example,
                     // 45 comments at 20 per page span 3 pages, so page 3 ends paging.
-                    if (append && currentPage >= response.e().getPages()) {
+                    if (append && currentPage >= response.succeed().getPages()) {
                         viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (append) {
                         viewDataBinding.refreshLayout.finishLoadMore();
-                        commentAdapter.e(response.e().getRecords());
+                        commentAdapter.e(response.succeed().getRecords());
                     } else {
                         // After a reload, the argument tells whether any page beyond the first
                         // exists.
-                        viewDataBinding.refreshLayout.setEnableLoadMore(currentPage < response.e().getPages());
-                        commentAdapter.setList(response.e().getRecords());
+                        viewDataBinding.refreshLayout.setEnableLoadMore(currentPage < response.succeed().getPages());
+                        commentAdapter.setList(response.succeed().getRecords());
                     }
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });

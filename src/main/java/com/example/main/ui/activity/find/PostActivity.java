@@ -49,8 +49,9 @@ import app.core.base.engine.PictureEngine;
 import app.core.base.screen.DensityUtil;
 import app.core.common.cache.CacheStore;
 import app.find.callback.PostCreateCallback;
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 @Route(path = "/Home/Post")
 public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseViewModel> {
@@ -176,11 +177,11 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
      * 加载发帖提醒
      */
     public final void checkPostReminder() {
-        k_2.c(APIConfig.NetApi.CHECK_POST_REMINDER.getApiUrl())
-                .s(new MyCallback<Boolean>(this, false) {
+        Kalle.get(APIConfig.NetApi.CHECK_POST_REMINDER.getApiUrl())
+                .perform(new MyCallback<Boolean>(this, false) {
             @Override
-            public void onResponse(j_2<Boolean, String> responseResult) {
-                if(responseResult.c() && responseResult.e()) {
+            public void onResponse(SimpleResponse<Boolean, String> responseResult) {
+                if(responseResult.isSucceed() && responseResult.succeed()) {
                     PostTipsDialog tipsDialog = new PostTipsDialog(R.style.DialogNoAni);
                     tipsDialog.show(getSupportFragmentManager(), "");
                 }
@@ -198,13 +199,13 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
         infoMap.put("state", "1");
         infoMap.put("name", "");
 
-        k_2.e(APIConfig.NetApi.TOPIC_TYPE_LIST_URL.getApiUrl())
-                .n(new k.z.a.j_2(JSON.toJSONString(infoMap)))
-                .w(new MyCallback<List<TopicTypeListBean>>(this, false) {
+        Kalle.post(APIConfig.NetApi.TOPIC_TYPE_LIST_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(infoMap)))
+                .perform(new MyCallback<List<TopicTypeListBean>>(this, false) {
                     @Override
-                    public void onResponse(j_2<List<TopicTypeListBean>, String> responseResult) {
-                        if (responseResult.c()) {
-                            List<TopicTypeListBean> resultList = responseResult.e();
+                    public void onResponse(SimpleResponse<List<TopicTypeListBean>, String> responseResult) {
+                        if (responseResult.isSucceed()) {
+                            List<TopicTypeListBean> resultList = responseResult.succeed();
                             topicAdapter.setList(resultList);
                             // This runs after initListeners has restored a draft, so a saved topic
                             // type can be matched to its row here.
@@ -220,18 +221,18 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                                 }
                             }
                         } else {
-                            com.hjq.toast.ToastUtils.show(responseResult.b());
+                            com.hjq.toast.ToastUtils.show(responseResult.failed());
                         }
                     }
                 });
 
         // 加载黑名单
-        k_2.c(APIConfig.NetApi.BLACK_LIST_URL.getApiUrl())
-                .s(new MyCallback<Map>(this, false) {
+        Kalle.get(APIConfig.NetApi.BLACK_LIST_URL.getApiUrl())
+                .perform(new MyCallback<Map>(this, false) {
                     @Override
-                    public void onResponse(j_2<Map, String> responseResult) {
-                        if (responseResult.c()) {
-                            Map result = responseResult.e();
+                    public void onResponse(SimpleResponse<Map, String> responseResult) {
+                        if (responseResult.isSucceed()) {
+                            Map result = responseResult.succeed();
                             // A non-empty map means the user is blacklisted. The dialog finishes
                             // the screen on confirm, and the reminder check is skipped.
                             if(result.size() > 0) {
@@ -310,9 +311,9 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
             postBean.setArticleType(imgStrs.isEmpty() ? 1 : mediaType);
             postBean.setMessageContent(binding.contentEditText.getText().toString().trim());
 
-            k_2.e(APIConfig.NetApi.ADD_POST_URL.getApiUrl())
-                    .n(new k.z.a.j_2(JSON.toJSONString(postBean)))
-                    .w(new PostCreateCallback(PostActivity.this, this));
+            Kalle.post(APIConfig.NetApi.ADD_POST_URL.getApiUrl())
+                    .body(new JsonBody(JSON.toJSONString(postBean)))
+                    .perform(new PostCreateCallback(PostActivity.this, this));
         });
 
         // A draft saved by showDiscardDialog under "POST_BEAN" replaces the empty bean, including
@@ -482,22 +483,22 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
         // sent.
         mediaType = 1;
         //上传本地文件
-        k_2.e(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl())
-                .i("content-type", "multipart/form-data")
-                .o("file", new File(filePath))
-                .w(new MyCallback<Map<String, String>>(PostActivity.this, false) {
+        Kalle.post(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl())
+                .addHeader("content-type", "multipart/form-data")
+                .file("file", new File(filePath))
+                .perform(new MyCallback<Map<String, String>>(PostActivity.this, false) {
                     @Override
-                    public void onResponse(j_2<Map<String, String>, String> responseResult) {
-                        if (responseResult.c()) {
+                    public void onResponse(SimpleResponse<Map<String, String>, String> responseResult) {
+                        if (responseResult.isSucceed()) {
                             // Image height and width ride on the link as a query, e.g.
                             // link?picH=1920&picW=1080.
-                            picList.add(picList.size() - 1, responseResult.e().get("link") + "?picH=" + media.getHeight() + "&picW=" + media.getWidth());
+                            picList.add(picList.size() - 1, responseResult.succeed().get("link") + "?picH=" + media.getHeight() + "&picW=" + media.getWidth());
                             if (picList.size() == 10) {
                                 picList.remove(picList.size() - 1);
                             }
                             pictureAdapter.setList(picList);
                         } else {
-                            com.hjq.toast.ToastUtils.show(responseResult.b());
+                            com.hjq.toast.ToastUtils.show(responseResult.failed());
                         }
                     }
                 });
@@ -524,17 +525,17 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
         }
         showLoading(false);
         //上传本地文件
-        k_2.e(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl())
-                .i("content-type", "multipart/form-data")
-                .o("file", new File(filePath))
-                .w(new MyCallback<Map<String, String>>(PostActivity.this, false) {
+        Kalle.post(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl())
+                .addHeader("content-type", "multipart/form-data")
+                .file("file", new File(filePath))
+                .perform(new MyCallback<Map<String, String>>(PostActivity.this, false) {
                     @Override
-                    public void onResponse(j_2<Map<String, String>, String> responseResult) {
+                    public void onResponse(SimpleResponse<Map<String, String>, String> responseResult) {
                         // Loading is hidden on every response, whether or not the upload
                         // succeeded.
                         PostActivity.this.hideLoading();
-                        if (responseResult.c()) {
-                            picList.add(picList.size() - 1, responseResult.e().get("link"));
+                        if (responseResult.isSucceed()) {
+                            picList.add(picList.size() - 1, responseResult.succeed().get("link"));
                             // Size 2 means one video plus the "" slot. Dropping the slot keeps the
                             // post to a single video.
                             if (picList.size() == 2) {
@@ -554,7 +555,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                             }
                             videoDuration = media.getDuration();
                         } else {
-                            com.hjq.toast.ToastUtils.show(responseResult.b());
+                            com.hjq.toast.ToastUtils.show(responseResult.failed());
                         }
                     }
                 });

@@ -32,10 +32,11 @@ import app.core.common.helper.ImageLoader;
 import app.util.UserCache;
 import app.chart.render.CommentActions;
 import app.find.callback.ReplyDeleteCallback;
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 评论详情
@@ -136,9 +137,9 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
             // comment comes through here with position -1 and isCurrent true.
             Map<String, Object> map = new HashMap<>();
             map.put("id", data.getId());
-            c_2.a requestBuilder = k_2.e(APIConfig.NetApi.POST_DELETE_COMMENT_URL.getApiUrl());
-            requestBuilder.n(new j_2(JSON.toJSONString(map)));
-            ((g_2.b_2) requestBuilder).w(new ReplyDeleteCallback(this, this, false, isCurrent, position));
+            BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.POST_DELETE_COMMENT_URL.getApiUrl());
+            requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+            ((SimpleBodyRequest.Api) requestBuilder).perform(new ReplyDeleteCallback(this, this, false, isCurrent, position));
         });
         deleteDialog.show(getSupportFragmentManager(), "");
     }
@@ -147,16 +148,16 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
     public final void loadDetail() {
         Map<String, Object> map = new HashMap<>();
         map.put("id", commentId);
-        c_2.a requestBuilder = k_2.e(APIConfig.NetApi.POST_REVIEW_DETAIL_URL.getApiUrl());
-        requestBuilder.n(new j_2(JSON.toJSONString(map)));
-        ((g_2.b_2) requestBuilder).w(new MyCallback<CommentBean>(this, false) {
+        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.POST_REVIEW_DETAIL_URL.getApiUrl());
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<CommentBean>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<CommentBean, String> result) {
-                if (result.c()) {
-                    comment = result.e();
+            public void onResponse(SimpleResponse<CommentBean, String> result) {
+                if (result.isSucceed()) {
+                    comment = result.succeed();
                     bindCommentViews();
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -179,36 +180,36 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
         map.put("id", commentId);
         map.put("current", page);
         map.put("size", 200);
-        c_2.a requestBuilder = k_2.e(APIConfig.NetApi.POST_SUB_REVIEW_LIST_URL.getApiUrl());
+        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.POST_SUB_REVIEW_LIST_URL.getApiUrl());
 
-        requestBuilder.n(new j_2(JSON.toJSONString(map)));
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
 
-        ((g_2.b_2) requestBuilder).w(new MyCallback<ListCommon<CommentBean>>(this, false) {
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<ListCommon<CommentBean>>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<ListCommon<CommentBean>, String> result) {
+            public void onResponse(SimpleResponse<ListCommon<CommentBean>, String> result) {
                 initCommentAdapter();
-                totalCount = result.e().getTotal();
+                totalCount = result.succeed().getTotal();
                 updateTotalTitle();
                 //隐藏加载图
                 if (mBinding.refreshLayout.isRefreshing()) {
-                    mBinding.refreshLayout.finishRefresh(result.c());
+                    mBinding.refreshLayout.finishRefresh(result.isSucceed());
                 }
-                if (result.c()) {
+                if (result.isSucceed()) {
                     //判断是否还有更多评论需要加载
-                    if (isLoadMore && page >= result.e().getPages()) {
+                    if (isLoadMore && page >= result.succeed().getPages()) {
                         mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (isLoadMore) {
                         mBinding.refreshLayout.finishLoadMore();
-                        adapter.e(result.e().getRecords());
+                        adapter.e(result.succeed().getRecords());
                     } else {
                         // F gets whether pages remain after page 1. For example, it gets false
                         // when pages is 1.
-                        mBinding.refreshLayout.setEnableLoadMore(page < result.e().getPages());
-                        adapter.setList(result.e().getRecords());
+                        mBinding.refreshLayout.setEnableLoadMore(page < result.succeed().getPages());
+                        adapter.setList(result.succeed().getRecords());
                     }
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });

@@ -47,12 +47,14 @@ import java.util.Map;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import k.z.a.a0.g_2;
-import k.z.a.a0.j_2;
-import k.z.a.c_2;
-import k.z.a.k_2;
-import k.z.a.o_2;
-import k.z.a.w;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Request;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 @Route(path = "/Home/FindSearch")
 public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, MvmBaseViewModel> {
@@ -100,33 +102,33 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
     public int pageIndex = 1;
 
     public final void loadSearchHistory() {
-        k_2.c(APIConfig.NetApi.GET_SEARCH_HIS_LIST_URL.getApiUrl())
-                .s(new MyCallback<List<SearchHotBean>>(this,false) {
+        Kalle.get(APIConfig.NetApi.GET_SEARCH_HIS_LIST_URL.getApiUrl())
+                .perform(new MyCallback<List<SearchHotBean>>(this,false) {
                     @Override
-                    public void onResponse(j_2<List<SearchHotBean>, String> response) {
-                        if (response.c()) {
+                    public void onResponse(SimpleResponse<List<SearchHotBean>, String> response) {
+                        if (response.isSucceed()) {
                             // The history block and its clear button are hidden together when the
                             // list is empty.
-                            viewDataBinding.layoutHistory.setVisibility(response.e().size() > 0 ? View.VISIBLE : View.GONE);
-                            viewDataBinding.btnClearHistory.setVisibility(response.e().size() > 0 ? View.VISIBLE : View.GONE);
-                            hotKeywordTagAdapter.setList(response.e());
+                            viewDataBinding.layoutHistory.setVisibility(response.succeed().size() > 0 ? View.VISIBLE : View.GONE);
+                            viewDataBinding.btnClearHistory.setVisibility(response.succeed().size() > 0 ? View.VISIBLE : View.GONE);
+                            hotKeywordTagAdapter.setList(response.succeed());
                         }
                     }
                 });
     }
 
     public final void loadHotKeywords() {
-        w.a paramRequest = k_2.c(APIConfig.NetApi.GET_SEARCH_KEY_WORD_URL.getApiUrl());
-        paramRequest.n("keyWordType", "b");
-        ((k.z.a.a0.k_2.b_2) paramRequest).s(new MyCallback<List<SearchHotBean>>(this,false) {
+        UrlRequest.Api paramRequest = Kalle.get(APIConfig.NetApi.GET_SEARCH_KEY_WORD_URL.getApiUrl());
+        paramRequest.param("keyWordType", "b");
+        ((SimpleUrlRequest.Api) paramRequest).perform(new MyCallback<List<SearchHotBean>>(this,false) {
             @Override
-            public void onResponse(j_2<List<SearchHotBean>, String> response) {
-                if (response.c()) {
+            public void onResponse(SimpleResponse<List<SearchHotBean>, String> response) {
+                if (response.isSucceed()) {
                     // Shows at most 8 hot keywords. A list of 12 is cut to indices 0 to 7.
-                    if(response.e().size()>8){
-                        hotKeywordAdapter.setList(response.e().subList(0,8));
+                    if(response.succeed().size()>8){
+                        hotKeywordAdapter.setList(response.succeed().subList(0,8));
                     }else{
-                        hotKeywordAdapter.setList(response.e());
+                        hotKeywordAdapter.setList(response.succeed());
                     }
                 }
             }
@@ -159,19 +161,19 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
             // This is the same call cancelRequests makes for each URL, applied here only to the
             // message URL before the next page request is built.
-            k_2.a(APIConfig.NetApi.POST_SEARCH_MESSAGE_URL.getApiUrl());
-            o_2.a builder = k_2.e(APIConfig.NetApi.POST_SEARCH_MESSAGE_URL.getApiUrl());
-            builder.j(APIConfig.NetApi.POST_SEARCH_MESSAGE_URL.getApiUrl());
-            c_2.a bodyBuilder = (g_2.b_2) builder;
-            bodyBuilder.n(new k.z.a.j_2(JSON.toJSONString(parameter)));
-            ((g_2.b_2) bodyBuilder).w(new MyCallback<PostListBean>(this,false) {
+            Kalle.cancel(APIConfig.NetApi.POST_SEARCH_MESSAGE_URL.getApiUrl());
+            Request.Api builder = Kalle.post(APIConfig.NetApi.POST_SEARCH_MESSAGE_URL.getApiUrl());
+            builder.tag(APIConfig.NetApi.POST_SEARCH_MESSAGE_URL.getApiUrl());
+            BodyRequest.Api bodyBuilder = (SimpleBodyRequest.Api) builder;
+            bodyBuilder.body(new JsonBody(JSON.toJSONString(parameter)));
+            ((SimpleBodyRequest.Api) bodyBuilder).perform(new MyCallback<PostListBean>(this,false) {
                 @Override
-                public void onResponse(j_2<PostListBean, String> response) {
+                public void onResponse(SimpleResponse<PostListBean, String> response) {
                     if(viewDataBinding.refreshLayout.isRefreshing()){
-                        viewDataBinding.refreshLayout.finishRefresh(response.c());
+                        viewDataBinding.refreshLayout.finishRefresh(response.isSucceed());
                     }
-                    if(response.c()){
-                        PostListBean postListBean = response.e();
+                    if(response.isSucceed()){
+                        PostListBean postListBean = response.succeed();
                         // The counter starts at the number of requests search() issued, so the
                         // content view shows only after the last one succeeds. A load-more arrives
                         // with the counter already at 0 and takes it to -1, which is still <= 0,
@@ -179,7 +181,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                         // page from showing the empty layout.
                         if(--pendingRequests <= 0){
                             showContent();
-                            if (response.e().getRecords().size() <= 0 && !isLoadMore) {
+                            if (response.succeed().getRecords().size() <= 0 && !isLoadMore) {
                                 viewDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
                                 viewDataBinding.layoutEmpty.setBackgroundColor(Color.WHITE);
                             }
@@ -208,7 +210,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
 
                     }else{
-                        com.hjq.toast.ToastUtils.show(response.b());
+                        com.hjq.toast.ToastUtils.show(response.failed());
                     }
                 }
             });
@@ -223,22 +225,22 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
             parameter.put("size",pageSize);
             parameter.put("nickName",viewDataBinding.etSearch.getText().toString().trim());
 
-            k_2.a(APIConfig.NetApi.POST_SEARCH_MESSAGE_URL.getApiUrl());
-            o_2.a builder = k_2.e(APIConfig.NetApi.POST_SEARCH_MESSAGE_URL.getApiUrl());
-            builder.j(APIConfig.NetApi.POST_SEARCH_MESSAGE_URL.getApiUrl());
-            c_2.a bodyBuilder = (g_2.b_2) builder;
-            bodyBuilder.n(new k.z.a.j_2(JSON.toJSONString(parameter)));
-            ((g_2.b_2) bodyBuilder).w(new MyCallback<PostListBean>(this,false) {
+            Kalle.cancel(APIConfig.NetApi.POST_SEARCH_MESSAGE_URL.getApiUrl());
+            Request.Api builder = Kalle.post(APIConfig.NetApi.POST_SEARCH_MESSAGE_URL.getApiUrl());
+            builder.tag(APIConfig.NetApi.POST_SEARCH_MESSAGE_URL.getApiUrl());
+            BodyRequest.Api bodyBuilder = (SimpleBodyRequest.Api) builder;
+            bodyBuilder.body(new JsonBody(JSON.toJSONString(parameter)));
+            ((SimpleBodyRequest.Api) bodyBuilder).perform(new MyCallback<PostListBean>(this,false) {
                 @Override
-                public void onResponse(j_2<PostListBean, String> response) {
+                public void onResponse(SimpleResponse<PostListBean, String> response) {
                     if(viewDataBinding.refreshLayout.isRefreshing()){
-                        viewDataBinding.refreshLayout.finishRefresh(response.c());
+                        viewDataBinding.refreshLayout.finishRefresh(response.isSucceed());
                     }
-                    if(response.c()){
-                        PostListBean postListBean = response.e();
+                    if(response.isSucceed()){
+                        PostListBean postListBean = response.succeed();
                         if(--pendingRequests <= 0){
                             showContent();
-                            if (response.e().getRecords().size() <= 0 && !isLoadMore) {
+                            if (response.succeed().getRecords().size() <= 0 && !isLoadMore) {
                                 viewDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
                                 viewDataBinding.layoutEmpty.setBackgroundColor(Color.WHITE);
                             }
@@ -261,7 +263,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
 
                     }else{
-                        com.hjq.toast.ToastUtils.show(response.b());
+                        com.hjq.toast.ToastUtils.show(response.failed());
                     }
                 }
             });
@@ -272,22 +274,22 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
             parameter.put("size",pageSize);
             parameter.put("nickName",viewDataBinding.etSearch.getText().toString().trim());
 
-            o_2.a builder = k_2.e(APIConfig.NetApi.POST_SEARCH_USER_URL.getApiUrl());
-            builder.j(APIConfig.NetApi.POST_SEARCH_USER_URL.getApiUrl());
-            c_2.a bodyBuilder = (g_2.b_2) builder;
-            bodyBuilder.n(new k.z.a.j_2(JSON.toJSONString(parameter)));
+            Request.Api builder = Kalle.post(APIConfig.NetApi.POST_SEARCH_USER_URL.getApiUrl());
+            builder.tag(APIConfig.NetApi.POST_SEARCH_USER_URL.getApiUrl());
+            BodyRequest.Api bodyBuilder = (SimpleBodyRequest.Api) builder;
+            bodyBuilder.body(new JsonBody(JSON.toJSONString(parameter)));
 
-            ((g_2.b_2) bodyBuilder).w(new MyCallback<UserListBean>(this,false) {
+            ((SimpleBodyRequest.Api) bodyBuilder).perform(new MyCallback<UserListBean>(this,false) {
                 @Override
-                public void onResponse(j_2<UserListBean, String> response) {
+                public void onResponse(SimpleResponse<UserListBean, String> response) {
                     if(viewDataBinding.refreshLayout.isRefreshing()){
-                        viewDataBinding.refreshLayout.finishRefresh(response.c());
+                        viewDataBinding.refreshLayout.finishRefresh(response.isSucceed());
                     }
-                    if(response.c()){
-                        UserListBean userListBean = response.e();
+                    if(response.isSucceed()){
+                        UserListBean userListBean = response.succeed();
                         if(--pendingRequests <= 0){
                             showContent();
-                            if (response.e().getRecords().size() <= 0 && !isLoadMore) {
+                            if (response.succeed().getRecords().size() <= 0 && !isLoadMore) {
                                 viewDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
                                 viewDataBinding.layoutEmpty.setBackgroundColor(Color.WHITE);
                             }
@@ -310,7 +312,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
 
                     }else{
-                        com.hjq.toast.ToastUtils.show(response.b());
+                        com.hjq.toast.ToastUtils.show(response.failed());
                     }
                 }
             });
@@ -388,8 +390,8 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
         });
 
         viewDataBinding.btnClearHistory.setOnClickListener(view -> {
-            k_2.e(APIConfig.NetApi.POST_REMOVE_SEARCH_HIS_URL.getApiUrl())
-                    .w(new SearchClearCallback(this,this,false));
+            Kalle.post(APIConfig.NetApi.POST_REMOVE_SEARCH_HIS_URL.getApiUrl())
+                    .perform(new SearchClearCallback(this,this,false));
         });
 
         // The observer is registered with this activity as its owner.
@@ -469,24 +471,24 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
             parameter.put("homeStatus",1);
             parameter.put("name",viewDataBinding.etSearch.getText().toString());
 
-            c_2.a builder = k_2.e(APIConfig.NetApi.POST_SEARCH_ARTICLE_URL.getApiUrl());
-            builder.n(new k.z.a.j_2(JSON.toJSONString(parameter)));
+            BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.POST_SEARCH_ARTICLE_URL.getApiUrl());
+            builder.body(new JsonBody(JSON.toJSONString(parameter)));
 
-            ((g_2.b_2) builder).w(new MyCallback<List<TopicTreeBean>>(this,false) {
+            ((SimpleBodyRequest.Api) builder).perform(new MyCallback<List<TopicTreeBean>>(this,false) {
                 @Override
-                public void onResponse(j_2<List<TopicTreeBean>, String> response) {
-                    if(response.c()){
+                public void onResponse(SimpleResponse<List<TopicTreeBean>, String> response) {
+                    if(response.isSucceed()){
                         // With searchType 0 both this topic request and the first content page
                         // count down from 2. Whichever succeeds last decides the empty layout, and
                         // it looks only at its own list.
                         if(--pendingRequests <= 0){
                             showContent();
-                            if (response.e().size() <= 0) {
+                            if (response.succeed().size() <= 0) {
                                 viewDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
                                 viewDataBinding.layoutEmpty.setBackgroundColor(Color.WHITE);
                             }
                         }
-                        articleAdapter.setList(response.e());
+                        articleAdapter.setList(response.succeed());
                         viewDataBinding.rvTopic.setAdapter(articleAdapter);
                     }
                 }
@@ -607,7 +609,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
             @Override
             public void convert(BaseViewHolder holder, TopicTreeBean item) {
-                Glide.with(w())
+                Glide.with(UrlRequest())
                         .load(item.getImg())
                         .into((ImageView) holder.getView(R.id.iv));
 
@@ -714,7 +716,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
         // Runs over every URL in apiUrls. search() calls it after setting pendingRequests and
         // before issuing the new requests.
         for (String s : apiUrls) {
-            k_2.a(s);
+            Kalle.cancel(s);
         }
     }
 

@@ -29,11 +29,13 @@ import java.util.Map;
 import app.core.common.helper.AppInitHelper;
 import app.core.common.helper.ImageLoader;
 import app.util.CountFormatter;
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
-import k.z.a.w;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 @Route(path = "/Home/TopicList")
 public class TopicListActivity extends MvvmBaseActivity<MainAcTopicListBinding, MvmBaseViewModel> {
@@ -75,33 +77,33 @@ public class TopicListActivity extends MvvmBaseActivity<MainAcTopicListBinding, 
         map.put("parentId", bean.getId().equals("0") || bean.getId().equals("1") || bean.getId().equals("2") ? "" : bean.getId());
         map.put("bannerState", bean.getId().equals("0") ? 1 : (bean.getId().equals("1") ? 2 : (bean.getId().equals("2") ? 3 : 4)));
 
-        c_2.a requestBuilder = k_2.e(APIConfig.NetApi.TOPIC_TYPE_DETAIL_URL.getApiUrl());
-        requestBuilder.n(new j_2(JSON.toJSONString(map)));
-        ((g_2.b_2) requestBuilder).w(new MyCallback<List<TopicTypeListBean>>(this) {
+        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.TOPIC_TYPE_DETAIL_URL.getApiUrl());
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<List<TopicTypeListBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<TopicTypeListBean>, String> result) {
-                if (result.c()) {
-                    detailAdapter.setList(result.e());
+            public void onResponse(SimpleResponse<List<TopicTypeListBean>, String> result) {
+                if (result.isSucceed()) {
+                    detailAdapter.setList(result.succeed());
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
     }
 
     public final void loadTopics() {
-        w.a requestBuilder2 = k_2.c(APIConfig.NetApi.TOPIC_LIST_URL.getApiUrl());
-        requestBuilder2.m("state", 1);
-        ((k.z.a.a0.k_2.b_2) requestBuilder2).s(new MyCallback<List<MessageInformationBean>>(this) {
+        UrlRequest.Api requestBuilder2 = Kalle.get(APIConfig.NetApi.TOPIC_LIST_URL.getApiUrl());
+        requestBuilder2.param("state", 1);
+        ((SimpleUrlRequest.Api) requestBuilder2).perform(new MyCallback<List<MessageInformationBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<MessageInformationBean>, String> result) {
-                if (result.c()) {
-                    topicAdapter.setList(result.e());
+            public void onResponse(SimpleResponse<List<MessageInformationBean>, String> result) {
+                if (result.isSucceed()) {
+                    topicAdapter.setList(result.succeed());
                     // Loads the first topic's types to match selectedIndex 0. An empty list throws
                     // IndexOutOfBoundsException.
-                    loadTopicTypes(result.e().get(0));
+                    loadTopicTypes(result.succeed().get(0));
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });

@@ -27,11 +27,10 @@ import app.util.CountFormatter;
 
 import lib.app.base.tools.AppInitHelper;
 import lib.app.base.tools.ImageLoader;
-import lib.net.http.HttpClient;
-import lib.net.http.HttpRequestFactory;
-import lib.net.http.JsonRequestBody;
-import lib.net.http.call.HttpRequest;
-import lib.net.http.call.ResponseResult;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.HashMap;
 import java.util.List;
@@ -68,11 +67,11 @@ public class TopicListSearchActivity extends MvvmBaseActivity<MainAcTopicListSea
         map.put("state", 1);
         map.put("name", name);
 
-        HttpRequestFactory.BodyBuilder requestBuilder = HttpClient.newRequest(NetApi.TOPIC_SEARCH_URL.getApiUrl());
-        requestBuilder.setBody(new JsonRequestBody(JSON.toJSONString(map)));
-        ((HttpRequest.HttpRequestBuilder) requestBuilder).enqueue(new MyCallback<List<TopicTypeListBean>>(this, false) {
+        SimpleBodyRequest.Api requestBuilder = Kalle.post(NetApi.TOPIC_SEARCH_URL.getApiUrl());
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).enqueue(new MyCallback<List<TopicTypeListBean>>(this, false) {
             @Override
-            public void onResponse(ResponseResult<List<TopicTypeListBean>, String> result) {
+            public void onResponse(SimpleResponse<List<TopicTypeListBean>, String> result) {
                 // A successful response replaces the whole list, so each new search fully
                 // overwrites the previous results.
                 if (result.isSuccess()) {

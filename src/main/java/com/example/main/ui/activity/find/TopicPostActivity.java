@@ -40,12 +40,10 @@ import lib.app.base.tools.AppInitHelper;
 import lib.toast.util.ToastUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import lib.net.http.HttpClient;
-import lib.net.http.HttpRequestFactory;
-import lib.net.http.JsonRequestBody;
-import lib.net.http.RequestBase;
-import lib.net.http.call.HttpRequest;
-import lib.net.http.call.ResponseResult;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -107,13 +105,13 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
         map.put("current", pageNum);
         map.put("createdTime", createdTime);
 
-        RequestBase.Builder builder = HttpClient.newRequest(NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
-        builder.setUrl(NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
-        HttpRequestFactory.BodyBuilder requestBuilder = (HttpRequest.HttpRequestBuilder) builder;
-        requestBuilder.setBody(new JsonRequestBody(JSON.toJSONString(map)));
-        ((HttpRequest.HttpRequestBuilder) requestBuilder).enqueue(new MyCallback<PostListBean>(this, false) {
+        SimpleBodyRequest.Api builder = Kalle.post(NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
+        builder.tag(NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
+        SimpleBodyRequest.Api requestBuilder = (SimpleBodyRequest.Api) builder;
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).enqueue(new MyCallback<PostListBean>(this, false) {
             @Override
-            public void onResponse(ResponseResult<PostListBean, String> result) {
+            public void onResponse(SimpleResponse<PostListBean, String> result) {
                 // Any first-page response hides the skeleton, whether or not this call showed it.
                 if (!isLoadMore) {
                     skeletonScreen.hide();
@@ -149,11 +147,11 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
         //话题详情
         map.clear();
         map.put("id", topicId);
-        requestBuilder = HttpClient.newRequest(NetApi.TOPIC_DETAIL_URL.getApiUrl());
-        requestBuilder.setBody(new JsonRequestBody(JSON.toJSONString(map)));
-        ((HttpRequest.HttpRequestBuilder) requestBuilder).enqueue(new MyCallback<TopicTypeBean>(this, false) {
+        requestBuilder = Kalle.post(NetApi.TOPIC_DETAIL_URL.getApiUrl());
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).enqueue(new MyCallback<TopicTypeBean>(this, false) {
             @Override
-            public void onResponse(ResponseResult<TopicTypeBean, String> result) {
+            public void onResponse(SimpleResponse<TopicTypeBean, String> result) {
                 if (result.isSuccess()) {
                     //头部背景图
                     Glide.with(TopicPostActivity.this)
@@ -249,10 +247,10 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
                 map.put("beConcernUserName", messageBean.getNickName());
 
                 boolean isFollow = messageBean.getConcernStatus() == 0;
-                RequestBase.Builder builder = HttpClient.newRequest(messageBean.getConcernStatus() == 0 ? NetApi.CONCERN_CANCEL_URL.getApiUrl() : NetApi.CONCERN_ADD_URL.getApiUrl());
-                HttpRequestFactory.BodyBuilder requestBuilder2 = (HttpRequest.HttpRequestBuilder) builder;
-                requestBuilder2.setBody(new JsonRequestBody(JSON.toJSONString(map)));
-                ((HttpRequest.HttpRequestBuilder) requestBuilder2).enqueue(new TopicPostFollowCallback(this, this, messageBean, isFollow));
+                SimpleBodyRequest.Api builder = Kalle.post(messageBean.getConcernStatus() == 0 ? NetApi.CONCERN_CANCEL_URL.getApiUrl() : NetApi.CONCERN_ADD_URL.getApiUrl());
+                SimpleBodyRequest.Api requestBuilder2 = (SimpleBodyRequest.Api) builder;
+                requestBuilder2.body(new JsonBody(JSON.toJSONString(map)));
+                ((SimpleBodyRequest.Api) requestBuilder2).enqueue(new TopicPostFollowCallback(this, this, messageBean, isFollow));
             }
             // The star icon and its count both toggle the same like.
             if (view.getId() == R.id.iv_star || view.getId() == R.id.tv_star_num) {

@@ -41,10 +41,11 @@ import k.i.a.a;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Route path other screens use to open this activity; selectId arrives as an intent extra set
@@ -118,16 +119,16 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
         // while "" sends an empty one.
         paramsMap.put("descs", sortKey);
 
-        c_2.a request = k_2.e(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
-        request.n(new j_2(JSON.toJSONString(paramsMap)));
-        ((g_2.b_2) request).w(new MyCallback<PostListBean>(this, false) {
+        BodyRequest.Api request = Kalle.post(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(paramsMap)));
+        ((SimpleBodyRequest.Api) request).perform(new MyCallback<PostListBean>(this, false) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<PostListBean, String> result) {
+                    public void onResponse(SimpleResponse<PostListBean, String> result) {
                         if (!isLoadMore) skeletonScreen.a();
                         if (mBinding.refreshLayout.isRefreshing())
-                            mBinding.refreshLayout.finishRefresh(result.c());
-                        if (result.c()) {
-                            PostListBean pageData = result.e();
+                            mBinding.refreshLayout.finishRefresh(result.isSucceed());
+                        if (result.isSucceed()) {
+                            PostListBean pageData = result.succeed();
                             // The last page is reached when the page just requested is at least
                             // the total, e.g. pages = 3 and pageNum = 3; this is checked only for
                             // load-more.
@@ -142,7 +143,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                                 mBinding.refreshLayout.resetNoMoreData();
                             }
                         } else {
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
                 });
@@ -200,13 +201,13 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
         paramsMap.put("homeStatus", 1);
         paramsMap.put("name", "");
 
-        c_2.a request = k_2.e(APIConfig.NetApi.MESSAGE_TOPIC_TYPE_LIST_URL.getApiUrl());
-        request.n(new j_2(JSON.toJSONString(paramsMap)));
-        ((g_2.b_2) request).w(new MyCallback<List<TopicTypeBean>>(this, true) {
+        BodyRequest.Api request = Kalle.post(APIConfig.NetApi.MESSAGE_TOPIC_TYPE_LIST_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(paramsMap)));
+        ((SimpleBodyRequest.Api) request).perform(new MyCallback<List<TopicTypeBean>>(this, true) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<List<TopicTypeBean>, String> result) {
-                        if (result.c()) {
-                            topicTypes = result.e();
+                    public void onResponse(SimpleResponse<List<TopicTypeBean>, String> result) {
+                        if (result.isSucceed()) {
+                            topicTypes = result.succeed();
                             // Clearing first keeps a repeated response from duplicating tabs.
                             mBinding.tabLayout.removeAllTabs();
                             for (TopicTypeBean topicType : topicTypes) {
@@ -228,7 +229,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                                 mBinding.tabLayout.getTabAt(selectedTabIndex).select();
                             }, 100);
                         } else {
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
                 });

@@ -38,9 +38,10 @@ import k.i.a.a;
 import k.i.a.b_2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import k.z.a.a0.g_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Shows one account's posts and profile header. Every refresh and load-more also reloads the
@@ -99,22 +100,22 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
         params.put("size", pageSize);
         params.put("current", currentPage);
         params.put("accountId", accountId);
-        g_2.b_2 builder1 = k_2.e(APIConfig.NetApi.POST_LIST_URL.getApiUrl());
-        builder1.j(APIConfig.NetApi.POST_LIST_URL.getApiUrl());
-        builder1.n(new j_2(JSON.toJSONString(params)));
-        builder1.w(new MyCallback<PostListBean>(this, false) {
+        SimpleBodyRequest.Api builder1 = Kalle.post(APIConfig.NetApi.POST_LIST_URL.getApiUrl());
+        builder1.tag(APIConfig.NetApi.POST_LIST_URL.getApiUrl());
+        builder1.body(new JsonBody(JSON.toJSONString(params)));
+        builder1.perform(new MyCallback<PostListBean>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<PostListBean, String> response) {
+            public void onResponse(SimpleResponse<PostListBean, String> response) {
                 if (!isLoadMore) {
                     // Runs on every page-1 response, including pull-to-refresh, which never called
                     // skeletonScreen.b().
                     skeletonScreen.a();
                 }
                 if (binding.refreshLayout.isRefreshing()) {
-                    binding.refreshLayout.finishRefresh(response.c());
+                    binding.refreshLayout.finishRefresh(response.isSucceed());
                 }
-                if (response.c()) {
-                    PostListBean postListBean = response.e();
+                if (response.isSucceed()) {
+                    PostListBean postListBean = response.succeed();
                     // Example: with pages = 3, the load-more that fetched page 3 hits this branch.
                     // A page-1 refresh never reaches this check.
                     if (isLoadMore && currentPage >= postListBean.getPages()) {
@@ -128,7 +129,7 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
                         binding.refreshLayout.resetNoMoreData();
                     }
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -137,16 +138,16 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
         // to a JSON string.
         params.clear();
         params.put("accountId", accountId);
-        g_2.b_2 builder2 = k_2.e(APIConfig.NetApi.GET_USER_DETAIL_URL.getApiUrl());
-        builder2.n(new j_2(JSON.toJSONString(params)));
-        builder2.w(new MyCallback<UserDetailBean>(this, false) {
+        SimpleBodyRequest.Api builder2 = Kalle.post(APIConfig.NetApi.GET_USER_DETAIL_URL.getApiUrl());
+        builder2.body(new JsonBody(JSON.toJSONString(params)));
+        builder2.perform(new MyCallback<UserDetailBean>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<UserDetailBean, String> response) {
-                if (response.c()) {
-                    userDetail = response.e();
+            public void onResponse(SimpleResponse<UserDetailBean, String> response) {
+                if (response.isSucceed()) {
+                    userDetail = response.succeed();
                     bindHeader();
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -184,9 +185,9 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
 
             // Status 0 means the account is already followed (the header shows 已关注), so a tap
             // sends the cancel request. Any other status sends the add request.
-            g_2.b_2 builder = k_2.e((follow ? APIConfig.NetApi.CONCERN_CANCEL_URL : APIConfig.NetApi.CONCERN_ADD_URL).getApiUrl());
-            builder.n(new j_2(JSON.toJSONString(params)));
-            builder.w(new ConcernStatusCallback(this, UserPostListActivity.this, false, follow, params));
+            SimpleBodyRequest.Api builder = Kalle.post((follow ? APIConfig.NetApi.CONCERN_CANCEL_URL : APIConfig.NetApi.CONCERN_ADD_URL).getApiUrl());
+            builder.body(new JsonBody(JSON.toJSONString(params)));
+            builder.perform(new ConcernStatusCallback(this, UserPostListActivity.this, false, follow, params));
         });
     }
 

@@ -34,9 +34,11 @@ import app.core.common.bus.MessageBus;
 import app.chart.render.NumberFormatUtil;
 import app.chart.render.PickerDialogs;
 import k.c.a.f.b_2;
-import k.z.a.a0.g_2;
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 /**
  * 功能：添加常用药
@@ -100,35 +102,35 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
     public final void loadDictionaries() {
         // The two dictionary requests are independent and can finish in either order. Until this
         // one answers, the frequency picker has no options.
-        k.z.a.a0.k_2.b_2 builder1 = k_2.c(APIConfig.NetApi.GET_DICT_DICTIONARY_URL.getApiUrl());
-        builder1.n("code", "drug_rate");
-        builder1.s(new MyCallback<List<Dictionary>>(this, false) {
+        SimpleUrlRequest.Api builder1 = Kalle.get(APIConfig.NetApi.GET_DICT_DICTIONARY_URL.getApiUrl());
+        builder1.param("code", "drug_rate");
+        builder1.perform(new MyCallback<List<Dictionary>>(this, false) {
             @Override
-            public void onResponse(j_2<List<Dictionary>, String> response) {
-                if (response.c()) {
-                    for (Dictionary data: response.e()) {
+            public void onResponse(SimpleResponse<List<Dictionary>, String> response) {
+                if (response.isSucceed()) {
+                    for (Dictionary data: response.succeed()) {
                         frequencyOptions.add(data.getDictValue());
                     }
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
 
-        k.z.a.a0.k_2.b_2 builder2 = k_2.c(APIConfig.NetApi.GET_DICT_DICTIONARY_URL.getApiUrl());
-        builder2.n("code", "drug_unit");
-        builder2.s(new MyCallback<List<Dictionary>>(this, false) {
+        SimpleUrlRequest.Api builder2 = Kalle.get(APIConfig.NetApi.GET_DICT_DICTIONARY_URL.getApiUrl());
+        builder2.param("code", "drug_unit");
+        builder2.perform(new MyCallback<List<Dictionary>>(this, false) {
             @Override
-            public void onResponse(j_2<List<Dictionary>, String> response) {
-                if (response.c()) {
+            public void onResponse(SimpleResponse<List<Dictionary>, String> response) {
+                if (response.isSucceed()) {
                     // unitList stays null until this response arrives. The returned list itself
                     // gets "自定义" appended as its last entry.
-                    unitList = response.e();
+                    unitList = response.succeed();
                     Dictionary dic = new Dictionary();
                     dic.setDictValue("自定义");
                     unitList.add(dic);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -270,12 +272,12 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
         // Sends both yyyy-MM-dd dates joined by " 至 ", next to the separate start and end fields.
         params.put("period", startDate + " 至 " + endDate);
         params.put("remark", binding.remarkEdit.getText().toString());
-        g_2.b_2 builder = k_2.e(APIConfig.NetApi.SAVE_DRUG_COMMON_URL.getApiUrl());
-        builder.n(new k.z.a.j_2(JSON.toJSONString(params)));
-        builder.w(new MyCallback<String>(this) {
+        SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.SAVE_DRUG_COMMON_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(params)));
+        builder.perform(new MyCallback<String>(this) {
             @Override
-            public void onResponse(j_2<String, String> response) {
-                if (response.c()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     com.hjq.toast.ToastUtils.show("添加成功");
                     // Posts the success message before finishing, so observers on other screens
                     // learn about the new entry.
@@ -285,7 +287,7 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
                             .setValue(true);
                     AddCommonDrugActivity.this.finish();
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });

@@ -30,7 +30,9 @@ import app.util.PictureImageEngine;
 import com.alibaba.android.arouter.launcher.ARouter;
 import k.j.a.f.LiveEventBus;
 import com.hjq.toast.ToastUtils;
-import k.z.a.j_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 添加自定义饮食
@@ -161,12 +163,12 @@ public class AddCustomFoodActivity extends MvvmBaseActivity<MainAcAddCustomFoodB
     }
 
     public final void submitCustomFood(Map<String, String> parameterMaps) {
-        k.z.a.k_2.e(APIConfig.NetApi.GET_DIET_ADD_CUSTOM_FOOD_URL.getApiUrl())
-                .n(new j_2(JSON.toJSONString(parameterMaps)))
-                .w(new MyCallback<Map<String, String>>(AddCustomFoodActivity.this) {
+        Kalle.post(APIConfig.NetApi.GET_DIET_ADD_CUSTOM_FOOD_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(parameterMaps)))
+                .perform(new MyCallback<Map<String, String>>(AddCustomFoodActivity.this) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<Map<String, String>, String> response) {
-                        if (response.c()) {
+                    public void onResponse(SimpleResponse<Map<String, String>, String> response) {
+                        if (response.isSucceed()) {
                             // This event key must match the one its subscribers listen on. It is
                             // posted before finishing, so the receiving screen can refresh.
                             LiveEventBus.a().c("DIET_ADD_CUSTOM_FOOD_MSG", Boolean.class).setValue(true);

@@ -22,7 +22,9 @@ import app.helper.AppInitHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import k.j.a.f.LiveEventBus;
 import com.hjq.toast.ToastUtils;
-import k.z.a.j_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 添加自定义运动
@@ -113,12 +115,12 @@ public class AddCustomSportActivity extends MvvmBaseActivity<MainAcAddCustomSpor
      */
     public final void submitCustomSport(Map<String, String> parameterMap){
         // The map is sent as a JSON request body.
-        k.z.a.k_2.e(APIConfig.NetApi.POST_SPORT_CUSTOM_URL.getApiUrl())
-                .n(new j_2(JSON.toJSONString(parameterMap)))
-                .w(new MyCallback<Map<String,String>>(AddCustomSportActivity.this) {
+        Kalle.post(APIConfig.NetApi.POST_SPORT_CUSTOM_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(parameterMap)))
+                .perform(new MyCallback<Map<String,String>>(AddCustomSportActivity.this) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<Map<String, String>, String> response) {
-                        if (response.c()) {
+                    public void onResponse(SimpleResponse<Map<String, String>, String> response) {
+                        if (response.isSucceed()) {
                             // The event key must match its subscribers, and it is posted before
                             // the screen closes.
                             LiveEventBus.a().c("SPORT_ADD_CUSTOM_SPORT_MSG", Boolean.class).setValue(true);

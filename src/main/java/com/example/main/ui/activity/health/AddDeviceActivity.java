@@ -28,7 +28,8 @@ import app.callback.health.BindDeviceCallback;
 import app.helper.AppInitHelper;
 import com.hjq.toast.ToastUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
-import k.z.a.j_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -106,10 +107,10 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
             parameterMap.put("deviceSn", deviceSn);
             // The body is a JSON object with the single key deviceSn. The outcome is handled by
             // BindDeviceCallback.
-            k.z.a.k_2.e(APIConfig.NetApi.BIND_DEVICE_URL.getApiUrl())
-                    .n(new j_2(JSON.toJSONString(parameterMap)))
-                    .v(new EasyJsonConverter(this))
-                    .w(new BindDeviceCallback(this, this));
+            Kalle.post(APIConfig.NetApi.BIND_DEVICE_URL.getApiUrl())
+                    .body(new JsonBody(JSON.toJSONString(parameterMap)))
+                    .converter(new EasyJsonConverter(this))
+                    .perform(new BindDeviceCallback(this, this));
         });
     }
 

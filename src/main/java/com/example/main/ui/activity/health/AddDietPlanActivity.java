@@ -29,8 +29,10 @@ import app.helper.AppInitHelper;
 import app.util.BmiCalculator;
 import app.util.RoundingUtils;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.g_2;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Describe:  添加饮食计划
@@ -170,13 +172,13 @@ public class AddDietPlanActivity extends MvvmBaseActivity<MainDietAddDietPlanBin
 
         // Posts an empty JSON object. On failure nothing is set, so the hint from initView
         // remains.
-        g_2.b_2 request = k.z.a.k_2.e(APIConfig.NetApi.POST_DIET_PLAN_URL.getApiUrl());
-        request.n(new k.z.a.j_2(JSON.toJSONString(params)));
-        request.w(new MyCallback<DietPlan>(this) {
+        SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.POST_DIET_PLAN_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(params)));
+        request.perform(new MyCallback<DietPlan>(this) {
             @Override
-            public void onResponse(j_2<DietPlan, String> response) {
-                if (response.c()) {
-                    dietPlan = response.e();
+            public void onResponse(SimpleResponse<DietPlan, String> response) {
+                if (response.isSucceed()) {
+                    dietPlan = response.succeed();
                     setupPlanViews();
                 }
             }
@@ -255,11 +257,11 @@ public class AddDietPlanActivity extends MvvmBaseActivity<MainDietAddDietPlanBin
                 //只改预算
                 params.put("energyIntake", energy);
 
-                g_2.b_2 request = k.z.a.k_2.e(APIConfig.NetApi.GET_DIET_UPDATE_DIET_PLAN_URL.getApiUrl());
-                request.n(new k.z.a.j_2(JSON.toJSONString(params)));
-                request.w(new MyCallback<DietPlan>(AddDietPlanActivity.this) {
+                SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.GET_DIET_UPDATE_DIET_PLAN_URL.getApiUrl());
+                request.body(new JsonBody(JSON.toJSONString(params)));
+                request.perform(new MyCallback<DietPlan>(AddDietPlanActivity.this) {
                     @Override
-                    public void onResponse(j_2<DietPlan, String> response) {
+                    public void onResponse(SimpleResponse<DietPlan, String> response) {
                         handleSaveResponse(response);
                     }
                 });
@@ -274,11 +276,11 @@ public class AddDietPlanActivity extends MvvmBaseActivity<MainDietAddDietPlanBin
                 params.put("userBmi", (int) bmi);
                 params.put("energyIntake", energy);
 
-                g_2.b_2 request = k.z.a.k_2.e(APIConfig.NetApi.GET_DIET_ADD_DIET_PLAN_URL.getApiUrl());
-                request.n(new k.z.a.j_2(JSON.toJSONString(params)));
-                request.w(new MyCallback<DietPlan>(AddDietPlanActivity.this) {
+                SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.GET_DIET_ADD_DIET_PLAN_URL.getApiUrl());
+                request.body(new JsonBody(JSON.toJSONString(params)));
+                request.perform(new MyCallback<DietPlan>(AddDietPlanActivity.this) {
                     @Override
-                    public void onResponse(j_2<DietPlan, String> response) {
+                    public void onResponse(SimpleResponse<DietPlan, String> response) {
                         handleSaveResponse(response);
                     }
                 });
@@ -289,16 +291,16 @@ public class AddDietPlanActivity extends MvvmBaseActivity<MainDietAddDietPlanBin
     /**
      * 提交成功后广播通知然后结束本页面
      */
-    public final void handleSaveResponse(j_2<DietPlan, String> response) {
+    public final void handleSaveResponse(SimpleResponse<DietPlan, String> response) {
         // On success the saved plan is posted under "REFRESH_OR_ADD_DIET_PLAN" before the page
         // closes. On failure the page stays open and shows the server message.
-        if (response.c()) {
+        if (response.isSucceed()) {
             //传递数据
             LiveEventBus.get().with("REFRESH_OR_ADD_DIET_PLAN", DietPlan.class)
-                    .setValue(response.e());
+                    .setValue(response.succeed());
             finish();
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 

@@ -43,9 +43,11 @@ import k.i.a.b_2;
 import k.i.a.d_2;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
-import k.z.a.a0.g_2;
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 /**
  * @Describe: 添加药物
@@ -122,21 +124,21 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
      * Any response hides the skeleton. An empty or null list builds no tabs and adds no fragment.
      */
     public final void loadDictionaries() {
-        k.z.a.a0.k_2.b_2 request = k_2.c(APIConfig.NetApi.GET_DICT_DICTIONARY_URL.getApiUrl());
-        request.n("code", "drug_type");
-        request.s(new MyCallback<List<Dictionary>>(this, false) {
+        SimpleUrlRequest.Api request = Kalle.get(APIConfig.NetApi.GET_DICT_DICTIONARY_URL.getApiUrl());
+        request.param("code", "drug_type");
+        request.perform(new MyCallback<List<Dictionary>>(this, false) {
             @Override
-            public void onResponse(j_2<List<Dictionary>, String> response) {
+            public void onResponse(SimpleResponse<List<Dictionary>, String> response) {
                 skeletonView.c();
-                if (response.c()) {
-                    dictionaries = response.e();
+                if (response.isSucceed()) {
+                    dictionaries = response.succeed();
                     if (dictionaries != null && dictionaries.size() > 0) {
                         buildTabs();
                         //添加首个fragment
                         switchFragment();
                     }
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -176,15 +178,15 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
             }
             params.put("list", selectedDrugs);
 
-            g_2.b_2 request = k_2.e(APIConfig.NetApi.SAVE_DRUG_RECORD_URL.getApiUrl());
-            request.n(new k.z.a.j_2(JSON.toJSONString(params)));
-            request.w(new MyCallback<Object>(AddDrugActivity.this) {
+            SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.SAVE_DRUG_RECORD_URL.getApiUrl());
+            request.body(new JsonBody(JSON.toJSONString(params)));
+            request.perform(new MyCallback<Object>(AddDrugActivity.this) {
                 @Override
-                public void onResponse(j_2<Object, String> response) {
-                    if (response.c()) {
+                public void onResponse(SimpleResponse<Object, String> response) {
+                    if (response.isSucceed()) {
                         finish();
                     } else {
-                        com.hjq.toast.ToastUtils.show(response.b());
+                        com.hjq.toast.ToastUtils.show(response.failed());
                     }
                 }
             });

@@ -21,9 +21,10 @@ import java.util.List;
 
 import app.bus.DataBus;
 import app.helper.AppInitHelper;
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
-import k.z.a.w;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 /**
  * Second step of the flow. It picks a labor intensity, then forwards height, weight and the chosen
@@ -67,13 +68,13 @@ public class AddLifeStyleActivity extends MvvmBaseActivity<MainDietAddLifeStyleB
      * 加载生活方式
      */
     public final void loadLaborIntensityDict() {
-        w.a requestBuilder = k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        requestBuilder.n("code", "labor_intensity");
-        ((k.z.a.a0.k_2.b_2) requestBuilder).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api requestBuilder = Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        requestBuilder.param("code", "labor_intensity");
+        ((SimpleUrlRequest.Api) requestBuilder).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(j_2<List<DictBean>, String> t) {
-                if (t.c()) {
-                    dictList = t.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> t) {
+                if (t.isSucceed()) {
+                    dictList = t.succeed();
                     // Expects at least four dictionary entries, with option N showing entry N-1.
                     // Fewer entries throw IndexOutOfBoundsException.
                     binding.tvOption1.setText(dictList.get(0).getDictValue());
@@ -83,7 +84,7 @@ public class AddLifeStyleActivity extends MvvmBaseActivity<MainDietAddLifeStyleB
                 } else {
                     // On failure the response message is shown and the option labels are left
                     // unchanged.
-                    com.hjq.toast.ToastUtils.show(t.b());
+                    com.hjq.toast.ToastUtils.show(t.failed());
                 }
             }
         });

@@ -34,9 +34,9 @@ import app.helper.AppInitHelper;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import k.z.a.a0.g_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 
 /**
  * Lets the user pick sports from three tabbed lists and gather them in a cart. The cart is
@@ -153,9 +153,9 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
                         sportUploadBean.setSportTime(sportTime);
                     }
                 }
-                ((g_2.b_2) k_2.e(APIConfig.NetApi.ADD_SPORT_RECORD_URL.getApiUrl())
-                        .n(new j_2(JSON.toJSONString(sportList))))
-                        .w(new SportRecordAddCallback(this, this));
+                ((SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.ADD_SPORT_RECORD_URL.getApiUrl())
+                        .body(new JsonBody(JSON.toJSONString(sportList))))
+                        .perform(new SportRecordAddCallback(this, this));
             }
         });
     }

@@ -33,11 +33,10 @@ import lib.common.bus.event.MessageBus;
 import lib.common.utils.screen.AppInitHelper;
 import app.util.DateUtils;
 import app.util.DateUtils2;
-import lib.http.client.HttpClient;
-import lib.http.client.HttpRequestFactory;
-import lib.http.client.JsonRequestBody;
-import lib.http.client.request.HttpRequest;
-import lib.http.client.request.ResponseResult;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import lib.picker.time.builder.DatePickerBuilder;
 import lib.picker.time.view.DatePickerView;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -89,14 +88,14 @@ public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
         requestMap.put("beginTime", beginTime);
         requestMap.put("endTime", endTime);
         requestMap.put("detectionIndicatorsId", detectionIndicatorsId);
-        HttpRequestFactory.Builder request = HttpClient.request(APIConfig.NetApi.SELECT_DETECTION_DATA_LIST_GROUP_URL.getApiUrl());
-        request.setBody(new JsonRequestBody(JSON.toJSONString(requestMap)));
-        ((HttpRequest.Builder) request).enqueue(new MyCallback<LinkedHashMap<String, List<DetectionData>>>(this, false) {
+        SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.SELECT_DETECTION_DATA_LIST_GROUP_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(requestMap)));
+        ((SimpleBodyRequest.Api) request).enqueue(new MyCallback<LinkedHashMap<String, List<DetectionData>>>(this, false) {
                     @Override
-                    public void onResponse(ResponseResult<LinkedHashMap<String, List<DetectionData>>, String> result) {
+                    public void onResponse(SimpleResponse<LinkedHashMap<String, List<DetectionData>>, String> result) {
                         BPAllDataActivity.this.showContent();
-                        if (result.isSuccess()) {
-                            LinkedHashMap<String, List<DetectionData>> data = result.getData();
+                        if (result.isSucceed()) {
+                            LinkedHashMap<String, List<DetectionData>> data = result.succeed();
                             List<AllDetectionDataBean> datas = new ArrayList<>();
                             for (Map.Entry<String, List<DetectionData>> mapEntry : data.entrySet()) {
                                 datas.add(new AllDetectionDataBean(mapEntry.getKey(), mapEntry.getValue()));
@@ -106,7 +105,7 @@ public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
                             Collections.reverse(datas);
                             adapter.setNewList(datas);
                         } else {
-                            ToastUtil.show(result.getError());
+                            ToastUtil.show(result.failed());
                         }
                     }
                 });

@@ -33,11 +33,10 @@ import lib.common.utils.screen.AppInitHelper;
 import app.util.DensityUtil;
 import ble.sdk.DeviceStateListener;
 import ble.sdk.MulticriteriaSdkManager;
-import lib.http.client.HttpClient;
-import lib.http.client.HttpRequestFactory;
-import lib.http.client.JsonRequestBody;
-import lib.http.client.request.HttpRequest;
-import lib.http.client.request.ResponseResult;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.alibaba.android.arouter.launcher.ARouter;
 import lib.toast.core.ToastUtil;
 
@@ -159,20 +158,20 @@ public class BPDetectionActivity extends MvvmBaseActivity<MainAcBpDetecionBindin
         pulse.setUnit("bpm");
         pulse.setVal(Integer.parseInt(binding.bpDetectionLayout.pulseText.getText().toString()));
 
-        HttpRequestFactory.Builder request = HttpClient.request(APIConfig.NetApi.BP_SAVE_URL.getApiUrl());
-        request.setBody(new JsonRequestBody(JSON.toJSONString(uploadData)));
-        ((HttpRequest.Builder) request).enqueue(new MyCallback<RecordSuccessBean>(this) {
+        SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.BP_SAVE_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(uploadData)));
+        ((SimpleBodyRequest.Api) request).enqueue(new MyCallback<RecordSuccessBean>(this) {
                     @Override
-                    public void onResponse(ResponseResult<RecordSuccessBean, String> result) {
-                        if (result.isSuccess()) {
+                    public void onResponse(SimpleResponse<RecordSuccessBean, String> result) {
+                        if (result.isSucceed()) {
                             FeedbackCardDialog dialog = new FeedbackCardDialog(
                                     2,
-                                    result.getData(),
-                                    result.getData().getId(),
-                                    result.getData().getUserUploadNum(),
-                                    result.getData().getNumberOfPeople(),
-                                    result.getData().getRemark(),
-                                    result.getData().getFeedbackContent(),
+                                    result.succeed(),
+                                    result.succeed().getId(),
+                                    result.succeed().getUserUploadNum(),
+                                    result.succeed().getNumberOfPeople(),
+                                    result.succeed().getRemark(),
+                                    result.succeed().getFeedbackContent(),
                                     false,
                                     false);
                             dialog.show(getSupportFragmentManager(), "");
@@ -182,7 +181,7 @@ public class BPDetectionActivity extends MvvmBaseActivity<MainAcBpDetecionBindin
                                     .get("REFRESH_BP_RECORD_MSG", Boolean.class)
                                     .setValue(true);
                         } else {
-                            ToastUtil.show(result.getError());
+                            ToastUtil.show(result.failed());
                         }
                     }
                 });

@@ -28,11 +28,13 @@ import java.util.Map;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import k.c.a.f.b_2;
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
-import k.z.a.w;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 /**
  * @ClassName: ControlGoalActivity
@@ -75,14 +77,14 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
      * 获取血糖标准数据
      */
     public final void fetchGlucoseStandard(Map map) {
-        c_2.a request = k_2.e(APIConfig.NetApi.GET_GLUCOSE_STANDARD.getApiUrl());
-        request.n(new j_2(JSON.toJSONString(map)));
-        ((g_2.b_2) request).w(new MyCallback<GlucoseStandardBean>(this, false) {
+        BodyRequest.Api request = Kalle.post(APIConfig.NetApi.GET_GLUCOSE_STANDARD.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) request).perform(new MyCallback<GlucoseStandardBean>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<GlucoseStandardBean, String> result) {
+            public void onResponse(SimpleResponse<GlucoseStandardBean, String> result) {
                 showContent();
-                if (result.c()) {
-                    glucoseStandard = result.e();
+                if (result.isSucceed()) {
+                    glucoseStandard = result.succeed();
                     // The first dictionary entry whose key equals the returned disease type sets
                     // the label. If no key matches, the label keeps its previous text.
                     for (DictBean dict : diseaseTypes) {
@@ -120,7 +122,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                         binding.tvTargetValue5.setText(glucoseStandard.getBeginValue5() + "-" + glucoseStandard.getEndValue5());
                     }
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -145,18 +147,18 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
      * 加载疾病类型字典
      */
     public final void loadDiseaseTypes() {
-        w.a request = k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        request.n("code", "diabetes_type");
-        ((k.z.a.a0.k_2.b_2) request).s(new MyCallback<List<DictBean>>(this, false) {
+        UrlRequest.Api request = Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        request.param("code", "diabetes_type");
+        ((SimpleUrlRequest.Api) request).perform(new MyCallback<List<DictBean>>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> result) {
-                if (result.c()) {
-                    diseaseTypes = result.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> result) {
+                if (result.isSucceed()) {
+                    diseaseTypes = result.succeed();
                     // Passing null marks this as the first load, so the personal targets are
                     // filled from the server values.
                     fetchGlucoseStandard(null);
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -455,9 +457,9 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
             params.put("endValue3", Double.parseDouble(binding.tvTargetValue3.getText().toString().split("-")[1]));
             params.put("endValue4", Double.parseDouble(binding.tvTargetValue4.getText().toString().split("-")[1]));
             params.put("endValue5", Double.parseDouble(binding.tvTargetValue5.getText().toString().split("-")[1]));
-            c_2.a request = k_2.e(APIConfig.NetApi.SAVE_GLUCOSE_STANDARD.getApiUrl());
-            request.n(new j_2(JSON.toJSONString(params)));
-            ((g_2.b_2) request).w(new ControlGoalSaveCallback(this, this));
+            BodyRequest.Api request = Kalle.post(APIConfig.NetApi.SAVE_GLUCOSE_STANDARD.getApiUrl());
+            request.body(new JsonBody(JSON.toJSONString(params)));
+            ((SimpleBodyRequest.Api) request).perform(new ControlGoalSaveCallback(this, this));
         });
     }
 

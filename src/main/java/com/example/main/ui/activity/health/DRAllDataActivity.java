@@ -36,9 +36,11 @@ import app.drug.bean.DrugRecordItem;
 import app.drug.bean.DrugSummary;
 import k.c.a.f.c_2;
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import k.z.a.a0.g_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Lists drug records for a date range, grouped under the keys the server returns. A confirmed pick
@@ -121,17 +123,17 @@ public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
         // sent as "yyyy-MM-dd 00:00:00" for the start and "yyyy-MM-dd 23:59:59" for the end.
         param.put("endTime", endDate.split(" ")[0] + " 23:59:59");
 
-        k.z.a.c_2.a params = k_2.e(APIConfig.NetApi.GET_DRUG_RECORD_GROUP_URL.getApiUrl());
-        params.n(new j_2(JSON.toJSONString(param)));
+        BodyRequest.Api params = Kalle.post(APIConfig.NetApi.GET_DRUG_RECORD_GROUP_URL.getApiUrl());
+        params.body(new JsonBody(JSON.toJSONString(param)));
 
-        ((g_2.b_2) params).w(new MyCallback<LinkedHashMap<String, List<DrugRecord>>>(this, false) {
+        ((SimpleBodyRequest.Api) params).perform(new MyCallback<LinkedHashMap<String, List<DrugRecord>>>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<LinkedHashMap<String, List<DrugRecord>>, String> result) {
+            public void onResponse(SimpleResponse<LinkedHashMap<String, List<DrugRecord>>, String> result) {
                 // This runs before the success check, so the loading state clears on failure too.
                 // On failure the adapter is not touched and the earlier list stays.
                 DRAllDataActivity.this.showContent();
-                if (result.c()) {
-                    LinkedHashMap<String, List<DrugRecord>> map = result.e();
+                if (result.isSucceed()) {
+                    LinkedHashMap<String, List<DrugRecord>> map = result.succeed();
                     List<DrugSummary> allGroupRecords = new ArrayList<>();
                     // 遍历LinkedHashMap中的键和值
                     for (Map.Entry<String, List<DrugRecord>> entry : map.entrySet()) {
@@ -161,7 +163,7 @@ public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
                     Collections.reverse(allGroupRecords);
                     drugRecordAdapter.setList(allGroupRecords);
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });

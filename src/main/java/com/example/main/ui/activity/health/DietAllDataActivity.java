@@ -37,9 +37,11 @@ import app.brirovex.bean.DietRecordItem;
 import app.brirovex.bean.DietSummary;
 import k.c.a.f.c_2;
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import k.z.a.a0.g_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Lists diet records for a date range, grouped under the keys the server returns, each group with
@@ -122,17 +124,17 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
         // sent as "yyyy-MM-dd 00:00:00" for the start and "yyyy-MM-dd 23:59:59" for the end.
         param.put("endTime", endDate.split(" ")[0] + " 23:59:59");
 
-        k.z.a.c_2.a params = k_2.e(APIConfig.NetApi.GET_ALL_DIET_RECORD_URL.getApiUrl());
-        params.n(new j_2(JSON.toJSONString(param)));
+        BodyRequest.Api params = Kalle.post(APIConfig.NetApi.GET_ALL_DIET_RECORD_URL.getApiUrl());
+        params.body(new JsonBody(JSON.toJSONString(param)));
 
-        ((g_2.b_2) params).w(new MyCallback<LinkedHashMap<String, List<DietRecord>>>(this, false) {
+        ((SimpleBodyRequest.Api) params).perform(new MyCallback<LinkedHashMap<String, List<DietRecord>>>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<LinkedHashMap<String, List<DietRecord>>, String> result) {
+            public void onResponse(SimpleResponse<LinkedHashMap<String, List<DietRecord>>, String> result) {
                 // This runs before the success check, so the loading state clears on failure too.
                 // On failure the adapter is not touched and the earlier list stays.
                 DietAllDataActivity.this.showContent();
-                if (result.c()) {
-                    LinkedHashMap<String, List<DietRecord>> map = result.e();
+                if (result.isSucceed()) {
+                    LinkedHashMap<String, List<DietRecord>> map = result.succeed();
                     List<DietSummary> allGroupRecords = new ArrayList<>();
                     // 遍历LinkedHashMap中的键和值
                     for (Map.Entry<String, List<DietRecord>> entry : map.entrySet()) {
@@ -169,7 +171,7 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
                     Collections.reverse(allGroupRecords);
                     dietRecordAdapter.setList(allGroupRecords);
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });

@@ -37,10 +37,11 @@ import app.callback.health.CommonDrugDeleteCallback;
 import app.chart.render.NumberFormatUtil;
 import app.chart.render.PickerDialogs;
 import k.c.a.f.b_2;
-import k.z.a.c_2;
-import k.z.a.k_2;
-import k.z.a.a0.g_2;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Reached through ARouter. The "commonDrug" extra is required, because initView reads it without a
@@ -121,10 +122,10 @@ public class EditCommonDrugActivity extends MvvmBaseActivity<MainAcEditCommonDru
                 "确认删除？",
                 "取消",
                 "确定", () -> {
-            c_2.a requestBuilder = k_2.e(APIConfig.NetApi.DELETE_DRUG_COMMON_URL.getApiUrl());
-            requestBuilder.p("id", commonDrug.getId());
+            BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.DELETE_DRUG_COMMON_URL.getApiUrl());
+            requestBuilder.param("id", commonDrug.getId());
             // 发送删除请求
-            ((g_2.b_2) requestBuilder).w(new CommonDrugDeleteCallback(this, EditCommonDrugActivity.this));
+            ((SimpleBodyRequest.Api) requestBuilder).perform(new CommonDrugDeleteCallback(this, EditCommonDrugActivity.this));
 
         });
         deleteDialog.show(getSupportFragmentManager(), "TipsDialog");
@@ -135,37 +136,37 @@ public class EditCommonDrugActivity extends MvvmBaseActivity<MainAcEditCommonDru
      * appended without clearing, so every call adds another copy of each entry.
      */
     public final void loadDictionaries() {
-        k_2.c(APIConfig.NetApi.GET_DICT_DICTIONARY_URL.getApiUrl())
-                .n("code", "drug_rate")
-                .s(new MyCallback<List<Dictionary>>(this, false) {
+        Kalle.get(APIConfig.NetApi.GET_DICT_DICTIONARY_URL.getApiUrl())
+                .param("code", "drug_rate")
+                .perform(new MyCallback<List<Dictionary>>(this, false) {
                     @Override
-                    public void onResponse(j_2<List<Dictionary>, String> rp) {
-                        if (rp.c()) {
-                            for (Dictionary dictionary : rp.e()) {
+                    public void onResponse(SimpleResponse<List<Dictionary>, String> rp) {
+                        if (rp.isSucceed()) {
+                            for (Dictionary dictionary : rp.succeed()) {
                                 frequencyOptions.add(dictionary.getDictValue());
                             }
                         } else {
                             // On failure the server message is shown and the options keep their
                             // earlier contents.
-                            com.hjq.toast.ToastUtils.show(rp.b());
+                            com.hjq.toast.ToastUtils.show(rp.failed());
                         }
                     }
                 });
-        k_2.c(APIConfig.NetApi.GET_DICT_DICTIONARY_URL.getApiUrl())
-                .n("code", "drug_unit")
-                .s(new MyCallback<List<Dictionary>>(this, false) {
+        Kalle.get(APIConfig.NetApi.GET_DICT_DICTIONARY_URL.getApiUrl())
+                .param("code", "drug_unit")
+                .perform(new MyCallback<List<Dictionary>>(this, false) {
                     @Override
-                    public void onResponse(j_2<List<Dictionary>, String> rp) {
-                        if (rp.c()) {
+                    public void onResponse(SimpleResponse<List<Dictionary>, String> rp) {
+                        if (rp.isSucceed()) {
                             // After a successful response, the unit list always ends with a "自定义"
                             // entry.
-                            unitDictionaries = rp.e();
+                            unitDictionaries = rp.succeed();
                             Dictionary dictionary1 = new Dictionary();
                             dictionary1.setDictValue("自定义");
                             unitDictionaries.add(dictionary1);
 
                         } else {
-                            com.hjq.toast.ToastUtils.show(rp.b());
+                            com.hjq.toast.ToastUtils.show(rp.failed());
                         }
                     }
                 });
@@ -307,18 +308,18 @@ public class EditCommonDrugActivity extends MvvmBaseActivity<MainAcEditCommonDru
         // Both dates stay in yyyy-MM-dd, joined by " 至 ".
         map.put("period", startDate + " 至 " + endDate);
         map.put("remark", binding.remarkEdit.getText().toString());
-        c_2.a requestBuilder = k_2.e(APIConfig.NetApi.UPDATE_DRUG_COMMON_URL.getApiUrl());
+        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.UPDATE_DRUG_COMMON_URL.getApiUrl());
         //上面的所有值移到map中,然后在这里设置
-        requestBuilder.n(new k.z.a.j_2(JSON.toJSONString(map)));
-        ((g_2.b_2) requestBuilder).w(new MyCallback<String>(this) {
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<String>(this) {
             @Override
-            public void onResponse(j_2<String, String> rp) {
-                if (rp.c()) {
+            public void onResponse(SimpleResponse<String, String> rp) {
+                if (rp.isSucceed()) {
                     com.hjq.toast.ToastUtils.show("保存成功");
                     MessageBus.get().with("ADD_COMMON_DRUG_SUCCESS_MSG", Boolean.class).setValue(true);
                     finish();
                 } else {
-                    com.hjq.toast.ToastUtils.show(rp.b());
+                    com.hjq.toast.ToastUtils.show(rp.failed());
                 }
             }
         });

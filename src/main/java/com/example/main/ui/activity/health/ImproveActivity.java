@@ -28,9 +28,9 @@ import app.core.base.screen.AppInitHelper;
 import app.callback.health.ImproveInfoCallback;
 import k.c.a.b.b_2;
 import k.c.a.f.c_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
-import k.z.a.a0.g_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 
 /**
  * All four extras are optional. When one is empty, the defaults 160, 男 and 1990-01-01 remain.
@@ -113,9 +113,9 @@ public class ImproveActivity extends MvvmBaseActivity<MainAcImproveInfoBinding, 
             // Height is sent as a string. Sex is 1 for 男 and 2 for any other value.
             map.put("sex", "男".equals(gender) ? 1 : 2);
             map.put("birthday", birthDate);
-            g_2.b_2 requestBuilder = (g_2.b_2) k_2.e(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
-                    .n(new j_2(JSON.toJSONString(map)));
-            requestBuilder.w(new ImproveInfoCallback(this, ImproveActivity.this));
+            SimpleBodyRequest.Api requestBuilder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
+                    .body(new JsonBody(JSON.toJSONString(map)));
+            requestBuilder.perform(new ImproveInfoCallback(this, ImproveActivity.this));
         });
     }
 

@@ -37,9 +37,11 @@ import java.util.Map;
 
 import k.c.a.f.c_2;
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import k.z.a.a0.g_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 运动详细数据的页面
@@ -70,14 +72,14 @@ public class SportAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBindin
         params.put("beginTime", beginDate.split(" ")[0] + " 00:00:00");
         // The end time is 23:59:59 so records from the last chosen day are included.
         params.put("endTime", endDate.split(" ")[0] + " 23:59:59");
-        k.z.a.c_2.a request = k_2.e(APIConfig.NetApi.GET_ALL_SPORT_RECORD_URL.getApiUrl());
-        request.n(new j_2(JSON.toJSONString(params)));
-        ((g_2.b_2) request).w(new MyCallback<LinkedHashMap<String, List<SportRecord>>>(this, false) {
+        BodyRequest.Api request = Kalle.post(APIConfig.NetApi.GET_ALL_SPORT_RECORD_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(params)));
+        ((SimpleBodyRequest.Api) request).perform(new MyCallback<LinkedHashMap<String, List<SportRecord>>>(this, false) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<LinkedHashMap<String, List<SportRecord>>, String> result) {
+                    public void onResponse(SimpleResponse<LinkedHashMap<String, List<SportRecord>>, String> result) {
                         hideLoading();
-                        if (result.c()) {
-                            LinkedHashMap<String, List<SportRecord>> data = result.e();
+                        if (result.isSucceed()) {
+                            LinkedHashMap<String, List<SportRecord>> data = result.succeed();
                             List<DietSummary> summaryList = new ArrayList<>();
                             // LinkedHashMap keeps the server's key order. Each key becomes one
                             // group, and the whole list is reversed afterwards.
@@ -108,7 +110,7 @@ public class SportAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBindin
                             Collections.reverse(summaryList);
                             adapter.setList(summaryList);
                         } else {
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
                 });

@@ -37,9 +37,11 @@ import java.util.Map;
 
 import k.c.a.b.b_2;
 import k.c.a.f.c_2;
-import k.z.a.a0.g_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 血尿酸详细数据的页面
@@ -71,15 +73,15 @@ public class UaAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
         params.put("beginTime", beginDate);
         params.put("endTime", endDate);
         params.put("detectionIndicatorsId", detectionIndicatorsId);
-        k.z.a.c_2.a request = k_2.e(APIConfig.NetApi.SELECT_DETECTION_DATA_LIST_GROUP_URL.getApiUrl());
-        request.n(new j_2(JSON.toJSONString(params)));
-        ((g_2.b_2) request).w(new MyCallback<LinkedHashMap<String, List<DetectionData>>>(this, false) {
+        BodyRequest.Api request = Kalle.post(APIConfig.NetApi.SELECT_DETECTION_DATA_LIST_GROUP_URL.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(params)));
+        ((SimpleBodyRequest.Api) request).perform(new MyCallback<LinkedHashMap<String, List<DetectionData>>>(this, false) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<LinkedHashMap<String, List<DetectionData>>, String> result) {
+                    public void onResponse(SimpleResponse<LinkedHashMap<String, List<DetectionData>>, String> result) {
 
                         hideLoading();
-                        if (result.c()) {
-                            LinkedHashMap<String, List<DetectionData>> data = result.e();
+                        if (result.isSucceed()) {
+                            LinkedHashMap<String, List<DetectionData>> data = result.succeed();
                             List<AllDetectionDataBean> beans = new ArrayList<>();
                             // Each server key becomes one group, kept in the map's insertion order
                             // until the reverse below.
@@ -90,7 +92,7 @@ public class UaAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
                             Collections.reverse(beans);
                             adapter.setList(beans);
                         } else {
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
                 });

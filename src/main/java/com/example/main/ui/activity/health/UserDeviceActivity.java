@@ -40,11 +40,10 @@ import lib.bluetooth.core.BluetoothHelper;
 import lib.common.base.bus.LiveDataBus;
 import lib.common.utils.screen.AppInitHelper;
 import app.ble.scale.HexUtils;
-import lib.http.core.HttpClient;
-import lib.http.core.HttpRequestFactory;
-import lib.http.core.JsonRequestBody;
-import lib.http.core.request.HttpRequest;
-import lib.http.core.request.ResponseResult;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import lib.log.core.LogUtil;
 import ble.sdk.DeviceStateListener;
 import lib.sino.sdk.SinoDeviceManager;
@@ -89,14 +88,14 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
 
     // The request is sent with no body. On success the lists are reloaded.
     public final void clearHistoryDevices() {
-        HttpClient.post(APIConfig.NetApi.BATCH_DEL_USER_DEVICE.getApiUrl()).execute(new MyCallback<String>(this) {
+        Kalle.post(APIConfig.NetApi.BATCH_DEL_USER_DEVICE.getApiUrl()).execute(new MyCallback<String>(this) {
             @Override
-            public void onResponse(ResponseResult<String, String> responseResult) {
-                if (responseResult.isSuccess()) {
+            public void onResponse(SimpleResponse<String, String> responseResult) {
+                if (responseResult.isSucceed()) {
                     ToastUtil.show("设备清空成功~");
                     loadUserDevices();
                 } else {
-                    ToastUtil.show(responseResult.getMessage());
+                    ToastUtil.show(responseResult.failed());
                 }
             }
         });
@@ -107,15 +106,15 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     public final void batchUnbindDevices(String deviceSn) {
         Map map = new HashMap();
         map.put("deviceSn", deviceSn);
-        HttpRequestFactory.RequestBuilder2 builder = HttpClient.post(APIConfig.NetApi.BATCH_UNBIND_DEVICE_URL.getApiUrl());
-        builder.setBody(new JsonRequestBody(JSON.toJSONString(map)));
-        ((HttpRequest.Builder) builder).execute(new MyCallback<String>(this) {
+        SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.BATCH_UNBIND_DEVICE_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) builder).execute(new MyCallback<String>(this) {
             @Override
-            public void onResponse(ResponseResult<String, String> responseResult) {
-                if (responseResult.isSuccess()) {
+            public void onResponse(SimpleResponse<String, String> responseResult) {
+                if (responseResult.isSucceed()) {
                     loadUserDevices();
                 } else {
-                    ToastUtil.show(responseResult.getMessage());
+                    ToastUtil.show(responseResult.failed());
                 }
             }
         });
@@ -124,16 +123,16 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     public final void bindDevice(String deviceSn) {
         Map map = new HashMap();
         map.put("deviceSn", deviceSn);
-        HttpRequestFactory.RequestBuilder2 builder = HttpClient.post(APIConfig.NetApi.BIND_DEVICE_URL.getApiUrl());
-        builder.setBody(new JsonRequestBody(JSON.toJSONString(map)));
-        ((HttpRequest.Builder) builder).execute(new MyCallback<String>(this) {
+        SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.BIND_DEVICE_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) builder).execute(new MyCallback<String>(this) {
             @Override
-            public void onResponse(ResponseResult<String, String> responseResult) {
-                if (responseResult.isSuccess()) {
+            public void onResponse(SimpleResponse<String, String> responseResult) {
+                if (responseResult.isSucceed()) {
                     ToastUtil.show("设备绑定成功~");
                     loadUserDevices();
                 } else {
-                    ToastUtil.show(responseResult.getMessage());
+                    ToastUtil.show(responseResult.failed());
                 }
             }
         });
@@ -142,15 +141,15 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     public final void unbindDevice(String deviceSn) {
         Map map = new HashMap();
         map.put("deviceSn", deviceSn);
-        HttpRequestFactory.RequestBuilder2 builder = HttpClient.post(APIConfig.NetApi.UNBIND_DEVICE_URL.getApiUrl());
-        builder.setBody(new JsonRequestBody(JSON.toJSONString(map)));
-        ((HttpRequest.Builder) builder).execute(new MyCallback<String>(this) {
+        SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.UNBIND_DEVICE_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) builder).execute(new MyCallback<String>(this) {
             @Override
-            public void onResponse(ResponseResult<String, String> responseResult) {
-                if (responseResult.isSuccess()) {
+            public void onResponse(SimpleResponse<String, String> responseResult) {
+                if (responseResult.isSucceed()) {
                     loadUserDevices();
                 } else {
-                    ToastUtil.show(responseResult.getMessage());
+                    ToastUtil.show(responseResult.failed());
                 }
             }
         });
@@ -382,18 +381,18 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
 
                     @Override
                     public void onFinish() {
-                        HttpRequestFactory.RequestBuilder2 builder = HttpClient.post(APIConfig.NetApi.BATCH_ADD_DETECTION_DATA_URL.getApiUrl());
-                        builder.setBody(new JsonRequestBody(JSON.toJSONString(pendingRecords)));
-                        ((HttpRequest.Builder) builder).execute(new MyCallback<String>(UserDeviceActivity.this, false) {
+                        SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.BATCH_ADD_DETECTION_DATA_URL.getApiUrl());
+                        builder.body(new JsonBody(JSON.toJSONString(pendingRecords)));
+                        ((SimpleBodyRequest.Api) builder).execute(new MyCallback<String>(UserDeviceActivity.this, false) {
                             @Override
-                            public void onResponse(ResponseResult<String, String> responseResult) {
+                            public void onResponse(SimpleResponse<String, String> responseResult) {
                                 // One hide here matches the showLoading that ran for each history
                                 // record in onDetectionData.
                                 hideLoading();
-                                if (responseResult.isSuccess()) {
+                                if (responseResult.isSucceed()) {
                                     ToastUtil.show("历史记录同步成功~");
                                 } else {
-                                    ToastUtil.show(responseResult.getMessage());
+                                    ToastUtil.show(responseResult.failed());
                                 }
                                 // Both fields are cleared whether or not the upload succeeded, so
                                 // the next history record starts a new timer and a new list.
@@ -439,18 +438,18 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             resultBean.setGlucose(glucoseBean);
             glucoseBean.setUnit(data.getSnDataEaka().getGlucoseUnit().getDesc());
             glucoseBean.setVal(new BigDecimal(String.valueOf(data.getSnDataEaka().getGlucose())).doubleValue());
-            HttpRequestFactory.RequestBuilder2 builder = HttpClient.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-            builder.setBody(new JsonRequestBody(JSON.toJSONString(recordUploadBean)));
-            ((HttpRequest.Builder) builder).execute(new MyCallback<RecordSuccessBean>(this) {
+            SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
+            builder.body(new JsonBody(JSON.toJSONString(recordUploadBean)));
+            ((SimpleBodyRequest.Api) builder).execute(new MyCallback<RecordSuccessBean>(this) {
                 @Override
-                public void onResponse(ResponseResult<RecordSuccessBean, String> responseResult) {
-                    if (responseResult.isSuccess()) {
+                public void onResponse(SimpleResponse<RecordSuccessBean, String> responseResult) {
+                    if (responseResult.isSucceed()) {
                         ToastUtil.show("血糖检测数据上传成功~");
                         // Only real-time uploads notify REFRESH_GLUCOSE_RECORD_MSG. The history
                         // batch upload never posts it.
                         LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
                     } else {
-                        ToastUtil.show(responseResult.getMessage());
+                        ToastUtil.show(responseResult.failed());
                     }
                 }
             });
@@ -467,16 +466,16 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
 
     public final void loadUserDevices() {
         Map map = new HashMap();
-        HttpRequestFactory.RequestBuilder2 builder = HttpClient.post(APIConfig.NetApi.USER_DEVICE_LIST_URL.getApiUrl());
-        builder.setBody(new JsonRequestBody(JSON.toJSONString(map)));
-        ((HttpRequest.Builder) builder).execute(new MyCallback<List<UserDeviceBean>>(this) {
+        SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.USER_DEVICE_LIST_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) builder).execute(new MyCallback<List<UserDeviceBean>>(this) {
             @Override
             public void onException(Exception exception) {
                 super.onException(exception);
             }
 
             @Override
-            public void onResponse(ResponseResult<List<UserDeviceBean>, String> responseResult) {
+            public void onResponse(SimpleResponse<List<UserDeviceBean>, String> responseResult) {
                 // Each successful reload replaces the adapter data, so edit mode, select-all and
                 // the unbind counter are reset to match the new rows.
                 if (responseResult.isSuccess()) {

@@ -38,10 +38,11 @@ import k.app.common.ui.AppInfoUploadCompat;
 import app.chart.render.BodyCompositionHelper;
 import k.i.a.b_2;
 import k.i.a.d_2;
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 @Route(path = "/Home/WeightDataDetail")
 public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataDetailBinding, MvmBaseViewModel> {
@@ -89,26 +90,26 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
 
     /**
      * Posts {"getDetail": true, "id": detectionId} as a JSON body. Tabs are built only on success;
-     * on failure response.b() is handed to ToastUtils.show and the tabs stay empty.
+     * on failure response.failed() is handed to ToastUtils.show and the tabs stay empty.
      */
     public final void loadDetection() {
         Map<String, Object> params = new HashMap<>();
         params.put("getDetail", true);
         params.put("id", detectionId);
         APIConfig.NetApi api = APIConfig.NetApi.BF_GET_BY_ID_URL;
-        c_2.a request = k_2.e(api.getApiUrl());
-        request.n(new j_2(JSON.toJSONString(params)));
-        ((g_2.b_2) request).w(new MyCallback<DetectionData>(this, false) {
+        BodyRequest.Api request = Kalle.post(api.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(params)));
+        ((SimpleBodyRequest.Api) request).perform(new MyCallback<DetectionData>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<DetectionData, String> response) {
-                if (response.c()) {
-                    detectionData = response.e();
+            public void onResponse(SimpleResponse<DetectionData, String> response) {
+                if (response.isSucceed()) {
+                    detectionData = response.succeed();
                     skeletonScreen.c();
                     // refreshTabs reads detectionData, so it runs only after the field is assigned
                     // here.
                     refreshTabs();
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });

@@ -27,10 +27,11 @@ import k.app.common.ui.AppInfoUploadCompat;
 import app.util.DateUtils;
 import k.i.a.a;
 import k.i.a.b_2;
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 @Route(path = "/Home/WeightHistory")
 public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryBinding, MvmBaseViewModel> {
@@ -68,25 +69,25 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
         params.put("endTime", endDate + " 23:59:59");
         params.put("getDetail", true);
         APIConfig.NetApi api = APIConfig.NetApi.POST_BF_SELECT_DATA_LIST_URL;
-        c_2.a request = k_2.e(api.getApiUrl());
-        request.n(new j_2(JSON.toJSONString(params)));
-        ((g_2.b_2) request).w(new MyCallback<List<AllWeightDetectionBean>>(this, false) {
+        BodyRequest.Api request = Kalle.post(api.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(params)));
+        ((SimpleBodyRequest.Api) request).perform(new MyCallback<List<AllWeightDetectionBean>>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<AllWeightDetectionBean>, String> response) {
+            public void onResponse(SimpleResponse<List<AllWeightDetectionBean>, String> response) {
                 // Runs only on the first response, whether or not it succeeded.
                 if (firstLoad) {
                     skeletonScreen.a();
                     firstLoad = false;
                 }
                 if (binding.refreshLayout.isRefreshing()) {
-                    binding.refreshLayout.finishRefresh(response.c());
+                    binding.refreshLayout.finishRefresh(response.isSucceed());
                 }
-                if (response.c()) {
+                if (response.isSucceed()) {
                     // Replaces the list with the full result for the date range; nothing is
                     // appended.
-                    historyAdapter.setData(response.e());
+                    historyAdapter.setData(response.succeed());
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });

@@ -40,9 +40,12 @@ import k.app.base.image.ImageEngineProvider;
 import k.app.base.screen.AppInitHelper;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.o_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Request;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Feedback form that takes text, contact info and up to 3 pictures. Any pictures are uploaded
@@ -267,16 +270,16 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
         map.put("userFeedbackDetails", feedbackContent);
         map.put("userFeedbackTell", contactInfo);
         map.put("feedbackType", feedbackType);
-        c_2.a requestBuilder = k.z.a.k_2.e(APIConfig.NetApi.GET_FEEDBACK_SUBMIT_URL.getApiUrl());
-        requestBuilder.n(new k.z.a.j_2(JSON.toJSONString(map)));
-        ((g_2.b_2) requestBuilder).w(new MyCallback<String>(this, false) {
+        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.GET_FEEDBACK_SUBMIT_URL.getApiUrl());
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<String>(this, false) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<String, String> responseResult) {
-                        if (responseResult.c()) {
+                    public void onResponse(SimpleResponse<String, String> responseResult) {
+                        if (responseResult.isSucceed()) {
                             ToastUtils.show("提交反馈成功~");
                             FeedBackActivity.this.finish();
                         } else {
-                            ToastUtils.show(responseResult.b());
+                            ToastUtils.show(responseResult.failed());
                         }
                         FeedBackActivity.this.hideLoading();
                     }
@@ -304,15 +307,15 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
         uploadedPictureUrls = "";
         // One request per file. Links are appended in the order the responses arrive.
         for (File file : files) {
-            o_2.a requestBuilder = k.z.a.k_2.e(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl());
-            requestBuilder.i("content-type", "multipart/form-data");
-            ((g_2.b_2) requestBuilder).o("file", file);
-            ((g_2.b_2) requestBuilder).w(new MyCallback<Map<String, String>>(this, false) {
+            Request.Api requestBuilder = Kalle.post(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl());
+            requestBuilder.addHeader("content-type", "multipart/form-data");
+            ((SimpleBodyRequest.Api) requestBuilder).file("file", file);
+            ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<Map<String, String>>(this, false) {
                         @Override
-                        public void onResponse(k.z.a.a0.j_2<Map<String, String>, String> responseResult) {
-                            if (responseResult.c()) {
+                        public void onResponse(SimpleResponse<Map<String, String>, String> responseResult) {
+                            if (responseResult.isSucceed()) {
                                 uploadedCount++;
-                                uploadedPictureUrls = uploadedPictureUrls + responseResult.e().get("link") + ",";
+                                uploadedPictureUrls = uploadedPictureUrls + responseResult.succeed().get("link") + ",";
                                 // Submits only after every file has succeeded, and strips the
                                 // trailing comma: "u1,u2," becomes "u1,u2".
                                 if (uploadedCount >= files.size()) {

@@ -23,9 +23,10 @@ import java.util.List;
 import k.app.base.screen.AppInitHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
-import k.z.a.w;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 /**
  * List of the user's past feedback, paged 10 at a time from page 1.
@@ -122,17 +123,17 @@ public class FeedBackListActivity extends MvvmBaseActivity<MainAcFeedbackListBin
             showLoading();
             currentPage = 1;
         }
-        w.a requestBuilder = k_2.c(APIConfig.NetApi.GET_FEEDBACK_LIST_URL.getApiUrl());
-        requestBuilder.m("current", currentPage);
-        requestBuilder.m("size", pageSize);
-        ((k.z.a.a0.k_2.b_2) requestBuilder).s(new MyCallback<FeedBackListBean>(this, false) {
+        UrlRequest.Api requestBuilder = Kalle.get(APIConfig.NetApi.GET_FEEDBACK_LIST_URL.getApiUrl());
+        requestBuilder.param("current", currentPage);
+        requestBuilder.param("size", pageSize);
+        ((SimpleUrlRequest.Api) requestBuilder).perform(new MyCallback<FeedBackListBean>(this, false) {
                     @Override
-                    public void onResponse(j_2<FeedBackListBean, String> responseResult) {
+                    public void onResponse(SimpleResponse<FeedBackListBean, String> responseResult) {
                         // Called for load-more too, even though load-more never showed the loading
                         // view.
                         FeedBackListActivity.this.hideLoading();
-                        if (responseResult.c()) {
-                            FeedBackListBean bean = responseResult.e();
+                        if (responseResult.isSucceed()) {
+                            FeedBackListBean bean = responseResult.succeed();
                             // Compared against the server's total page count after each response,
                             // e.g. page 3 of 3 takes this branch.
                             if (currentPage >= bean.getPages()) {
@@ -149,7 +150,7 @@ public class FeedBackListActivity extends MvvmBaseActivity<MainAcFeedbackListBin
                                 feedbackAdapter.setList(bean.getRecords());
                             }
                         } else {
-                            com.hjq.toast.ToastUtils.show(responseResult.b());
+                            com.hjq.toast.ToastUtils.show(responseResult.failed());
                         }
                     }
                 });

@@ -21,9 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import k.app.base.screen.AppInitHelper;
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
-import k.z.a.w;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 /**
  * Lists feedback types from the dictionary endpoint. Choosing one opens the feedback form with
@@ -105,16 +106,16 @@ public class FeedBackTypeActivity extends MvvmBaseActivity<MainAcFeedbackTypeBin
     }
 
     public final void loadFeedbackTypes() {
-        w.a requestBuilder = k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        UrlRequest.Api requestBuilder = Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
         // "feedback_type" selects which dictionary the endpoint returns.
-        requestBuilder.n("code", "feedback_type");
-        ((k.z.a.a0.k_2.b_2) requestBuilder).s(new MyCallback<List<DictBean>>(this) {
+        requestBuilder.param("code", "feedback_type");
+        ((SimpleUrlRequest.Api) requestBuilder).perform(new MyCallback<List<DictBean>>(this) {
                     @Override
-                    public void onResponse(j_2<List<DictBean>, String> responseResult) {
-                        if (responseResult.c()) {
-                            adapter.setList(responseResult.e());
+                    public void onResponse(SimpleResponse<List<DictBean>, String> responseResult) {
+                        if (responseResult.isSucceed()) {
+                            adapter.setList(responseResult.succeed());
                         } else {
-                            com.hjq.toast.ToastUtils.show(responseResult.b());
+                            com.hjq.toast.ToastUtils.show(responseResult.failed());
                         }
                     }
                 });

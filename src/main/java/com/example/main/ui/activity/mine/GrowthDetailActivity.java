@@ -101,17 +101,17 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
     }
 
     public final void requestLastTimeGrade() {
-        Kalle.e(APIConfig.NetApi.POST_LAST_TIME_GRADE_RECORD_URL.getApiUrl())
+        Kalle.post(APIConfig.NetApi.POST_LAST_TIME_GRADE_RECORD_URL.getApiUrl())
                 .perform(new MyCallback<LastTimeGradeRecord>(this) {
                     @Override
                     public void onResponse(SimpleResponse<LastTimeGradeRecord, String> result) {
-                        if (result.c()) {
+                        if (result.isSucceed()) {
                             // onCreate runs initView before this request, so mAdapter is already
                             // set when the callback fires.
                             TextView tv_day = mAdapter.F().findViewById(R.id.tv_day);
-                            tv_day.setText(getString(R.string.main_last_time_grade_text, result.e().getIntervalDay()));
+                            tv_day.setText(getString(R.string.main_last_time_grade_text, result.succeed().getIntervalDay()));
                         } else {
-                            ToastUtils.show(result.b());
+                            ToastUtils.show(result.failed());
                         }
                     }
                 });
@@ -225,27 +225,27 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
         params.put("current", page);
         params.put("size", 20);
 
-        SimpleBodyRequest.Api requestBuilder = Kalle.e(APIConfig.NetApi.POST_GROWTH_DETAIL_LIST_URL.getApiUrl());
+        SimpleBodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.POST_GROWTH_DETAIL_LIST_URL.getApiUrl());
         requestBuilder.body(new JsonBody(JSON.toJSONString(params)));
         requestBuilder.perform(new MyCallback<ListCommon<GrowthDetailBean>>(GrowthDetailActivity.this, false) {
             @Override
             public void onResponse(SimpleResponse<ListCommon<GrowthDetailBean>, String> result) {
-                if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh(result.c());
-                if (!result.c()) {
-                    ToastUtils.show(result.b());
+                if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh(result.isSucceed());
+                if (!result.isSucceed()) {
+                    ToastUtils.show(result.failed());
                     return;
                 }
 
                 // isFirstLoad makes skeletonScreen.a() run only once. A response that fails
-                // result.c() returns above, so the skeleton stays until a response passes that
+                // result.isSucceed() returns above, so the skeleton stays until a response passes that
                 // check.
                 if (isFirstLoad) {
                     skeletonScreen.a();
                     isFirstLoad = false;
                 }
-                if (result.c()) {
+                if (result.isSucceed()) {
                     // For example, with pages = 3 the third page gives 3 >= 3.
-                    if (loadMore && page >= result.e().getPages()) {
+                    if (loadMore && page >= result.succeed().getPages()) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData(); // 已是最后一页
                     }
                     // 分组
@@ -256,14 +256,14 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
                     } else {
                         // On a refresh the argument is true only when more pages exist; with pages
                         // = 1 it is false.
-                        binding.refreshLayout.setEnableLoadMore(page < result.e().getPages());
+                        binding.refreshLayout.setEnableLoadMore(page < result.succeed().getPages());
                         mAdapter.setList(details.keySet());
                     }
                     // Merged after the outer rows are set; a nested adapter reads its key from
                     // here when its row is first bound.
                     groupedDetails.putAll(details);
                 } else {
-                    ToastUtils.show(result.b());
+                    ToastUtils.show(result.failed());
                 }
             }
         });
@@ -276,7 +276,7 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
      */
     public final LinkedHashMap<String, List<GrowthDetailBean>> groupByDate(SimpleResponse<ListCommon<GrowthDetailBean>, String> result) {
         LinkedHashMap<String, List<GrowthDetailBean>> groupedData = new LinkedHashMap<>();
-        for (GrowthDetailBean record : result.e().getRecords()) {
+        for (GrowthDetailBean record : result.succeed().getRecords()) {
             String key = record.getStatTime().split(" ")[0] + " " + getWeekName(record.getWeek());
 
             if (groupedData.containsKey(key)) {

@@ -21,9 +21,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.List;
 
 import k.j.b.f.d_2;
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
-import k.z.a.w;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 // 生活方式
 @Route(path = "/Home/LifeStyle")
@@ -67,13 +68,13 @@ public class LifeStyleActivity extends MvvmBaseActivity<MainAcLifeStyleBinding, 
      * none match, no row is selected by this step.
      */
     public final void loadLaborIntensity() {
-        w.a request = k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        request.n("code", "labor_intensity");
-        ((k.z.a.a0.k_2.b_2) request).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api request = Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        request.param("code", "labor_intensity");
+        ((SimpleUrlRequest.Api) request).perform(new MyCallback<List<DictBean>>(this) {
                     @Override
-                    public void onResponse(j_2<List<DictBean>, String> result) {
-                        if (result.c()) {
-                            dictBeans = result.e();
+                    public void onResponse(SimpleResponse<List<DictBean>, String> result) {
+                        if (result.isSucceed()) {
+                            dictBeans = result.succeed();
                             binding.textOne.setText(dictBeans.get(0).getDictValue());
                             binding.textTwo.setText(dictBeans.get(1).getDictValue());
                             binding.textThree.setText(dictBeans.get(2).getDictValue());
@@ -89,7 +90,7 @@ public class LifeStyleActivity extends MvvmBaseActivity<MainAcLifeStyleBinding, 
                             }
 
                         } else {
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
                 });

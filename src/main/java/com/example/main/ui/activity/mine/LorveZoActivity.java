@@ -50,8 +50,11 @@ import app.ui.mine.callback.LorveZoPregnancyCallback;
 import app.ui.mine.callback.LorveZoReloadInnerCallback;
 import app.ui.mine.callback.LorveZoReportCallback;
 import app.chart.render.PickerDialogs;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 @Route(path = "/Home/UserLorveZo")
 public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, MvmBaseViewModel> {
@@ -329,11 +332,11 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     params.put("address", newaddress);
                     params.put("addressCode", addressCode);
 
-                    j_2 body = new j_2(JSON.toJSONString(params));
-                    k_2
-                            .e(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
-                            .n(body)
-                            .w(new LorveZoAddressCallback(LorveZoActivity.this, this));
+                    JsonBody body = new JsonBody(JSON.toJSONString(params));
+                    Kalle
+                            .post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
+                            .body(body)
+                            .perform(new LorveZoAddressCallback(LorveZoActivity.this, this));
                 },
                 (optionsPosition, optionsPosition1, optionsPosition2) -> {
                 },
@@ -417,11 +420,11 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     // Picker row 0 ("男") is sent as "1" and row 1 ("女") as "2".
                     params.put("sex", (options1 + 1) + "");
 
-                    j_2 body = new j_2(JSON.toJSONString(params));
-                    k_2
-                            .e(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
-                            .n(body)
-                            .w(new LorveZoReloadCallback(LorveZoActivity.this, this));
+                    JsonBody body = new JsonBody(JSON.toJSONString(params));
+                    Kalle
+                            .post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
+                            .body(body)
+                            .perform(new LorveZoReloadCallback(LorveZoActivity.this, this));
                 },
                 (optionsPosition, optionsPosition1, optionsPosition2) -> {
                 },
@@ -447,13 +450,13 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
     }
 
     public final void showWorkStatusPicker(ExpandableItem item) {
-        k.z.a.w.a builder = k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder.n("code", "routine_situation");
-        ((k.z.a.a0.k_2.b_2) builder).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder = Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder.param("code", "routine_situation");
+        ((SimpleUrlRequest.Api) builder).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> result) {
-                if (result.c()) {
-                    List<DictBean> beans = result.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> result) {
+                if (result.isSucceed()) {
+                    List<DictBean> beans = result.succeed();
                     List<String> items = new ArrayList<>();
                     int dIndex = 0;
                     // If several dict values equal the subtitle, the last one wins. With no match,
@@ -489,7 +492,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     );
                     pickerDialog.B(dIndex);
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -497,13 +500,13 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
     }
 
     public final void showBloodMonitorPicker(ExpandableItem item) {
-        k.z.a.w.a builder = k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder.n("code", "blood_monitor_number");
-        ((k.z.a.a0.k_2.b_2) builder).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder = Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder.param("code", "blood_monitor_number");
+        ((SimpleUrlRequest.Api) builder).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> result) {
-                if (result.c()) {
-                    List<DictBean> beans = result.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> result) {
+                if (result.isSucceed()) {
+                    List<DictBean> beans = result.succeed();
                     List<String> items = new ArrayList<>();
                     int dIndex = 0;
                     // Same preselect rule as the routine picker: the last match wins, otherwise
@@ -537,20 +540,20 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     );
                     pickerDialog.B(dIndex);
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
     }
 
     public final void showDiabetesPicker(ExpandableItem item) {
-        k.z.a.w.a builder = k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder.n("code", "diabetes_type");
-        ((k.z.a.a0.k_2.b_2) builder).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder = Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder.param("code", "diabetes_type");
+        ((SimpleUrlRequest.Api) builder).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> result) {
-                if (result.c()) {
-                    List<DictBean> beans = result.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> result) {
+                if (result.isSucceed()) {
+                    List<DictBean> beans = result.succeed();
                     List<String> items = new ArrayList<>();
                     List<ArrayList> subItems = new ArrayList<>();
                     int dIndex = 0;
@@ -613,11 +616,11 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                                 // When the chosen type has no year column, an empty string is sent
                                 // as the diagnosis year.
                                 params.put("diabetesDiagnosisYear", subItems.get(options1).size() > 0 ? subItems.get(options1).get(options2) : "");
-                                j_2 body = new j_2(JSON.toJSONString(params));
-                                k_2
-                                        .e(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
-                                        .n(body)
-                                        .w(new LorveZoReloadInnerCallback(this, LorveZoActivity.this));
+                                JsonBody body = new JsonBody(JSON.toJSONString(params));
+                                Kalle
+                                        .post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
+                                        .body(body)
+                                        .perform(new LorveZoReloadInnerCallback(this, LorveZoActivity.this));
                             },
                             (optionsPosition, optionsPosition1, optionsPosition2) -> {
                             },
@@ -632,7 +635,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     );
                     pickerDialog.C(dIndex, yIndex);
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -706,11 +709,11 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     params.put("gestationalWeeks", weeks.get(w));
                     params.put("pregnancyWeight", weights.get(w2));
 
-                    j_2 body = new j_2(JSON.toJSONString(params));
-                    k_2
-                            .e(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
-                            .n(body)
-                            .w(new LorveZoPregnancyCallback(LorveZoActivity.this, this));
+                    JsonBody body = new JsonBody(JSON.toJSONString(params));
+                    Kalle
+                            .post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
+                            .body(body)
+                            .perform(new LorveZoPregnancyCallback(LorveZoActivity.this, this));
                     pickerDialog.f();
                 },
                 (w, w2, w3) -> { },
@@ -823,34 +826,34 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
         params.put("id", lorveZo.getId());
         params.put(key, value);
 
-        j_2 body = new j_2(JSON.toJSONString(params));
-        k_2
-                .e(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
-                .n(body)
-                .w(new MyCallback<String>(this) {
+        JsonBody body = new JsonBody(JSON.toJSONString(params));
+        Kalle
+                .post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
+                .body(body)
+                .perform(new MyCallback<String>(this) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<String, String> result) {
-                        if (result.c()) {
+                    public void onResponse(SimpleResponse<String, String> result) {
+                        if (result.isSucceed()) {
                             // Reloads the doc, then refetches user info. This keeps the cached
                             // "user_info" and UPDATE_USER_INFO_MSG listeners in step with the
                             // saved field.
                             fetchLorveZo();
 
                             // 通知用户信息更新
-                            k_2
-                                    .e(APIConfig.NetApi.GET_USER_INFO_URL.getApiUrl())
-                                    .w(new MyCallback<UserInfo>(LorveZoActivity.this, false) {
+                            Kalle
+                                    .post(APIConfig.NetApi.GET_USER_INFO_URL.getApiUrl())
+                                    .perform(new MyCallback<UserInfo>(LorveZoActivity.this, false) {
                                         @Override
-                                        public void onResponse(k.z.a.a0.j_2<UserInfo, String> result) {
+                                        public void onResponse(SimpleResponse<UserInfo, String> result) {
                                             LorveZoActivity.this.showContent();
-                                            if (result.c()) {
-                                                UserInfo userInfo = result.e();
+                                            if (result.isSucceed()) {
+                                                UserInfo userInfo = result.succeed();
                                                 // 保存
                                                 CacheStore.getInstance().getStorage().encode("user_info", userInfo);
                                                 // 通知发送
                                                 LiveDataBus.get().with("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(userInfo);
                                             } else {
-                                                com.hjq.toast.ToastUtils.show(result.b());
+                                                com.hjq.toast.ToastUtils.show(result.failed());
                                             }
                                         }
                                     });
@@ -865,16 +868,16 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
         params.put("id", lorveZo.getId());
         params.put(key, value);
 
-        j_2 body = new j_2(JSON.toJSONString(params));
-        k_2
-                .e(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
-                .n(body)
-                .w(new MyCallback<String>(this) {
+        JsonBody body = new JsonBody(JSON.toJSONString(params));
+        Kalle
+                .post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
+                .body(body)
+                .perform(new MyCallback<String>(this) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<String, String> result) {
+                    public void onResponse(SimpleResponse<String, String> result) {
                         // Only a successful save reloads the doc. A failure leaves the list as it
                         // was.
-                        if (result.c()) {
+                        if (result.isSucceed()) {
                             fetchLorveZo();
                         }
                     }
@@ -1330,9 +1333,9 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
             }  else {
                 // The survey is posted only once no required row is missing.
                 if (requiredItems.size() == 0) {
-                    k_2.e(APIConfig.NetApi.POST_SURVEYS_DATA_URL.getApiUrl())
-                            .n(new j_2(null))
-                            .w(new LorveZoReportCallback(LorveZoActivity.this, this));
+                    Kalle.post(APIConfig.NetApi.POST_SURVEYS_DATA_URL.getApiUrl())
+                            .body(new JsonBody(null))
+                            .perform(new LorveZoReportCallback(LorveZoActivity.this, this));
                 } else {
                     int partiTop = viewDataBinding.listView.getTop();
                     // The offset is the list's top plus 55dp per unit of the value adapter.K gives
@@ -1348,26 +1351,26 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
     public final void fetchLorveZo() {
         // Two independent requests are sent, and their replies may bind in either order. If the
         // survey query fails, the button label stays as it was.
-        k_2.e(APIConfig.NetApi.USER_HEALTH_DOC_URL.getApiUrl())
-                .w(new MyCallback<LorveZoBean>(this) {
+        Kalle.post(APIConfig.NetApi.USER_HEALTH_DOC_URL.getApiUrl())
+                .perform(new MyCallback<LorveZoBean>(this) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<LorveZoBean, String> result) {
-                        if (result.c()) {
-                            bindLorveZo(result.e());
+                    public void onResponse(SimpleResponse<LorveZoBean, String> result) {
+                        if (result.isSucceed()) {
+                            bindLorveZo(result.succeed());
                             // The bound doc is also cached under "health_info".
-                            CacheStore.getInstance().getStorage().encode("health_info", result.e());
+                            CacheStore.getInstance().getStorage().encode("health_info", result.succeed());
                         } else {
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
                 });
 
-        k_2.c(APIConfig.NetApi.GET_SURVEYS_DATA_URL.getApiUrl())
-                .s(new MyCallback<Boolean>(this, false) {
+        Kalle.get(APIConfig.NetApi.GET_SURVEYS_DATA_URL.getApiUrl())
+                .perform(new MyCallback<Boolean>(this, false) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<Boolean, String> result) {
-                        if (result.c()) {
-                            if (result.e()) {
+                    public void onResponse(SimpleResponse<Boolean, String> result) {
+                        if (result.isSucceed()) {
+                            if (result.succeed()) {
                                 viewDataBinding.reportButton.setText("查看报告");
                             } else {
                                 viewDataBinding.reportButton.setText("健康评估");

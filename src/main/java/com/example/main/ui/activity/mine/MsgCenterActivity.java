@@ -21,9 +21,11 @@ import java.util.List;
 
 import k.j.b.f.d_2;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.h_2;
-import k.z.a.a0.j_2;
-import k.z.a.w;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleCallback;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 // 消息中心
 @Route(path = "/Home/MsgCenter")
@@ -68,14 +70,14 @@ public class MsgCenterActivity extends MvvmBaseActivity<MainAcMsgCenterBinding, 
     public final void loadMsgTypeList() {
         // Fetches every message type in one request, without paging. A failed request only shows
         // the error message.
-        k.z.a.k_2.c(APIConfig.NetApi.GET_MSG_TYPE_LIST_URL.getApiUrl())
-                .s(new MyCallback<List<MsgCenterBean>>(this) {
+        Kalle.get(APIConfig.NetApi.GET_MSG_TYPE_LIST_URL.getApiUrl())
+                .perform(new MyCallback<List<MsgCenterBean>>(this) {
                     @Override
-                    public void onResponse(j_2<List<MsgCenterBean>, String> result) {
-                        if (result.c()) {
-                            adapter.setList(result.e());
+                    public void onResponse(SimpleResponse<List<MsgCenterBean>, String> result) {
+                        if (result.isSucceed()) {
+                            adapter.setList(result.succeed());
                         } else {
-                            ToastUtils.show(result.b());
+                            ToastUtils.show(result.failed());
                         }
                     }
                 });
@@ -83,11 +85,11 @@ public class MsgCenterActivity extends MvvmBaseActivity<MainAcMsgCenterBinding, 
 
     // 标记消息为已阅读
     public final void markMessageRead(String messageTypeId) {
-        w.a request = k.z.a.k_2.c(APIConfig.NetApi.GET_EXAMINE_MSG_URL.getApiUrl());
-        request.n("messageTypeId", messageTypeId);
-        ((k.z.a.a0.k_2.b_2) request).s(new h_2<Object>() {
+        UrlRequest.Api request = Kalle.get(APIConfig.NetApi.GET_EXAMINE_MSG_URL.getApiUrl());
+        request.param("messageTypeId", messageTypeId);
+        ((SimpleUrlRequest.Api) request).perform(new SimpleCallback<Object>() {
                     @Override
-                    public void onResponse(j_2<Object, String> result) {
+                    public void onResponse(SimpleResponse<Object, String> result) {
 
                     }
                 });

@@ -25,9 +25,10 @@ import java.util.List;
 import k.j.b.f.d_2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
-import k.z.a.w;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 // 消息中心-某一类消息的消息列表
 @Route(path = "/Home/MsgNotice")
@@ -81,15 +82,15 @@ public class MsgNoticeActivity extends MvvmBaseActivity<MainAcMsgNoticeBinding, 
         } else {
             pageNo = 1;
         }
-        w.a request = k_2.c(APIConfig.NetApi.GET_MSG_NOTICE_LIST_URL.getApiUrl());
-        request.n("messageTypeId", messageTypeId);
-        request.m("current", pageNo);
-        request.m("size", pageSize);
-        ((k.z.a.a0.k_2.b_2) request).s(new MyCallback<MsgNoticeBean>(this, false) {
+        UrlRequest.Api request = Kalle.get(APIConfig.NetApi.GET_MSG_NOTICE_LIST_URL.getApiUrl());
+        request.param("messageTypeId", messageTypeId);
+        request.param("current", pageNo);
+        request.param("size", pageSize);
+        ((SimpleUrlRequest.Api) request).perform(new MyCallback<MsgNoticeBean>(this, false) {
                     @Override
-                    public void onResponse(j_2<MsgNoticeBean, String> result) {
-                        if (result.c()) {
-                            MsgNoticeBean bean = result.e();
+                    public void onResponse(SimpleResponse<MsgNoticeBean, String> result) {
+                        if (result.isSucceed()) {
+                            MsgNoticeBean bean = result.succeed();
                             // getPages() is compared as the total page count. With 3 pages, this
                             // fires once pageNo reaches 3. pageNo is read when the response
                             // arrives, so it reflects any load started since.
@@ -106,7 +107,7 @@ public class MsgNoticeActivity extends MvvmBaseActivity<MainAcMsgNoticeBinding, 
                                 adapter.setList(bean.getRecords());
                             }
                         } else {
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
                 });

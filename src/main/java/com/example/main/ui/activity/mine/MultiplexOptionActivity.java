@@ -51,10 +51,13 @@ import java.util.Map;
 import com.alibaba.android.arouter.launcher.ARouter;
 import k.c.a.b.b_2;
 import k.c.a.f.c_2;
-import k.z.a.a0.g_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
-import k.z.a.w;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 /**
  * Edit screen for one part of the health document. optionType picks the section: 1 treatment, 2
@@ -609,16 +612,16 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv2.setLayoutManager(layoutManager2);
         rv2.setAdapter(adapter2);
 
-        w.a builder2 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        UrlRequest.Api builder2 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
         // The dictionary arrives later, and until then the drug list is empty. An item is
         // preselected when an existing allergic history entry has the same key.
-        builder2.n("code", "allergic_source");
-        ((k.z.a.a0.k_2.b_2) builder2).s(new MyCallback<List<DictBean>>(this) {
+        builder2.param("code", "allergic_source");
+        ((SimpleUrlRequest.Api) builder2).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     // Cleared before refilling, so a response does not add entries twice.
                     items2.clear();
                     for (DictBean item : arr) {
@@ -644,7 +647,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     adapter2.setList(items2);
                 } else {
                     // On failure the server message is shown and the list stays empty.
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -792,14 +795,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
             timePicker.u();
         });
 
-        w.a builder =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder.n("code", "slow_disease_type");
-        ((k.z.a.a0.k_2.b_2) builder).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder.param("code", "slow_disease_type");
+        ((SimpleUrlRequest.Api) builder).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items2.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -824,7 +827,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.setList(items2);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -932,14 +935,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv2.setLayoutManager(layoutManager2);
         rv2.setAdapter(adapter2);
 
-        w.a builder2 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder2.n("code", "complications");
-        ((k.z.a.a0.k_2.b_2) builder2).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder2 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder2.param("code", "complications");
+        ((SimpleUrlRequest.Api) builder2).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items2.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -958,7 +961,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.setList(items2);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -970,20 +973,20 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
      * with params kept, so the user can send again.
      */
     public final void submitForm(String url) {
-        k.z.a.c_2.a builder =
-                k_2.e(url);
+        BodyRequest.Api builder =
+                Kalle.post(url);
         // params is serialized at call time, so every change made before this line is included.
         String param = JSON.toJSONString(params);
-        builder.n(new j_2(param));
+        builder.body(new JsonBody(param));
 
-        ((g_2.b_2) builder).w(new MyCallback<String>(this) {
+        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> response) {
-                if (response.c()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     MultiplexOptionActivity.this.setResult(4369);
                     MultiplexOptionActivity.this.finish();
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1084,14 +1087,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv2.setLayoutManager(layoutManager2);
         rv2.setAdapter(adapter2);
 
-        w.a builder2 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder2.n("code", "family_relationships");
-        ((k.z.a.a0.k_2.b_2) builder2).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder2 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder2.param("code", "family_relationships");
+        ((SimpleUrlRequest.Api) builder2).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items2.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1102,7 +1105,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.setList(items2);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1144,14 +1147,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv3.setLayoutManager(layoutManager3);
         rv3.setAdapter(adapter3);
 
-        w.a builder3 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder3.n("code", "familyhistory_illness");
-        ((k.z.a.a0.k_2.b_2) builder3).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder3 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder3.param("code", "familyhistory_illness");
+        ((SimpleUrlRequest.Api) builder3).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items3.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1162,7 +1165,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter3.setList(items3);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1228,14 +1231,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv1.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dp2px(this, 10), false));
         rv1.setAdapter(adapter1);
 
-        w.a builder =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder.n("code", "drinking_status");
-        ((k.z.a.a0.k_2.b_2) builder).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder.param("code", "drinking_status");
+        ((SimpleUrlRequest.Api) builder).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1259,7 +1262,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter1.setList(items);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1320,19 +1323,19 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
      * 6, 7 and 8, whose params carry the user as "id".
      */
     public final void submitLorveZo() {
-        k.z.a.c_2.a builder =
-                k_2.e(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl());
+        BodyRequest.Api builder =
+                Kalle.post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl());
         String param = JSON.toJSONString(params);
-        builder.n(new j_2(param));
+        builder.body(new JsonBody(param));
 
-        ((g_2.b_2) builder).w(new MyCallback<String>(this) {
+        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> response) {
-                if (response.c()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     MultiplexOptionActivity.this.setResult(4369);
                     MultiplexOptionActivity.this.finish();
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1408,14 +1411,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv1.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dp2px(this, 10), false));
         rv1.setAdapter(adapter1);
 
-        w.a builder =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder.n("code", "smoking_status");
-        ((k.z.a.a0.k_2.b_2) builder).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder.param("code", "smoking_status");
+        ((SimpleUrlRequest.Api) builder).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1437,7 +1440,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter1.setList(items);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1472,14 +1475,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv2.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dp2px(this, 10), false));
         rv2.setAdapter(adapter2);
 
-        w.a builder2 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder2.n("code", "number_of_cigarettes");
-        ((k.z.a.a0.k_2.b_2) builder2).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder2 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder2.param("code", "number_of_cigarettes");
+        ((SimpleUrlRequest.Api) builder2).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items2.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1496,7 +1499,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.setList(items2);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1623,14 +1626,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv2.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dp2px(this, 10), false));
         rv2.setAdapter(adapter2);
 
-        w.a builder2 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder2.n("code", "motion_frequency");
-        ((k.z.a.a0.k_2.b_2) builder2).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder2 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder2.param("code", "motion_frequency");
+        ((SimpleUrlRequest.Api) builder2).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items2.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1648,7 +1651,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.setList(items2);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1681,14 +1684,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv3.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dp2px(this, 10), false));
         rv3.setAdapter(adapter3);
 
-        w.a builder3 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder3.n("code", "length_of_exercise");
-        ((k.z.a.a0.k_2.b_2) builder3).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder3 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder3.param("code", "length_of_exercise");
+        ((SimpleUrlRequest.Api) builder3).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items3.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1704,7 +1707,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter3.setList(items3);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1845,14 +1848,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv2.setLayoutManager(layoutManager2);
         rv2.setAdapter(adapter2);
 
-        w.a builder2 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder2.n("code", "therapy_method");
-        ((k.z.a.a0.k_2.b_2) builder2).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder2 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder2.param("code", "therapy_method");
+        ((SimpleUrlRequest.Api) builder2).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items2.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1881,7 +1884,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.setList(items2);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -2037,14 +2040,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         optionList2.setLayoutManager(layoutManager2);
         optionList2.setAdapter(adapter2);
 
-        w.a builder2 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder2.n("code", "familyhistory_illness");
-        ((k.z.a.a0.k_2.b_2) builder2).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder2 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder2.param("code", "familyhistory_illness");
+        ((SimpleUrlRequest.Api) builder2).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items.clear();
                     String familyDisease = "";
                     for (DictBean item : arr) {
@@ -2071,7 +2074,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.setList(items);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -2083,9 +2086,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     .setMessage("是否删除记录？")
                     .setPositiveButton("确定", (dialog, which) -> {
                         dialog.dismiss();
-                        ((g_2.b_2) k_2.e(APIConfig.NetApi.DEL_FAMILY_HISTORY_URL.getApiUrl())
-                                .r("id", selectedFamilyHistory.getId()))
-                                .w(new MultiplexOptionDeleteCallbackB(this, MultiplexOptionActivity.this));
+                        ((SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.DEL_FAMILY_HISTORY_URL.getApiUrl())
+                                .param("id", selectedFamilyHistory.getId()))
+                                .perform(new MultiplexOptionDeleteCallbackB(this, MultiplexOptionActivity.this));
                     })
                     .setNegativeButton("取消", (dialog, which) -> {
                         dialog.dismiss();
@@ -2210,9 +2213,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     .setPositiveButton("确定", (dialog, which) -> {
                         // Deletion sends only the selected record's id.
                         dialog.dismiss();
-                        ((g_2.b_2) k_2.e(APIConfig.NetApi.DEL_HEALTH_ISSUE_URL.getApiUrl())
-                                .r("id", selectedChronicDisease.getId()))
-                                .w(new MultiplexOptionDeleteCallback(this, MultiplexOptionActivity.this));
+                        ((SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.DEL_HEALTH_ISSUE_URL.getApiUrl())
+                                .param("id", selectedChronicDisease.getId()))
+                                .perform(new MultiplexOptionDeleteCallback(this, MultiplexOptionActivity.this));
                     })
                     .setNegativeButton("取消", (dialog, which) -> {
                         dialog.dismiss();

@@ -25,10 +25,9 @@ import java.util.List;
 
 import lib.app.base.screen.AppInitHelper;
 import lib.app.event.bus.MessageBus;
-import lib.net.http.HttpClient;
-import lib.net.http.HttpRequestFactory;
-import lib.net.http.request.HttpRequest;
-import lib.net.http.request.ResponseResult;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import lib.toast.util.ToastUtil;
 
 /**
@@ -81,9 +80,9 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
     }
 
     public final void loadAddressList() {
-        HttpClient.request(APIConfig.NetApi.ADDRESS_LIST_URL.getApiUrl()).execute(new MyCallback<List<AddressBean>>(MyAddressActivity.this) {
+        Kalle.post(APIConfig.NetApi.ADDRESS_LIST_URL.getApiUrl()).execute(new MyCallback<List<AddressBean>>(MyAddressActivity.this) {
             @Override
-            public void onResponse(final ResponseResult<List<AddressBean>, String> response) {
+            public void onResponse(final SimpleResponse<List<AddressBean>, String> response) {
                 // On failure the rows already shown are kept and only the server message is
                 // toasted.
                 if (response.isSuccess()) {
@@ -113,15 +112,15 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
      * being dropped locally, so the list matches the server.
      */
     public final void deleteAddress(String addressId) {
-        HttpRequestFactory.Builder request = HttpClient.request(APIConfig.NetApi.DEL_ADDRESS_URL.getApiUrl());
+        SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.DEL_ADDRESS_URL.getApiUrl());
         request.param("id", addressId);
-        ((HttpRequest.Call) request).execute(new MyCallback<String>(MyAddressActivity.this) {
+        ((SimpleBodyRequest.Api) request).execute(new MyCallback<String>(MyAddressActivity.this) {
             @Override
-            public void onResponse(final ResponseResult<String, String> response) {
-                if (response.isSuccess()) {
+            public void onResponse(final SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     loadAddressList();
                 } else {
-                    ToastUtil.showToast(response.getMessage());
+                    ToastUtil.showToast(response.failed());
                 }
             }
         });

@@ -23,9 +23,9 @@ import app.util.AddressLoader;
 import lib.app.base.screen.AppInitHelper;
 import app.chart.render.PickerDialogs;
 import app.ui.mine.callback.MyAddressSubmitCallback;
-import lib.net.http.HttpClient;
-import lib.net.http.JsonRequestBody;
-import lib.net.http.request.HttpRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import lib.toast.util.ToastUtil;
 import lib.widget.picker.view.PickerDialog;
 
@@ -133,8 +133,8 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
                 if (addressBean != null) {
                     _addressBean.setId(addressBean.getId());
                 }
-                ((HttpRequest.Call) HttpClient.request(APIConfig.NetApi.ADD_ADDRESS_URL.getApiUrl())
-                        .jsonBody(new JsonRequestBody(JSON.toJSONString(_addressBean))))
+                ((SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.ADD_ADDRESS_URL.getApiUrl())
+                        .body(new JsonBody(JSON.toJSONString(_addressBean))))
                         .execute(new MyAddressSubmitCallback(MyAddressEditActivity.this, MyAddressEditActivity.this));
             }
         });

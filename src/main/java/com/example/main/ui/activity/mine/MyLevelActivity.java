@@ -32,8 +32,8 @@ import lib.app.base.helper.ImageLoader;
 import lib.app.base.helper.AppInitHelper;
 import app.util.UserCache;
 import lib.toast.core.ToastUtil;
-import lib.http.core.response.ResponseResult;
-import lib.http.core.HttpClient;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 我的等级
@@ -102,12 +102,12 @@ public class MyLevelActivity extends MvvmBaseActivity<MainAcMyLevelBinding, MvmB
         // The two requests are independent. Whichever response arrives second finds the other
         // field set and calls populateGradeList, so the banner is filled only once both results
         // are present.
-        HttpClient.request(APIConfig.NetApi.GET_GROWTH_AND_DETAIL_URL.getApiUrl())
+        Kalle.post(APIConfig.NetApi.GET_GROWTH_AND_DETAIL_URL.getApiUrl())
                 .enqueue(new MyCallback<LevelBean>(this) {
                     @Override
-                    public void onResponse(ResponseResult<LevelBean, String> response) {
-                        if (response.isSuccess()) {
-                            levelBean = response.getData();
+                    public void onResponse(SimpleResponse<LevelBean, String> response) {
+                        if (response.isSucceed()) {
+                            levelBean = response.succeed();
 
                             // The first grade is always labelled "LV.0", overriding the server's
                             // name. This happens before populating so the banner and header show
@@ -130,24 +130,24 @@ public class MyLevelActivity extends MvvmBaseActivity<MainAcMyLevelBinding, MvmB
 
 
                         } else {
-                            ToastUtil.show(response.getError());
+                            ToastUtil.show(response.failed());
                         }
                     }
                 });
 
 
-        HttpClient.request(APIConfig.NetApi.GET_GROWTH_BENEFIT_LIST_URL.getApiUrl())
+        Kalle.post(APIConfig.NetApi.GET_GROWTH_BENEFIT_LIST_URL.getApiUrl())
                 .enqueue(new MyCallback<List<GradeBenefit>>(this) {
                     @Override
-                    public void onResponse(ResponseResult<List<GradeBenefit>, String> response) {
-                        if (response.isSuccess()) {
-                            benefits = response.getData();
+                    public void onResponse(SimpleResponse<List<GradeBenefit>, String> response) {
+                        if (response.isSucceed()) {
+                            benefits = response.succeed();
 
                             if (levelBean != null) {
                                 populateGradeList();
                             }
                         } else {
-                            ToastUtil.show(response.getError());
+                            ToastUtil.show(response.failed());
                         }
                     }
                 });

@@ -42,7 +42,8 @@ import app.core.base.helper.ImageLoader;
 import app.util.DensityUtil;
 import app.ui.mine.callback.MyScoreCallback;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 我的积分页面
@@ -86,41 +87,41 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
 
     public final void loadData() {
         // 我的积分
-        k.z.a.k_2.e(APIConfig.NetApi.POST_MY_INTEGRAL_URL.getApiUrl())
-                .w(new MyCallback<IntegralBean>(this, false) {
+        Kalle.post(APIConfig.NetApi.POST_MY_INTEGRAL_URL.getApiUrl())
+                .perform(new MyCallback<IntegralBean>(this, false) {
                     @Override
-                    public void onResponse(j_2<IntegralBean, String> result) {
-                        if (result.c()) {
+                    public void onResponse(SimpleResponse<IntegralBean, String> result) {
+                        if (result.isSucceed()) {
                             // The bean is kept in a field so later code can read it after this
                             // callback.
-                            integralBean = result.e();
+                            integralBean = result.succeed();
                             viewDataBinding.daySignText.setText(integralBean.getNowIntegral() + "");
                         } else {
-                            ToastUtils.show(result.b());
+                            ToastUtils.show(result.failed());
                         }
                     }
                 });
 
         // 获取今天的签到状态
-        k.z.a.k_2.c(APIConfig.NetApi.GET_SIGN_STATUS_URL.getApiUrl())
-                .s(new MyCallback<Object>(this, false) {
+        Kalle.get(APIConfig.NetApi.GET_SIGN_STATUS_URL.getApiUrl())
+                .perform(new MyCallback<Object>(this, false) {
                     @Override
-                    public void onResponse(j_2<Object, String> result) {
-                        isSigned = !result.c();
+                    public void onResponse(SimpleResponse<Object, String> result) {
+                        isSigned = !result.isSucceed();
                         if (isSigned) {
                             viewDataBinding.signText.setText("今日已签到");
                             viewDataBinding.signText.setAlpha(0.6f);
                         }
 
                         // 获取签到任务
-                        k.z.a.k_2.e(APIConfig.NetApi.POST_SIGN_TASK_URL.getApiUrl())
-                                .w(new MyCallback<SignBean>(MyScoreActivity.this, false) {
+                        Kalle.post(APIConfig.NetApi.POST_SIGN_TASK_URL.getApiUrl())
+                                .perform(new MyCallback<SignBean>(MyScoreActivity.this, false) {
                                     @Override
-                                    public void onResponse(j_2<SignBean, String> result) {
-                                        if (result.c()) {
+                                    public void onResponse(SimpleResponse<SignBean, String> result) {
+                                        if (result.isSucceed()) {
                                             // The action string must be a plain integer; anything
                                             // else makes parseInt throw NumberFormatException.
-                                            int num = Integer.parseInt(result.e().getAction());
+                                            int num = Integer.parseInt(result.succeed().getAction());
                                             viewDataBinding.scoreNumText.setText(String.valueOf(num));
                                             // 先重置再标记已签到的天数
                                             for (int i = 0; i < num; i++) {
@@ -146,12 +147,12 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
                 });
 
         // 获取任务列表
-        k.z.a.k_2.e(APIConfig.NetApi.POST_MY_TASK_URL.getApiUrl())
-                .w(new MyCallback<List<TaskListBean>>(this, false) {
+        Kalle.post(APIConfig.NetApi.POST_MY_TASK_URL.getApiUrl())
+                .perform(new MyCallback<List<TaskListBean>>(this, false) {
                     @Override
-                    public void onResponse(j_2<List<TaskListBean>, String> result) {
-                        if (result.c()) {
-                            taskList = result.e();
+                    public void onResponse(SimpleResponse<List<TaskListBean>, String> result) {
+                        if (result.isSucceed()) {
+                            taskList = result.succeed();
                             // Only tasks whose taskType equals the current tab are shown. The full
                             // list stays in taskList so a tab switch can filter again without a
                             // new request.
@@ -167,24 +168,24 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
                 });
 
         // 获取可兑换商品
-        k.z.a.k_2.c(APIConfig.NetApi.GET_TOP_GOODS_URL.getApiUrl())
-                .s(new MyCallback<List<ServiceGoodsBean.RecordsBean>>(this, false) {
+        Kalle.get(APIConfig.NetApi.GET_TOP_GOODS_URL.getApiUrl())
+                .perform(new MyCallback<List<ServiceGoodsBean.RecordsBean>>(this, false) {
                     @Override
-                    public void onResponse(j_2<List<ServiceGoodsBean.RecordsBean>, String> result) {
-                        if (result.c()) {
-                            exchangeAdapter.setList(result.e());
+                    public void onResponse(SimpleResponse<List<ServiceGoodsBean.RecordsBean>, String> result) {
+                        if (result.isSucceed()) {
+                            exchangeAdapter.setList(result.succeed());
                         }
                     }
                 });
 
         // 订单提示
-        k.z.a.k_2.c(APIConfig.NetApi.GET_ORDER_TIPS_URL.getApiUrl())
-                .s(new MyCallback<List<Map>>(this, false) {
+        Kalle.get(APIConfig.NetApi.GET_ORDER_TIPS_URL.getApiUrl())
+                .perform(new MyCallback<List<Map>>(this, false) {
                     @Override
-                    public void onResponse(j_2<List<Map>, String> result) {
-                        if (result.c()) {
+                    public void onResponse(SimpleResponse<List<Map>, String> result) {
+                        if (result.isSucceed()) {
                             StringBuilder sb = new StringBuilder();
-                            List<Map> data = result.e();
+                            List<Map> data = result.succeed();
                             for (Map map : data) {
                                 // Each map must contain both nickName and commodityName; a missing
                                 // key makes toString() throw NullPointerException.
@@ -196,14 +197,14 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
                     }
                 });
 
-        k.z.a.k_2.c(APIConfig.NetApi.ADVERTISE_URL.getApiUrl())
-                .m("type", 2)
-                .m("status", 1)
-                .s(new MyCallback<AdvertiseBean>(this, false) {
+        Kalle.get(APIConfig.NetApi.ADVERTISE_URL.getApiUrl())
+                .param("type", 2)
+                .param("status", 1)
+                .perform(new MyCallback<AdvertiseBean>(this, false) {
                     @Override
-                    public void onResponse(j_2<AdvertiseBean, String> result) {
-                        if (result.c()) {
-                            healthyAdapter.setList(result.e().getList());
+                    public void onResponse(SimpleResponse<AdvertiseBean, String> result) {
+                        if (result.isSucceed()) {
+                            healthyAdapter.setList(result.succeed().getList());
                         }
                     }
                 });
@@ -215,8 +216,8 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
             // No sign request is sent once the status response has set isSigned. isSigned is false
             // until that response arrives.
             if (!isSigned) {
-                k.z.a.k_2.c(APIConfig.NetApi.GET_SIGN_URL.getApiUrl())
-                        .s(new MyScoreCallback(MyScoreActivity.this, this));
+                Kalle.get(APIConfig.NetApi.GET_SIGN_URL.getApiUrl())
+                        .perform(new MyScoreCallback(MyScoreActivity.this, this));
             }
         });
 

@@ -30,9 +30,10 @@ import app.chart.render.PickerDialogs;
 import k.c.a.f.b_2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import k.z.a.a0.g_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 @Route(path = "/Home/MyScoreDetail")
 public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailBinding, MvmBaseViewModel> {
@@ -99,16 +100,16 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
         params.put("size", pageSize);
         params.put("current", pageNum);
         params.put("operateType", operateType);
-        g_2.b_2 call = k_2.e(APIConfig.NetApi.POST_SCORE_DETAIL_URL.getApiUrl());
-        call.n(new j_2(JSON.toJSONString(params)));
-        call.w(new MyCallback<ScoreListBean>(this, false) {
+        SimpleBodyRequest.Api call = Kalle.post(APIConfig.NetApi.POST_SCORE_DETAIL_URL.getApiUrl());
+        call.body(new JsonBody(JSON.toJSONString(params)));
+        call.perform(new MyCallback<ScoreListBean>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<ScoreListBean, String> result) {
+            public void onResponse(SimpleResponse<ScoreListBean, String> result) {
                 if (binding.refreshLayout.isRefreshing()) {
-                    binding.refreshLayout.finishRefresh(result.c());
+                    binding.refreshLayout.finishRefresh(result.isSucceed());
                 }
-                if (result.c()) {
-                    ScoreListBean listBean = result.e();
+                if (result.isSucceed()) {
+                    ScoreListBean listBean = result.succeed();
                     // Only a load-more reaches this check. With 3 pages, fetching page 3 makes
                     // pageNum >= pages true.
                     if (loadMore && pageNum >= listBean.getPages()) {
@@ -124,23 +125,23 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
                     }
                 }
                 else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
     }
 
     public final void loadIntegral() {
-        g_2.b_2 call = k_2.e(APIConfig.NetApi.POST_MY_INTEGRAL_URL.getApiUrl());
-        call.w(new MyCallback<IntegralBean>(this, false) {
+        SimpleBodyRequest.Api call = Kalle.post(APIConfig.NetApi.POST_MY_INTEGRAL_URL.getApiUrl());
+        call.perform(new MyCallback<IntegralBean>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<IntegralBean, String> result) {
-                if (result.c()) {
+            public void onResponse(SimpleResponse<IntegralBean, String> result) {
+                if (result.isSucceed()) {
                     // Concatenating with "" gives the balance as text, so 120 is shown as "120".
-                    binding.scoreText.setText("" + result.e().getNowIntegral());
+                    binding.scoreText.setText("" + result.succeed().getNowIntegral());
                 }
                 else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });

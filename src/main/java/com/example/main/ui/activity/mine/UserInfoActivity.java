@@ -38,8 +38,10 @@ import app.core.common.cache.CacheStore;
 import app.ui.mine.callback.UserInfoImageSelectCallback;
 import app.ui.mine.callback.UserInfoUpdateCallback;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.g_2;
-import k.z.a.j_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 @Route(path = "/Home/UserInfo")
 public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, MvmBaseViewModel> {
@@ -158,9 +160,9 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
             if (!TextUtils.isEmpty(avatarUrl))
                 params.put("image", avatarUrl);
 
-            g_2.b_2  call = k.z.a.k_2.e(APIConfig.NetApi.UPDATE_USER_INFO_URL.getApiUrl());
-            call.n(new j_2(JSON.toJSONString(params)));
-            call.w(new UserInfoUpdateCallback(this, this));
+            SimpleBodyRequest.Api  call = Kalle.post(APIConfig.NetApi.UPDATE_USER_INFO_URL.getApiUrl());
+            call.body(new JsonBody(JSON.toJSONString(params)));
+            call.perform(new UserInfoUpdateCallback(this, this));
         });
 
         // 退出登录
@@ -209,14 +211,14 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
      * and failure.
      */
     public final void uploadAvatarFile(String fileUrl){
-        g_2.b_2 call = k.z.a.k_2.e(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl());
-        call.i("content-type", "multipart/form-data");
-        call.o("file", new File(fileUrl)); // 文件名称 - 文件
-        call.w(new MyCallback<Map<String, String>>(this, false) {
+        SimpleBodyRequest.Api call = Kalle.post(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl());
+        call.addHeader("content-type", "multipart/form-data");
+        call.file("file", new File(fileUrl)); // 文件名称 - 文件
+        call.perform(new MyCallback<Map<String, String>>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<Map<String, String>, String> result) {
-                if (result.c()) {
-                    avatarUrl = result.e().get("link");
+            public void onResponse(SimpleResponse<Map<String, String>, String> result) {
+                if (result.isSucceed()) {
+                    avatarUrl = result.succeed().get("link");
 
                     ImageLoader.load(binding.avatar, avatarUrl);
                 }

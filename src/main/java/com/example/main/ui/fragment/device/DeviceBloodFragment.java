@@ -29,10 +29,11 @@ import com.dortano.multicriteriasdk.entity.DeviceDetectionState;
 import com.dortano.multicriteriasdk.entity.SNDevice;
 
 import com.orhanobut.logger.Logger;
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -89,14 +90,14 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
     public final void clearAllDevices() {
         // No request body is set here, unlike the other device calls. A success result reloads the
         // device list.
-        k_2.e(APIConfig.NetApi.BATCH_DEL_USER_DEVICE.getApiUrl()).w(new MyCallback<String>(getContext()) {
+        Kalle.post(APIConfig.NetApi.BATCH_DEL_USER_DEVICE.getApiUrl()).perform(new MyCallback<String>(getContext()) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> j_) {
-                if (j_.c()) {
+            public void onResponse(SimpleResponse<String, String> j_) {
+                if (j_.isSucceed()) {
                     com.hjq.toast.ToastUtils.show("设备清空成功~");
                     getUserDeviceList();
                 }else{
-                    com.hjq.toast.ToastUtils.show(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.failed());
                 }
             }
         });
@@ -262,16 +263,16 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
         // the same shape.
         Map map = new HashMap<String, String>();
         map.put("deviceSn", deviceSns);
-        c_2.a requestBuilder = k_2.e(APIConfig.NetApi.BATCH_UNBIND_DEVICE_URL.getApiUrl());
-        requestBuilder.n(new j_2(JSON.toJSONString(map)));
-        ((g_2.b_2) requestBuilder).w(new MyCallback<String>(getContext()) {
+        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.BATCH_UNBIND_DEVICE_URL.getApiUrl());
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<String>(getContext()) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> j_) {
-                // A failed result leaves the lists as they are and passes j_.b() on.
-                if (j_.c()) {
+            public void onResponse(SimpleResponse<String, String> j_) {
+                // A failed result leaves the lists as they are and passes j_.failed() on.
+                if (j_.isSucceed()) {
                     getUserDeviceList();
                 } else {
-                    com.hjq.toast.ToastUtils.show(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.failed());
                 }
             }
         });
@@ -280,16 +281,16 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
     public final void bindDevice(String deviceSn) {
         Map map = new HashMap<String, String>();
         map.put("deviceSn", deviceSn);
-        c_2.a requestBuilder = k_2.e(APIConfig.NetApi.BIND_DEVICE_URL.getApiUrl());
-        requestBuilder.n(new j_2(JSON.toJSONString(map)));
-        ((g_2.b_2) requestBuilder).w(new MyCallback<String>(getContext()) {
+        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.BIND_DEVICE_URL.getApiUrl());
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<String>(getContext()) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> j_) {
-                if (j_.c()) {
+            public void onResponse(SimpleResponse<String, String> j_) {
+                if (j_.isSucceed()) {
                     com.hjq.toast.ToastUtils.show("设备绑定成功~");
                     getUserDeviceList();
                 } else {
-                    com.hjq.toast.ToastUtils.show(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.failed());
                 }
             }
         });
@@ -302,9 +303,9 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
     public final void getUserDeviceList() {
         // An empty map is serialized, so the request body is "{}".
         Map map = new HashMap<String, String>();
-        c_2.a requestBuilder = k_2.e(APIConfig.NetApi.USER_DEVICE_LIST_URL.getApiUrl());
-        requestBuilder.n(new j_2(JSON.toJSONString(map)));
-        ((g_2.b_2) requestBuilder).w(new MyCallback<List<UserDeviceBean>>(getContext()) {
+        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.USER_DEVICE_LIST_URL.getApiUrl());
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<List<UserDeviceBean>>(getContext()) {
 
             @Override
             public void onException(Exception exception) {
@@ -312,8 +313,8 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
             }
 
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<UserDeviceBean>, String> j_) {
-                if (j_.c()) {
+            public void onResponse(SimpleResponse<List<UserDeviceBean>, String> j_) {
+                if (j_.isSucceed()) {
                     // Every successful reload leaves edit mode, clears the select-all box and
                     // resets the unbind count to 0, because the old checked rows are replaced.
                     editable = false;
@@ -326,7 +327,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                     inactiveDevices.clear();
                     bleDevices.clear();
                     classicDevices.clear();
-                    List<UserDeviceBean> bindedDevices = j_.e();
+                    List<UserDeviceBean> bindedDevices = j_.succeed();
                     for (UserDeviceBean bindedDevice : bindedDevices) {
                         // Status 1 devices are split by product protocol: "ble" and "gprs" go to
                         // the main list, "non_intelligent" and "classical_bt" to the second list.
@@ -373,7 +374,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                         binding.thirdList.setVisibility(View.GONE);
                     }
                 } else {
-                    com.hjq.toast.ToastUtils.show(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.failed());
                 }
             }
         });
@@ -382,15 +383,15 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
     public final void unbindDevice(String deviceSn) {
         Map map = new HashMap<String, String>();
         map.put("deviceSn", deviceSn);
-        c_2.a requestBuilder = k_2.e(APIConfig.NetApi.UNBIND_DEVICE_URL.getApiUrl());
-        requestBuilder.n(new j_2(JSON.toJSONString(map)));
-        ((g_2.b_2) requestBuilder).w(new MyCallback<String>(getContext()) {
+        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.UNBIND_DEVICE_URL.getApiUrl());
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<String>(getContext()) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> j_) {
-                if (j_.c()) {
+            public void onResponse(SimpleResponse<String, String> j_) {
+                if (j_.isSucceed()) {
                     getUserDeviceList();
                 } else {
-                    com.hjq.toast.ToastUtils.show(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.failed());
                 }
             }
         });
@@ -412,20 +413,20 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
 
                     @Override
                     public void onFinish() {
-                        c_2.a requestBuilder = k_2.e(APIConfig.NetApi.BATCH_ADD_DETECTION_DATA_URL.getApiUrl());
+                        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.BATCH_ADD_DETECTION_DATA_URL.getApiUrl());
                         // The whole list collected so far is sent as one JSON array in a single
                         // request.
-                        requestBuilder.n(new j_2(JSON.toJSONString(recordDataList)));
-                        ((g_2.b_2) requestBuilder).w(new MyCallback<String>(getContext(), false) {
+                        requestBuilder.body(new JsonBody(JSON.toJSONString(recordDataList)));
+                        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<String>(getContext(), false) {
                             @Override
-                            public void onResponse(k.z.a.a0.j_2<String, String> j_) {
+                            public void onResponse(SimpleResponse<String, String> j_) {
                                 // Pairs with the showLoading call made for each history record in
                                 // the detection callback.
                                 DeviceBloodFragment.this.showContent();
-                                if (j_.c()) {
+                                if (j_.isSucceed()) {
                                     com.hjq.toast.ToastUtils.show("历史记录同步成功~");
                                 } else {
-                                    com.hjq.toast.ToastUtils.show(j_.b());
+                                    com.hjq.toast.ToastUtils.show(j_.failed());
                                 }
                                 // Both fields are reset only once the batch upload answers, so the
                                 // next history record after that creates a fresh timer and list.
@@ -480,18 +481,18 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
             glucoseBean.setUnit(deviceDetectionData.getSnDataEaka().getGlucoseUnit().getDesc());
             glucoseBean.setVal(new BigDecimal(String.valueOf(deviceDetectionData.getSnDataEaka().getGlucose())).doubleValue());
 
-            c_2.a requestBuilder = k_2.e(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-            requestBuilder.n(new j_2(JSON.toJSONString(recordDataUploadBean)));
-            ((g_2.b_2) requestBuilder).w(new MyCallback<RecordSuccessBean>(getContext()) {
+            BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
+            requestBuilder.body(new JsonBody(JSON.toJSONString(recordDataUploadBean)));
+            ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<RecordSuccessBean>(getContext()) {
 
                 // Only a successful upload sets REFRESH_GLUCOSE_RECORD_MSG to true.
                 @Override
-                public void onResponse(k.z.a.a0.j_2<RecordSuccessBean, String> j_) {
-                    if (j_.c()) {
+                public void onResponse(SimpleResponse<RecordSuccessBean, String> j_) {
+                    if (j_.isSucceed()) {
                         com.hjq.toast.ToastUtils.show("血糖检测数据上传成功~");
                         k.j.a.f.a.a().c("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
                     } else {
-                        com.hjq.toast.ToastUtils.show(j_.b());
+                        com.hjq.toast.ToastUtils.show(j_.failed());
                     }
                 }
             });

@@ -26,8 +26,9 @@ import java.util.Map;
 
 import k.i.a.a;
 import k.i.a.b_2;
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 血压计界面
@@ -119,22 +120,22 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
      * 请求网络数据
      */
     public final void loadDevices() {
-        k_2.c(APIConfig.NetApi.GET_USER_BP_DEVICE_LIST.getApiUrl())
-                .s(new MyCallback<List<PressureDevice>>(getContext(), false) {
+        Kalle.get(APIConfig.NetApi.GET_USER_BP_DEVICE_LIST.getApiUrl())
+                .perform(new MyCallback<List<PressureDevice>>(getContext(), false) {
                     @Override
-                    public void onResponse(j_2<List<PressureDevice>, String> response) {
-                        // This runs before the response.c() check, so the refresh layout also sees
+                    public void onResponse(SimpleResponse<List<PressureDevice>, String> response) {
+                        // This runs before the response.isSucceed() check, so the refresh layout also sees
                         // failed responses.
                         if (binding.refreshLayout.isRefreshing()) {
-                            binding.refreshLayout.finishRefresh(response.c());
+                            binding.refreshLayout.finishRefresh(response.isSucceed());
                         }
-                        if (response.c()) {
+                        if (response.isSucceed()) {
                             skeletonScreen.a();
-                            if (response.e() != null && response.e().size() != 0) {
-                                deviceAdapter.setList(response.e());
+                            if (response.succeed() != null && response.succeed().size() != 0) {
+                                deviceAdapter.setList(response.succeed());
                                 // A single device with an empty id is handled like the default
                                 // device: no footer and no long-press unbind.
-                                if (response.e().size() == 1 && TextUtils.isEmpty(response.e().get(0).getId())) {
+                                if (response.succeed().size() == 1 && TextUtils.isEmpty(response.succeed().get(0).getId())) {
                                     removeFooter();
 
                                 } else {
@@ -235,10 +236,10 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
             params.put("param", device.getMac());
             // The Mac is sent as param, with paramType 2.
             params.put("paramType", 2);
-            k_2.e(APIConfig.NetApi.USER_UNBIND_BP_DEVICE_LIST.getApiUrl()).n(new k.z.a.j_2(JSON.toJSONString(params))).w(new MyCallback<String>(getContext()) {
+            Kalle.post(APIConfig.NetApi.USER_UNBIND_BP_DEVICE_LIST.getApiUrl()).body(new JsonBody(JSON.toJSONString(params))).perform(new MyCallback<String>(getContext()) {
                 @Override
-                public void onResponse(j_2<String, String> response) {
-                    if (response.c()) {
+                public void onResponse(SimpleResponse<String, String> response) {
+                    if (response.isSucceed()) {
                         com.hjq.toast.ToastUtils.show("设备解绑成功~");
                         //reload
                         loadDevices();

@@ -44,8 +44,9 @@ import java.util.Map;
 import k.i.a.a;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import org.litepal.LitePal;
 
@@ -84,17 +85,17 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
      * 获取顶部Banner数据，进行展示
      */
     public final void loadAdvertise() {
-        k_2.c(APIConfig.NetApi.ADVERTISE_URL.getApiUrl())
-                .m("type", 3)
-                .s(new MyCallback<AdvertiseBean>(getContext(), false) {
+        Kalle.get(APIConfig.NetApi.ADVERTISE_URL.getApiUrl())
+                .param("type", 3)
+                .perform(new MyCallback<AdvertiseBean>(getContext(), false) {
                     @Override
-                    public void onResponse(j_2<AdvertiseBean, String> result) {
-                        if (result.c()) {
-                            AdvertiseBean data = result.e();
+                    public void onResponse(SimpleResponse<AdvertiseBean, String> result) {
+                        if (result.isSucceed()) {
+                            AdvertiseBean data = result.succeed();
                             List<AdvertiseBean.ListBean> bannerList = data.getList();
                             bannerAdapter.setList(bannerList);
                         } else {
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
                 });
@@ -120,13 +121,13 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
         map.put("Size", pageSize);
         map.put("current", pageNum);
         map.put("createdTime", createdTime);
-        k_2.a(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
-        k_2.e(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl())
-                .j(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl())
-                .n(new k.z.a.j_2(JSON.toJSONString(map)))
-                .w(new MyCallback<PostListBean>(getContext(), false) {
+        Kalle.cancel(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
+        Kalle.post(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl())
+                .tag(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(map)))
+                .perform(new MyCallback<PostListBean>(getContext(), false) {
                     @Override
-                    public void onResponse(j_2<PostListBean, String> result) {
+                    public void onResponse(SimpleResponse<PostListBean, String> result) {
                         // The skeleton is shown by loadCachedData, which leads to this path only
                         // with isLoadMore false, so only a refresh hides it. It is hidden whether
                         // or not the request succeeded.
@@ -134,10 +135,10 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                             skeletonScreen.a();
                         }
                         if (viewBinding.refreshLayout.isRefreshing()) {
-                            viewBinding.refreshLayout.finishRefresh(result.c());
+                            viewBinding.refreshLayout.finishRefresh(result.isSucceed());
                         }
-                        if (result.c()) {
-                            PostListBean bean = result.e();
+                        if (result.isSucceed()) {
+                            PostListBean bean = result.succeed();
                             // Example: with getPages() of 3, the load-more that requests page 3
                             // reaches this branch.
                             if(isLoadMore && (pageNum >= bean.getPages())){
@@ -160,7 +161,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                                 viewBinding.refreshLayout.resetNoMoreData();
                             }
                         } else {
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
                 });
@@ -298,9 +299,9 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                     }
                     Map params = new HashMap();
                     params.put("id", id);
-                    k_2.e(APIConfig.NetApi.POST_DOCUMENT_DETAIL_URL.getApiUrl())
-                            .n(new k.z.a.j_2(JSON.toJSONString(params)))
-                            .w(new FindCircleUpdateItemCallback(this, getContext(), false, id));
+                    Kalle.post(APIConfig.NetApi.POST_DOCUMENT_DETAIL_URL.getApiUrl())
+                            .body(new JsonBody(JSON.toJSONString(params)))
+                            .perform(new FindCircleUpdateItemCallback(this, getContext(), false, id));
                 });
     }
 
@@ -345,9 +346,9 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                 // request. isFavror passes the same test to the callback.
                 boolean isFavror = item.getConcernStatus() == 0;
                 String url = (item.getConcernStatus() == 0 ? APIConfig.NetApi.CONCERN_CANCEL_URL.getApiUrl() : APIConfig.NetApi.CONCERN_ADD_URL.getApiUrl());
-                k_2.e(url)
-                        .n(new k.z.a.j_2(JSON.toJSONString(params)))
-                        .w(new FindCircleConcernCallback(this, getContext(), item, isFavror));
+                Kalle.post(url)
+                        .body(new JsonBody(JSON.toJSONString(params)))
+                        .perform(new FindCircleConcernCallback(this, getContext(), item, isFavror));
             }
             if (view.getId() == R.id.iv_star || view.getId() == R.id.tv_star_num) {
                 LikeActions.toggleLike((MsgInfoListAdapter) adapter, position, view, viewBinding.likeLayout);

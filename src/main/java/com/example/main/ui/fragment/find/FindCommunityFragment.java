@@ -41,8 +41,9 @@ import java.util.Map;
 import k.i.a.a;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Shows the user's own posts or collected posts in one paged list, switched by two tabs, with the
@@ -146,23 +147,23 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
         // Tab 0 sets showPosts to true, so this branch follows the tab order set in initView.
         if (this.showPosts) {
             //发帖
-            k_2.a(APIConfig.NetApi.COLLECT_LIST_URL.getApiUrl());
-            k_2.e(APIConfig.NetApi.POST_LIST_URL.getApiUrl())
-                    .j(APIConfig.NetApi.POST_LIST_URL.getApiUrl())
-                    .n(new j_2(JSON.toJSONString(params)))
-                    .w(new MyCallback<PostListBean>(getContext(), false) {
+            Kalle.cancel(APIConfig.NetApi.COLLECT_LIST_URL.getApiUrl());
+            Kalle.post(APIConfig.NetApi.POST_LIST_URL.getApiUrl())
+                    .tag(APIConfig.NetApi.POST_LIST_URL.getApiUrl())
+                    .body(new JsonBody(JSON.toJSONString(params)))
+                    .perform(new MyCallback<PostListBean>(getContext(), false) {
                         @Override
-                        public void onResponse(k.z.a.a0.j_2<PostListBean, String> result) {
+                        public void onResponse(SimpleResponse<PostListBean, String> result) {
                             // isLoadMore is captured at call time, so this only runs for
                             // first-page responses.
                             if (!isLoadMore) {
                                 skeletonScreen.a();
                             }
                             if (binding.refreshLayout.isRefreshing()) {
-                                binding.refreshLayout.finishRefresh(result.c());
+                                binding.refreshLayout.finishRefresh(result.isSucceed());
                             }
-                            if (result.c()) {
-                                PostListBean postListBean = result.e();
+                            if (result.isSucceed()) {
+                                PostListBean postListBean = result.succeed();
                                 if (isLoadMore) {
                                     // The page just fetched is the last one, e.g. pageNum 3 with
                                     // getPages() 3.
@@ -179,27 +180,27 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                                     binding.refreshLayout.resetNoMoreData();
                                 }
                             } else {
-                                com.hjq.toast.ToastUtils.show(result.b());
+                                com.hjq.toast.ToastUtils.show(result.failed());
                             }
                         }
                     });
         } else {
             //收藏
-            k_2.a(APIConfig.NetApi.POST_LIST_URL.getApiUrl());
-            k_2.e(APIConfig.NetApi.COLLECT_LIST_URL.getApiUrl())
-                    .j(APIConfig.NetApi.COLLECT_LIST_URL.getApiUrl())
-                    .n(new j_2(JSON.toJSONString(params)))
-                    .w(new MyCallback<CollectPostListBean>(getContext(), false) {
+            Kalle.cancel(APIConfig.NetApi.POST_LIST_URL.getApiUrl());
+            Kalle.post(APIConfig.NetApi.COLLECT_LIST_URL.getApiUrl())
+                    .tag(APIConfig.NetApi.COLLECT_LIST_URL.getApiUrl())
+                    .body(new JsonBody(JSON.toJSONString(params)))
+                    .perform(new MyCallback<CollectPostListBean>(getContext(), false) {
                         @Override
-                        public void onResponse(k.z.a.a0.j_2<CollectPostListBean, String> result) {
+                        public void onResponse(SimpleResponse<CollectPostListBean, String> result) {
                             if (!isLoadMore) {
                                 skeletonScreen.a();
                             }
                             if (binding.refreshLayout.isRefreshing()) {
-                                binding.refreshLayout.finishRefresh(result.c());
+                                binding.refreshLayout.finishRefresh(result.isSucceed());
                             }
-                            if (result.c()) {
-                                CollectPostListBean collectPostListBean = result.e();
+                            if (result.isSucceed()) {
+                                CollectPostListBean collectPostListBean = result.succeed();
                                 // Each collect record is unwrapped to its getMessageInformation(),
                                 // so both tabs feed the same adapter with PostListBean.RecordsBean
                                 // items.
@@ -222,7 +223,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                                     binding.refreshLayout.resetNoMoreData();
                                 }
                             } else {
-                                com.hjq.toast.ToastUtils.show(result.b());
+                                com.hjq.toast.ToastUtils.show(result.failed());
                             }
                         }
                     });
@@ -352,9 +353,9 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                     }
                     Map<String, Object> params = new HashMap<>();
                     params.put("id", docId);
-                    k_2.e(APIConfig.NetApi.POST_DOCUMENT_DETAIL_URL.getApiUrl())
-                            .n(new j_2(JSON.toJSONString(params)))
-                            .w(new FindCommunityUpdateItemCallback(this, getContext(), false, docId));
+                    Kalle.post(APIConfig.NetApi.POST_DOCUMENT_DETAIL_URL.getApiUrl())
+                            .body(new JsonBody(JSON.toJSONString(params)))
+                            .perform(new FindCommunityUpdateItemCallback(this, getContext(), false, docId));
                 });
     }
 

@@ -35,9 +35,10 @@ import k.i.a.a;
 import k.i.a.b_2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import k.z.a.a0.g_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * desc:  发现-->关注
@@ -171,11 +172,11 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
                     Map<String, Object> params = new HashMap<>();
                     params.put("id", id);
 
-                    g_2.b_2 builder = k_2
-                            .e(APIConfig.NetApi.POST_DOCUMENT_DETAIL_URL.getApiUrl())
-                            .n(new j_2(JSON.toJSONString(params)));
+                    SimpleBodyRequest.Api builder = Kalle
+                            .post(APIConfig.NetApi.POST_DOCUMENT_DETAIL_URL.getApiUrl())
+                            .body(new JsonBody(JSON.toJSONString(params)));
 
-                    builder.w(new FindFavUpdateItemCallback(this, getContext(), false, id));
+                    builder.perform(new FindFavUpdateItemCallback(this, getContext(), false, id));
 
                 });
     }
@@ -199,23 +200,23 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
         params.put("current", currentPage);
         params.put("distinguishFlag", distinguishFlag);
 
-        g_2.b_2 builder = k_2
-                .e(APIConfig.NetApi.CONCERN_RECORD_LIST_URL.getApiUrl())
-                .n(new j_2(JSON.toJSONString(params)));
-        builder.w(new MyCallback<PostListBean>(getContext(), false) {
+        SimpleBodyRequest.Api builder = Kalle
+                .post(APIConfig.NetApi.CONCERN_RECORD_LIST_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(params)));
+        builder.perform(new MyCallback<PostListBean>(getContext(), false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<PostListBean, String> result) {
+            public void onResponse(SimpleResponse<PostListBean, String> result) {
                 // This runs for every non-load-more response, whether or not it succeeded, so the
                 // initial load and pull-to-refresh both reach it.
                 if (!isLoadMore) {
                     skeletonScreen.a();
                 }
                 if (binding.refreshLayout.isRefreshing()) {
-                    binding.refreshLayout.finishRefresh(result.c());
+                    binding.refreshLayout.finishRefresh(result.isSucceed());
 
                 }
-                if (result.c()) {
-                    PostListBean data = result.e();
+                if (result.isSucceed()) {
+                    PostListBean data = result.succeed();
                     // With 3 pages in total, a load-more that asked for page 3 gives 3 >= 3 and
                     // takes this branch. The comparison uses the page just requested, not the next
                     // one.
@@ -233,18 +234,18 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
                     }
 
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
 
 
-        g_2.b_2 builder2 = k_2
-                .e(APIConfig.NetApi.SEARCH_RECOMMEND_URL.getApiUrl());
+        SimpleBodyRequest.Api builder2 = Kalle
+                .post(APIConfig.NetApi.SEARCH_RECOMMEND_URL.getApiUrl());
 
-        builder2.w(new MyCallback<FavRecommendBean>(getContext(), false) {
+        builder2.perform(new MyCallback<FavRecommendBean>(getContext(), false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<FavRecommendBean, String> result) {
+            public void onResponse(SimpleResponse<FavRecommendBean, String> result) {
             }
         });
 
@@ -277,11 +278,11 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
                 boolean concernStatus = bean.getConcernStatus() == 0;
                 APIConfig.NetApi api = bean.getConcernStatus() == 0 ? APIConfig.NetApi.CONCERN_CANCEL_URL : APIConfig.NetApi.CONCERN_ADD_URL;
 
-                g_2.b_2 builder = k_2
-                        .e(api.getApiUrl())
-                        .n(new j_2(JSON.toJSONString(params)));
+                SimpleBodyRequest.Api builder = Kalle
+                        .post(api.getApiUrl())
+                        .body(new JsonBody(JSON.toJSONString(params)));
 
-                builder.w(new FindFavConcernCallback(this, getContext(), bean, concernStatus));
+                builder.perform(new FindFavConcernCallback(this, getContext(), bean, concernStatus));
 
             }
             //点赞点击事件

@@ -34,9 +34,11 @@ import java.util.Map;
 import com.alibaba.android.arouter.launcher.ARouter;
 import k.i.a.b_2;
 import k.i.a.d_2;
-import k.z.a.a0.g_2;
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 /**
  * desc:  发现-->看
@@ -137,17 +139,17 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
         params.put("homeStatus", 1);//首页展示
         params.put("name", "");
 
-        g_2.b_2 builder = k_2
-                .e(APIConfig.NetApi.MESSAGE_TOPIC_TYPE_LIST_URL.getApiUrl())
-                .n(new k.z.a.j_2(JSON.toJSONString(params)));
+        SimpleBodyRequest.Api builder = Kalle
+                .post(APIConfig.NetApi.MESSAGE_TOPIC_TYPE_LIST_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(params)));
 
-        builder.w(new MyCallback<List<TopicTypeBean>>(getContext(), false) {
+        builder.perform(new MyCallback<List<TopicTypeBean>>(getContext(), false) {
             @Override
-            public void onResponse(j_2<List<TopicTypeBean>, String> result) {
+            public void onResponse(SimpleResponse<List<TopicTypeBean>, String> result) {
                 pendingRequests--;
                 if (pendingRequests == 0) skeletonScreen.c();
-                if (result.c()) {
-                    topicTypes = result.e();
+                if (result.isSucceed()) {
+                    topicTypes = result.succeed();
                     /**
                      * 话题大于8个类型
                      */
@@ -160,7 +162,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
                         binding.rlTopicMore.setVisibility(View.GONE);
                     }
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -170,20 +172,20 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
      * 构建轮播图
      */
     public final void requestAdvertise() {
-        k.z.a.a0.k_2.b_2 builder = k_2
-                .c(APIConfig.NetApi.ADVERTISE_URL.getApiUrl())
-                .m("type", 0)
-                .m("status", 1);
-        builder.s(new MyCallback<AdvertiseBean>(getContext(), false) {
+        SimpleUrlRequest.Api builder = Kalle
+                .get(APIConfig.NetApi.ADVERTISE_URL.getApiUrl())
+                .param("type", 0)
+                .param("status", 1);
+        builder.perform(new MyCallback<AdvertiseBean>(getContext(), false) {
             @Override
-            public void onResponse(j_2<AdvertiseBean, String> result) {
+            public void onResponse(SimpleResponse<AdvertiseBean, String> result) {
                 pendingRequests--;
                 if (pendingRequests == 0) skeletonScreen.c();
-                if (result.c()) {
-                    bannerAdapter.setDatas(result.e().getList());
+                if (result.isSucceed()) {
+                    bannerAdapter.setDatas(result.succeed().getList());
                     bannerAdapter.notifyDataSetChanged();
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -199,19 +201,19 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
         params.put("size", 4);
         params.put("current", 1);
 
-        g_2.b_2 builder = k_2
-                .e(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl())
-                .n(new k.z.a.j_2(JSON.toJSONString(params)));
+        SimpleBodyRequest.Api builder = Kalle
+                .post(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(params)));
 
-        builder.w(new MyCallback<PostListBean>(getContext(), false) {
+        builder.perform(new MyCallback<PostListBean>(getContext(), false) {
             @Override
-            public void onResponse(j_2<PostListBean, String> result) {
+            public void onResponse(SimpleResponse<PostListBean, String> result) {
                 pendingRequests--;
                 if (pendingRequests == 0) skeletonScreen.c();
-                if (result.c()) {
-                    dayRecommendAdapter.setList(result.e().getRecords());
+                if (result.isSucceed()) {
+                    dayRecommendAdapter.setList(result.succeed().getRecords());
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -221,12 +223,12 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
      * 查询话题树
      */
     public final void requestTopicTree() {
-        g_2.b_2 builder = k_2
-                .e(APIConfig.NetApi.MESSAGE_TOPIC_INFO_TREE_URL.getApiUrl())
-                .n(new k.z.a.j_2(null));
-        builder.w(new MyCallback<List<TopicTreeBean>>(getContext(), false) {
+        SimpleBodyRequest.Api builder = Kalle
+                .post(APIConfig.NetApi.MESSAGE_TOPIC_INFO_TREE_URL.getApiUrl())
+                .body(new JsonBody(null));
+        builder.perform(new MyCallback<List<TopicTreeBean>>(getContext(), false) {
             @Override
-            public void onResponse(j_2<List<TopicTreeBean>, String> result) {
+            public void onResponse(SimpleResponse<List<TopicTreeBean>, String> result) {
                 pendingRequests--;
                 if (pendingRequests == 0) skeletonScreen.c();
 
@@ -234,12 +236,12 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
                 // success flag, so the refresh outcome follows this one request and not the other
                 // three.
                 if (binding.smartRefreshLayout.isRefreshing()) {
-                    binding.smartRefreshLayout.finishRefresh(result.c());
+                    binding.smartRefreshLayout.finishRefresh(result.isSucceed());
                 }
-                if (result.c()) {
-                    topicTreeAdapter.setList(result.e());
+                if (result.isSucceed()) {
+                    topicTreeAdapter.setList(result.succeed());
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });

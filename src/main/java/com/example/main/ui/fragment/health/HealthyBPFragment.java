@@ -37,8 +37,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 // 血压管理
 public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPressureBinding, MvmBaseViewModel> {
@@ -135,7 +136,7 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
     @Override
     public void onDetach() {
         super.onDetach();
-        k_2.a(requestTag);
+        Kalle.cancel(requestTag);
     }
 
     // --------------------------------------------------------------------
@@ -205,10 +206,10 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
             if (binding.detailView.getVisibility() == View.VISIBLE) {
                 Map<String, Object> condition = new HashMap<>();
                 condition.put("id", record.getId());
-                k_2.e(APIConfig.NetApi.GET_BP_DETAIL_URL.getApiUrl())
-                        .n(new j_2(JSON.toJSONString(condition)))
+                Kalle.post(APIConfig.NetApi.GET_BP_DETAIL_URL.getApiUrl())
+                        .body(new JsonBody(JSON.toJSONString(condition)))
                         .j(requestTag)
-                        .w(new BpRecordCallback(this, getContext()));
+                        .perform(new BpRecordCallback(this, getContext()));
             }
         });
         // 本日项点击事件
@@ -239,23 +240,23 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
             binding.setIsLogin(true);
 
             // 血压最近一条测量记录查询接口
-            k_2.e(APIConfig.NetApi.GET_BP_NEWTEST_DETA_URL.getApiUrl())
-                    .n(new j_2("{}"))
+            Kalle.post(APIConfig.NetApi.GET_BP_NEWTEST_DETA_URL.getApiUrl())
+                    .body(new JsonBody("{}"))
                     .j(requestTag)
-                    .w(new MyCallback<RecordSuccessBean>(getContext(), false) {
+                    .perform(new MyCallback<RecordSuccessBean>(getContext(), false) {
                         @Override
-                        public void onResponse(k.z.a.a0.j_2<RecordSuccessBean, String> result) {
+                        public void onResponse(SimpleResponse<RecordSuccessBean, String> result) {
                             if (binding.refreshLayout.isRefreshing()) {
-                                binding.refreshLayout.finishRefresh(result.c());
+                                binding.refreshLayout.finishRefresh(result.isSucceed());
                             }
                             // A successful response without an id counts as no record, the same as
                             // a failed request. Both show the placeholders that later clicks test
                             // for.
-                            if (result.c() && result.e().getId() != null) {
+                            if (result.isSucceed() && result.succeed().getId() != null) {
                                 // 请求成功，但是内容不为空
                                 binding.setIsEditing(false);
                                 binding.setIsEmpty(false);
-                                record = result.e();
+                                record = result.succeed();
                                 refreshBpDisplay();
                             } else {
                                 // 请求成功 || 请求失败，展示缺省图
@@ -293,21 +294,21 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
         Map<String, Object> condition = new HashMap<>();
         condition.put("beginTime", beginTime);
         condition.put("endTime", endTime);
-        k_2.e(APIConfig.NetApi.GET_BP_SELECT_DATA_LIST_URL.getApiUrl())
-                .n(new j_2(JSON.toJSONString(condition)))
+        Kalle.post(APIConfig.NetApi.GET_BP_SELECT_DATA_LIST_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(condition)))
                 .j(requestTag)
-                .w(new MyCallback<List<BpDetectionListBean>>(getContext(), false) {
+                .perform(new MyCallback<List<BpDetectionListBean>>(getContext(), false) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<List<BpDetectionListBean>, String> result) {
+                    public void onResponse(SimpleResponse<List<BpDetectionListBean>, String> result) {
                         if (binding.refreshLayout.isRefreshing()) {
-                            binding.refreshLayout.finishRefresh(result.c());
+                            binding.refreshLayout.finishRefresh(result.isSucceed());
                         }
-                        if (result.c()) {
+                        if (result.isSucceed()) {
                             // detectionCallback lets a chart selection replace the displayed
                             // values and date.
-                            ChartBuilder.drawBloodPressureChart(binding.bpChart, dayIndex, result.e(), detectionCallback);
+                            ChartBuilder.drawBloodPressureChart(binding.bpChart, dayIndex, result.succeed(), detectionCallback);
                         } else {
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
                 });

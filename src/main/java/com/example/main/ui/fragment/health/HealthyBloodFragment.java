@@ -448,11 +448,11 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
         result.setGlucose(glucoseBean);
         map.put("result", result);
         // Tagged with requestTag so onDetach can cancel it.
-        Kalle.e(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl()).body(new JsonBody(JSON.toJSONString(map))).tag(requestTag).perform(new MyCallback<DetectionDataListBean>(getContext(), false) {
+        Kalle.post(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl()).body(new JsonBody(JSON.toJSONString(map))).tag(requestTag).perform(new MyCallback<DetectionDataListBean>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<DetectionDataListBean, String> result) {
-                if (result.c()) {
-                    DetectionDataListBean responseBean = result.e();
+                if (result.isSucceed()) {
+                    DetectionDataListBean responseBean = result.succeed();
                     // 数据不为空就显示
                     if (responseBean.getDateList().size() > 0 && responseBean.getTimeCodeCountMap().size() > 0) {
                         ChartBuilder.drawGlucoseLineChart(((MainFragmentHealthyBloodBinding) getBindingForChart(HealthyBloodFragment.this)).lineChart, responseBean, position, chartListener);
@@ -476,11 +476,11 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
         if (loginService.isLoggedIn()) {
             // 加载目标值
             binding.setIsLogin(true);
-            Kalle.e(APIConfig.NetApi.GET_GLUCOSE_STANDARD.getApiUrl()).body(new JsonBody(JSON.toJSONString(null))).tag(requestTag).perform(new MyCallback<GlucoseStandardBean>(getContext(), false) {
+            Kalle.post(APIConfig.NetApi.GET_GLUCOSE_STANDARD.getApiUrl()).body(new JsonBody(JSON.toJSONString(null))).tag(requestTag).perform(new MyCallback<GlucoseStandardBean>(getContext(), false) {
                 @Override
                 public void onResponse(SimpleResponse<GlucoseStandardBean, String> glucoseStandardBeanStringResponseResult) {
-                    if (glucoseStandardBeanStringResponseResult.c()) {
-                        glucoseStandard = glucoseStandardBeanStringResponseResult.e();
+                    if (glucoseStandardBeanStringResponseResult.isSucceed()) {
+                        glucoseStandard = glucoseStandardBeanStringResponseResult.succeed();
                     }
                     // Runs for every response. tvTarget is filled from whatever glucoseStandard
                     // now holds, or from the default text while it is still null.
@@ -489,18 +489,18 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
             });
 
             // 加载最新检测数据
-            Kalle.c(APIConfig.NetApi.LATEST_DETECTION_DATA.getApiUrl()).tag(requestTag).perform(new MyCallback<LatestDetectionBean>(getContext(), false) {
+            Kalle.get(APIConfig.NetApi.LATEST_DETECTION_DATA.getApiUrl()).tag(requestTag).perform(new MyCallback<LatestDetectionBean>(getContext(), false) {
                 @Override
                 public void onResponse(SimpleResponse<LatestDetectionBean, String> result) {
                     if (((MainFragmentHealthyBloodBinding) getBindingForRefreshLayout(HealthyBloodFragment.this)).refreshLayout.isRefreshing()) { // 检查刷新状态是否正在进行中
-                        ((MainFragmentHealthyBloodBinding) getBindingForRefreshView(HealthyBloodFragment.this)).refreshLayout.finishRefresh(result.c()); // 根据请求的返回结果更新刷新状态
+                        ((MainFragmentHealthyBloodBinding) getBindingForRefreshView(HealthyBloodFragment.this)).refreshLayout.finishRefresh(result.isSucceed()); // 根据请求的返回结果更新刷新状态
                     }
                     // 判断请求是否成功，并根据情况进行相应的操作
-                    if (result.c()) {
+                    if (result.isSucceed()) {
                         // Order matters. The reading is stored before refreshDetectionView reads
                         // it. The chart then opens on the reading's own meal period and on the
                         // today tab.
-                        setLatestDetection(HealthyBloodFragment.this, result.e());
+                        setLatestDetection(HealthyBloodFragment.this, result.succeed());
                         refreshDetectionViewStatic(HealthyBloodFragment.this);
                         setTimeCode(HealthyBloodFragment.this, getLatestDetection(HealthyBloodFragment.this).getTimeCode());
                         setDayIndex(HealthyBloodFragment.this, 0);

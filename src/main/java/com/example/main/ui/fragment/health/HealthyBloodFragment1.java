@@ -69,8 +69,9 @@ import app.util.MealPeriodUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -224,14 +225,14 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         args.put("result", result);
 
         String json = JSON.toJSONString(args);
-        k_2.e(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl())
-                .n(new j_2(json))
+        Kalle.post(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl())
+                .body(new JsonBody(json))
                 .j(requestTag)
-                .w(new MyCallback<DetectionDataListBean>(getContext(), false) {
+                .perform(new MyCallback<DetectionDataListBean>(getContext(), false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<DetectionDataListBean, String> result) {
-                if (result.c()) {
-                    DetectionDataListBean detectionDataListBean = result.e();
+            public void onResponse(SimpleResponse<DetectionDataListBean, String> result) {
+                if (result.isSucceed()) {
+                    DetectionDataListBean detectionDataListBean = result.succeed();
                     // The chart is drawn only when both the date list and the per-period count map
                     // are non-empty; otherwise it is cleared and shows the no-data text. timeIndex
                     // here is the method parameter captured at request time, not the field.
@@ -297,21 +298,21 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
      * 通过后台接口加载最新轮播图数据
      */
     private void loadAdvertise() {
-        k_2.c(APIConfig.NetApi.ADVERTISE_URL.getApiUrl())
-                .m("type", 5)
-                .m("status", 1)
+        Kalle.get(APIConfig.NetApi.ADVERTISE_URL.getApiUrl())
+                .param("type", 5)
+                .param("status", 1)
                 .j(requestTag)
-                .s(new MyCallback<AdvertiseBean>(getContext(), false) {
+                .perform(new MyCallback<AdvertiseBean>(getContext(), false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<AdvertiseBean, String> result) {
+            public void onResponse(SimpleResponse<AdvertiseBean, String> result) {
                 // The banner list is replaced wholesale on this branch. On the other branch
-                // result.b() goes to ToastUtils.show and the banner keeps its earlier items.
-                if (result.c()) {
-                    AdvertiseBean advertiseBean = result.e();
+                // result.failed() goes to ToastUtils.show and the banner keeps its earlier items.
+                if (result.isSucceed()) {
+                    AdvertiseBean advertiseBean = result.succeed();
                     bannerAdapter.setDatas(advertiseBean.getList());
                     bannerAdapter.notifyDataSetChanged();
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -326,14 +327,14 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         if (loginService.isLoggedIn()) {
             binding.setIsLogin(true);
 
-            k_2.e(APIConfig.NetApi.GET_GLUCOSE_STANDARD.getApiUrl())
-                    .n(new j_2(JSON.toJSONString(null)))
+            Kalle.post(APIConfig.NetApi.GET_GLUCOSE_STANDARD.getApiUrl())
+                    .body(new JsonBody(JSON.toJSONString(null)))
                     .j(requestTag)
-                    .w(new MyCallback<GlucoseStandardBean>(getContext(), false) {
+                    .perform(new MyCallback<GlucoseStandardBean>(getContext(), false) {
                 @Override
-                public void onResponse(k.z.a.a0.j_2<GlucoseStandardBean, String> result) {
-                    if (result.c()) {
-                        glucoseStandard = result.e();
+                public void onResponse(SimpleResponse<GlucoseStandardBean, String> result) {
+                    if (result.isSucceed()) {
+                        glucoseStandard = result.succeed();
                         // Re-applies the target once per-user ranges exist. Before this reply,
                         // updateTargetText falls back to the global defaults.
                         updateTargetText(binding.tvTimeCode.getText().toString());
@@ -342,23 +343,23 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             });
 
             // 获取最新测量数据
-            k_2.c(APIConfig.NetApi.LATEST_DETECTION_DATA.getApiUrl())
+            Kalle.get(APIConfig.NetApi.LATEST_DETECTION_DATA.getApiUrl())
                     .j(requestTag)
-                    .s(new MyCallback<LatestDetectionBean>(getContext(), false) {
+                    .perform(new MyCallback<LatestDetectionBean>(getContext(), false) {
 
                 @Override
-                public void onResponse(k.z.a.a0.j_2<LatestDetectionBean, String> result) {
+                public void onResponse(SimpleResponse<LatestDetectionBean, String> result) {
                     if (binding.refreshLayout.isRefreshing()) {
-                        binding.refreshLayout.finishRefresh(result.c());
+                        binding.refreshLayout.finishRefresh(result.isSucceed());
                     }
-                    if (result.c()) {
+                    if (result.isSucceed()) {
                         binding.layoutNoRecord.setVisibility(View.GONE);
                         binding.setIsInput(false);
                         binding.setIsEmpty(false);
 
                         // The latest reading becomes the selected period and the range resets to
                         // today. Any period or range the user picked is replaced on every refresh.
-                        latestDetection = result.e();
+                        latestDetection = result.succeed();
                         refreshLatestDetection();
                         mealCode = latestDetection.getTimeCode();
                         timeIndex = 0;
@@ -812,14 +813,14 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         map.put("beginTime", beginDate + " 00:00:00");
         map.put("endTime", endDate + " 23:59:59");
 
-        k_2.e(APIConfig.NetApi.GET_DRUG_RECORD_GROUP_URL.getApiUrl())
-                .n(new j_2(JSON.toJSONString(map)))
+        Kalle.post(APIConfig.NetApi.GET_DRUG_RECORD_GROUP_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(map)))
                 .j(requestTag)
-                .w(new MyCallback<LinkedHashMap<String, List<DrugRecord>>>(getContext(), false) {
+                .perform(new MyCallback<LinkedHashMap<String, List<DrugRecord>>>(getContext(), false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<LinkedHashMap<String, List<DrugRecord>>, String> result) {
-                if (result.c()) {
-                    LinkedHashMap<String, List<DrugRecord>> group = result.e();
+            public void onResponse(SimpleResponse<LinkedHashMap<String, List<DrugRecord>>, String> result) {
+                if (result.isSucceed()) {
+                    LinkedHashMap<String, List<DrugRecord>> group = result.succeed();
                     // The adapter is created once and reused across loads.
                     if (drugRecordAdapter == null) {
                         drugRecordAdapter = new HealthyDrugRecordAdapter();
@@ -855,7 +856,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                     // rvRecords.
                     setupRecordList(drugRecordAdapter, 3);
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -866,14 +867,14 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         map.put("beginTime", beginDate + " 00:00:00");
         map.put("endTime", endDate + " 23:59:59");
 
-        k_2.e(APIConfig.NetApi.GET_ALL_SPORT_RECORD_URL.getApiUrl())
-                .n(new j_2(JSON.toJSONString(map)))
+        Kalle.post(APIConfig.NetApi.GET_ALL_SPORT_RECORD_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(map)))
                 .j(requestTag)
-                .w(new MyCallback<LinkedHashMap<String, List<SportRecord>>>(getContext(), false) {
+                .perform(new MyCallback<LinkedHashMap<String, List<SportRecord>>>(getContext(), false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<LinkedHashMap<String, List<SportRecord>>, String> result) {
-                if (result.c()) {
-                    LinkedHashMap<String, List<SportRecord>> group = result.e();
+            public void onResponse(SimpleResponse<LinkedHashMap<String, List<SportRecord>>, String> result) {
+                if (result.isSucceed()) {
+                    LinkedHashMap<String, List<SportRecord>> group = result.succeed();
                     if (sportAdapter == null) {
                         sportAdapter = new HealthySportAdapter();
                     }
@@ -912,7 +913,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                     setupRecordList(sportAdapter, 2);
 
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -936,14 +937,14 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         map.put("beginTime", beginDate + " 00:00:00");
         map.put("endTime", endDate + " 23:59:59");
 
-        k_2.e(APIConfig.NetApi.GET_ALL_DIET_RECORD_URL.getApiUrl())
-                .n(new j_2(JSON.toJSONString(map)))
+        Kalle.post(APIConfig.NetApi.GET_ALL_DIET_RECORD_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(map)))
                 .j(requestTag)
-                .w(new MyCallback<LinkedHashMap<String, List<DietRecord>>>(getContext(), false) {
+                .perform(new MyCallback<LinkedHashMap<String, List<DietRecord>>>(getContext(), false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<LinkedHashMap<String, List<DietRecord>>, String> result) {
-                if (result.c()) {
-                    LinkedHashMap<String, List<DietRecord>> group = result.e();
+            public void onResponse(SimpleResponse<LinkedHashMap<String, List<DietRecord>>, String> result) {
+                if (result.isSucceed()) {
+                    LinkedHashMap<String, List<DietRecord>> group = result.succeed();
 
                     if (dietAdapter == null) {
                         dietAdapter = new HealthyBloodDietAdapter();
@@ -969,7 +970,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                     }
                     setupRecordList(dietAdapter, 1);
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -1166,9 +1167,9 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
     @Override
     public void onDetach() {
         super.onDetach();
-        // Every request here passes requestTag to j, and the same tag is handed to k_2.a on
+        // Every request here passes requestTag to j, and the same tag is handed to Kalle.a on
         // detach.
-        k_2.a(requestTag);
+        Kalle.cancel(requestTag);
     }
 
     // 图表事件回调

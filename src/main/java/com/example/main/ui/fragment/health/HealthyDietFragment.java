@@ -47,8 +47,9 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.orhanobut.logger.Logger;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -154,7 +155,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
     @Override
     public void onDetach() {
         super.onDetach();
-        k_2.a(tag);
+        Kalle.cancel(tag);
     }
 
     @Override
@@ -394,19 +395,19 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
         String endTime = selectedDate + " 23:59:59";
         requestsMap.put("beginTime", beginTime);
         requestsMap.put("endTime", endTime);
-        k_2.e(APIConfig.NetApi.GET_DIET_RECORD_LIST_URL.getApiUrl())
-                .n(new j_2(JSON.toJSONString(requestsMap)))
+        Kalle.post(APIConfig.NetApi.GET_DIET_RECORD_LIST_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(requestsMap)))
                 .j(tag)
-                .w(new MyCallback<String>(getContext(), false) {
+                .perform(new MyCallback<String>(getContext(), false) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<String, String> result) {
+                    public void onResponse(SimpleResponse<String, String> result) {
                         if (binding.refreshLayout.isRefreshing()) {
-                            binding.refreshLayout.finishRefresh(result.c());
+                            binding.refreshLayout.finishRefresh(result.isSucceed());
                         }
-                        if (result.c()) {
-                            Logger.i("HealthyDietFragment", result.e());
+                        if (result.isSucceed()) {
+                            Logger.i("HealthyDietFragment", result.succeed());
                             try {
-                                JSONObject jsonObject = new JSONObject(result.e());
+                                JSONObject jsonObject = new JSONObject(result.succeed());
                                 // An empty object means no records for the day. dietRecords is
                                 // cleared so the count callback skips the statistics.
                                 if (jsonObject.length() == 0) {
@@ -439,21 +440,21 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                                 e.printStackTrace();
                             }
                         } else {
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
                 });
         // Clearing the map is harmless, because the first body was already serialized to a string.
         requestsMap.clear();
         requestsMap.put("countDate", selectedDate);
-        k_2.e(APIConfig.NetApi.GET_DIET_RECORD_COUNT_URL.getApiUrl())
-                .n(new j_2(JSON.toJSONString(requestsMap)))
+        Kalle.post(APIConfig.NetApi.GET_DIET_RECORD_COUNT_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(requestsMap)))
                 .j(tag)
-                .w(new MyCallback<RecordCount>(getContext(), false) {
+                .perform(new MyCallback<RecordCount>(getContext(), false) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<RecordCount, String> result) {
-                        if (result.c()) {
-                            recordCount = result.e();
+                    public void onResponse(SimpleResponse<RecordCount, String> result) {
+                        if (result.isSucceed()) {
+                            recordCount = result.succeed();
                             // The nutrition views are reset only when the plan has an energy
                             // target; otherwise the set-plan hint and button keep their state.
                             if (recordCount != null && recordCount.getDietPlan() != null && recordCount.getDietPlan().getEnergyIntake() != null) {
@@ -464,7 +465,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                                 updateNutritionStats();
                             }
                         } else {
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
                 });
@@ -650,21 +651,21 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
         // The request names the day by its start time, in the same "yyyy-MM-dd 00:00:00" form used
         // for the list range.
         requestsMap.put("dietTime", selectedDate + " 00:00:00");
-        k_2.e(APIConfig.NetApi.GET_DIET_DIET_RECORD_LIST_URL.getApiUrl())
-                .n(new j_2(JSON.toJSONString(requestsMap)))
+        Kalle.post(APIConfig.NetApi.GET_DIET_DIET_RECORD_LIST_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(requestsMap)))
                 .j(tag)
-                .w(new MyCallback<DietFeedback>(getContext()) {
+                .perform(new MyCallback<DietFeedback>(getContext()) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<DietFeedback, String> result) {
-                        if (result.c()) {
-                            if (result.e() == null) return;
+                    public void onResponse(SimpleResponse<DietFeedback, String> result) {
+                        if (result.isSucceed()) {
+                            if (result.succeed() == null) return;
                             // The budget is truncated to int before comparing. With a budget of
                             // 1500.8, an intake of 1500.5 is over (flag 2), and exactly 1500 is
                             // not over (flag 1).
                             int energyIntake = recordCount.getDietPlan().getEnergyIntake().intValue();
                             String intakeStatus;
                             int flag;
-                            if (result.e().getEnergyIntake() > energyIntake) {
+                            if (result.succeed().getEnergyIntake() > energyIntake) {
                                 intakeStatus = "已超预算";
                                 flag = 2;
                             } else {
@@ -674,14 +675,14 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                             FeedbackCardDialog feedbackCardDialog = new FeedbackCardDialog(
                                     3,
                                     null,
-                                    String.valueOf((int) result.e().getEnergyIntake()),
+                                    String.valueOf((int) result.succeed().getEnergyIntake()),
                                     "千卡",
-                                    result.e().getRecordCount(),
-                                    result.e().getNumberOfPeople(),
+                                    result.succeed().getRecordCount(),
+                                    result.succeed().getNumberOfPeople(),
                                     null,
                                     intakeStatus,
                                     flag,
-                                    result.e().getFeedbackContent(),
+                                    result.succeed().getFeedbackContent(),
                                     false,
                                     false
                             );

@@ -133,7 +133,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
     public void onDetach() {
         super.onDetach();
         // Every request in this class is tagged with requestTag, the value passed here on detach.
-        Kalle.a(requestTag);
+        Kalle.cancel(requestTag);
     }
 
     @Override
@@ -263,10 +263,10 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
             ARouter.getInstance().build("/Home/AddCommonDrug").navigation(getContext());
         });
         // 用药清单 - 启用
-        commonDrugAdapter.setOnUseDrugListener(id -> Kalle.c(APIConfig.NetApi.ADD_DRUG_RECORD_COMMON_URL.getApiUrl())
-                .n("id", id)
+        commonDrugAdapter.setOnUseDrugListener(id -> Kalle.get(APIConfig.NetApi.ADD_DRUG_RECORD_COMMON_URL.getApiUrl())
+                .param("id", id)
                 .j(requestTag)
-                .s(new DrugAddCallback(this, getContext(), false))
+                .perform(new DrugAddCallback(this, getContext(), false))
         );
         // 用药清单 - 编辑
         commonDrugAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -361,25 +361,25 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
         params.put("beginTime", startDate);
         params.put("endTime", endDate);
 
-        Kalle.e(APIConfig.NetApi.GET_DRUG_RECORD_COUNT_URL.getApiUrl())
-                .n(new JsonBody(JSON.toJSONString(params)))
-                .j(requestTag).w(new MyCallback<List<DrugRecordCount>>(getContext(), false) {
+        Kalle.post(APIConfig.NetApi.GET_DRUG_RECORD_COUNT_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(params)))
+                .j(requestTag).perform(new MyCallback<List<DrugRecordCount>>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<List<DrugRecordCount>, String> response) {
                 if (binding.refreshLayout.isRefreshing()) {
-                    binding.refreshLayout.finishRefresh(response.c());
+                    binding.refreshLayout.finishRefresh(response.isSucceed());
                 }
 
-                if (response.c()) {
+                if (response.isSucceed()) {
                     // recordDates is cleared only on a successful response. An empty or null
                     // result returns right after clearing, without redrawing the calendar.
                     recordDates.clear();
 
-                    if (response.e() == null || response.e().size() <= 0) {
+                    if (response.succeed() == null || response.succeed().size() <= 0) {
                         return;
                     }
 
-                    for (DrugRecordCount record : response.e()) {
+                    for (DrugRecordCount record : response.succeed()) {
                         // Entries without a date are skipped, so they never get a marker.
                         if (record.getDate() == null) continue;
                         recordDates.add(record.getDate());
@@ -387,7 +387,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
 
                     binding.calendar.q();
                 } else {
-                    ToastUtil.show(response.b());
+                    ToastUtil.show(response.failed());
                 }
             }
         });
@@ -417,41 +417,41 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
         params.put("current", pageNo);
         params.put("size", 20);
 
-        Kalle.e(APIConfig.NetApi.GET_COMMON_DRUG_LIST_URL.getApiUrl())
-                .n(new JsonBody(JSON.toJSONString(params)))
+        Kalle.post(APIConfig.NetApi.GET_COMMON_DRUG_LIST_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(params)))
                 .j(requestTag)
-                .w(new MyCallback<ListCommon<CommonDrug>>(getContext(), false) {
+                .perform(new MyCallback<ListCommon<CommonDrug>>(getContext(), false) {
                     @Override
                     public void onResponse(SimpleResponse<ListCommon<CommonDrug>, String> response) {
                         // pageNo is read when the response arrives, not when the request was sent.
                         if (pageNo == 1) {
                             if (binding.refreshLayout.isRefreshing()) {
-                                binding.refreshLayout.finishRefresh(response.c());
+                                binding.refreshLayout.finishRefresh(response.isSucceed());
                             }
 
-                            if (!response.c()) {
+                            if (!response.isSucceed()) {
                                 return;
                             }
 
                             binding.rvCommonDrug.setVisibility(View.VISIBLE);
-                            commonDrugAdapter.setList(response.e().getRecords());
+                            commonDrugAdapter.setList(response.succeed().getRecords());
 
                             // An empty first page turns off load-more.
-                            if (response.e().getRecords().size() == 0) {
+                            if (response.succeed().getRecords().size() == 0) {
                                 binding.refreshLayout.setEnableLoadMore(false);
                             } else {
                                 applyPageInfo(response);
                             }
                         } else {
                             if (binding.refreshLayout.isLoading()) {
-                                binding.refreshLayout.finishLoadMore(response.c());
+                                binding.refreshLayout.finishLoadMore(response.isSucceed());
                             }
 
-                            if (!response.c()) {
+                            if (!response.isSucceed()) {
                                 return;
                             }
 
-                            commonDrugAdapter.e(response.e().getRecords());
+                            commonDrugAdapter.e(response.succeed().getRecords());
 
                             applyPageInfo(response);
                         }
@@ -460,7 +460,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
 
                     public final void applyPageInfo(SimpleResponse<ListCommon<CommonDrug>, String> response) {
                         // 还有下一页时才允许加载更多
-                        binding.refreshLayout.setEnableLoadMore(response.e().getCurrent() < response.e().getPages());
+                        binding.refreshLayout.setEnableLoadMore(response.succeed().getCurrent() < response.succeed().getPages());
                     }
                 });
     }
@@ -480,22 +480,22 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
         params.put("beginTime", startDate);
         params.put("endTime", endDate);
 
-        Kalle.e(APIConfig.NetApi.GET_DRUG_RECORD_GROUP_DATE_URL.getApiUrl())
-                .n(new JsonBody(JSON.toJSONString(params)))
-                .j(requestTag).w(new MyCallback<Map<String, String>>(getContext(), false) {
+        Kalle.post(APIConfig.NetApi.GET_DRUG_RECORD_GROUP_DATE_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(params)))
+                .j(requestTag).perform(new MyCallback<Map<String, String>>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<Map<String, String>, String> response) {
                 // Runs on both success and failure, so the loading state never stays on screen.
                 showContent();
 
                 if (binding.refreshLayout.isRefreshing()) {
-                    binding.refreshLayout.finishRefresh(response.c());
+                    binding.refreshLayout.finishRefresh(response.isSucceed());
                 }
 
-                if (response.c()) {
+                if (response.isSucceed()) {
                     applyRecordResponse(response);
                 } else {
-                    ToastUtil.show(response.b());
+                    ToastUtil.show(response.failed());
                 }
             }
         });
@@ -504,10 +504,10 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
     public final void applyRecordResponse(SimpleResponse<Map<String, String>, String> response) {
         recordItems.clear();
 
-        if (response.e() != null) {
+        if (response.succeed() != null) {
             // The response maps "yyyy-MM-dd" keys to JSON array strings. Only the entry for
             // currentDate is parsed; any other keys are ignored.
-            List<DrugRecord> records = JSON.parseArray(response.e().get(currentDate.toString()), DrugRecord.class);
+            List<DrugRecord> records = JSON.parseArray(response.succeed().get(currentDate.toString()), DrugRecord.class);
             if (records != null && records.size() > 0) {
 
                 for (DrugRecord record : records) {

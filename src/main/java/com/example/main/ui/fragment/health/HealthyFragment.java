@@ -32,9 +32,10 @@ import java.util.List;
 
 import k.j.a.f.a;
 import com.lxj.xpopup.enums.PopupPosition;
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
-import k.z.a.o_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Request;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 /**
  * 首页 - 健康界面
@@ -57,7 +58,7 @@ public class HealthyFragment extends MvvmLazyFragment<MainFragmentHealthyBinding
     public List<AppletsMenuBean> openMenus = new ArrayList<>();
     /**
      * Set by the UPDATE_USER_INFO_MSG observer. onResume refetches only while this is true, and it
-     * is cleared only on the result.c() branch, so a failed fetch is tried again on the next
+     * is cleared only on the result.isSucceed() branch, so a failed fetch is tried again on the next
      * resume.
      */
     public boolean needsRefresh = false;
@@ -100,13 +101,13 @@ public class HealthyFragment extends MvvmLazyFragment<MainFragmentHealthyBinding
         if (needsRefresh) {
             // There is no showLoading here because the user-info observer already showed the
             // loading state. That state stays until this reload succeeds.
-            o_2.a builder = k_2.c(APIConfig.NetApi.APPLETS_MENU_LIST_URL.getApiUrl());
+            Request.Api builder = Kalle.get(APIConfig.NetApi.APPLETS_MENU_LIST_URL.getApiUrl());
             builder.j(this.requestTag);
-            ((k.z.a.a0.k_2.b_2) builder).s(new MyCallback<List<AppletsMenuBean>>(getContext(), false) {
+            ((SimpleUrlRequest.Api) builder).perform(new MyCallback<List<AppletsMenuBean>>(getContext(), false) {
                 @Override
-                public void onResponse(j_2<List<AppletsMenuBean>, String> result) {
-                    if (result.c()) {
-                        menuList = result.e();
+                public void onResponse(SimpleResponse<List<AppletsMenuBean>, String> result) {
+                    if (result.isSucceed()) {
+                        menuList = result.succeed();
                         rebuildTabs();
                         showContent();
                         needsRefresh = false;
@@ -136,19 +137,19 @@ public class HealthyFragment extends MvvmLazyFragment<MainFragmentHealthyBinding
      */
     public final void loadMenuList() {
         showLoading();
-        o_2.a builder = k_2.c(APIConfig.NetApi.APPLETS_MENU_LIST_URL.getApiUrl());
+        Request.Api builder = Kalle.get(APIConfig.NetApi.APPLETS_MENU_LIST_URL.getApiUrl());
         builder.j(this.requestTag);
-        ((k.z.a.a0.k_2.b_2) builder).s(new MyCallback<List<AppletsMenuBean>>(getContext(), false) {
+        ((SimpleUrlRequest.Api) builder).perform(new MyCallback<List<AppletsMenuBean>>(getContext(), false) {
             @Override
-            public void onResponse(j_2<List<AppletsMenuBean>, String> result) {
+            public void onResponse(SimpleResponse<List<AppletsMenuBean>, String> result) {
                 // menuList and the tabs are replaced only on this branch. Otherwise the current
-                // tabs stay and result.b() goes to setTitle.
-                if (result.c()) {
-                    menuList = result.e();
+                // tabs stay and result.failed() goes to setTitle.
+                if (result.isSucceed()) {
+                    menuList = result.succeed();
                     rebuildTabs();
                     showContent();
                 }else {
-                    setTitle(result.b());
+                    setTitle(result.failed());
                 }
             }
         });

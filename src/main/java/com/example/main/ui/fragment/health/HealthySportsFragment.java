@@ -32,11 +32,14 @@ import java.util.Map;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.f_2;
 import app.util.o_2;
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
-import k.z.a.w;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Request;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -115,7 +118,7 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
     @Override
     public void onDetach() {
         super.onDetach();
-        k_2.a(this.requestTag);
+        Kalle.cancel(this.requestTag);
     }
 
     @Override
@@ -181,25 +184,25 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
         map.put("endTime", endTime);
 
         // 构建Json请求
-        j_2 requestBody = new j_2(JSON.toJSONString(map));
-        c_2.a builder = k_2.e(APIConfig.NetApi.POST_SPORT_RECORD_URL.getApiUrl());
-        builder.n(requestBody);
-        k.z.a.o_2.a httpBuilder = (g_2.b_2) builder;
+        JsonBody requestBody = new JsonBody(JSON.toJSONString(map));
+        BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.POST_SPORT_RECORD_URL.getApiUrl());
+        builder.body(requestBody);
+        Request.Api httpBuilder = (SimpleBodyRequest.Api) builder;
         httpBuilder.j(this.requestTag);
-        ((g_2.b_2) httpBuilder).w(new MyCallback<String>(getContext(), false) {
+        ((SimpleBodyRequest.Api) httpBuilder).perform(new MyCallback<String>(getContext(), false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> result) {
+            public void onResponse(SimpleResponse<String, String> result) {
                 if (binding.refreshLayout.isRefreshing()) {
-                    binding.refreshLayout.finishRefresh(result.c());
+                    binding.refreshLayout.finishRefresh(result.isSucceed());
                 }
                 // Hidden before every result. renderRecords shows it again only when the total is
                 // above 0.
                 binding.energyLayout.setVisibility(View.GONE);
-                if (result.c()) {
+                if (result.isSucceed()) {
                     // 处理响应数据
-                    renderRecords(result.e());
+                    renderRecords(result.succeed());
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -327,31 +330,31 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
     }
 
     public final void showFeedback() {
-        w.a builder = k_2.c(APIConfig.NetApi.GET_SPORT_APPLETS_URL.getApiUrl());
+        UrlRequest.Api builder = Kalle.get(APIConfig.NetApi.GET_SPORT_APPLETS_URL.getApiUrl());
         // Feedback is requested for the current queryDate.
-        builder.n("sportTime", queryDate);
-        k.z.a.o_2.a httpBuilder = (k.z.a.a0.k_2.b_2) builder;
+        builder.param("sportTime", queryDate);
+        Request.Api httpBuilder = (SimpleUrlRequest.Api) builder;
         httpBuilder.j(this.requestTag);
-        ((k.z.a.a0.k_2.b_2) httpBuilder).s(new MyCallback<SportFeedback>(getContext()) {
+        ((SimpleUrlRequest.Api) httpBuilder).perform(new MyCallback<SportFeedback>(getContext()) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<SportFeedback, String> result) {
-                if (result.c()) {
+            public void onResponse(SimpleResponse<SportFeedback, String> result) {
+                if (result.isSucceed()) {
                     // A null body shows nothing.
-                    if (result.e() == null) {
+                    if (result.succeed() == null) {
                         return;
                     }
                     // consumeEnergy is truncated, not rounded, so 123.9 shows "123".
                     FeedbackCardDialog dialog = new FeedbackCardDialog(
                             5,
                             null,
-                            String.valueOf((int) result.e().getConsumeEnergy()),
+                            String.valueOf((int) result.succeed().getConsumeEnergy()),
                             "千卡",
-                            result.e().getRecordCount(),
-                            result.e().getNumberOfPeople(),
+                            result.succeed().getRecordCount(),
+                            result.succeed().getNumberOfPeople(),
                             null,
                             null,
                             0,
-                            result.e().getFeedbackContent(),
+                            result.succeed().getFeedbackContent(),
                             false,
                             false);
                     dialog.show(getChildFragmentManager(),"");

@@ -34,8 +34,9 @@ import app.util.MealPeriodUtils;
 import app.chart.render.ChartBuilder;
 import app.health.callback.UaRecordCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricBinding, MvmBaseViewModel> {
 
@@ -107,7 +108,7 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
         super.onDetach();
         // Every request this fragment sends is tagged with requestTag, and that same tag is handed
         // over here on detach.
-        k_2.a(requestTag);
+        Kalle.cancel(requestTag);
     }
 
 
@@ -118,21 +119,21 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
     public final void loadUaData() {
         if (loginService.isLoggedIn()) {
             binding.setIsUricNormal(true);
-            k_2.e(APIConfig.NetApi.GET_UA_NEWTEST_DETA_URL.getApiUrl())
-                    .n(new j_2("{}"))
+            Kalle.post(APIConfig.NetApi.GET_UA_NEWTEST_DETA_URL.getApiUrl())
+                    .body(new JsonBody("{}"))
                     .j(requestTag)
-                    .w(new MyCallback<RecordSuccessBean>(getContext(), false) {
+                    .perform(new MyCallback<RecordSuccessBean>(getContext(), false) {
                         @Override
-                        public void onResponse(k.z.a.a0.j_2<RecordSuccessBean, String> result) {
+                        public void onResponse(SimpleResponse<RecordSuccessBean, String> result) {
                             if (binding.smartRefreshLayout.isRefreshing()) {
-                                binding.smartRefreshLayout.finishRefresh(result.c());
+                                binding.smartRefreshLayout.finishRefresh(result.isSucceed());
                             }
                             // detectionRecord is assigned only when a record with a non-null id
                             // arrives. bindRecordToViews and the detail request both read it.
-                            if (result.c() && result.e().getId() != null) {
+                            if (result.isSucceed() && result.succeed().getId() != null) {
                                 binding.setHasRecord(false);
                                 binding.setIsUricHigh(false);
-                                detectionRecord = result.e();
+                                detectionRecord = result.succeed();
                                 bindRecordToViews();
                             } else {
                                 binding.setIsUricHigh(true);
@@ -145,23 +146,23 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
                         }
                     });
 
-            k_2.e(APIConfig.NetApi.GET_UA_SELECT_DATA_LIST_URL.getApiUrl())
-                    .n(new j_2("{}"))
+            Kalle.post(APIConfig.NetApi.GET_UA_SELECT_DATA_LIST_URL.getApiUrl())
+                    .body(new JsonBody("{}"))
                     .j(requestTag)
-                    .w(new MyCallback<List<DetectionData>>(getContext(), false) {
+                    .perform(new MyCallback<List<DetectionData>>(getContext(), false) {
                         @Override
-                        public void onResponse(k.z.a.a0.j_2<List<DetectionData>, String> result) {
+                        public void onResponse(SimpleResponse<List<DetectionData>, String> result) {
                             if (binding.smartRefreshLayout.isRefreshing()) {
-                                binding.smartRefreshLayout.finishRefresh(result.c());
+                                binding.smartRefreshLayout.finishRefresh(result.isSucceed());
                             }
 
-                            if (result.c()) {
+                            if (result.isSucceed()) {
                                 binding.setHasRecord(false);
                                 binding.setIsUricHigh(false);
 
                                 // dataListener decides what the value and time views show when a
                                 // bar is selected or deselected.
-                                ChartBuilder.drawColoredBarChart(binding.barChart, result.e(), dataListener);
+                                ChartBuilder.drawColoredBarChart(binding.barChart, result.succeed(), dataListener);
                             } else {
                                 binding.setIsUricHigh(true);
                                 binding.tvValue.setText("请输入");
@@ -237,10 +238,10 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
                 if (binding.tvStatus.getVisibility() == View.VISIBLE) {
                     Map<String, Object> params = new HashMap<>();
                     params.put("id", detectionRecord.getId());
-                    k_2.e(APIConfig.NetApi.GET_UA_DETAIL_URL.getApiUrl())
-                            .n(new j_2(JSON.toJSONString(params)))
+                    Kalle.post(APIConfig.NetApi.GET_UA_DETAIL_URL.getApiUrl())
+                            .body(new JsonBody(JSON.toJSONString(params)))
                             .j(requestTag)
-                            .w(new UaRecordCallback(this, getContext()));
+                            .perform(new UaRecordCallback(this, getContext()));
                 }
             }
         });

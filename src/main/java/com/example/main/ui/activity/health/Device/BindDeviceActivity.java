@@ -28,8 +28,9 @@ import k.f.a.a;
 import k.f.a.c.i_2;
 import k.f.a.f.b_2;
 import k.j.b.f.d_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 蓝牙设备列表
@@ -172,13 +173,13 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
         Map<String, String> params = new HashMap<String, String>();
         // The MAC is sent as a JSON body under the key "param", as in {"param":"<mac>"}.
         params.put("param", mac);
-        k_2.e(APIConfig.NetApi.USER_BIND_BP_DEVICE_LIST.getApiUrl())
-                .n(new j_2(JSON.toJSONString(params)))
-                .v(new EasyJsonConverter(this))
-                .w(new MyCallback<String>(this) {
+        Kalle.post(APIConfig.NetApi.USER_BIND_BP_DEVICE_LIST.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(params)))
+                .converter(new EasyJsonConverter(this))
+                .perform(new MyCallback<String>(this) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<String, String> response) {
-                        if (response.c()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             com.hjq.toast.ToastUtils.show("设备绑定成功~");
                             // Sets true under the key "BIND_DEVICE_SUCCESS" before this screen is
                             // left.
@@ -196,12 +197,12 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
                             String msg;
                             // Only a message containing "已绑定" gets the already-bound dialog. Every
                             // other failure gets the generic failure dialog.
-                            if (response.b().contains("已绑定")) {
+                            if (response.failed().contains("已绑定")) {
                                 title = "提示";
                                 // The text after the first "|" is shown, and each run of 3+4+4
                                 // digits has its middle four masked, so "13812345678" becomes
                                 // "138****5678".
-                                msg = "设备以被" + response.b().split("\\|")[1].replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2") + "绑定，请联系对方解绑后再来。";
+                                msg = "设备以被" + response.failed().split("\\|")[1].replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2") + "绑定，请联系对方解绑后再来。";
                             } else {
                                 title = "绑定失败";
                                 msg = "请确认仪器是否为三诺设备";
