@@ -128,6 +128,7 @@ public final class Work<S, F> implements Runnable, Canceller {
             mCancelled = true;
             if (mFuture != null) mFuture.cancel(true);
         }
+        untag();
         main().post(() -> {
             synchronized (this) {
                 if (mEnded) return;
