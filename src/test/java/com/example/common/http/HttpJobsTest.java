@@ -125,6 +125,20 @@ public class HttpJobsTest {
     }
 
     @Test
+    public void aPathThatNeedsATokenAnswers401WithoutOne() throws Exception {
+        Result<Map> result = new Result<Map>() { };
+
+        Kalle.post(APIConfig.NetApi.GET_USER_INFO_URL.getApiUrl())
+                .converter(new JsonConverter(RuntimeEnvironment.getApplication(), false)).perform(result);
+
+        SimpleResponse<Map, String> response = result.await().response;
+        assertFalse(response.isSucceed());
+        assertEquals(401, response.code());
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.example.common.R.string.http_unknow_error),
+                response.failed());
+    }
+
+    @Test
     public void aReplyWithCodeOtherThan200ReachesTheCallerAsFailureWithTheServersMessage() throws Exception {
         server.store().sendCode("13800000002");
 
