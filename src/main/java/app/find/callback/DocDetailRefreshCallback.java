@@ -9,7 +9,7 @@ import com.hjq.toast.ToastUtils;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
- * index is fixed at construction and is the position handed to e0.
+ * index is fixed at construction and is the position handed to removeAt.
  */
 public class DocDetailRefreshCallback extends MyCallback<String> {
     public final DocDetailActivity activity;
@@ -25,7 +25,7 @@ public class DocDetailRefreshCallback extends MyCallback<String> {
     public void onResponse(SimpleResponse<String, String> response) {
         if (response.isSucceed()) {
             // The total is decremented before refreshHeadText so the header shows the new count.
-            // e0 runs last.
+            // removeAt runs last.
             DocDetailActivity.setNeedRefresh(activity, true);
             DocDetailActivity.decrementTotalComments(activity);
             DocDetailActivity.refreshHeadText(activity);

@@ -9,7 +9,7 @@ import com.hjq.toast.ToastUtils;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
- * index is fixed at construction and is the position handed to e0.
+ * index is fixed at construction and is the position handed to removeAt.
  */
 public class InfoDetailRefreshCallback extends MyCallback<String> {
     public final InfoDetailActivity activity;
@@ -25,7 +25,7 @@ public class InfoDetailRefreshCallback extends MyCallback<String> {
     public void onResponse(SimpleResponse<String, String> response) {
         if (response.isSucceed()) {
             // The order is flag, decrement, then refreshHeader, so the header shows the reduced
-            // total before e0 gets index.
+            // total before removeAt gets index.
             InfoDetailActivity.setNeedRefresh(activity,true);
             InfoDetailActivity.decrementCommentTotal(activity);
             InfoDetailActivity.refreshHeader(activity);

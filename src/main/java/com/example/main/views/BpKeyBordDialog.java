@@ -42,7 +42,7 @@ import shared.hint.toast.ToastUtil;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
-import shared.widget.picker.view.PickerDialog;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Bottom-sheet keypad for one blood pressure record: systolic and diastolic typed on the keys,
@@ -52,7 +52,7 @@ import shared.widget.picker.view.PickerDialog;
 public class BpKeyBordDialog extends BottomSheetDialogFragment {
     public DismissCallback listener;
 
-    public PickerDialog picker;
+    public OptionsPickerView picker;
     public StringBuilder sbpInput = new StringBuilder();
     public StringBuilder dbpInput = new StringBuilder();
     public TextView timeView;
@@ -207,7 +207,7 @@ public class BpKeyBordDialog extends BottomSheetDialogFragment {
         view.findViewById(R.id.btn_other).setOnClickListener(v -> {
             List<String> array = new ArrayList<>();
             // Choices 0..199, so an index equals its value. This keeps array.get(options1) and
-            // setSelectedOption((int) val) aligned.
+            // setSelectOptions((int) val) aligned.
             for (int i = 0; i < 200; i++) {
                 array.add(String.valueOf(i));
             }
@@ -225,7 +225,7 @@ public class BpKeyBordDialog extends BottomSheetDialogFragment {
                         picker.returnData();
                     }
             );
-            picker.setSelectedOption((int) pulse.getVal());
+            picker.setSelectOptions((int) pulse.getVal());
         });
         view.findViewById(R.id.btn_save).setOnClickListener(v -> {
             // Checks run in order: systolic empty, systolic range, diastolic empty, diastolic

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.adapter.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
@@ -223,7 +223,7 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
                                     drugAdapter.setList(response.getData().getRecords());
                                 }
                             } else {
-                                drugAdapter.e(response.getData().getRecords());
+                                drugAdapter.addData(response.getData().getRecords());
                                 refreshLayout.finishLoadMore();
                             }
                         } else {
@@ -262,7 +262,7 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
                                     sportAdapter.setList(response.getData().getRecords());
                                 }
                             } else {
-                                sportAdapter.e(response.getData().getRecords());
+                                sportAdapter.addData(response.getData().getRecords());
                                 refreshLayout.finishLoadMore();
                             }
                         } else {
@@ -301,7 +301,7 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
                                     foodAdapter.setList(response.succeed().getRecords());
                                 }
                             } else {
-                                foodAdapter.e(response.succeed().getRecords());
+                                foodAdapter.addData(response.succeed().getRecords());
                                 refreshLayout.finishLoadMore();
                             }
                         } else {

@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
-import lib.tools.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 import lib.ui.screen.density.ScreenAdapter;
 
 import java.util.List;

@@ -25,8 +25,8 @@ import com.example.network.api.APIConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.i.a.a;
-import k.i.a.b_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import com.hjq.toast.ToastUtils;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
@@ -48,7 +48,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
      * exactly once, whether it succeeded or not.
      */
     public boolean isFirstLoad = true;
-    public a loader;
+    public RecyclerViewSkeletonScreen loader;
 
     // 饮食适配器
     public AddFoodAdapter foodAdapter;
@@ -284,7 +284,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
      */
     public final void handleDietResult(SimpleResponse<DietProject, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
-            loader.a();
+            loader.hide();
             isFirstLoad = false;
         }
         if (binding.smartRefreshLayout.isRefreshing()) {
@@ -300,19 +300,19 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     bean.setCollectionStatus(1D);
                 }
             }
-            // With getPages() = 3, a refresh sets pageNo to 1 and passes true to F, while a
-            // load-more that reaches pageNo 3 takes the p() branch. An empty result with 0 pages
+            // With getPages() = 3, a refresh sets pageNo to 1 and passes true to setEnableLoadMore, while a
+            // load-more that reaches pageNo 3 takes the finishLoadMoreWithNoMoreData() branch. An empty result with 0 pages
             // passes false on refresh.
             if (isLoadMore && pageNo >= result.succeed().getPages()) {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 binding.smartRefreshLayout.setEnableLoadMore(pageNo < result.succeed().getPages());
             }
-            // Load-more passes the records to e(). A refresh passes them to u0() and is the only
+            // Load-more passes the records to addData(). A refresh passes them to setList() and is the only
             // path that sets the empty-view title.
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore();
-                foodAdapter.e(result.succeed().getRecords());
+                foodAdapter.addData(result.succeed().getRecords());
             } else {
                 foodAdapter.setList(result.succeed().getRecords());
                 binding.smartRefreshLayout.resetNoMoreData();
@@ -335,7 +335,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
 
     public final void handleDrugResult(SimpleResponse<ListCommon<DrugProject>, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
-            loader.a();
+            loader.hide();
             isFirstLoad = false;
         }
         if (binding.smartRefreshLayout.isRefreshing()) {
@@ -351,7 +351,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             }
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore();
-                drugAdapter.e(result.succeed().getRecords());
+                drugAdapter.addData(result.succeed().getRecords());
             } else {
                 drugAdapter.setList(result.succeed().getRecords());
                 binding.smartRefreshLayout.resetNoMoreData();
@@ -373,7 +373,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
 
     public final void handleSportResult(SimpleResponse<SportProject, String> result, boolean isLoadMore) {
         if (isFirstLoad) {
-            loader.a();
+            loader.hide();
             isFirstLoad = false;
         }
         if (binding.smartRefreshLayout.isRefreshing()) {
@@ -394,7 +394,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             }
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore();
-                sportAdapter.e(result.succeed().getRecords());
+                sportAdapter.addData(result.succeed().getRecords());
             } else {
                 sportAdapter.setList(result.succeed().getRecords());
                 binding.smartRefreshLayout.resetNoMoreData();
@@ -412,7 +412,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
 
     //初始化适配器
     public final void initAdapter() {
-        // G and F start false. Each handler calls G(true) after a successful response and sets F
+        // Refresh and load-more start disabled. Each handler calls setEnableRefresh(true) after a successful response and sets load-more
         // from the page count.
         binding.smartRefreshLayout.setEnableRefresh(false);
         binding.smartRefreshLayout.setEnableLoadMore(false);
@@ -449,11 +449,11 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     }
                 }
                 // 添加骨架屏
-                a.b_2 loaderBuilder = b_2.a(binding.rvList);
-                loaderBuilder.j(foodAdapter);
-                loaderBuilder.k(R.color.base_shimmer_color);
-                loaderBuilder.l(R.layout.main_item_food_sport_skeleton);
-                this.loader = loaderBuilder.m();
+                RecyclerViewSkeletonScreen.Builder loaderBuilder = Skeleton.bind(binding.rvList);
+                loaderBuilder.adapter(foodAdapter);
+                loaderBuilder.color(R.color.base_shimmer_color);
+                loaderBuilder.load(R.layout.main_item_food_sport_skeleton);
+                this.loader = loaderBuilder.show();
                 break;
             }
             // 运动
@@ -484,11 +484,11 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     }
                 }
                 // 添加骨架屏
-                a.b_2 loaderBuilder = b_2.a(binding.rvList);
-                loaderBuilder.j(sportAdapter);
-                loaderBuilder.k(R.color.base_shimmer_color);
-                loaderBuilder.l(R.layout.main_item_food_sport_skeleton);
-                this.loader = loaderBuilder.m();
+                RecyclerViewSkeletonScreen.Builder loaderBuilder = Skeleton.bind(binding.rvList);
+                loaderBuilder.adapter(sportAdapter);
+                loaderBuilder.color(R.color.base_shimmer_color);
+                loaderBuilder.load(R.layout.main_item_food_sport_skeleton);
+                this.loader = loaderBuilder.show();
                 break;
             }
             case 2: {
@@ -503,13 +503,13 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     }
                 });
                 // 添加骨架屏
-                a.b_2 loaderBuilder = b_2.a(binding.rvList);
-                loaderBuilder.j(drugAdapter);
-                loaderBuilder.k(R.color.base_shimmer_color);
+                RecyclerViewSkeletonScreen.Builder loaderBuilder = Skeleton.bind(binding.rvList);
+                loaderBuilder.adapter(drugAdapter);
+                loaderBuilder.color(R.color.base_shimmer_color);
                 // Drugs use their own skeleton row layout, and this case sets no mode because it
                 // has no listSource split.
-                loaderBuilder.l(R.layout.main_item_drug_skeleton);
-                this.loader = loaderBuilder.m();
+                loaderBuilder.load(R.layout.main_item_drug_skeleton);
+                this.loader = loaderBuilder.show();
                 break;
             }
         }
@@ -535,7 +535,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     break;
                 }
             }
-            ((TextView) foodAdapter.A().findViewById(R.id.tv_empty)).setText(emptyTitle);
+            ((TextView) foodAdapter.getEmptyLayout().findViewById(R.id.tv_empty)).setText(emptyTitle);
         }
     }
 
@@ -557,7 +557,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
                     break;
                 }
             }
-            ((TextView) sportAdapter.A().findViewById(R.id.tv_empty)).setText(emptyTitle);
+            ((TextView) sportAdapter.getEmptyLayout().findViewById(R.id.tv_empty)).setText(emptyTitle);
         }
     }
 

@@ -200,7 +200,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                         // set by the first page.
                         if(isLoadMore){
                             viewDataBinding.refreshLayout.finishLoadMore();
-                            articleContentAdapter.e(postListBean.getRecords());
+                            articleContentAdapter.addData(postListBean.getRecords());
                         }else{
                             articleContentAdapter.setList(postListBean.getRecords());
                             viewDataBinding.refreshLayout.resetNoMoreData();
@@ -253,7 +253,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
                         if(isLoadMore){
                             viewDataBinding.refreshLayout.finishLoadMore();
-                            postContentAdapter.e(postListBean.getRecords());
+                            postContentAdapter.addData(postListBean.getRecords());
                         }else{
                             postContentAdapter.setList(postListBean.getRecords());
                             viewDataBinding.refreshLayout.resetNoMoreData();
@@ -302,7 +302,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
                         if(isLoadMore){
                             viewDataBinding.refreshLayout.finishLoadMore();
-                            userAdapter.e(userListBean.getRecords());
+                            userAdapter.addData(userListBean.getRecords());
                         }else{
                             userAdapter.setList(userListBean.getRecords());
                             viewDataBinding.refreshLayout.resetNoMoreData();
@@ -609,7 +609,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
             @Override
             public void convert(BaseViewHolder holder, TopicTreeBean item) {
-                Glide.with(UrlRequest())
+                Glide.with(getContext())
                         .load(item.getImg())
                         .into((ImageView) holder.getView(R.id.iv));
 

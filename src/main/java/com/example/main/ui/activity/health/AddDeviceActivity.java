@@ -39,7 +39,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
  * 添加设备
  */
 @Route(path = "/Home/AddDevice")
-public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,MvmBaseViewModel> implements EasyPermissions.PermissionCallbacks, EasyPermissions.a {
+public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,MvmBaseViewModel> implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     @Override
     public int getLayoutId() {
@@ -153,7 +153,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
      * 权限管理
      */
     @Override
-    public void o(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
@@ -161,7 +161,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
      * 权限管理
      */
     @Override
-    public void r(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
 
     }
 
@@ -169,7 +169,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
      * 权限管理
      */
     @Override
-    public void c(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
     }
 
@@ -177,7 +177,7 @@ public class AddDeviceActivity extends MvvmBaseActivity<MainAcAddDeviceBinding,M
      * 权限管理
      */
     @Override
-    public void a(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
 
     }
 

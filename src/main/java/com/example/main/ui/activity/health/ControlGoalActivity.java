@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import k.c.a.f.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.yanzhenjie.kalle.BodyRequest;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
@@ -44,7 +44,7 @@ import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBinding, MvmBaseViewModel> {
 
 
-    public b_2 pickerView;
+    public OptionsPickerView pickerView;
 
     /**
      * Filled only by a successful loadDiseaseTypes response. The disease picker builds its options
@@ -235,11 +235,11 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                         fetchGlucoseStandard(params.get(options1));
                     }, (options1, option2, options3) -> {
 
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.f();
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.dismiss();
+                        pickerView.returnData();
                     });
-            pickerView.B(index);
+            pickerView.setSelectOptions(index);
         });
         //   最小值	最大值
         List<String> glucoseValues = new ArrayList<String>();
@@ -262,10 +262,10 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                             return;
                         }
                         binding.tvTargetValue1.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
-                        pickerView.f();
+                        pickerView.dismiss();
                     }, (options1, option2, options3) -> {
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.returnData();
                     });
             // The row text must contain a "-" or split[1] will not exist. A bound that does not
             // exactly match a list entry leaves its index at 0, which is 3.9.
@@ -286,7 +286,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     break;
                 }
             }
-            pickerView.C(hour, min);
+            pickerView.setSelectOptions(hour, min);
 
         });
         binding.layoutTargetValue2.setOnClickListener(v -> {
@@ -298,11 +298,11 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                             return;
                         }
                         binding.tvTargetValue2.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
-                        pickerView.f();
+                        pickerView.dismiss();
 
                     }, (options1, option2, options3) -> {
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.returnData();
                     });
             // Same "begin-end" rule as row 1. A bound not found in the list preselects 3.9.
             String[] split = binding.tvTargetValue2.getText().toString().split("-");
@@ -322,7 +322,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     break;
                 }
             }
-            pickerView.C(hour, min);
+            pickerView.setSelectOptions(hour, min);
 
         });
         binding.layoutTargetValue3.setOnClickListener(v -> {
@@ -334,10 +334,10 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                             return;
                         }
                         binding.tvTargetValue3.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
-                        pickerView.f();
+                        pickerView.dismiss();
                     }, (options1, option2, options3) -> {
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.returnData();
                     });
             // Same "begin-end" rule as row 1. A bound not found in the list preselects 3.9.
             String[] split = binding.tvTargetValue3.getText().toString().split("-");
@@ -357,7 +357,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     break;
                 }
             }
-            pickerView.C(hour, min);
+            pickerView.setSelectOptions(hour, min);
 
         });
         binding.layoutTargetValue4.setOnClickListener(v -> {
@@ -369,10 +369,10 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                             return;
                         }
                         binding.tvTargetValue4.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
-                        pickerView.f();
+                        pickerView.dismiss();
                     }, (options1, option2, options3) -> {
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.returnData();
                     });
             // Same "begin-end" rule as row 1. A bound not found in the list preselects 3.9.
             String[] split = binding.tvTargetValue4.getText().toString().split("-");
@@ -392,7 +392,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     break;
                 }
             }
-            pickerView.C(hour, min);
+            pickerView.setSelectOptions(hour, min);
         });
         binding.layoutTargetValue5.setOnClickListener(v -> {
             pickerView = PickerDialogs.createRangePicker(this, "选择最小值/最大值",
@@ -403,10 +403,10 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                             return;
                         }
                         binding.tvTargetValue5.setText(glucoseValues.get(options1) + "-" + glucoseValues.get(option2));
-                        pickerView.f();
+                        pickerView.dismiss();
                     }, (options1, option2, options3) -> {
-                    }, v1 -> pickerView.f(), v12 -> {
-                        pickerView.y();
+                    }, v1 -> pickerView.dismiss(), v12 -> {
+                        pickerView.returnData();
                     });
             // Same "begin-end" rule as row 1. A bound not found in the list preselects 3.9.
             String[] split = binding.tvTargetValue5.getText().toString().split("-");
@@ -426,7 +426,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     break;
                 }
             }
-            pickerView.C(hour, min);
+            pickerView.setSelectOptions(hour, min);
         });
         binding.btnReset.setOnClickListener(v -> {
             // Copies the recommended text as it is. That text uses the same "begin-end" form, so

@@ -25,8 +25,8 @@ import java.util.Map;
 import k.app.base.event.LiveEventBus;
 import k.app.common.ui.AppInfoUploadCompat;
 import app.util.DateUtils;
-import k.i.a.a;
-import k.i.a.b_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import com.yanzhenjie.kalle.BodyRequest;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
@@ -36,7 +36,7 @@ import com.yanzhenjie.kalle.simple.SimpleResponse;
 @Route(path = "/Home/WeightHistory")
 public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryBinding, MvmBaseViewModel> {
     public HealthyWeightHistoryAdapter historyAdapter;
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
     public boolean firstLoad = true;
     public String beginDate = DateUtils.dateBeforeDays(6);
     public String endDate = DateUtils.dateBeforeDays(0);
@@ -76,7 +76,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
             public void onResponse(SimpleResponse<List<AllWeightDetectionBean>, String> response) {
                 // Runs only on the first response, whether or not it succeeded.
                 if (firstLoad) {
-                    skeletonScreen.a();
+                    skeletonScreen.hide();
                     firstLoad = false;
                 }
                 if (binding.refreshLayout.isRefreshing()) {
@@ -137,12 +137,12 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
         // Starts with no data, so the empty layout shows until the first successful load.
         historyAdapter = new HealthyWeightHistoryAdapter(null, getSupportFragmentManager());
         binding.recyclerView.setAdapter(historyAdapter);
-        historyAdapter.setEmptyLayout(R.layout.base_layout_empty);
-        a.b_2 builder = b_2.a(binding.recyclerView);
-        builder.j(historyAdapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_weight_history_skeleton);
-        skeletonScreen = builder.m();
+        historyAdapter.setEmptyView(R.layout.base_layout_empty);
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(binding.recyclerView);
+        builder.adapter(historyAdapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_weight_history_skeleton);
+        skeletonScreen = builder.show();
     }
 
     @Override

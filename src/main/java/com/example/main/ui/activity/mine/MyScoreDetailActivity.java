@@ -27,9 +27,9 @@ import java.util.Map;
 
 import app.core.base.util.AppInitHelper;
 import app.chart.render.PickerDialogs;
-import k.c.a.f.b_2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
@@ -48,7 +48,7 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
     public int operateType = 0; //操作类型0-全部,1-获取,2-消耗
 
     public BaseQuickAdapter adapter;
-    public b_2 pickerView;
+    public OptionsPickerView pickerView;
 
     @Override
     public int getLayoutId() {
@@ -118,7 +118,7 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
 
                     if (loadMore) {
                         binding.refreshLayout.finishLoadMore();
-                        adapter.e(listBean.getRecords());
+                        adapter.addData(listBean.getRecords());
                     } else {
                         adapter.setList(listBean.getRecords());
                         binding.refreshLayout.resetNoMoreData();
@@ -188,7 +188,7 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
         // shows "-", so integral 5 with type 2 reads "-5".
         adapter = new BaseQuickAdapter(R.layout.main_item_my_score_detail) {
             @Override
-            public void p(BaseViewHolder helper, Object item) {
+            public void convert(BaseViewHolder helper, Object item) {
                 ScoreListBean.RecordsBean bean = (ScoreListBean.RecordsBean)item;
                 helper.setText(R.id.tv_title, bean.getRemark());
                 helper.setText(R.id.tv_time, bean.getCreateTime());
@@ -227,11 +227,11 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
 
                 },
                 view -> {
-                    pickerView.f();
+                    pickerView.dismiss();
                 },
                 view -> {
-                    pickerView.f();
-                    pickerView.y();
+                    pickerView.dismiss();
+                    pickerView.returnData();
                 });
 
         // Preselects the option whose label equals the current filter text. If none matches, the
@@ -243,7 +243,7 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
                 break;
             }
         }
-        pickerView.B(defPos);
+        pickerView.setSelectOptions(defPos);
     }
 
     @Override

@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.i.a.a;
-import k.i.a.b_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
@@ -36,7 +36,7 @@ import com.yanzhenjie.kalle.simple.SimpleResponse;
 public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDevicePressureBinding, MvmBaseViewModel> {
     public PressureDeviceAdapter deviceAdapter;
 
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
     public View footerView;
 
     public static DevicePressureFragment newInstance() {
@@ -130,7 +130,7 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
                             binding.refreshLayout.finishRefresh(response.isSucceed());
                         }
                         if (response.isSucceed()) {
-                            skeletonScreen.a();
+                            skeletonScreen.hide();
                             if (response.succeed() != null && response.succeed().size() != 0) {
                                 deviceAdapter.setList(response.succeed());
                                 // A single device with an empty id is handled like the default
@@ -146,8 +146,8 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
                                         // Inflated once and reused on every reload.
                                         footerView = getLayoutInflater().inflate(R.layout.main_view_device_footer_view, null, false);
                                     }
-                                    if (!deviceAdapter.T()) {
-                                        deviceAdapter.g(footerView);
+                                    if (!deviceAdapter.hasFooterLayout()) {
+                                        deviceAdapter.addFooterView(footerView);
                                     }
 
                                     //长按弹窗提示一下
@@ -174,7 +174,7 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
 
                     public final void removeFooter() {
                         //去除未配对的;
-                        if (deviceAdapter.T() && footerView != null) {
+                        if (deviceAdapter.hasFooterLayout() && footerView != null) {
                             deviceAdapter.removeFooterView(footerView);//移除底部视图;
                             // The listener is cleared only when a footer was actually removed.
                             deviceAdapter.setOnItemLongClickListener(null);//长按事件置空;
@@ -220,11 +220,11 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
 
 
         // 创建骨架屏
-        a.b_2 builder = b_2.a(binding.list);
-        builder.j(deviceAdapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_device_pressure_skeleton);
-        skeletonScreen = builder.m();
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(binding.list);
+        builder.adapter(deviceAdapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_device_pressure_skeleton);
+        skeletonScreen = builder.show();
 
     }
 

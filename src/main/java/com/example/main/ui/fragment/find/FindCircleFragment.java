@@ -41,9 +41,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.i.a.a;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
@@ -70,7 +70,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
     public long createdTime = 0;
     public MsgInfoListAdapter msgInfoListAdapter;
     public BaseQuickAdapter bannerAdapter;
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
 
     public static FindCircleFragment newInstance(int category_id, String category_name) {
         Bundle bundle = new Bundle();
@@ -132,7 +132,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                         // with isLoadMore false, so only a refresh hides it. It is hidden whether
                         // or not the request succeeded.
                         if (!isLoadMore) {
-                            skeletonScreen.a();
+                            skeletonScreen.hide();
                         }
                         if (viewBinding.refreshLayout.isRefreshing()) {
                             viewBinding.refreshLayout.finishRefresh(result.isSucceed());
@@ -146,7 +146,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                             }
                             if (isLoadMore) {
                                 viewBinding.refreshLayout.finishLoadMore();
-                                msgInfoListAdapter.e(bean.getRecords());
+                                msgInfoListAdapter.addData(bean.getRecords());
                             } else {
                                 msgInfoListAdapter.setList(bean.getRecords());
                                 //开启线程池存储到数据库中
@@ -311,7 +311,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
         viewBinding.bannerView.setLayoutManager(layoutManager);
         bannerAdapter = new BaseQuickAdapter<AdvertiseBean.ListBean, BaseViewHolder>(R.layout.main_item_circle_banner) {
             @Override
-            public void p(BaseViewHolder holder, AdvertiseBean.ListBean listBean) {
+            public void convert(BaseViewHolder holder, AdvertiseBean.ListBean listBean) {
                 ImageLoader.loadRoundedImage(holder.getView(R.id.iv), listBean.getPic(), 5, 5, 0);
             }
         };
@@ -327,7 +327,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
         msgInfoListAdapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
         msgInfoListAdapter.setAnimationEnable(true);
         msgInfoListAdapter.setAdapterAnimation(new ScaleFadeAnimator());
-        msgInfoListAdapter.c(
+        msgInfoListAdapter.addChildClickViewIds(
                 R.id.tv_fav,
                 R.id.iv_star,
                 R.id.tv_star_num,
@@ -388,20 +388,20 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
         viewBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.listView.addItemDecoration(new RecyclerItemDecoration(0, 0, 0, DensityUtil.dpToPx(getContext(), 8.0F)));
         // Built around listView and msgInfoListAdapter, so it must come after the adapter is
-        // created. loadCachedData calls skeletonScreen.b() and so depends on this.
-        a.b_2 builder = k.i.a.b_2.a(viewBinding.listView);
-        builder.j(msgInfoListAdapter);
-        builder.k(R.color.base_shimmer_color);
-        builder.l(R.layout.main_item_circle_msg_info_skeleton);
+        // created. loadCachedData calls skeletonScreen.show() and so depends on this.
+        RecyclerViewSkeletonScreen.Builder builder = com.ethanhua.skeleton.Skeleton.bind(viewBinding.listView);
+        builder.adapter(msgInfoListAdapter);
+        builder.color(R.color.base_shimmer_color);
+        builder.load(R.layout.main_item_circle_msg_info_skeleton);
 
-        skeletonScreen = builder.m();
+        skeletonScreen = builder.show();
     }
 
     //读取缓存到数据库的信息
     public final void loadCachedData() {
         // The skeleton is hidden again either on a cache hit below or when a refresh response
         // arrives.
-        skeletonScreen.b();
+        skeletonScreen.show();
         //开启线程池获取缓存到数据库中的数据
         ExecutorHolder.getInstance().getSingleExecutor().execute(() -> {
             //读取当前postType下的信息
@@ -416,7 +416,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
             // The adapter and skeleton are updated only on the main executor.
             ExecutorHolder.getInstance().getMainExecutor().execute(() -> {
                 if (messageInformationBeans != null && messageInformationBeans.size() > 0) {
-                    skeletonScreen.a();
+                    skeletonScreen.hide();
                     msgInfoListAdapter.setList(messageInformationBeans);
                 } else {
                     // An empty cache for this postType falls back to a network refresh, and the

@@ -38,9 +38,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.i.a.a;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
@@ -56,7 +56,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
     public int postType = 2;
     public boolean showPosts = true;
 
-    public a skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
     public MsgInfoListAdapter adapter;
     @Autowired(name = "/service/login")
     public ILoginService loginService;
@@ -137,7 +137,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
             pageNum = 1;
         }
         if (showProgress) {
-            skeletonScreen.b();
+            skeletonScreen.show();
         }
         Map<String, Object> params = new HashMap<>();
         params.put("messageType", messageType);
@@ -157,7 +157,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                             // isLoadMore is captured at call time, so this only runs for
                             // first-page responses.
                             if (!isLoadMore) {
-                                skeletonScreen.a();
+                                skeletonScreen.hide();
                             }
                             if (binding.refreshLayout.isRefreshing()) {
                                 binding.refreshLayout.finishRefresh(result.isSucceed());
@@ -174,7 +174,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                                 List<PostListBean.RecordsBean> recordsBeans = postListBean.getRecords();
                                 if (isLoadMore) {
                                     binding.refreshLayout.finishLoadMore();
-                                    adapter.e(recordsBeans);
+                                    adapter.addData(recordsBeans);
                                 } else {
                                     adapter.setList(recordsBeans);
                                     binding.refreshLayout.resetNoMoreData();
@@ -194,7 +194,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                         @Override
                         public void onResponse(SimpleResponse<CollectPostListBean, String> result) {
                             if (!isLoadMore) {
-                                skeletonScreen.a();
+                                skeletonScreen.hide();
                             }
                             if (binding.refreshLayout.isRefreshing()) {
                                 binding.refreshLayout.finishRefresh(result.isSucceed());
@@ -217,7 +217,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
 
                                 if (isLoadMore) {
                                     binding.refreshLayout.finishLoadMore();
-                                    adapter.e(recordsBeanList);
+                                    adapter.addData(recordsBeanList);
                                 } else {
                                     adapter.setList(recordsBeanList);
                                     binding.refreshLayout.resetNoMoreData();
@@ -265,11 +265,11 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
         binding.listView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.base_layout_empty);
         //骨架图
-        a.b_2 skeletonBuilder = k.i.a.b_2.a(binding.listView);
-        skeletonBuilder.j(adapter);
-        skeletonBuilder.k(R.color.base_shimmer_color);
-        skeletonBuilder.l(R.layout.main_item_circle_msg_info_skeleton);
-        skeletonScreen = skeletonBuilder.m();
+        RecyclerViewSkeletonScreen.Builder skeletonBuilder = com.ethanhua.skeleton.Skeleton.bind(binding.listView);
+        skeletonBuilder.adapter(adapter);
+        skeletonBuilder.color(R.color.base_shimmer_color);
+        skeletonBuilder.load(R.layout.main_item_circle_msg_info_skeleton);
+        skeletonScreen = skeletonBuilder.show();
     }
 
     public final void initListeners() {

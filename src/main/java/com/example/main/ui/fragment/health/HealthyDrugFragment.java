@@ -451,7 +451,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
                                 return;
                             }
 
-                            commonDrugAdapter.e(response.succeed().getRecords());
+                            commonDrugAdapter.addData(response.succeed().getRecords());
 
                             applyPageInfo(response);
                         }
