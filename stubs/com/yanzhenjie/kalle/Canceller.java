@@ -3,6 +3,4 @@ package com.yanzhenjie.kalle;
 
 public interface Canceller {
     void cancel();
-
-    boolean isCancelled();
 }

@@ -18,20 +18,10 @@ public class Headers extends TreeMap<String, List<String>> {
         get(key).add(value);
     }
 
-    public void set(String key, String value) {
-        remove(key);
-        add(key, value);
-    }
-
     public void add(Map<String, List<String>> headers) {
         for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
             if (entry.getKey() == null) continue;
             for (String value : entry.getValue()) add(entry.getKey(), value);
         }
-    }
-
-    public String getFirst(String key) {
-        List<String> values = get(key);
-        return values == null || values.isEmpty() ? null : values.get(0);
     }
 }

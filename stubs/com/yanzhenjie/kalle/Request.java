@@ -57,11 +57,6 @@ public abstract class Request {
             return (T) this;
         }
 
-        public T setHeader(String key, String value) {
-            mHeaders.set(key, value);
-            return (T) this;
-        }
-
         public T param(String key, String value) {
             mParams.add(new String[]{key, value});
             return (T) this;

@@ -16,8 +16,4 @@ public class ResponseBody {
     public String string() {
         return new String(mBytes, mCharset);
     }
-
-    public byte[] byteArray() {
-        return mBytes.clone();
-    }
 }

@@ -141,9 +141,4 @@ public final class Work<S, F> implements Runnable, Canceller {
             }
         });
     }
-
-    @Override
-    public boolean isCancelled() {
-        return mCancelled;
-    }
 }
