@@ -106,14 +106,14 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The connected device, if any, goes to k.v.a.a.b before k.v.a.a.c runs. k.v.a.a.c runs
+        // The connected device, if any, goes to connectDevices before finishAll runs. finishAll runs
         // even when nothing is connected.
         if (connectedDevice != null) {
             List<SNDevice> snDevices = new ArrayList<>();
             snDevices.add(connectedDevice);
-            k.v.a.a.b(snDevices);
+            ble.sdk.MulticriteriaSdkManager.connectDevices(snDevices);
         }
-        k.v.a.a.c();
+        ble.sdk.MulticriteriaSdkManager.finishAll();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
         deviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_connect) {
                 // Both checks must pass before any connection attempt is made.
-                if (!k.f.a.a.m().A() || !k.f.a.a.m().y()) {
+                if (!com.clj.fastble.BleManager.getInstance().isSupportBle() || !com.clj.fastble.BleManager.getInstance().isBlueEnable()) {
                     com.hjq.toast.ToastUtils.show("您的设备不支持蓝牙，或者蓝牙功能未打开~");
                     return;
                 }
@@ -526,10 +526,10 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
         showLoading();
         List<SNDevice> deviceList = new ArrayList<SNDevice>();
         deviceList.add(selectedDevice);
-        k.v.a.a.i(deviceList,
-                new k.v.a.c_2() {
+        ble.sdk.MulticriteriaSdkManager.startConnect(deviceList,
+                new ble.sdk.DeviceStateListener() {
                     @Override
-                    public void a(SNDevice snDevice, BoothDeviceConnectState boothDeviceConnectState) {
+                    public void onConnectStateChanged(SNDevice snDevice, BoothDeviceConnectState boothDeviceConnectState) {
                         DeviceBloodFragment.this.showContent();
                         Logger.i(boothDeviceConnectState.toString());
                         // The first state-2 event with the desc "已连接" claims the single connection
@@ -546,12 +546,12 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                             }
                             deviceAdapter.notifyDataSetChanged();
                             // The 3 s wait runs on its own thread so the callback thread is not
-                            // blocked. If that thread is interrupted, k.v.a.a.e is never called
+                            // blocked. If that thread is interrupted, connectDevice is never called
                             // for this device.
                             new Thread(() -> {
                                 try {
                                     Thread.sleep(3000);
-                                    k.v.a.a.e(snDevice);
+                                    ble.sdk.MulticriteriaSdkManager.connectDevice(snDevice);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
@@ -572,13 +572,13 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                     }
 
                     @Override
-                    public void b(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
+                    public void onDetectionStateChanged(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
                         Logger.i(deviceDetectionState.toString());
                         com.hjq.toast.ToastUtils.show(deviceDetectionState.getStatus().statusDes);
                     }
 
                     @Override
-                    public void c(SNDevice snDevice, DeviceDetectionData deviceDetectionData) {
+                    public void onDetectionData(SNDevice snDevice, DeviceDetectionData deviceDetectionData) {
                         Logger.i(deviceDetectionData.toString());
                         // Only data source values 3 and 2 are handled. Value 3 goes to the batched
                         // history path and value 2 to the immediate upload; any other value or a
