@@ -37,7 +37,9 @@ import com.hjq.toast.ToastUtils;
 import com.kingja.loadsir.core.LoadSir;
 import com.blankj.utilcode.util.Utils;
 import com.orhanobut.logger.Logger;
-import k.z.a.l_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.KalleConfig;
+import com.yanzhenjie.kalle.connect.BroadcastNetwork;
 
 import org.litepal.LitePal;
 
@@ -82,17 +84,17 @@ public class CommonModuleInit implements ModuleInit, IApp  {
         MMKV.initialize(app);
 
         //TODO HTTPClient的初始化
-        l_2.b_2 builder = l_2.q();
+        KalleConfig.Builder builder = KalleConfig.newBuilder();
 
         //超时时间
-        builder.s(60, TimeUnit.SECONDS);
-        builder.v(60, TimeUnit.SECONDS);
-        builder.t(new JsonConverter(app));
-        builder.q(new LoggerInterceptor("HttpLog", app.issDebug()));
-        builder.q(new AuthorizationInterceptor());
-        builder.u(new k.z.a.x.a(app));
+        builder.connectionTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.converter(new JsonConverter(app));
+        builder.addInterceptor(new LoggerInterceptor("HttpLog", app.issDebug()));
+        builder.addInterceptor(new AuthorizationInterceptor());
+        builder.network(new BroadcastNetwork(app));
 
-        k.z.a.k_2.f(builder.r());
+        Kalle.setConfig(builder.build());
 
         //TODO LoadSir的初始化
         LoadSir.Builder collector = LoadSir.beginBuilder();
@@ -107,8 +109,8 @@ public class CommonModuleInit implements ModuleInit, IApp  {
         Utils.init(app);
 
         //TODO 微信初始化
-        WeChatApiHolder.WXAPI = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
-        WeChatApiHolder.WXAPI.registerApp("YOUR_WECHAT_APP_ID");
+        WeChatApiHolder.api = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
+        WeChatApiHolder.api.registerApp("YOUR_WECHAT_APP_ID");
 
         ble.sdk.MulticriteriaSdkManager.initWithAuth(app, (AuthStatus authStatus) -> Logger.i(authStatus.getMsg()));
 
