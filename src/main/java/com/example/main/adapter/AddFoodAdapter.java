@@ -21,7 +21,7 @@ import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.util.TextHighlighter;
-import lib.core.common.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 
 /**
  * Rows for food records. The mode decides whether the right-hand button is hidden, removes a

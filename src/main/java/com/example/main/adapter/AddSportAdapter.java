@@ -16,11 +16,11 @@ import com.example.network.api.APIConfig;
 
 import java.util.List;
 
+import app.bus.LiveDataBus;
 import com.yanzhenjie.kalle.BodyRequest;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
-import lib.core.common.bus.LiveDataBus;
 
 /**
  * Sport records reuse the food item layout, so the view ids used here must stay those of

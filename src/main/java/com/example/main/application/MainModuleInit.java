@@ -6,8 +6,8 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.shared.base.ModuleInit;
-import app.shared.base.startup.AppInitHelper;
+import app.ModuleInit;
+import app.helper.AppInitHelper;
 import app.util.ChineseDateFormat;
 import com.orhanobut.logger.Logger;
 

@@ -34,10 +34,10 @@ import app.dialog.callback.DrugRecordEditCallback;
 import app.dialog.callback.DrugRecordSheetCallback;
 import app.dialog.callback.DrugRemarkInputListener;
 import app.chart.render.NumberFormatUtil;
+import app.util.toast.ToastUtil;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
-import app.toast.util.ToastUtil;
 
 /**
  * Bottom sheet for editing one drug record's dose, remark or deleting it, with its own numeric

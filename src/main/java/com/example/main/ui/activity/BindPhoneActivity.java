@@ -19,8 +19,8 @@ import com.example.main.databinding.MainAcBindPhoneBinding;
 import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.shared.common.util.ScreenAdapter;
-import app.shared.main.ui.callback.BindPhoneCallback;
+import app.helper.AppInitHelper;
+import app.callback.login.BindPhoneCallback;
 import com.hjq.toast.ToastUtils;
 import com.yanzhenjie.kalle.BodyRequest;
 import com.yanzhenjie.kalle.JsonBody;
@@ -59,7 +59,7 @@ public class BindPhoneActivity extends MvvmBaseActivity<MainAcBindPhoneBinding, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenAdapter.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         // Injection runs before the click handlers are set, so wxCode is filled before any bind
         // request.
         ARouter.getInstance().inject(this);
@@ -157,6 +157,10 @@ public class BindPhoneActivity extends MvvmBaseActivity<MainAcBindPhoneBinding, 
             button.setText("重新获取");
             button.setClickable(true);
         }
+    }
+
+    public void dismissProgress() {
+        hideLoading();
     }
 
     @Override

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import k.app.common.ui.AppInfoUploadCompat;
+import app.helper.AppInitHelper;
 import app.chart.render.BodyCompositionHelper;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.ViewSkeletonScreen;
@@ -212,7 +212,7 @@ public class WeightDataDetailActivity extends MvvmBaseActivity<MainAcWeightDataD
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInfoUploadCompat.adaptWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)

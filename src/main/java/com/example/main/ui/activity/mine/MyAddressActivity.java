@@ -23,12 +23,12 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.base.screen.AppInitHelper;
-import lib.app.event.bus.MessageBus;
+import app.helper.AppInitHelper;
+import app.bus.LiveDataBus;
+import app.util.toast.ToastUtil;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
-import lib.toast.util.ToastUtil;
 
 /**
  * Route target "/Home/MyAddress". A true "isSelect" extra turns the list into a picker: tapping a
@@ -59,7 +59,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.setDesignWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(binding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
         initView();
@@ -90,7 +90,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
                     addressAdapter.setEmptyView(R.layout.base_layout_empty);
                     addressAdapter.setList(addressList);
                 } else {
-                    ToastUtil.showToast(response.getMessage());
+                    ToastUtil.show(response.getMessage());
                 }
             }
         });
@@ -120,7 +120,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
                 if (response.isSucceed()) {
                     loadAddressList();
                 } else {
-                    ToastUtil.showToast(response.failed());
+                    ToastUtil.show(response.failed());
                 }
             }
         });
@@ -169,7 +169,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
                     // Publishes the chosen id on "APP_RESETS_ADDRESS_MSG" for any listening
                     // screen, then closes. The value is posted before finish so it is out when the
                     // screen goes.
-                    MessageBus.get().with("APP_RESETS_ADDRESS_MSG", String.class).setValue(addressBean.getId());
+                    LiveDataBus.get().with("APP_RESETS_ADDRESS_MSG", String.class).setValue(addressBean.getId());
                     finish();
                 }
             }
