@@ -29,9 +29,9 @@ public class ImproveInfoCallback extends MyCallback<String> {
         if (response.c()) {
             LorveZoBean healthInfo = UserCache.getHealthInfo();
             // Height is cached as its string form.
-            healthInfo.setHeight(String.valueOf(ImproveActivity.getHeight(activity)));
-            healthInfo.setSex(ImproveActivity.getGender(activity));
-            healthInfo.setBirthday(ImproveActivity.getBirthDate(activity));
+            healthInfo.setHeight(String.valueOf(activity.height));
+            healthInfo.setSex(activity.gender);
+            healthInfo.setBirthday(activity.birthDate);
             // Writes the updated copy back under "health_info" so later reads see the new height,
             // sex and birthday.
             CacheStore.get().getStore().encode("health_info", healthInfo);

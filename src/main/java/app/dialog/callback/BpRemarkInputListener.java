@@ -19,15 +19,15 @@ public class BpRemarkInputListener implements InputTextMsgDialog.OnTextSubmitLis
     public final TextView view;
 
     @Override
-    public void onRemarkInput(String str) {
-        // The text is stored on bpRecord as given; the label is only updated later, in dismiss.
-        dialog.bpRecord.setRemark(str);
+    public void onTextSubmit(String str) {
+        // The text is stored on uploadBean as given; the label is only updated later, in dismiss.
+        dialog.uploadBean.setRemark(str);
     }
 
     @Override
     public void dismiss() {
         // A null or empty remark restores 备注; any other text shows 已备注.
-        if (TextUtils.isEmpty(dialog.bpRecord.getRemark())) {
+        if (TextUtils.isEmpty(dialog.uploadBean.getRemark())) {
             view.setText("备注");
         }else{
             view.setText("已备注");

@@ -7,7 +7,7 @@ import com.example.main.views.DataEditKeyBordDialog;
 import com.example.main.views.InputTextMsgDialog;
 
 /**
- * Stores the remark on dialog.record; remarkView's label is set only on dismiss, from that stored
+ * Stores the remark on dialog.recordBean; remarkView's label is set only on dismiss, from that stored
  * value.
  */
 public class DataEditRemarkCallback implements InputTextMsgDialog.OnTextSubmitListener {
@@ -21,13 +21,13 @@ public class DataEditRemarkCallback implements InputTextMsgDialog.OnTextSubmitLi
 
     @Override
     public void onTextSubmit(String inputStr) {
-        dialog.record.setRemark(inputStr);
+        dialog.recordBean.setRemark(inputStr);
     }
 
     @Override
     public void dismiss() {
         // Null counts as empty, so a never-submitted remark still shows 备注.
-        if(TextUtils.isEmpty(dialog.record.getRemark())) {
+        if(TextUtils.isEmpty(dialog.recordBean.getRemark())) {
             remarkView.setText("备注");
         }else {
             remarkView.setText("已备注");

@@ -7,7 +7,7 @@ import com.example.main.views.DataEditKeyBordDialog;
 import com.example.main.views.InputTextMsgDialog;
 
 /**
- * Same flow as the other record remark callback: submit writes dialog.record, dismiss reads it
+ * Same flow as the other record remark callback: submit writes dialog.recordBean, dismiss reads it
  * back into remarkView.
  */
 public class DataEditRemarkPanelCallback implements InputTextMsgDialog.OnTextSubmitListener {
@@ -22,13 +22,13 @@ public class DataEditRemarkPanelCallback implements InputTextMsgDialog.OnTextSub
 
     @Override
     public void onTextSubmit(String inputStr) {
-        dialog.record.setRemark(inputStr);
+        dialog.recordBean.setRemark(inputStr);
     }
 
     @Override
     public void dismiss() {
         // Reads the stored remark, not the last input, so a null or empty remark shows 备注.
-        if(TextUtils.isEmpty(dialog.record.getRemark())) {
+        if(TextUtils.isEmpty(dialog.recordBean.getRemark())) {
             remarkView.setText("备注");
         }else {
             remarkView.setText("已备注");

@@ -37,20 +37,20 @@ public class GlucoseSaveCallback extends MyCallback<RecordSuccessBean> {
                 TipsDialog dialog1 = new TipsDialog(R.style.DialogNoAni, "该时间段已记录过相同的血糖值，是否替换原来记录", "不用了", "好的", () -> {
                     // uploadBean is changed in place, so the dialog keeps these mode, version and
                     // id values afterwards.
-                    dialog.uploadBean.setMode(3);
-                    dialog.uploadBean.setVersion(1);
-                    dialog.uploadBean.setId(response.b());
+                    dialog.recordBean.setMode(3);
+                    dialog.recordBean.setVersion(1);
+                    dialog.recordBean.setId(response.b());
                     // Inside these lambdas this is the GlucoseSaveCallback, which the follow-up
                     // callbacks use to reach dialog.
                     c_2.a requestBuilder = k_2.e(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-                    requestBuilder.n(new k.z.a.j_2(JSON.toJSONString(dialog.uploadBean)));
+                    requestBuilder.n(new k.z.a.j_2(JSON.toJSONString(dialog.recordBean)));
                     ((g_2.b_2) requestBuilder).w(new GlucoseReplaceCallback(this,dialog.getContext()));
                 }, () -> {
-                    dialog.uploadBean.setMode(2);
-                    dialog.uploadBean.setVersion(1);
-                    dialog.uploadBean.setId(response.b());
+                    dialog.recordBean.setMode(2);
+                    dialog.recordBean.setVersion(1);
+                    dialog.recordBean.setId(response.b());
                     c_2.a requestBuilder = k_2.e(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-                    requestBuilder.n(new k.z.a.j_2(JSON.toJSONString(dialog.uploadBean)));
+                    requestBuilder.n(new k.z.a.j_2(JSON.toJSONString(dialog.recordBean)));
                     ((g_2.b_2) requestBuilder).w(new GlucoseAppendCallback(this,dialog.getContext()));
                 });
                 // The cancel flag is set before show, so it applies from the first display.

@@ -24,20 +24,20 @@ public class HealthInfoCallback extends MyCallback<LorveZoBean> {
         if (response.c()) {
             // The cache write below reads the doc back from the dialog, so it must be set here
             // first.
-            WeightRulerBordDialog.setLorveZo(dialog,response.e());
+            dialog.lorveZo = response.e();
             //缓存
-            CacheStore.getInstance().getStore().encode("health_info", WeightRulerBordDialog.getLorveZo(dialog));
+            CacheStore.getInstance().getStore().encode("health_info", dialog.lorveZo);
 
             //是否录入过体成，没有录入过，根据身高体重-->体重
-            if(WeightRulerBordDialog.getDetectionData(dialog)!=null) {
+            if(dialog.detectionData!=null) {
                 // Existing detection data takes priority; only without it does an empty height
                 // open the height prompt instead of saving.
-                WeightRulerBordDialog.updateWeightFromBf(dialog,response.e().getHeight());
+                dialog.updateWeight(response.e().getHeight());
             }else{
                 if(TextUtils.isEmpty(response.e().getHeight())) {
-                    WeightRulerBordDialog.showHeightDialog(dialog);
+                    dialog.showHeightRulerDialog();
                 }else{
-                    WeightRulerBordDialog.saveWeightFromBf(dialog,response.e().getHeight());
+                    dialog.saveWeight(response.e().getHeight());
                 }
             }
         } else {

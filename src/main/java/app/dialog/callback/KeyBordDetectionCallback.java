@@ -33,7 +33,7 @@ public class KeyBordDetectionCallback extends MyCallback<RecordSuccessBean> {
     @Override
     public void onResponse(ResponseResult<RecordSuccessBean, String> rr) {
         if (rr.isSucceed()) {
-            KeyBordDialog1.handleRecordSuccess(dialog, rr.succeed());
+            dialog.showFeedbackDialog(rr.succeed());
         } else if (rr.code() == 206014) {
             // The same value was already recorded for this time period: ask whether to replace it
             TipsDialog tipsDialog = new TipsDialog(R.style.DialogNoAni, "该时间段已记录过相同的血糖值，是否替换原来记录", "不用了", "好的", () -> {
@@ -48,7 +48,7 @@ public class KeyBordDetectionCallback extends MyCallback<RecordSuccessBean> {
                 HttpRequestFactory.RequestBuilder requestBuilder = HttpClient
                         .post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
                 requestBuilder.body(new JsonRequestBody(JSON.toJSONString(dialog.uploadBean)));
-                ((HttpRequest.Builder) requestBuilder).perform(new KeyBordDialog1SaveCallback(this, KeyBordDialog1.getHostContext(dialog)));
+                ((HttpRequest.Builder) requestBuilder).perform(new KeyBordDialog1SaveCallback(this, dialog.context));
             }, () -> {
                 dialog.uploadBean.setMode(2);
                 dialog.uploadBean.setVersion(1);
@@ -56,7 +56,7 @@ public class KeyBordDetectionCallback extends MyCallback<RecordSuccessBean> {
                 HttpRequestFactory.RequestBuilder requestBuilder = HttpClient
                         .post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
                 requestBuilder.body(new JsonRequestBody(JSON.toJSONString(dialog.uploadBean)));
-                ((HttpRequest.Builder) requestBuilder).perform(new KeyBordRecordCallback(this, KeyBordDialog1.getHostContext(dialog)));
+                ((HttpRequest.Builder) requestBuilder).perform(new KeyBordRecordCallback(this, dialog.context));
             });
             // The cancel flag is off so the prompt ends through one of its two actions.
             tipsDialog.setCancelFlag(false);

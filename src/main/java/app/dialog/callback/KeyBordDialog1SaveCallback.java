@@ -24,7 +24,7 @@ public class KeyBordDialog1SaveCallback extends MyCallback<RecordSuccessBean> {
     @Override
     public void onResponse(j_2<RecordSuccessBean, String> response) {
         if (response.c()) {
-            KeyBordDialog1.handleRecordSuccess(owner.dialog,response.e());
+            owner.dialog.showFeedbackDialog(response.e());
         } else {
             ToastUtils.show(response.b());
         }

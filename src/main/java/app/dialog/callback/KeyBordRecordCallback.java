@@ -28,7 +28,7 @@ public class KeyBordRecordCallback extends MyCallback<RecordSuccessBean> {
     @Override
     public void onResponse(ResponseResult<RecordSuccessBean, String> rr) {
         if (rr.isSucceed()) {
-            KeyBordDialog1.handleRecordSuccess(parentCallback.dialog, rr.succeed());
+            parentCallback.dialog.showFeedbackDialog(rr.succeed());
         } else {
             ToastUtil.show(rr.failed());
         }

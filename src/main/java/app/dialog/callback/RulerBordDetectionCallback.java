@@ -33,7 +33,7 @@ public class RulerBordDetectionCallback extends MyCallback<RecordSuccessBean> {
     @Override
     public void onResponse(ResponseResult<RecordSuccessBean, String> rr) {
         if (rr.isSucceed()) {
-            RulerBordDialog.showFeedback(dialog, rr.succeed());
+            RulerBordDialog.showFeedbackOf(dialog, rr.succeed());
         } else if (rr.code() == 206014) {
             // The same value was already recorded for this time period: ask whether to replace it
             TipsDialog tipsDialog = new TipsDialog(R.style.DialogNoAni, "该时间段已记录过相同的血糖值，是否替换原来记录", "不用了", "好的", () -> {
@@ -48,7 +48,7 @@ public class RulerBordDetectionCallback extends MyCallback<RecordSuccessBean> {
                 HttpRequestFactory.RequestBuilder requestBuilder = HttpClient
                         .post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
                 requestBuilder.body(new JsonRequestBody(JSON.toJSONString(dialog.recordData)));
-                ((HttpRequest.Builder) requestBuilder).perform(new RulerBordRecordCallback(this, RulerBordDialog.getContext2(dialog)));
+                ((HttpRequest.Builder) requestBuilder).perform(new RulerBordRecordCallback(this, RulerBordDialog.getContextOf(dialog)));
             }, () -> {
                 dialog.recordData.setMode(2);
                 dialog.recordData.setVersion(1);
@@ -56,7 +56,7 @@ public class RulerBordDetectionCallback extends MyCallback<RecordSuccessBean> {
                 HttpRequestFactory.RequestBuilder requestBuilder = HttpClient
                         .post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
                 requestBuilder.body(new JsonRequestBody(JSON.toJSONString(dialog.recordData)));
-                ((HttpRequest.Builder) requestBuilder).perform(new RulerBordRecordRetryCallback(this, RulerBordDialog.getContext2(dialog)));
+                ((HttpRequest.Builder) requestBuilder).perform(new RulerBordRecordRetryCallback(this, RulerBordDialog.getContextOf(dialog)));
             });
             // The cancel flag is off so the prompt ends through one of its two actions.
             tipsDialog.setCancelFlag(false);

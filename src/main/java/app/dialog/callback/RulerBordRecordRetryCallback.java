@@ -28,7 +28,7 @@ public class RulerBordRecordRetryCallback extends MyCallback<RecordSuccessBean> 
     @Override
     public void onResponse(ResponseResult<RecordSuccessBean, String> rr) {
         if (rr.isSucceed()) {
-            RulerBordDialog.showFeedback(parentCallback.dialog, rr.succeed());
+            RulerBordDialog.showFeedbackOf(parentCallback.dialog, rr.succeed());
         } else {
             ToastUtil.show(rr.failed());
         }

@@ -26,15 +26,15 @@ public class BpRecordCallback extends MyCallback<RecordSuccessBean> {
     public void onResponse(j_2<RecordSuccessBean, String> response) {
         if (response.c()) {
             // Must run before the dialog is built, because every dialog argument is read back
-            // through getRecord.
-            HealthyBPFragment.setRecord(fragment, response.e());
+            // through fragment.record.
+            fragment.record = response.e();
             new FeedbackCardDialog(
-                    2, HealthyBPFragment.getRecord(fragment),
-                    HealthyBPFragment.getRecord(fragment).getId(),
-                    HealthyBPFragment.getRecord(fragment).getUserUploadNum(),
-                    HealthyBPFragment.getRecord(fragment).getNumberOfPeople(),
-                    HealthyBPFragment.getRecord(fragment).getRemark(),
-                    HealthyBPFragment.getRecord(fragment).getFeedbackContent(),
+                    2, fragment.record,
+                    fragment.record.getId(),
+                    fragment.record.getUserUploadNum(),
+                    fragment.record.getNumberOfPeople(),
+                    fragment.record.getRemark(),
+                    fragment.record.getFeedbackContent(),
                     false,
                     false).show(fragment.getChildFragmentManager(), "");
         } else {

@@ -27,22 +27,22 @@ public class UaRecordCallback extends MyCallback<RecordSuccessBean> {
     @Override
     public void onResponse(j_2<RecordSuccessBean, String> response) {
         if (response.c()) {
-            // Stored first, because every dialog argument below is read back through getRecord.
-            HealthyUAFragment.setDetectionRecord(fragment, response.e());
+            // Stored first, because every dialog argument below is read back through fragment.detectionRecord.
+            fragment.detectionRecord = response.e();
 
             DialogFragment dialog;
 
             dialog = new FeedbackCardDialog(4,
-                    HealthyUAFragment.getRecord(fragment).getId(),
-                    String.valueOf(HealthyUAFragment.getRecord(fragment).getResult().getUa().getVal()),
-                    HealthyUAFragment.getRecord(fragment).getResult().getUa().getUnit(),
-                    HealthyUAFragment.getRecord(fragment).getUserUploadNum(),
-                    HealthyUAFragment.getRecord(fragment).getNumberOfPeople(),
-                    HealthyUAFragment.getRecord(fragment).getRemark(),
-                    HealthyUAFragment.getRecord(fragment).getResult().getUa().getStandardName(),
-                    HealthyUAFragment.getRecord(fragment).getResult().getUa().getStandardCode(),
-                    HealthyUAFragment.getRecord(fragment).getFeedbackContent(),
-                    false, HealthyUAFragment.getRecord(fragment).getResult().getUa().getStandardCode() != 3);
+                    fragment.detectionRecord.getId(),
+                    String.valueOf(fragment.detectionRecord.getResult().getUa().getVal()),
+                    fragment.detectionRecord.getResult().getUa().getUnit(),
+                    fragment.detectionRecord.getUserUploadNum(),
+                    fragment.detectionRecord.getNumberOfPeople(),
+                    fragment.detectionRecord.getRemark(),
+                    fragment.detectionRecord.getResult().getUa().getStandardName(),
+                    fragment.detectionRecord.getResult().getUa().getStandardCode(),
+                    fragment.detectionRecord.getFeedbackContent(),
+                    false, fragment.detectionRecord.getResult().getUa().getStandardCode() != 3);
             dialog.show(fragment.getChildFragmentManager(), "");
         } else {
             ToastUtils.show(response.b());

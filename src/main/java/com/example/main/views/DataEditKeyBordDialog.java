@@ -310,7 +310,7 @@ public class DataEditKeyBordDialog extends BottomSheetDialogFragment {
         view.findViewById(R.id.ll_re_remark).setOnClickListener(v -> {
             InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(getContext(), R.style.Dialog);
             inputTextMsgDialog.setmOnTextSendListener(new DataEditRemarkCallback(this, tv_re_remark));
-            inputTextMsgDialog.setDefaultText(recordBean.getRemark());
+            inputTextMsgDialog.setInputText(recordBean.getRemark());
             inputTextMsgDialog.show();
         });
         tv_re_day.setOnClickListener(v -> {
@@ -491,7 +491,7 @@ public class DataEditKeyBordDialog extends BottomSheetDialogFragment {
         view.findViewById(R.id.ll_re_remark).setOnClickListener(v -> {
             InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(getContext(), R.style.Dialog);
             inputTextMsgDialog.setmOnTextSendListener(new DataEditRemarkPanelCallback(this, tv_re_remark));
-            inputTextMsgDialog.setDefaultText(recordBean.getRemark());
+            inputTextMsgDialog.setInputText(recordBean.getRemark());
             inputTextMsgDialog.show();
         });
         tv_re_day.setOnClickListener(v -> {

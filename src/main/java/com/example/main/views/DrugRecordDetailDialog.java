@@ -181,7 +181,7 @@ public class DrugRecordDetailDialog extends BottomSheetDialogFragment {
             InputTextMsgDialog remarkDialog = new InputTextMsgDialog(requireContext(), R.style.Dialog);
             remarkDialog.setmOnTextSendListener(new DrugRemarkInputListener(this, tv_remark));
             if (drugRecord.getRemark() != null) {
-                remarkDialog.setInitialText(drugRecord.getRemark());
+                remarkDialog.setInputText(drugRecord.getRemark());
             }
             remarkDialog.show();
         });

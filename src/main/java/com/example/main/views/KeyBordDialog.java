@@ -199,7 +199,7 @@ public class KeyBordDialog extends BottomSheetDialogFragment {
         addOrModifyRemarkView.setOnClickListener(v -> {
             InputTextMsgDialog inputMsgDialog = new InputTextMsgDialog(getContext(), R.style.Dialog);
             inputMsgDialog.setmOnTextSendListener(new KeyBordRemarkCallback(this, remarkView, addOrModifyRemarkView));
-            inputMsgDialog.setInitialText(uploadBean.getRemark());
+            inputMsgDialog.setInputText(uploadBean.getRemark());
             inputMsgDialog.show();
         });
 

@@ -319,7 +319,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
             InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(getContext(), R.style.Dialog);
             inputTextMsgDialog.setmOnTextSendListener(new KeyBordRemarkListener(KeyBordDialog1.this, tvRemark));
             // Both remark dialogs open with the remark currently held in uploadBean.
-            inputTextMsgDialog.setInitialText(uploadBean.getRemark()); // 设置初始文本
+            inputTextMsgDialog.setInputText(uploadBean.getRemark()); // 设置初始文本
             inputTextMsgDialog.show(); // 显示对话框
         });
 
@@ -327,7 +327,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
         view.findViewById(R.id.ll_re_remark).setOnClickListener(v -> {
             InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(getContext(), R.style.Dialog);
             inputTextMsgDialog.setmOnTextSendListener(new KeyBordRemarkSubmitListener(KeyBordDialog1.this, tvRemark1));
-            inputTextMsgDialog.setInitialText(uploadBean.getRemark()); // 设置初始文本
+            inputTextMsgDialog.setInputText(uploadBean.getRemark()); // 设置初始文本
             inputTextMsgDialog.show(); // 显示对话框
         });
 

@@ -266,7 +266,7 @@ public class RulerBordDialog extends BottomSheetDialogFragment {
                 InputTextMsgDialog inputDialog = new InputTextMsgDialog(getContext(), R.style.Dialog);
                 inputDialog.setmOnTextSendListener(new RulerBordRemarkListener(RulerBordDialog.this, textView));
                 // Opens prefilled with the remark currently held in recordData.
-                inputDialog.setDefaultText(recordData.getRemark());
+                inputDialog.setInputText(recordData.getRemark());
                 inputDialog.show();
             }
         });

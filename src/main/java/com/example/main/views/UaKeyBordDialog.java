@@ -266,7 +266,7 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
             InputTextMsgDialog dialog = new InputTextMsgDialog(getContext(), R.style.Dialog);
             dialog.setmOnTextSendListener(new UaKeyBordRemarkCallback(this, tvRemark));
             // The remark dialog opens with the remark already stored in uploadBean.
-            dialog.setDefaultText(uploadBean.getRemark());
+            dialog.setInputText(uploadBean.getRemark());
             dialog.show();
         });
 
