@@ -285,7 +285,7 @@ public class DataEditKeyBordDialog extends BottomSheetDialogFragment {
             });
             // The picker opens on the current code, and its callback updates both the label and
             // the code sent on save.
-            standardCodeDialog.setTimeCode(glucoseBean.getTimeCode());
+            standardCodeDialog.setSelectedCode(glucoseBean.getTimeCode());
             standardCodeDialog.show(getChildFragmentManager(), "");
         });
         view.findViewById(R.id.btn_save).setOnClickListener(v -> {

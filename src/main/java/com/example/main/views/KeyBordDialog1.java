@@ -274,7 +274,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
                 standardView.setText(timeCodeName);       // 同步更新显示
                 glucose.setTimeCode(timeCode);            // 更新餐期代码
             });
-            customDialog.setTimeCode(glucose.getTimeCode()); // 传递当前餐期代码
+            customDialog.setSelectedCode(glucose.getTimeCode()); // 传递当前餐期代码
             customDialog.show(getChildFragmentManager(), ""); // 显示对话框
         });
 

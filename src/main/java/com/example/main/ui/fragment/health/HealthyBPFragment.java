@@ -43,9 +43,6 @@ import k.z.a.k_2;
 // 血压管理
 public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPressureBinding, MvmBaseViewModel> {
 
-    // 共用的单个实例
-    public static HealthyBPFragment instance;
-
     @Autowired(name = "/service/login")
     public ILoginService loginService;
 
@@ -112,11 +109,8 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
         Bundle args = new Bundle();
         args.putInt("category_id", moduleTypeCode);
         args.putString("category_name", moduleName);
-        // Only the first call creates the fragment. Later calls give the same object new arguments
-        // and return it.
-        if (instance == null) {
-            instance = new HealthyBPFragment();
-        }
+        // A new fragment each time: the tab strip rebuilds its pages, and an added fragment can't take new arguments.
+        HealthyBPFragment instance = new HealthyBPFragment();
         instance.setArguments(args);
         return instance;
     }

@@ -94,6 +94,16 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
 
     private boolean guideShown = false;
 
+    /** A new fragment for the glucose tab (10001) with its menu id and name. */
+    public static HealthyBloodFragment1 newInstance(int id, String tag) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("category_id", id);
+        bundle.putString("category_name", tag);
+        HealthyBloodFragment1 fragment = new HealthyBloodFragment1();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     @Autowired(name = "/service/login")
     ILoginService loginService;
 
@@ -371,7 +381,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                         binding.tvStandard.setText("- -");
                         binding.tvStandard.setTextColor(getResources().getColor(R.color.base_text_default));
                         binding.tvTime.setText(MealPeriodUtils.formatNow("MM月dd日"));
-                        binding.tvTimeCode.setText(MealPeriodUtils.getCurrentPeriod()[0]);
+                        binding.tvTimeCode.setText(MealPeriodUtils.currentMealPeriod()[0]);
                         binding.layoutNoRecord.setVisibility(View.VISIBLE);
                         binding.layoutFeedback.setVisibility(View.GONE);
                     }
@@ -387,7 +397,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             binding.tvTime.setText(MealPeriodUtils.formatNow("MM月dd日"));
             // Writing the period label also refreshes the target text through the tvTimeCode
             // watcher.
-            binding.tvTimeCode.setText(MealPeriodUtils.getCurrentPeriod()[0]);
+            binding.tvTimeCode.setText(MealPeriodUtils.currentMealPeriod()[0]);
             binding.layoutNoRecord.setVisibility(View.VISIBLE);
             binding.refreshLayout.finishRefresh();
         }
@@ -400,7 +410,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
     private void refreshLatestDetection() {
 
         binding.tvGlucoseValue.setText("" + latestDetection.getVal());
-        binding.tvTime.setText(DateUtils.convertFormat(latestDetection.getDetectionTimeStr(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+        binding.tvTime.setText(DateUtils.convertDateFormat(latestDetection.getDetectionTimeStr(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
         // The 严重 prefix is displayed as 偏, while the colour checks below still test the raw name.
         binding.tvStandard.setText(latestDetection.getStandardName().replace("严重", "偏"));
         binding.tvTimeCode.setText(latestDetection.getTimeCodeName());
@@ -839,7 +849,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                         // a later load keeps the earlier header time.
                         if (drugRecordAdapter.getHeaderLayoutCount() == 0) {
                             View headerView = createHeaderView();
-                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertFormat(value.get(0).getDrugTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertDateFormat(value.get(0).getDrugTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
                             drugRecordAdapter.setHeaderView(headerView);
                         }
                         if (drugRecordAdapter.getFooterLayoutCount() == 0) {
@@ -896,7 +906,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                             for (SportRecord sportRecord : value) {
                                 sum += sportRecord.getConsumeEnergy();
                             }
-                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertFormat(value.get(0).getSportTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertDateFormat(value.get(0).getSportTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
                             ((TextView) headerView.findViewById(R.id.tv_small_num)).setText(getString(R.string.main_x_kp_china, sum));
                             sportAdapter1.setHeaderView(headerView);
                         }
@@ -1186,7 +1196,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             // and the colour rules. Setting tvTimeCode also switches the target line to that
             // point's period.
             binding.tvGlucoseValue.setText("" + bean.getResult().getGlucose().getVal());
-            binding.tvTime.setText(DateUtils.convertFormat(bean.getDetectionTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+            binding.tvTime.setText(DateUtils.convertDateFormat(bean.getDetectionTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
             binding.tvStandard.setText(bean.getResult().getGlucose().getStandardName().replace("严重", "偏"));
             binding.tvTimeCode.setText(bean.getResult().getGlucose().getTimeCodeName());
             if (bean.getResult().getGlucose().getStandardName().equals("正常")) {

@@ -285,7 +285,7 @@ public class HealthyFragment extends MvvmLazyFragment<MainFragmentHealthyBinding
                     // 根据菜单ID创建对应的Fragment
                     switch (openMenus.get(position).getMenuId()) {
                         case "10001": // 血糖记录
-                            return HealthyBloodFragment.newInstance(Integer.parseInt(openMenus.get(position).getMenuId()),openMenus.get(position).getName());
+                            return HealthyBloodFragment1.newInstance(Integer.parseInt(openMenus.get(position).getMenuId()),openMenus.get(position).getName());
                         case "10005": // 血压记录
                             return HealthyBPFragment.newInstance(Integer.parseInt(openMenus.get(position).getMenuId()),openMenus.get(position).getName());
                         case "10006": // 用药记录

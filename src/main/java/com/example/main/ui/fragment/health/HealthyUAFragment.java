@@ -41,8 +41,6 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
 
     public AlphaAnimation blinkAnimation;
 
-    public static HealthyUAFragment sInstance;
-
     @Autowired(name = "/service/login")
     public ILoginService loginService;
     public RecordSuccessBean detectionRecord;
@@ -88,16 +86,13 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
     }
 
     /**
-     * Every call after the first returns the same instance and replaces its arguments, so the
-     * arguments from the latest call are the ones in effect.
+     * A new fragment each time: the tab strip rebuilds its pages, and an added fragment can't take new arguments.
      */
     public static HealthyUAFragment newInstance(int categoryId, String categoryName) {
         Bundle args = new Bundle();
         args.putInt("category_id", categoryId);
         args.putString("category_name", categoryName);
-        if (sInstance == null) {
-            sInstance = new HealthyUAFragment();
-        }
+        HealthyUAFragment sInstance = new HealthyUAFragment();
         sInstance.setArguments(args);
         return sInstance;
     }
