@@ -250,11 +250,6 @@ public class BloodGlucoseFragment extends MvvmLazyFragment<MainFragmentBloodGluc
                             }
                         }
                     }
-
-                    @Override
-                    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-
-                    }
                 };
                 recyclerView.setAdapter(adapterDetail);
                 adapterDetail.setOnItemClickListener((adapter1, view, position) -> {
@@ -278,11 +273,6 @@ public class BloodGlucoseFragment extends MvvmLazyFragment<MainFragmentBloodGluc
                     }
                 });
                 adapterDetail.setList(bloodGlucoseTableBean.getDetectionDataList());
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-
             }
         };
         binding.rvGlucose.setAdapter(adapter);

@@ -113,10 +113,10 @@ public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
     }
 
     public final void bindEvents() {
-        // Reloads the list whenever this bus key is posted. The key must match what the posting
-        // screen sends.
+        // Reloads the list whenever a blood-pressure record is saved (the key BpRecordSaveCallback and
+        // BPDetectionActivity post).
         MessageBus.getInstance()
-                .get("REFRESH_GLUCOSE_RECORD_MSG", Object.class)
+                .get("REFRESH_BP_RECORD_MSG", Object.class)
                 .observe(this, o -> loadData());
 
         binding.switchTimeLayout.setOnClickListener(v -> showTimePicker());

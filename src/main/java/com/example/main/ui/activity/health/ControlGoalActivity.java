@@ -211,15 +211,14 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
             }
             //设置默认选中项
             int index = 0;
-            for (int i = 0; i < dictValue.size(); i++) {
-                // For type 1 the default is 0 for ageType 2 and 1 otherwise, matching the order in
-                // which the two type 1 entries were added above.
-                if (glucoseStandard.getDiseaseType() == 1) {
-                    index = glucoseStandard.getAgeType() == 2 ? 0 : 1;
-                } else {
-                    if (diseaseTypes.get(i).getDictKey() == glucoseStandard.getDiseaseType()) {
-                        index = i;
-                    }
+            for (int i = 0; i < params.size(); i++) {
+                // The picker rows are the rows of params: the saved type's row, and for type 1 the
+                // row of its age type (2 child, otherwise adult).
+                Map param = params.get(i);
+                if (Integer.valueOf(glucoseStandard.getDiseaseType()).equals(param.get("diseaseType"))
+                        && (glucoseStandard.getDiseaseType() != 1
+                        || Integer.valueOf(glucoseStandard.getAgeType() == 2 ? 2 : 1).equals(param.get("ageType")))) {
+                    index = i;
                 }
             }
             pickerView = PickerDialogs.createOptionsPicker(this, "选择糖尿病类型",

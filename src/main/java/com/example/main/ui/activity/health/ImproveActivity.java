@@ -129,12 +129,12 @@ public class ImproveActivity extends MvvmBaseActivity<MainAcImproveInfoBinding, 
     }
 
     /**
-     * heightText must be a whole number, since "170.5" makes parseInt throw. Only the label is
-     * updated here; the ruler is not moved to match.
+     * heightText may carry decimals ("170.5"); the fraction is dropped, as the ruler does. Only the
+     * label is updated here; the ruler is not moved to match.
      */
     public final void initData() {
         if (!TextUtils.isEmpty(heightText)) {
-            height = Integer.parseInt(heightText);
+            height = (int) Double.parseDouble(heightText);
         }
         binding.descriptionText.setText(String.valueOf(height));
         if (!TextUtils.isEmpty(sexText)) {

@@ -93,9 +93,9 @@ public class WeightBTFragment extends MvvmLazyFragment<MainFragmentWeightFtBindi
 
         // 设置选中位置并通知更新
         for (int i = 0; i < list.size(); i++) {
-            // Substring match, first hit wins. A name matches a two-line label only if it contains
-            // the "\n". With no match, no cell is selected.
-            if (list.get(i).contains(result.getStandardName())) {
+            // A label matches the type name once its line break is dropped. With no match, no
+            // cell is selected.
+            if (list.get(i).replace("\n", "").equals(result.getStandardName())) {
                 adapter.setSelectedPosition(i);
                 adapter.notifyItemChanged(i);
                 break;
