@@ -67,9 +67,8 @@ public class TableManagerPop extends PartShadowPopupView {
 
             @Override
             public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int i) {
-                // This goes to loginService. The list is only sent to the server when tv_done is
+                // Nothing happens on a drag; the list is only sent to the server when tv_done is
                 // tapped.
-                loginService.onMenuDragged();
             }
         });
         adapter.setListener(() -> {
