@@ -16,8 +16,8 @@ import com.dortano.multicriteriasdk.utils.LogUtils;
 
 import app.ble.device.AbstractBleDevice;
 import app.ble.device.BleConnectionManager;
-import app.ble.util.ByteConverter;
-import app.ble.util.ByteUtils;
+import app.ble.core.util.ByteConverter;
+import app.ble.core.util.ByteUtils;
 import ble.glucose.protocol.ParsedPacket;
 import ble.sdk.MulticriteriaSdkManager;
 import protocol.frame.CommandType;
@@ -72,6 +72,7 @@ public class EakaDevice extends AbstractBleDevice {
     @Override
     public DeviceDetectionData parseResponse(UUID characteristic, byte[] response) {
         Log.d(TAG, "send data:" + ByteUtils.bytesToHex(response));
+        DeviceDetectionData result = null;
 
         for (int i = 0; i < response.length; i++) {
             ParsedPacket parsedPacket = CommandType.parserReceivedBytes(response[i]);
@@ -85,12 +86,15 @@ public class EakaDevice extends AbstractBleDevice {
                 if (!ByteConverter.isEmpty(parsedPacket.getDataCommand())) {
                     byte[] bytes = ByteUtils.hexToBytes(parsedPacket.getDataCommand());
                     for (int j = 0; j < bytes.length; j++) {
-                        packetAssembler.feed(bytes[j]);
+                        DeviceDetectionData fed = packetAssembler.feed(bytes[j]);
+                        if (fed != null) {
+                            result = fed;
+                        }
                     }
                 }
             }
         }
-        return null;
+        return result;
     }
 
     private void onDelayedSync(Long aLong) {
@@ -107,13 +111,13 @@ public class EakaDevice extends AbstractBleDevice {
         int minute = c.get(Calendar.MINUTE);
         String replace = ByteUtils.intToHex(yearTens) + ByteUtils.intToHex(month) + ByteUtils.intToHex(day)
                 + ByteUtils.intToHex(hour) + ByteUtils.intToHex(minute);
-        byte[] bytes = ByteUtils.hexToBytes(buildCommand(device.getMachineCode(), "06", replace));
+        byte[] bytes = ByteUtils.hexToBytes(buildFrame(device.getMachineCode(), "06", replace));
         byte[] command = ResponseCommand.pushDataToMC(bytes);
         sendCommand(ByteUtils.bytesToHex(command));
     }
 
     public void sendCommand(Object command) {
-        writeCharacteristic(CHARACTERISTIC_UUID, ByteUtils.hexToBytes(command.toString()));
+        writeData(CHARACTERISTIC_UUID, ByteUtils.hexToBytes(command.toString()));
         LogUtils.debug(TAG, "发送指令 " + command);
     }
 
@@ -302,7 +306,7 @@ public class EakaDevice extends AbstractBleDevice {
     @Override
     public void onStatusChanged(boolean connected) {
         String replace = ByteUtils.bytesToHex
-                (ResponseCommand.pushDataToMC(ByteUtils.hexToBytes(buildCommand(device.getMachineCode(),
+                (ResponseCommand.pushDataToMC(ByteUtils.hexToBytes(buildFrame(device.getMachineCode(),
                         "05", "0000"))));
         sendCommand(replace);
     }

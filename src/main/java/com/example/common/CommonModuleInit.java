@@ -13,10 +13,11 @@ import com.example.base.loadsir.EmptyCallback;
 import com.example.base.loadsir.ErrorCallback;
 import com.example.base.loadsir.LoadingCallback;
 import com.example.base.loadsir.TimeoutCallback;
-import com.example.base.storage.CacheStore;
+import app.cache.CacheStore;
 import com.example.common.http.AuthorizationInterceptor;
 import com.example.common.http.JsonConverter;
 import com.example.common.http.LoggerInterceptor;
+import app.ModuleInit;
 import app.router.extra.PlaceholderService;
 import com.example.common.utils.PictureSelectorEngineImpl;
 import app.util.PushInit;
@@ -109,7 +110,7 @@ public class CommonModuleInit implements ModuleInit, IApp  {
         WeChatApiHolder.WXAPI = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
         WeChatApiHolder.WXAPI.registerApp("YOUR_WECHAT_APP_ID");
 
-        k.v.a.a.h(app, (AuthStatus authStatus) -> Logger.i(authStatus.getMsg()));
+        ble.sdk.MulticriteriaSdkManager.initWithAuth(app, (AuthStatus authStatus) -> Logger.i(authStatus.getMsg()));
 
 
         //TODO Toast初始化

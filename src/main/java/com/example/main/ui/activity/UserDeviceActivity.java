@@ -28,10 +28,10 @@ import com.dortano.multicriteriasdk.entity.BoothDeviceConnectState;
 import com.dortano.multicriteriasdk.entity.DeviceDetectionState;
 import com.dortano.multicriteriasdk.entity.SNDevice;
 
-import j.h.b.d.d_2;
+import app.helper.AppInitHelper;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
-import j.r.a.c_2;
+import ble.sdk.DeviceStateListener;
 import j.w.a.a0.g_2;
 import j.w.a.j_2;
 
@@ -96,7 +96,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.d(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         ImmersionBar.with(this)
@@ -112,13 +112,13 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The held device is disconnected before j.r.a.a.c() runs on leaving the page.
+        // The held device is disconnected before ble.sdk.MulticriteriaSdkManager.finishAll() runs on leaving the page.
         if (connectedDevice != null) {
             List<SNDevice> connectedList = new ArrayList<>();
             connectedList.add(connectedDevice);
-            j.r.a.a.b(connectedList);
+            ble.sdk.MulticriteriaSdkManager.connectDevices(connectedList);
         }
-        j.r.a.a.c();
+        ble.sdk.MulticriteriaSdkManager.finishAll();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
         userDeviceAdapter.addChildClickViewIds(R.id.tv_connect, R.id.tv_unbind, R.id.cb);
         userDeviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_connect) {
-                if (!j.f.a.a.j().w() || !j.f.a.a.j().v()) {
+                if (!com.clj.fastble.BleManager.getInstance().isSupportBle() || !com.clj.fastble.BleManager.getInstance().isBlueEnable()) {
                     ToastUtils.show("您的设备不支持蓝牙，或者蓝牙功能未打开~");
                     return;
                 }
@@ -164,7 +164,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     productType = 26;
                 }
                 if (productType > 0) {
-                    pendingDevice = (new SNDevice(productType, j.h.b.h.a.a(bean.getDevice().getMac())));
+                    pendingDevice = (new SNDevice(productType, app.ble.scale.HexUtils.formatMacAddress(bean.getDevice().getMac())));
                     SinoDeviceTask();
                 } else {
                     ToastUtils.show("当前设备协议不支持，请期待~");
@@ -453,9 +453,9 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             showLoading();
             List<SNDevice> list = new ArrayList<>();
             list.add(pendingDevice);
-            j.r.a.a.i(list, new c_2() {
+            ble.sdk.MulticriteriaSdkManager.startConnect(list, new DeviceStateListener() {
                 @Override
-                public void a(SNDevice snDevice, BoothDeviceConnectState boothDeviceConnectState) {
+                public void onConnectStateChanged(SNDevice snDevice, BoothDeviceConnectState boothDeviceConnectState) {
                     // Every state report hides the loading shown when the connection started, not
                     // only a successful one.
                     hideLoading();
@@ -470,19 +470,19 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                                 // A bean is marked only when the converted SDK MAC equals the MAC
                                 // stored on the bean. If no bean matches, the list is redrawn with
                                 // no row changed.
-                                if (j.h.b.h.a.a(snDevice.getMac()).equals(bean.getDevice().getMac())) {
+                                if (app.ble.scale.HexUtils.formatMacAddress(snDevice.getMac()).equals(bean.getDevice().getMac())) {
                                     bean.setConnected(true);
                                     break;
                                 }
                             }
                             userDeviceAdapter.notifyDataSetChanged();
-                            // j.r.a.a.e is called 3 s after connecting, on a background thread so
+                            // connectDevice is called 3 s after connecting, on a background thread so
                             // the callback thread is not blocked. If the sleep is interrupted, the
                             // call is skipped.
                             new Thread(() -> {
                                 try {
                                     Thread.sleep(3000);
-                                    j.r.a.a.e(snDevice);
+                                    ble.sdk.MulticriteriaSdkManager.connectDevice(snDevice);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
@@ -494,7 +494,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     if (boothDeviceConnectState.getmState() == 0) {
                         connectedDevice = null;
                         for (UserDeviceBean bean : userDeviceAdapter.getData()) {
-                            if (j.h.b.h.a.a(snDevice.getMac()).equals(bean.getDevice().getMac())) {
+                            if (app.ble.scale.HexUtils.formatMacAddress(snDevice.getMac()).equals(bean.getDevice().getMac())) {
                                 bean.setConnected(false);
                                 break;
                             }
@@ -504,13 +504,13 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                 }
 
                 @Override
-                public void b(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
+                public void onDetectionStateChanged(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
                     Logger.i(deviceDetectionState.toString());
                     ToastUtils.show(deviceDetectionState.getStatus().statusDes);
                 }
 
                 @Override
-                public void c(SNDevice snDevice, DeviceDetectionData deviceDetectionData) {
+                public void onDetectionData(SNDevice snDevice, DeviceDetectionData deviceDetectionData) {
                     Logger.i(deviceDetectionData.toString());
                     if (deviceDetectionData.getSnDataEaka().getDataSources() != null) {
                         //离线数据
@@ -609,7 +609,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     if (response.b()) {
                         ToastUtils.show("血糖检测数据上传成功~");
                         //通知历史记录更新
-                        j.h.a.f.a.a().c("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
+                        app.bus.LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
                     } else {
                         ToastUtils.show(response.a());
                     }

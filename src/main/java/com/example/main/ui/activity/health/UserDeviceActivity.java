@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.Map;
 
 import lib.bluetooth.core.BluetoothHelper;
-import lib.common.base.bus.LiveDataBus;
-import lib.common.utils.screen.AppInitHelper;
+import app.bus.LiveDataBus;
+import app.helper.AppInitHelper;
 import app.ble.scale.HexUtils;
 import lib.http.core.HttpClient;
 import lib.http.core.HttpRequestFactory;
@@ -47,8 +47,8 @@ import lib.http.core.request.HttpRequest;
 import lib.http.core.request.ResponseResult;
 import lib.log.core.LogUtil;
 import ble.sdk.DeviceStateListener;
-import lib.sino.sdk.SinoDeviceManager;
-import lib.toast.core.ToastUtil;
+import ble.sdk.MulticriteriaSdkManager;
+import app.util.toast.ToastUtil;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -159,7 +159,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         // 注入
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(viewDataBinding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
@@ -267,9 +267,9 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
         if (connectedDevice != null) {
             List<SNDevice> snDevices = new ArrayList<>();
             snDevices.add(connectedDevice);
-            SinoDeviceManager.connectDevices(snDevices);
+            MulticriteriaSdkManager.connectDevices(snDevices);
         }
-        SinoDeviceManager.finishAll();
+        MulticriteriaSdkManager.finishAll();
     }
 
     /**
@@ -294,7 +294,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             // pendingDevice must be set before this method runs, because a retry after a
             // permission grant reuses it.
             devices.add(pendingDevice);
-            SinoDeviceManager.startConnect(devices, new DeviceStateListener() {
+            MulticriteriaSdkManager.startConnect(devices, new DeviceStateListener() {
                 @Override
                 public void onConnectStateChanged(SNDevice device, BoothDeviceConnectState state) {
                     hideLoading();
@@ -319,7 +319,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                         new Thread(() -> {
                             try {
                                 Thread.sleep(3000);
-                                SinoDeviceManager.connectDevice(device);
+                                MulticriteriaSdkManager.connectDevice(device);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }

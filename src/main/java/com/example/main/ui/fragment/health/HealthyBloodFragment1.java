@@ -60,8 +60,8 @@ import java.util.Objects;
 
 import app.chart.render.ChartBuilder;
 import app.chart.render.MapUtils;
-import app.core.bus.LiveEventBus;
-import app.core.cache.CacheStore;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import app.health.HealthConstants;
 import app.util.DateUtils;
 import app.util.DensityUtil;
@@ -477,11 +477,11 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         });
 
         // 刷新记录
-        LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).observe(getViewLifecycleOwner(), aBoolean -> {
+        LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).observe(getViewLifecycleOwner(), aBoolean -> {
             refreshData();
         });
         // 更新
-        LiveEventBus.get().with("REFRESH_GLOBAL_BLOOD_MSG", Object.class).observe(getViewLifecycleOwner(), msg -> {
+        LiveDataBus.get().with("REFRESH_GLOBAL_BLOOD_MSG", Object.class).observe(getViewLifecycleOwner(), msg -> {
             refreshData();
         });
 
@@ -495,8 +495,8 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             customAttachPopup.hasShadowBg(false);
             customAttachPopup.atView(binding.ivMore);
             customAttachPopup.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop);
-            customAttachPopup.offsetY(-DensityUtil.dpToPx(getContext(), 5));
-            customAttachPopup.offsetX(-DensityUtil.dpToPx(getContext(), 5));
+            customAttachPopup.offsetY(-DensityUtil.dp2px(getContext(), 5));
+            customAttachPopup.offsetX(-DensityUtil.dp2px(getContext(), 5));
             customAttachPopup.popupPosition(PopupPosition.Bottom);
             customAttachPopup.asAttachList(menuTitles, null, (index, val) -> {
                 // For unverified users every menu entry is ignored without any prompt.
@@ -749,7 +749,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                     helper.setText(R.id.tv_content, item.getTitle());
                     helper.getView(R.id.tv_content).setSelected(item.isChecked());
                     // Only the checked chip is raised, by 3dp.
-                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dpToPx(getContext(), 3) : 0);
+                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dp2px(getContext(), 3) : 0);
                 }
             };
             baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -937,7 +937,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         binding.rvRecords.setAdapter(recordAdapter);
         recordAdapter.setEmptyView(R.layout.common_layout_empty_with_add);
         recordAdapter.getEmptyLayout().setOnClickListener(v -> {
-            LiveEventBus.get().with("AUTO_SELECT_TAB_MSG", Integer.class).setValue(type);
+            LiveDataBus.get().with("AUTO_SELECT_TAB_MSG", Integer.class).setValue(type);
         });
     }
 
@@ -1028,7 +1028,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                 protected void convert(@NonNull BaseViewHolder helper, MenuItem item) {
                     helper.setText(R.id.tv_content, item.getTitle());
                     helper.getView(R.id.tv_content).setSelected(item.isChecked());
-                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dpToPx(getContext(), 3) : 0);
+                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dp2px(getContext(), 3) : 0);
                 }
             };
             baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {

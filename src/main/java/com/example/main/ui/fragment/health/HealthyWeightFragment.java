@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
-import com.example.base.bus.LiveDataBus;
 import com.example.base.fragment.MvvmLazyFragment;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.common.http.MyCallback;
@@ -30,6 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.bus.LiveDataBus;
 import app.chart.render.BodyCompositionHelper;
 import app.chart.render.ChartBuilder;
 import app.util.DateUtils;
