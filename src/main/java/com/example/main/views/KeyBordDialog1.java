@@ -38,7 +38,7 @@ import app.dialog.callback.KeyBordDialog1SheetCallback;
 import app.dialog.callback.KeyBordRemarkListener;
 import app.dialog.callback.KeyBordRemarkSubmitListener;
 import app.dialog.callback.listener.DismissCallback;
-import com.example.main.views.OnTextSubmitListener;
+import app.dialog.callback.listener.InputListener;
 import com.hjq.toast.ToastUtils;
 import k.z.a.c_2;
 import k.z.a.j_2;
@@ -54,7 +54,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
     public TextView standardView;
     public StringBuilder inputText = new StringBuilder();
 
-    public OnTextSubmitListener inputListener;
+    public InputListener inputListener;
     public Context context;
     public RecordTypeListener recordTypeListener;
     public interface RecordTypeListener {
@@ -84,7 +84,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
      * The context, both TextViews and the listener are kept as given. standardView shows the meal
      * period name and dateTimeView the formatted detection time.
      */
-    public KeyBordDialog1(Context context, TextView tvTime, TextView tvTimeCode, int themeResId, OnTextSubmitListener listener) {
+    public KeyBordDialog1(Context context, TextView tvTime, TextView tvTimeCode, int themeResId, InputListener listener) {
         this.context = context;
         this.dateTimeView = tvTime;
         this.standardView = tvTimeCode;
@@ -214,7 +214,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
                 // The listener is called even when the keystroke was undone, so it always sees the
                 // current text.
                 if (inputListener != null) {
-                    inputListener.onTextSubmit(inputText.toString()); // 回调文本变化
+                    inputListener.onInput(inputText.toString()); // 回调文本变化
                 }
             });
         }
@@ -229,7 +229,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
 
             inputText.append(".");
             if (inputListener != null) {
-                inputListener.onTextSubmit(inputText.toString()); // 回调文本变化
+                inputListener.onInput(inputText.toString()); // 回调文本变化
             }
         });
 
@@ -241,14 +241,14 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
                     if (inputText.length() <= 0) {
                         // An emptied input is reported as "0.0" rather than an empty string. The
                         // same happens when delete is tapped with nothing typed.
-                        inputListener.onTextSubmit("0.0");
+                        inputListener.onInput("0.0");
                         return;
                     }
-                    inputListener.onTextSubmit(inputText.toString());
+                    inputListener.onInput(inputText.toString());
                 }
             } else {
                 if (inputListener != null) {
-                    inputListener.onTextSubmit("0.0");
+                    inputListener.onInput("0.0");
                 }
             }
         });
