@@ -127,9 +127,9 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
                     // the no-data state shows.
                     updateCharts(statisticsLists);
                     if (statisticsLists.size() > 0) {
-                        showChart();
+                        showContent();
                     } else {
-                        showNoData();
+                        showEmpty();
                     }
                 }
             }
@@ -182,7 +182,7 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
         // 显示当前7天内的统计时间
         binding.tvStartDate.setText(DateUtils.dateBeforeDays(6));
         binding.tvEndDate.setText(DateUtils.dateBeforeDays(0));
-        bindTimeRangeView(binding.contentLayout);
+        setLoadSir(binding.contentLayout);
         showLoading();
     }
 

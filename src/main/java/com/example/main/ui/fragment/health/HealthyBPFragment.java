@@ -32,6 +32,7 @@ import app.bus.LiveDataBus;
 import app.util.DateUtils;
 import app.util.MealPeriodUtils;
 import app.chart.render.ChartBuilder;
+import app.health.callback.BpRecordCallback;
 
 import java.util.HashMap;
 import java.util.List;
