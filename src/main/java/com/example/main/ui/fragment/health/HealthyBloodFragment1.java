@@ -95,6 +95,16 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
 
     private boolean guideShown = false;
 
+    /** A new fragment for the glucose tab (10001) with its menu id and name. */
+    public static HealthyBloodFragment1 newInstance(int id, String tag) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("category_id", id);
+        bundle.putString("category_name", tag);
+        HealthyBloodFragment1 fragment = new HealthyBloodFragment1();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     @Autowired(name = "/service/login")
     ILoginService loginService;
 
@@ -372,7 +382,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                         binding.tvStandard.setText("- -");
                         binding.tvStandard.setTextColor(getResources().getColor(R.color.base_text_default));
                         binding.tvTime.setText(MealPeriodUtils.formatNow("MM月dd日"));
-                        binding.tvTimeCode.setText(MealPeriodUtils.getCurrentPeriod()[0]);
+                        binding.tvTimeCode.setText(MealPeriodUtils.currentMealPeriod()[0]);
                         binding.layoutNoRecord.setVisibility(View.VISIBLE);
                         binding.layoutFeedback.setVisibility(View.GONE);
                     }
@@ -388,7 +398,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             binding.tvTime.setText(MealPeriodUtils.formatNow("MM月dd日"));
             // Writing the period label also refreshes the target text through the tvTimeCode
             // watcher.
-            binding.tvTimeCode.setText(MealPeriodUtils.getCurrentPeriod()[0]);
+            binding.tvTimeCode.setText(MealPeriodUtils.currentMealPeriod()[0]);
             binding.layoutNoRecord.setVisibility(View.VISIBLE);
             binding.refreshLayout.finishRefresh();
         }
