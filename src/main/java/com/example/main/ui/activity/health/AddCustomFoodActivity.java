@@ -192,7 +192,7 @@ public class AddCustomFoodActivity extends MvvmBaseActivity<MainAcAddCustomFoodB
                 // A later successful upload replaces the earlier URL. If an upload fails, the
                 // previous value and image stay as they were.
                 picturePath = urlPath;
-                ImageLoader.load(viewDataBinding.customPicView, urlPath, R.mipmap.ic_add_custom_food_upload_pic);
+                ImageLoader.load((android.widget.ImageView) viewDataBinding.customPicView, urlPath, R.mipmap.ic_add_custom_food_upload_pic);
             }
 
             @Override
