@@ -17,6 +17,7 @@ import com.example.base.storage.CacheStore;
 import com.example.common.http.AuthorizationInterceptor;
 import com.example.common.http.JsonConverter;
 import com.example.common.http.LoggerInterceptor;
+import app.ModuleInit;
 import app.router.extra.PlaceholderService;
 import com.example.common.utils.PictureSelectorEngineImpl;
 import app.util.PushInit;
@@ -106,8 +107,8 @@ public class CommonModuleInit implements ModuleInit, IApp  {
         Utils.init(app);
 
         //TODO 微信初始化
-        WeChatApiHolder.WXAPI = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
-        WeChatApiHolder.WXAPI.registerApp("YOUR_WECHAT_APP_ID");
+        WeChatApiHolder.api = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
+        WeChatApiHolder.api.registerApp("YOUR_WECHAT_APP_ID");
 
         ble.sdk.MulticriteriaSdkManager.initWithAuth(app, (AuthStatus authStatus) -> Logger.i(authStatus.getMsg()));
 

@@ -20,7 +20,7 @@ import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.shared.common.util.ScreenAdapter;
-import app.shared.main.ui.callback.BindPhoneCallback;
+import app.callback.login.BindPhoneCallback;
 import com.hjq.toast.ToastUtils;
 import j.w.a.a0.g_2;
 import j.w.a.c_2;
@@ -155,6 +155,10 @@ public class BindPhoneActivity extends MvvmBaseActivity<MainAcBindPhoneBinding, 
             button.setText("重新获取");
             button.setClickable(true);
         }
+    }
+
+    public void dismissProgress() {
+        hideLoading();
     }
 
     @Override
