@@ -45,6 +45,7 @@ public final class StandInServer {
 
     public StandInServer() {
         StartRoutes.register(this);
+        DeviceRoutes.register(this);
     }
 
     /** Adds (or replaces) the endpoint at this NetApi path. */

@@ -32,6 +32,8 @@ public final class Store {
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, String> lastCodes = new ConcurrentHashMap<>();
     private final Map<String, List<JSONObject>> dicts = new ConcurrentHashMap<>();
+    /** Devices the server knows (DeviceRoutes), by serial number or, for BP meters, by MAC. */
+    public final Map<String, JSONObject> devices = new ConcurrentHashMap<>();
 
     /** A new id, unique in this store. */
     public String newId() {
