@@ -27,14 +27,16 @@ public class MainFragmentDeviceWeightBindingImpl extends MainFragmentDeviceWeigh
     private long mDirtyFlags = -1L;
 
     public MainFragmentDeviceWeightBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private MainFragmentDeviceWeightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.list.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
