@@ -12,12 +12,12 @@ import com.example.network.api.APIConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.a.f.LiveEventBus;
 import com.yanzhenjie.kalle.BodyRequest;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
+import app.bus.LiveDataBus;
 
 /**
  * 评论操作工具类，封装评论/回复/点赞的网络请求和事件通知
@@ -125,7 +125,7 @@ public class CommentActions {
     public static void postOperationChanged(OperationType operationType) {
         // Listeners must observe this same key, with OperationType as the value type, to receive
         // these posts.
-        LiveEventBus.get()
+        LiveDataBus.get()
                 .with("DOC_DETAIL_CHANGED_MSG", OperationType.class)
                 .setValue(operationType);
     }

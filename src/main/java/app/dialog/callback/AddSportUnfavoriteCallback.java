@@ -7,8 +7,8 @@ import com.example.common.http.MyCallback;
 import com.example.main.R;
 import com.example.main.views.AddSportDetailDialog;
 
-import app.base.event.bus.LiveEventBus;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
+import app.bus.LiveDataBus;
 import app.util.toast.ToastUtil;
 
 /**
@@ -39,7 +39,7 @@ public class AddSportUnfavoriteCallback extends MyCallback<String> {
             AddSportDetailDialog.refreshFavorite(dialog, AddSportDetailDialog.getSport(dialog), favoriteView);
             // Posts the sport project id when it is not null, otherwise the sport id. Adding a
             // favorite always posts getId on this key.
-            LiveEventBus.get().with("SPORT_ADD_FAVORITE_MSG", String.class)
+            LiveDataBus.get().with("SPORT_ADD_FAVORITE_MSG", String.class)
                     .setValue(AddSportDetailDialog.getSport(dialog).getSportProjectId() != null ?
                             AddSportDetailDialog.getSport(dialog).getSportProjectId() :
                             AddSportDetailDialog.getSport(dialog).getId());

@@ -6,7 +6,7 @@ import com.example.common.http.MyCallback;
 import com.example.main.bean.RecordSuccessBean;
 import com.example.main.views.DataEditKeyBordDialog;
 
-import app.health.common.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
@@ -24,7 +24,7 @@ public class DataEditSaveCallback extends MyCallback<RecordSuccessBean> {
         // b() goes to ToastUtils.show. The glucose and UA callbacks share this key.
         if (response.isSucceed()){
             dialog.dismiss();
-            LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
+            LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);
         }else{
             ToastUtils.show(response.failed());
         }

@@ -10,12 +10,12 @@ import com.example.main.views.DataEditKeyBordDialog;
 import com.example.main.views.TipsDialog;
 import com.example.network.api.APIConfig;
 
-import app.health.common.bus.LiveEventBus;
 import com.yanzhenjie.kalle.BodyRequest;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
+import app.bus.LiveDataBus;
 
 public class GlucoseSaveCallback extends MyCallback<RecordSuccessBean> {
     public GlucoseSaveCallback(DataEditKeyBordDialog bpBoardDialog, Context context) {
@@ -29,7 +29,7 @@ public class GlucoseSaveCallback extends MyCallback<RecordSuccessBean> {
     public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
         if (response.isSucceed()) {
             dialog.dismiss();
-            LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
+            LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
         } else {
             // 该时间段已存在相同记录，由用户选择处理方式
             if (response.code()==206014){

@@ -20,7 +20,7 @@ import com.yanzhenjie.kalle.BodyRequest;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
-import lib.core.common.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 
 /**
  * Sport records reuse the food item layout, so the view ids used here must stay those of

@@ -37,7 +37,7 @@ import app.dialog.callback.AddSportUnfavoriteCallback;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
-import lib.toast.core.ToastUtil;
+import app.util.toast.ToastUtil;
 
 /**
  * 运动详情添加弹窗

@@ -37,7 +37,7 @@ import app.chart.render.NumberFormatUtil;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
-import app.toast.util.ToastUtil;
+import app.util.toast.ToastUtil;
 
 /**
  * Bottom sheet for editing one drug record's dose, remark or deleting it, with its own numeric

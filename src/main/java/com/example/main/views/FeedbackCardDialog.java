@@ -32,12 +32,12 @@ import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import lib.app.common.helper.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.util.DensityUtil;
-import lib.toast.core.ToastUtil;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import app.util.toast.ToastUtil;
 
 /**
  * Result card shown after a record is saved. The layout and branch are chosen by type. The bp

@@ -36,7 +36,7 @@ import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
-import lib.toast.ToastUtil;
+import app.util.toast.ToastUtil;
 
 /**
  *   头部搜索下拉的弹窗

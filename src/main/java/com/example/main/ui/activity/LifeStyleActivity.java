@@ -22,7 +22,7 @@ import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 import com.hjq.toast.ToastUtils;
-import lib.ui.screen.density.ScreenAdapter;
+import app.helper.AppInitHelper;
 
 import java.util.List;
 
@@ -178,7 +178,7 @@ public class LifeStyleActivity extends MvvmBaseActivity<MainAcLifeStyleBinding, 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ScreenAdapter.adapt(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         // This must run before initOptionListeners and loadLaborIntensity, which both read
         // selectedValue.
         ARouter.getInstance().inject(this);

@@ -25,12 +25,12 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.util.CountFormatter;
 
-import lib.app.base.tools.AppInitHelper;
-import lib.app.base.tools.ImageLoader;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
+import app.helper.AppInitHelper;
+import app.shared.base.image.ImageLoader;
 
 import java.util.HashMap;
 import java.util.List;
@@ -120,7 +120,7 @@ public class TopicListSearchActivity extends MvvmBaseActivity<MainAcTopicListSea
             @Override
             public void convert(BaseViewHolder helper, TopicTypeListBean item) {
                 ImageView imageView = helper.getView(R.id.iv);
-                ImageLoader.load(imageView, item.getImg(), 5, 5, 0);
+                ImageLoader.loadRounded(imageView, item.getImg(), 5, 5, 0);
                 //话题名字
                 helper.setText(R.id.tv_title, "# " + item.getName());
                 //阅读量
@@ -149,7 +149,7 @@ public class TopicListSearchActivity extends MvvmBaseActivity<MainAcTopicListSea
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitHelper.setDesignWidth(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
 
         ARouter.getInstance().inject(this);
 

@@ -29,8 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.common.bus.event.MessageBus;
-import lib.common.utils.screen.AppInitHelper;
+import app.bus.LiveDataBus;
+import app.helper.AppInitHelper;
 import app.util.DateUtils;
 import app.util.DateUtils2;
 import com.yanzhenjie.kalle.JsonBody;
@@ -40,7 +40,7 @@ import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
-import lib.toast.core.ToastUtil;
+import app.util.toast.ToastUtil;
 
 @Route(path = "/Home/BpData")
 public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, MvmBaseViewModel> {
@@ -114,8 +114,8 @@ public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
     public final void bindEvents() {
         // Reloads the list whenever this bus key is posted. The key must match what the posting
         // screen sends.
-        MessageBus.getInstance()
-                .get("REFRESH_GLUCOSE_RECORD_MSG", Object.class)
+        LiveDataBus.get()
+                .with("REFRESH_GLUCOSE_RECORD_MSG", Object.class)
                 .observe(this, o -> loadData());
 
         binding.switchTimeLayout.setOnClickListener(v -> showTimePicker());
@@ -262,7 +262,7 @@ public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.setDesignWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)

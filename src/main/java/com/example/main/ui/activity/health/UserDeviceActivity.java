@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.Map;
 
 import lib.bluetooth.core.BluetoothHelper;
-import lib.common.base.bus.LiveDataBus;
-import lib.common.utils.screen.AppInitHelper;
+import app.bus.LiveDataBus;
+import app.helper.AppInitHelper;
 import app.ble.scale.HexUtils;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
@@ -47,7 +47,7 @@ import com.yanzhenjie.kalle.simple.SimpleResponse;
 import lib.log.core.LogUtil;
 import ble.sdk.DeviceStateListener;
 import ble.sdk.MulticriteriaSdkManager;
-import lib.toast.core.ToastUtil;
+import app.util.toast.ToastUtil;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -158,7 +158,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         // 注入
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(viewDataBinding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();

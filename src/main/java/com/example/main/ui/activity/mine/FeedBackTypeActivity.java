@@ -20,11 +20,11 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.app.base.screen.AppInitHelper;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.UrlRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import app.helper.AppInitHelper;
 
 /**
  * Lists feedback types from the dictionary endpoint. Choosing one opens the feedback form with
@@ -43,7 +43,7 @@ public class FeedBackTypeActivity extends MvvmBaseActivity<MainAcFeedbackTypeBin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)

@@ -20,11 +20,11 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
-import k.j.b.f.d_2;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.UrlRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import app.helper.AppInitHelper;
 
 // 生活方式
 @Route(path = "/Home/LifeStyle")
@@ -170,7 +170,7 @@ public class LifeStyleActivity extends MvvmBaseActivity<MainAcLifeStyleBinding, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.d(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
