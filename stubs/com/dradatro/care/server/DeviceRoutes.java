@@ -68,34 +68,43 @@ public final class DeviceRoutes {
         });
 
         server.route(NetApi.GET_USER_BP_DEVICE_LIST, true, call -> rows(call.user.list("bpDevices")));
-        server.route(NetApi.USER_BIND_BP_DEVICE_LIST, true, call -> {
-            String mac = call.require("param", "设备MAC");
-            JSONObject device = claim(call, mac);
-            List<JSONObject> rows = call.user.list("bpDevices");
-            synchronized (rows) {
-                if (find(rows, "mac", mac) == null) {
-                    JSONObject row = new JSONObject(true);
-                    row.put("id", call.store.newId());
-                    row.put("mac", mac);
-                    row.put("status", 1);
-                    row.put("productName", device.getString("productName"));
-                    row.put("productDesc", device.getString("productDesc"));
-                    row.put("productId", mac);
-                    row.put("userId", call.user.info.getString("id"));
-                    rows.add(row);
-                }
+        server.route(NetApi.USER_BIND_BP_DEVICE_LIST, true, call -> bindMeter(call, "bpDevices"));
+        server.route(NetApi.USER_UNBIND_BP_DEVICE_LIST, true, call -> unbindMeter(call, "bpDevices"));
+        // body-fat scales: one endpoint binds (paramType 1) or unbinds (paramType 2)
+        server.route(NetApi.GET_USER_BF_DEVICE_LIST, true, call -> rows(call.user.list("bfDevices")));
+        server.route(NetApi.USER_UNBIND_BF_DEVICE_LIST, true, call -> call.params.getIntValue("paramType") == 1
+                ? bindMeter(call, "bfDevices") : unbindMeter(call, "bfDevices"));
+    }
+
+    /** A BP meter or scale, known by its MAC (param), added to the caller's list. */
+    private static Object bindMeter(Call call, String list) throws ApiError {
+        String mac = call.require("param", "设备MAC");
+        JSONObject device = claim(call, mac);
+        List<JSONObject> rows = call.user.list(list);
+        synchronized (rows) {
+            if (find(rows, "mac", mac) == null) {
+                JSONObject row = new JSONObject(true);
+                row.put("id", call.store.newId());
+                row.put("mac", mac);
+                row.put("status", 1);
+                row.put("productName", device.getString("productName"));
+                row.put("productDesc", device.getString("productDesc"));
+                row.put("productId", mac);
+                row.put("userId", call.user.info.getString("id"));
+                rows.add(row);
             }
-            return null;
-        });
-        server.route(NetApi.USER_UNBIND_BP_DEVICE_LIST, true, call -> {
-            String mac = call.require("param", "设备MAC");
-            List<JSONObject> rows = call.user.list("bpDevices");
-            synchronized (rows) {
-                if (!rows.removeIf(row -> mac.equals(row.getString("mac")))) throw new ApiError(400, "设备未绑定");
-            }
-            release(call, mac);
-            return null;
-        });
+        }
+        return null;
+    }
+
+    private static Object unbindMeter(Call call, String list) throws ApiError {
+        String mac = call.require("param", "设备MAC");
+        List<JSONObject> rows = call.user.list(list);
+        synchronized (rows) {
+            if (!rows.removeIf(row -> mac.equals(row.getString("mac")))) throw new ApiError(400, "设备未绑定");
+        }
+        release(call, mac);
+        return null;
     }
 
     /** The known device under key, now owned by the caller; refused when unknown or owned by another user. */

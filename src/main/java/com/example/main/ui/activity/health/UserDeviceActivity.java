@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.bluetooth.core.BluetoothHelper;
+import com.clj.fastble.BleManager;
 import app.bus.LiveDataBus;
 import app.helper.AppInitHelper;
 import app.ble.scale.HexUtils;
@@ -44,7 +44,7 @@ import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
-import lib.log.core.LogUtil;
+import com.orhanobut.logger.Logger;
 import ble.sdk.DeviceStateListener;
 import ble.sdk.MulticriteriaSdkManager;
 import app.util.toast.ToastUtil;
@@ -88,7 +88,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
 
     // The request is sent with no body. On success the lists are reloaded.
     public final void clearHistoryDevices() {
-        Kalle.post(APIConfig.NetApi.BATCH_DEL_USER_DEVICE.getApiUrl()).execute(new MyCallback<String>(this) {
+        Kalle.post(APIConfig.NetApi.BATCH_DEL_USER_DEVICE.getApiUrl()).perform(new MyCallback<String>(this) {
             @Override
             public void onResponse(SimpleResponse<String, String> responseResult) {
                 if (responseResult.isSucceed()) {
@@ -108,7 +108,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
         map.put("deviceSn", deviceSn);
         SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.BATCH_UNBIND_DEVICE_URL.getApiUrl());
         builder.body(new JsonBody(JSON.toJSONString(map)));
-        ((SimpleBodyRequest.Api) builder).execute(new MyCallback<String>(this) {
+        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(this) {
             @Override
             public void onResponse(SimpleResponse<String, String> responseResult) {
                 if (responseResult.isSucceed()) {
@@ -125,7 +125,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
         map.put("deviceSn", deviceSn);
         SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.BIND_DEVICE_URL.getApiUrl());
         builder.body(new JsonBody(JSON.toJSONString(map)));
-        ((SimpleBodyRequest.Api) builder).execute(new MyCallback<String>(this) {
+        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(this) {
             @Override
             public void onResponse(SimpleResponse<String, String> responseResult) {
                 if (responseResult.isSucceed()) {
@@ -143,7 +143,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
         map.put("deviceSn", deviceSn);
         SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.UNBIND_DEVICE_URL.getApiUrl());
         builder.body(new JsonBody(JSON.toJSONString(map)));
-        ((SimpleBodyRequest.Api) builder).execute(new MyCallback<String>(this) {
+        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(this) {
             @Override
             public void onResponse(SimpleResponse<String, String> responseResult) {
                 if (responseResult.isSucceed()) {
@@ -181,7 +181,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
         deviceAdapter.addChildClickViewIds(R.id.tv_connect, R.id.tv_unbind, R.id.cb, R.id.cl_container);
         deviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_connect) {
-                if (!BluetoothHelper.getInstance().isBluetoothSupported() || !BluetoothHelper.getInstance().isBluetoothEnabled()) {
+                if (!BleManager.getInstance().isSupportBle() || !BleManager.getInstance().isBlueEnable()) {
                     ToastUtil.show("您的设备不支持蓝牙，或者蓝牙功能未打开~");
                     return;
                 }
@@ -297,7 +297,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                 @Override
                 public void onConnectStateChanged(SNDevice device, BoothDeviceConnectState state) {
                     hideLoading();
-                    LogUtil.e(state.toString());
+                    Logger.e(state.toString());
                     // The null check makes sure only the first "connected" callback is handled
                     // while a device is held. Both the state code 2 and the description text must
                     // match.
@@ -340,13 +340,13 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
 
                 @Override
                 public void onDetectionStateChanged(SNDevice device, DeviceDetectionState status) {
-                    LogUtil.e(status.toString());
+                    Logger.e(status.toString());
                     ToastUtil.show(status.getStatus().statusDes);
                 }
 
                 @Override
                 public void onDetectionData(SNDevice device, DeviceDetectionData data) {
-                    LogUtil.e(data.toString());
+                    Logger.e(data.toString());
                     // A data source of null, or any value other than 3 or 2, is ignored.
                     if (data.getSnDataEaka().getDataSources() != null && data.getSnDataEaka().getDataSources().getValue() == 3) {
                         //历史离线数据
@@ -383,7 +383,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     public void onFinish() {
                         SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.BATCH_ADD_DETECTION_DATA_URL.getApiUrl());
                         builder.body(new JsonBody(JSON.toJSONString(pendingRecords)));
-                        ((SimpleBodyRequest.Api) builder).execute(new MyCallback<String>(UserDeviceActivity.this, false) {
+                        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(UserDeviceActivity.this, false) {
                             @Override
                             public void onResponse(SimpleResponse<String, String> responseResult) {
                                 // One hide here matches the showLoading that ran for each history
@@ -440,7 +440,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             glucoseBean.setVal(new BigDecimal(String.valueOf(data.getSnDataEaka().getGlucose())).doubleValue());
             SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
             builder.body(new JsonBody(JSON.toJSONString(recordUploadBean)));
-            ((SimpleBodyRequest.Api) builder).execute(new MyCallback<RecordSuccessBean>(this) {
+            ((SimpleBodyRequest.Api) builder).perform(new MyCallback<RecordSuccessBean>(this) {
                 @Override
                 public void onResponse(SimpleResponse<RecordSuccessBean, String> responseResult) {
                     if (responseResult.isSucceed()) {
@@ -468,7 +468,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
         Map map = new HashMap();
         SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.USER_DEVICE_LIST_URL.getApiUrl());
         builder.body(new JsonBody(JSON.toJSONString(map)));
-        ((SimpleBodyRequest.Api) builder).execute(new MyCallback<List<UserDeviceBean>>(this) {
+        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<List<UserDeviceBean>>(this) {
             @Override
             public void onException(Exception exception) {
                 super.onException(exception);
@@ -478,7 +478,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             public void onResponse(SimpleResponse<List<UserDeviceBean>, String> responseResult) {
                 // Each successful reload replaces the adapter data, so edit mode, select-all and
                 // the unbind counter are reset to match the new rows.
-                if (responseResult.isSuccess()) {
+                if (responseResult.isSucceed()) {
                     editMode = false;
                     deviceAdapter.setEditable(editMode);
                     viewDataBinding.setFinished(editMode);
@@ -491,7 +491,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     bleDevices.clear();
                     classicDevices.clear();
 
-                    List<UserDeviceBean> deviceBeans = responseResult.getData();
+                    List<UserDeviceBean> deviceBeans = responseResult.succeed();
                     for (UserDeviceBean deviceBean : deviceBeans) {
                         // Only status 1 devices are sorted by protocol. "ble" and "gprs" go to the
                         // first list, "non_intelligent" and "classical_bt" go to the second, and
@@ -534,7 +534,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                         viewDataBinding.listThreeView.setVisibility(View.GONE);
                     }
                 } else {
-                    ToastUtil.show(responseResult.getMessage());
+                    ToastUtil.show(responseResult.failed());
                 }
             }
         });
