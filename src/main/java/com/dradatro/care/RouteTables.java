@@ -33,7 +33,14 @@ final class RouteTables {
         }
     }
 
+    /** ARouter's Warehouse keeps the tables for the process (a second interceptor table at the same priority is refused). */
+    private static boolean registered;
+
     static void register() {
+        if (registered) {
+            return;
+        }
+        registered = true;
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
