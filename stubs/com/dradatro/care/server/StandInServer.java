@@ -46,6 +46,7 @@ public final class StandInServer {
     public StandInServer() {
         StartRoutes.register(this);
         HealthRoutes.register(this);
+        DeviceRoutes.register(this);
     }
 
     /** Adds (or replaces) the endpoint at this NetApi path. */
