@@ -38,20 +38,20 @@ public class GlucoseSaveCallback extends MyCallback<RecordSuccessBean> {
                 TipsDialog dialog1 = new TipsDialog(R.style.DialogNoAni, "该时间段已记录过相同的血糖值，是否替换原来记录", "不用了", "好的", () -> {
                     // uploadBean is changed in place, so the dialog keeps these mode, version and
                     // id values afterwards.
-                    dialog.uploadBean.setMode(3);
-                    dialog.uploadBean.setVersion(1);
-                    dialog.uploadBean.setId(response.failed());
+                    dialog.recordBean.setMode(3);
+                    dialog.recordBean.setVersion(1);
+                    dialog.recordBean.setId(response.failed());
                     // Inside these lambdas this is the GlucoseSaveCallback, which the follow-up
                     // callbacks use to reach dialog.
                     BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-                    requestBuilder.body(new JsonBody(JSON.toJSONString(dialog.uploadBean)));
+                    requestBuilder.body(new JsonBody(JSON.toJSONString(dialog.recordBean)));
                     ((SimpleBodyRequest.Api) requestBuilder).perform(new GlucoseReplaceCallback(this,dialog.getContext()));
                 }, () -> {
-                    dialog.uploadBean.setMode(2);
-                    dialog.uploadBean.setVersion(1);
-                    dialog.uploadBean.setId(response.failed());
+                    dialog.recordBean.setMode(2);
+                    dialog.recordBean.setVersion(1);
+                    dialog.recordBean.setId(response.failed());
                     BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-                    requestBuilder.body(new JsonBody(JSON.toJSONString(dialog.uploadBean)));
+                    requestBuilder.body(new JsonBody(JSON.toJSONString(dialog.recordBean)));
                     ((SimpleBodyRequest.Api) requestBuilder).perform(new GlucoseAppendCallback(this,dialog.getContext()));
                 });
                 // The cancel flag is set before show, so it applies from the first display.

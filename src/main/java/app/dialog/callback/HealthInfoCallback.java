@@ -24,20 +24,20 @@ public class HealthInfoCallback extends MyCallback<LorveZoBean> {
         if (response.isSucceed()) {
             // The cache write below reads the doc back from the dialog, so it must be set here
             // first.
-            WeightRulerBordDialog.setLorveZo(dialog,response.succeed());
+            dialog.lorveZo = response.succeed();
             //缓存
-            CacheStore.getInstance().getMmkv().encode("health_info", WeightRulerBordDialog.getLorveZo(dialog));
+            CacheStore.getInstance().getMmkv().encode("health_info", dialog.lorveZo);
 
             //是否录入过体成，没有录入过，根据身高体重-->体重
-            if(WeightRulerBordDialog.getDetectionData(dialog)!=null) {
+            if(dialog.detectionData!=null) {
                 // Existing detection data takes priority; only without it does an empty height
                 // open the height prompt instead of saving.
-                WeightRulerBordDialog.updateWeightFromBf(dialog,response.succeed().getHeight());
+                dialog.updateWeight(response.succeed().getHeight());
             }else{
                 if(TextUtils.isEmpty(response.succeed().getHeight())) {
-                    WeightRulerBordDialog.showHeightDialog(dialog);
+                    dialog.showHeightRulerDialog();
                 }else{
-                    WeightRulerBordDialog.saveWeightFromBf(dialog,response.succeed().getHeight());
+                    dialog.saveWeight(response.succeed().getHeight());
                 }
             }
         } else {

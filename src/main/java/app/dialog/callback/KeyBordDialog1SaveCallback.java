@@ -24,7 +24,7 @@ public class KeyBordDialog1SaveCallback extends MyCallback<RecordSuccessBean> {
     @Override
     public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
         if (response.isSucceed()) {
-            KeyBordDialog1.handleRecordSuccess(owner.dialog,response.succeed());
+            owner.dialog.showFeedbackDialog(response.succeed());
         } else {
             ToastUtils.show(response.failed());
         }

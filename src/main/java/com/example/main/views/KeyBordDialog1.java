@@ -38,7 +38,7 @@ import app.dialog.callback.KeyBordDialog1SheetCallback;
 import app.dialog.callback.KeyBordRemarkListener;
 import app.dialog.callback.KeyBordRemarkSubmitListener;
 import app.dialog.callback.listener.DismissCallback;
-import com.example.main.views.OnTextSubmitListener;
+import app.dialog.callback.listener.InputListener;
 import com.hjq.toast.ToastUtils;
 import com.yanzhenjie.kalle.BodyRequest;
 import com.yanzhenjie.kalle.JsonBody;
@@ -55,7 +55,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
     public TextView standardView;
     public StringBuilder inputText = new StringBuilder();
 
-    public OnTextSubmitListener inputListener;
+    public InputListener inputListener;
     public Context context;
     public RecordTypeListener recordTypeListener;
     public interface RecordTypeListener {
@@ -85,7 +85,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
      * The context, both TextViews and the listener are kept as given. standardView shows the meal
      * period name and dateTimeView the formatted detection time.
      */
-    public KeyBordDialog1(Context context, TextView tvTime, TextView tvTimeCode, int themeResId, OnTextSubmitListener listener) {
+    public KeyBordDialog1(Context context, TextView tvTime, TextView tvTimeCode, int themeResId, InputListener listener) {
         this.context = context;
         this.dateTimeView = tvTime;
         this.standardView = tvTimeCode;
@@ -215,7 +215,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
                 // The listener is called even when the keystroke was undone, so it always sees the
                 // current text.
                 if (inputListener != null) {
-                    inputListener.onTextSubmit(inputText.toString()); // 回调文本变化
+                    inputListener.onInput(inputText.toString()); // 回调文本变化
                 }
             });
         }
@@ -230,7 +230,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
 
             inputText.append(".");
             if (inputListener != null) {
-                inputListener.onTextSubmit(inputText.toString()); // 回调文本变化
+                inputListener.onInput(inputText.toString()); // 回调文本变化
             }
         });
 
@@ -242,14 +242,14 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
                     if (inputText.length() <= 0) {
                         // An emptied input is reported as "0.0" rather than an empty string. The
                         // same happens when delete is tapped with nothing typed.
-                        inputListener.onTextSubmit("0.0");
+                        inputListener.onInput("0.0");
                         return;
                     }
-                    inputListener.onTextSubmit(inputText.toString());
+                    inputListener.onInput(inputText.toString());
                 }
             } else {
                 if (inputListener != null) {
-                    inputListener.onTextSubmit("0.0");
+                    inputListener.onInput("0.0");
                 }
             }
         });
@@ -275,7 +275,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
                 standardView.setText(timeCodeName);       // 同步更新显示
                 glucose.setTimeCode(timeCode);            // 更新餐期代码
             });
-            customDialog.setTimeCode(glucose.getTimeCode()); // 传递当前餐期代码
+            customDialog.setSelectedCode(glucose.getTimeCode()); // 传递当前餐期代码
             customDialog.show(getChildFragmentManager(), ""); // 显示对话框
         });
 
@@ -320,7 +320,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
             InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(getContext(), R.style.Dialog);
             inputTextMsgDialog.setmOnTextSendListener(new KeyBordRemarkListener(KeyBordDialog1.this, tvRemark));
             // Both remark dialogs open with the remark currently held in uploadBean.
-            inputTextMsgDialog.setInitialText(uploadBean.getRemark()); // 设置初始文本
+            inputTextMsgDialog.setInputText(uploadBean.getRemark()); // 设置初始文本
             inputTextMsgDialog.show(); // 显示对话框
         });
 
@@ -328,7 +328,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
         view.findViewById(R.id.ll_re_remark).setOnClickListener(v -> {
             InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(getContext(), R.style.Dialog);
             inputTextMsgDialog.setmOnTextSendListener(new KeyBordRemarkSubmitListener(KeyBordDialog1.this, tvRemark1));
-            inputTextMsgDialog.setInitialText(uploadBean.getRemark()); // 设置初始文本
+            inputTextMsgDialog.setInputText(uploadBean.getRemark()); // 设置初始文本
             inputTextMsgDialog.show(); // 显示对话框
         });
 

@@ -213,18 +213,17 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
             }
             //设置默认选中项
             int index = 0;
-            for (int i = 0; i < dictValue.size(); i++) {
-                // For type 1 the default is 0 for ageType 2 and 1 otherwise, matching the order in
-                // which the two type 1 entries were added above.
-                if (glucoseStandard.getDiseaseType() == 1) {
-                    index = glucoseStandard.getAgeType() == 2 ? 0 : 1;
-                } else {
-                    if (diseaseTypes.get(i).getDictKey() == glucoseStandard.getDiseaseType()) {
-                        index = i;
-                    }
+            for (int i = 0; i < params.size(); i++) {
+                // The picker rows are the rows of params: the saved type's row, and for type 1 the
+                // row of its age type (2 child, otherwise adult).
+                Map param = params.get(i);
+                if (Integer.valueOf(glucoseStandard.getDiseaseType()).equals(param.get("diseaseType"))
+                        && (glucoseStandard.getDiseaseType() != 1
+                        || Integer.valueOf(glucoseStandard.getAgeType() == 2 ? 2 : 1).equals(param.get("ageType")))) {
+                    index = i;
                 }
             }
-            pickerView = PickerDialogs.createOptionsPicker(this, "选择糖尿病类型",
+            pickerView = PickerDialogs.showThreeColumnPicker(this, "选择糖尿病类型",
                     new String[]{"", "", ""}, dictValue, null, null,
                     (options1, option2, options3, v1) -> {
                         // This label is shown at once. The standard response then sets it again
@@ -252,7 +251,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
             value = DecimalMath.add2(value, 0.1);
         }
         binding.layoutTargetValue1.setOnClickListener(v -> {
-            pickerView = PickerDialogs.createRangePicker(this, "选择最小值/最大值",
+            pickerView = PickerDialogs.showLinkedPicker(this, "选择最小值/最大值",
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         // The range must be strictly increasing. For example, "5.0" and "5.0" is
@@ -290,7 +289,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
 
         });
         binding.layoutTargetValue2.setOnClickListener(v -> {
-            pickerView = PickerDialogs.createRangePicker(this, "选择最小值/最大值",
+            pickerView = PickerDialogs.showLinkedPicker(this, "选择最小值/最大值",
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
@@ -326,7 +325,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
 
         });
         binding.layoutTargetValue3.setOnClickListener(v -> {
-            pickerView = PickerDialogs.createRangePicker(this, "选择最小值/最大值",
+            pickerView = PickerDialogs.showLinkedPicker(this, "选择最小值/最大值",
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
@@ -361,7 +360,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
 
         });
         binding.layoutTargetValue4.setOnClickListener(v -> {
-            pickerView = PickerDialogs.createRangePicker(this, "选择最小值/最大值",
+            pickerView = PickerDialogs.showLinkedPicker(this, "选择最小值/最大值",
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
@@ -395,7 +394,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
             pickerView.setSelectOptions(hour, min);
         });
         binding.layoutTargetValue5.setOnClickListener(v -> {
-            pickerView = PickerDialogs.createRangePicker(this, "选择最小值/最大值",
+            pickerView = PickerDialogs.showLinkedPicker(this, "选择最小值/最大值",
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
