@@ -75,15 +75,15 @@ public class DrugSecondProvider extends BaseNodeProvider {
 
         // The first item hides the top connector, the last hides the bottom, and a single item
         // hides both. The line view is gone on every item except the last.
-        if (obj.isFirst() && obj.isLast()) {
+        if (obj.isSelected() && obj.isEditable()) {
             helper.setVisible(R.id.v_top_line, false);
             helper.setVisible(R.id.v_bottom_line, false);
             helper.setGone(R.id.line, false);
-        } else if (obj.isFirst()) {
+        } else if (obj.isSelected()) {
             helper.setVisible(R.id.v_top_line, false);
             helper.setVisible(R.id.v_bottom_line, true);
             helper.setGone(R.id.line, true);
-        } else if (obj.isLast()) {
+        } else if (obj.isEditable()) {
             helper.setVisible(R.id.v_top_line, true);
             helper.setVisible(R.id.v_bottom_line, false);
             helper.setGone(R.id.line, false);

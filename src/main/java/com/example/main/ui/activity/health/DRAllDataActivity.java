@@ -136,7 +136,7 @@ public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
                     // 遍历LinkedHashMap中的键和值
                     for (Map.Entry<String, List<DrugRecord>> entry : map.entrySet()) {
                         DrugSummary drugRecordGroup = new DrugSummary();
-                        drugRecordGroup.setTitle(entry.getKey());
+                        drugRecordGroup.setName(entry.getKey());
 
                         List<BaseNode> records = new ArrayList<>();
                         // First and last are flagged within each group, so a group with one record
@@ -147,13 +147,13 @@ public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
                             DrugRecordItem tmp = new DrugRecordItem();
                             tmp.setRecord(drugRecord);
                             // 第一个
-                            tmp.setFirst(i == 0);
+                            tmp.setSelected(i == 0);
                             // 最后一个
-                            tmp.setLast(i == entry.getValue().size() - 1);
+                            tmp.setEditable(i == entry.getValue().size() - 1);
 
                             records.add(tmp);
                         }
-                        drugRecordGroup.setChildren(records);
+                        drugRecordGroup.setItems(records);
                         allGroupRecords.add(drugRecordGroup);
                     }
                     // Groups are built in the order the LinkedHashMap iterates, which is the order

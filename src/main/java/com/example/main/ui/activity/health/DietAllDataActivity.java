@@ -137,7 +137,7 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
                     // 遍历LinkedHashMap中的键和值
                     for (Map.Entry<String, List<DietRecord>> entry : map.entrySet()) {
                         DietSummary dietRecordGroup = new DietSummary();
-                        dietRecordGroup.setTitle(entry.getKey());
+                        dietRecordGroup.setName(entry.getKey());
 
                         List<BaseNode> records = new ArrayList<>();
                         double count = 0;
@@ -151,17 +151,17 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
                             DietRecordItem tmp = new DietRecordItem();
                             tmp.setRecord(dietRecord);
                             // 第一个
-                            tmp.setFirst(i == 0);
+                            tmp.setSelected(i == 0);
                             // 最后一个
-                            tmp.setLast(i == entry.getValue().size() - 1);
+                            tmp.setEditable(i == entry.getValue().size() - 1);
 
                             records.add(tmp);
                         }
                         // The raw double sum goes through the rounding call once per group, not
                         // once per record. For example, intakes of 120.4 and 80.35 are summed to
                         // 200.75 first.
-                        dietRecordGroup.setTotalEnergy(RoundingUtils.round2(count));
-                        dietRecordGroup.setChildren(records);
+                        dietRecordGroup.setEnergy(RoundingUtils.round2(count));
+                        dietRecordGroup.setItems(records);
                         allGroupRecords.add(dietRecordGroup);
                     }
                     // Groups are built in the order the LinkedHashMap iterates, which is the order
