@@ -30,7 +30,7 @@ public class CustomFoodImageCallback implements OnResultCallbackListener<LocalMe
         } else {
             path = media.getPath();
         }
-        AddCustomFoodActivity.startPictureUpload(activity, path);
+        activity.uploadPicture(path);
     }
 
     /**

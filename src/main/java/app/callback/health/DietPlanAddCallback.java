@@ -24,6 +24,6 @@ public class DietPlanAddCallback extends MyCallback<DietPlan> {
      */
     @Override
     public void onResponse(j_2<DietPlan, String> response) {
-        AddDietPlanActivity.dispatchSaveResponse(activity, response);
+        activity.handleSaveResponse(response);
     }
 }

@@ -26,11 +26,11 @@ public class FoodPhotoUploadCallback implements FeedbackUploader.UploadListener 
         FoodUploadBean bean = new FoodUploadBean();
         bean.setPhotoUrl(result);
         // Remark and food name are read from the inputs at upload success, not at capture time.
-        bean.setRemark(((MainAcAddFoodTakePicBinding) AddFoodTakePicActivity.bindingForRemark(activity)).etRemark.getText().toString());
-        bean.setDietProjectName(((MainAcAddFoodTakePicBinding) AddFoodTakePicActivity.bindingForFoodName(activity)).etFoodName.getText().toString());
+        bean.setRemark(activity.binding.etRemark.getText().toString());
+        bean.setDietProjectName(activity.binding.etFoodName.getText().toString());
         // An empty calorie field leaves the record number unset.
-        if (!TextUtils.isEmpty(((MainAcAddFoodTakePicBinding) AddFoodTakePicActivity.bindingForAmountCheck(activity)).etCalorie.getText().toString())) {
-            bean.setDietRecordNum(Double.parseDouble(((MainAcAddFoodTakePicBinding) AddFoodTakePicActivity.bindingForAmount(activity)).etCalorie.getText().toString()));
+        if (!TextUtils.isEmpty(activity.binding.etCalorie.getText().toString())) {
+            bean.setDietRecordNum(Double.parseDouble(activity.binding.etCalorie.getText().toString()));
         }
         // The diet time is when the upload finished.
         String time = DateUtils.formatNow("yyyy-MM-dd HH:mm:ss");

@@ -25,7 +25,7 @@ public class PickerDialogs {
     /**
      * 显示带标题的两列选择器
      */
-    public static b_2 showLinkedPicker(Context context, String title,
+    public static OptionsPickerView showLinkedPicker(Context context, String title,
                                        String[] labels,
                                        List<?> options1Items,
                                        List<?> options2Items,
@@ -73,7 +73,7 @@ public class PickerDialogs {
     /**
      * 显示带标题和单位的三列选择器，挂载到指定的 decorView
      */
-    public static b_2 showThreeColumnPickerWithUnit(Context context, ViewGroup decorView,
+    public static OptionsPickerView showThreeColumnPickerWithUnit(Context context, ViewGroup decorView,
                                                     String title, String unit,
                                                     String[] labels,
                                                     List<?> option1Items,
@@ -120,7 +120,7 @@ public class PickerDialogs {
     /**
      * 显示带标题的两列字符串选择器
      */
-    public static b_2 showTwoColumnPicker(Context context, String title,
+    public static OptionsPickerView showTwoColumnPicker(Context context, String title,
                                           String[] labels,
                                           List<?> options1Items,
                                           ArrayList<ArrayList<String>> option2Items,
@@ -158,7 +158,7 @@ public class PickerDialogs {
     /**
      * 显示带标题的三列选择器
      */
-    public static b_2 showThreeColumnPicker(Context context, String title,
+    public static OptionsPickerView showThreeColumnPicker(Context context, String title,
                                             String[] labels,
                                             List<?> options1Items,
                                             ArrayList<ArrayList<AddressBean>> option2Items,

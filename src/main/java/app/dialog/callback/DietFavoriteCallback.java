@@ -35,7 +35,7 @@ public class DietFavoriteCallback extends MyCallback<Map<String,String>> {
             // Collection status is set to 1.0 before the refresh and broadcast; the broadcast
             // sends the record's own dietProjectId, not the response value.
             DietFoodDetailDialog.getDietRecord(dialog).setCollectionStatus(1.0);
-            DietFoodDetailDialog.refreshFavorite(dialog,DietFoodDetailDialog.getDietRecord(dialog),favoriteView);
+            DietFoodDetailDialog.refreshFavoriteView(dialog,DietFoodDetailDialog.getDietRecord(dialog),favoriteView);
 
             LiveEventBus.get().with("DIET_ADD_FAVORITE_MSG", String.class).setValue(DietFoodDetailDialog.getDietRecord(dialog).getDietProjectId());
         }else{

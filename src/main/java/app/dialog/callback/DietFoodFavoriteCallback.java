@@ -33,7 +33,7 @@ public class DietFoodFavoriteCallback extends MyCallback<String> {
             // The status is cleared before refreshFavorite because the view is redrawn from this
             // record.
             DietFoodDetailDialog.getDietRecord(dialog).setCollectionStatus(0.0);
-            DietFoodDetailDialog.refreshFavorite(dialog, DietFoodDetailDialog.getDietRecord(dialog), favoriteView);
+            DietFoodDetailDialog.refreshFavoriteView(dialog, DietFoodDetailDialog.getDietRecord(dialog), favoriteView);
             // Listeners receive the diet project id when the dialog uses project ids, otherwise
             // the record id.
             LiveEventBus.get().with("DIET_ADD_FAVORITE_MSG", String.class)

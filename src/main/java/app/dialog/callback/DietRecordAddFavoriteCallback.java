@@ -28,7 +28,7 @@ public class DietRecordAddFavoriteCallback extends MyCallback<String> {
         if (rr.isSucceed()) {
             ToastUtil.show(dialog.getString(R.string.main_add_favorite_success));
             DietRecordDetailDialog.getDetail(dialog).setCollectionStatus(1);
-            DietRecordDetailDialog.refreshFavoriteState(dialog);
+            DietRecordDetailDialog.refreshFavorite(dialog);
             // Removal posts on this same key, so the event only carries the project id. It cannot
             // tell an add from a remove.
             LiveEventBus.get().with("DIET_ADD_FAVORITE_MSG", String.class)

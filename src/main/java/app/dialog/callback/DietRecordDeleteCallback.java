@@ -27,7 +27,7 @@ public class DietRecordDeleteCallback extends MyCallback<String> {
             dialog.dismiss();
             // The modify listener is optional and is called only when set.
             if (DietRecordDetailDialog.getModifyListener(dialog) != null) {
-                DietRecordDetailDialog.getModifyListener(dialog).onModified();
+                DietRecordDetailDialog.getModifyListener(dialog).onModify();
             }
         } else {
             ToastUtil.show(rr.failed());

@@ -24,7 +24,7 @@ public class DietRecordEditCallback extends MyCallback<String> {
             // success toast.
             dialog.dismiss();
             if (DietRecordDetailDialog.getModifyListener(dialog) != null) {
-                DietRecordDetailDialog.getModifyListener(dialog).onModified();
+                DietRecordDetailDialog.getModifyListener(dialog).onModify();
             }
             ToastUtil.show("修改成功");
         } else {

@@ -28,7 +28,7 @@ public class DietRecordRemoveFavoriteCallback extends MyCallback<String> {
         if (rr.isSucceed()) {
             ToastUtil.show(dialog.getString(R.string.main_remove_favorite_success));
             DietRecordDetailDialog.getDetail(dialog).setCollectionStatus(0);
-            DietRecordDetailDialog.refreshFavoriteState(dialog);
+            DietRecordDetailDialog.refreshFavorite(dialog);
             // This is the same key that adding a favorite uses. Only the diet project id is
             // posted.
             LiveEventBus.get().with("DIET_ADD_FAVORITE_MSG", String.class)

@@ -23,7 +23,7 @@ public class DrugRecordDeleteCallback extends MyCallback<String> {
         if (response.c()) {
             ToastUtils.show("删除成功");
             if (DrugRecordDetailDialog.getModifyFinishListener(dialog) != null) {
-                DrugRecordDetailDialog.getModifyFinishListener(dialog).onFinish();
+                DrugRecordDetailDialog.getModifyFinishListener(dialog).onModifyFinished();
             }
             dialog.dismiss();
         } else {

@@ -22,7 +22,7 @@ public class DrugRecordEditCallback extends MyCallback<String> {
             // The listener and ToastUtils.show run before dismiss; when c() is false, b() goes to ToastUtils.show and
             // the dialog stays open.
             if (DrugRecordDetailDialog.getModifyFinishListener(dialog) != null) {
-                DrugRecordDetailDialog.getModifyFinishListener(dialog).onFinish();
+                DrugRecordDetailDialog.getModifyFinishListener(dialog).onModifyFinished();
             }
             ToastUtils.show("修改成功");
             dialog.dismiss();

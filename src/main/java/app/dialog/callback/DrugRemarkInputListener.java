@@ -20,7 +20,7 @@ public class DrugRemarkInputListener implements InputTextMsgDialog.OnTextSubmitL
     public final TextView view;
 
     @Override
-    public void onRemarkInput(String str) {
+    public void onTextSubmit(String str) {
         // The remark is kept on the dialog through its static accessor; the label waits for
         // dismiss.
         DrugRecordDetailDialog.setRemark(dialog,str);

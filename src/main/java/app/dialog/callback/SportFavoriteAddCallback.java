@@ -25,7 +25,7 @@ public class SportFavoriteAddCallback extends MyCallback<String> {
             // Status 1 is set on the local record before refreshFavoriteView, so the view reads
             // the new value without another request.
             SportRecordDetailDialog.getSportRecord(dialog).setCollectionStatus(1);
-            SportRecordDetailDialog.refreshFavoriteView(dialog);
+            SportRecordDetailDialog.refreshFavoriteState(dialog);
             // Posts the sport project id, not the status, on the key shared with removal.
             LiveEventBus.get().with("SPORT_ADD_FAVORITE_MSG",String.class).setValue(SportRecordDetailDialog.getSportRecord(dialog).getSportProjectId());
         } else {

@@ -25,7 +25,7 @@ public class SportFavoriteRemoveCallback extends MyCallback<String> {
             // Status 0 is set locally before refreshFavoriteView, so the view updates without
             // another request.
             SportRecordDetailDialog.getSportRecord(dialog).setCollectionStatus(0);
-            SportRecordDetailDialog.refreshFavoriteView(dialog);
+            SportRecordDetailDialog.refreshFavoriteState(dialog);
             // Uses the same SPORT_ADD_FAVORITE_MSG key as adding, so subscribers receive a project
             // id with no add or remove indicator.
             LiveEventBus.get().with("SPORT_ADD_FAVORITE_MSG",String.class).setValue(SportRecordDetailDialog.getSportRecord(dialog).getSportProjectId());

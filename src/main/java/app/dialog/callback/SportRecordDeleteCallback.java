@@ -23,7 +23,7 @@ public class SportRecordDeleteCallback extends MyCallback<String> {
         if (response.c()) {
             dialog.dismiss();
             if (SportRecordDetailDialog.getModifyFinishListener(dialog) != null) {
-                SportRecordDetailDialog.getModifyFinishListener(dialog).onFinish();
+                SportRecordDetailDialog.getModifyFinishListener(dialog).onModifyFinish();
             }
         } else {
             ToastUtils.show(response.b());

@@ -22,7 +22,7 @@ public class SportRecordEditCallback extends MyCallback<String> {
             // Dismiss comes before the listener here, the reverse of the drug edit callback.
             dialog.dismiss();
             if (SportRecordDetailDialog.getModifyFinishListener(dialog) != null) {
-                SportRecordDetailDialog.getModifyFinishListener(dialog).onFinish();
+                SportRecordDetailDialog.getModifyFinishListener(dialog).onModifyFinish();
             }
             ToastUtils.show("修改成功");
         } else {

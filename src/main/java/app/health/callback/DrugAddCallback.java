@@ -29,7 +29,7 @@ public class DrugAddCallback extends MyCallback<String> {
             ToastUtils.show("添加用药成功");
             // The refresh happens only when response.c() is true; otherwise the fragment is left
             // as it was.
-            HealthyDrugFragment.refreshFragment(fragment);
+            fragment.refreshData();
         } else {
             ToastUtils.show(response.b());
         }

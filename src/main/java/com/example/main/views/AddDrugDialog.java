@@ -50,6 +50,19 @@ public class AddDrugDialog extends BottomSheetDialogFragment {
     public TextView remarkView;
     public String recordTime;
 
+    public static String getRemark(AddDrugDialog dialog) {
+        return dialog.remark;
+    }
+
+    public static String setRemark(AddDrugDialog dialog, String remark) {
+        dialog.remark = remark;
+        return remark;
+    }
+
+    public static TextView getRemarkView(AddDrugDialog dialog) {
+        return dialog.remarkView;
+    }
+
     /**
      * 初始化视图
      * @param view 视图

@@ -59,6 +59,18 @@ public class AddSportDetailDialog extends BottomSheetDialogFragment {
     public String date;
     public Drawable favoriteSelectedIcon;
     public Drawable favoriteIcon;
+
+    public static SportRecordsBean getSport(AddSportDetailDialog dialog) {
+        return dialog.sport;
+    }
+
+    public static OnCancelFavoriteListener getCancelFavoriteListener(AddSportDetailDialog dialog) {
+        return dialog.cancelFavoriteListener;
+    }
+
+    public static void refreshFavorite(AddSportDetailDialog dialog, SportRecordsBean sport, TextView favoriteView) {
+        dialog.renderFavorite(sport, favoriteView);
+    }
     /**
      * 初始化视图
      * @param view 视图

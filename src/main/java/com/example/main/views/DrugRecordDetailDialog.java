@@ -59,6 +59,19 @@ public class DrugRecordDetailDialog extends BottomSheetDialogFragment {
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, themeId);
     }
 
+    public static ModifyFinishListener getModifyFinishListener(DrugRecordDetailDialog dialog) {
+        return dialog.modifyFinishListener;
+    }
+
+    public static String getRemark(DrugRecordDetailDialog dialog) {
+        return dialog.remark;
+    }
+
+    public static String setRemark(DrugRecordDetailDialog dialog, String remark) {
+        dialog.remark = remark;
+        return remark;
+    }
+
 
     /**
      * Digit keys; each click appends the button's label, so the labels must be the digits

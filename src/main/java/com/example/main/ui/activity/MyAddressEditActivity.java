@@ -18,7 +18,7 @@ import com.example.main.R;
 import com.example.main.bean.AddressBean;
 import com.example.main.databinding.MainAcMyAddressEditBinding;
 import com.example.main.net.callback.AddAddressCallback;
-import com.example.main.widget.PickerHelper;
+import app.chart.render.PickerDialogs;
 import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -154,7 +154,7 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
 
         // Rebuilds the text and code in the same "-" order that initView writes, so the next open
         // of the picker can match it again.
-        areaPicker = PickerHelper.createOptionsPicker(this,
+        areaPicker = PickerDialogs.showThreeColumnPicker(this,
             "请选择", new String[]{"", "", ""},
             options.getProvinces(), options.getCities(), options.getCounties(),
             (options1, option2, options3, v) -> {

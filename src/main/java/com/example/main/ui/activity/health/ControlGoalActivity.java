@@ -222,7 +222,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                     }
                 }
             }
-            pickerView = PickerDialogs.createOptionsPicker(this, "选择糖尿病类型",
+            pickerView = PickerDialogs.showThreeColumnPicker(this, "选择糖尿病类型",
                     new String[]{"", "", ""}, dictValue, null, null,
                     (options1, option2, options3, v1) -> {
                         // This label is shown at once. The standard response then sets it again
@@ -250,7 +250,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
             value = DecimalMath.add2(value, 0.1);
         }
         binding.layoutTargetValue1.setOnClickListener(v -> {
-            pickerView = PickerDialogs.createRangePicker(this, "选择最小值/最大值",
+            pickerView = PickerDialogs.showLinkedPicker(this, "选择最小值/最大值",
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         // The range must be strictly increasing. For example, "5.0" and "5.0" is
@@ -288,7 +288,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
 
         });
         binding.layoutTargetValue2.setOnClickListener(v -> {
-            pickerView = PickerDialogs.createRangePicker(this, "选择最小值/最大值",
+            pickerView = PickerDialogs.showLinkedPicker(this, "选择最小值/最大值",
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
@@ -324,7 +324,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
 
         });
         binding.layoutTargetValue3.setOnClickListener(v -> {
-            pickerView = PickerDialogs.createRangePicker(this, "选择最小值/最大值",
+            pickerView = PickerDialogs.showLinkedPicker(this, "选择最小值/最大值",
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
@@ -359,7 +359,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
 
         });
         binding.layoutTargetValue4.setOnClickListener(v -> {
-            pickerView = PickerDialogs.createRangePicker(this, "选择最小值/最大值",
+            pickerView = PickerDialogs.showLinkedPicker(this, "选择最小值/最大值",
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
@@ -393,7 +393,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
             pickerView.setSelectOptions(hour, min);
         });
         binding.layoutTargetValue5.setOnClickListener(v -> {
-            pickerView = PickerDialogs.createRangePicker(this, "选择最小值/最大值",
+            pickerView = PickerDialogs.showLinkedPicker(this, "选择最小值/最大值",
                     new String[]{"", "", ""}, glucoseValues, glucoseValues, (options1, option2, options3, v1) ->
                     {
                         if (Double.parseDouble(glucoseValues.get(options1)) >= Double.parseDouble(glucoseValues.get(option2))) {
