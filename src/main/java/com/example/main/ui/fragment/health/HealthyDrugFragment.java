@@ -158,7 +158,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
         binding.calendar.setCalendarAdapter(new CalendarAdapter());
         // Calendar bounds are the first and last day of currentDate's month; in a leap-year
         // February that is the 1st to the 29th.
-        binding.calendar.u(DateUtils.firstDayOfMonth("yyyy-MM-dd", currentDate.toString()),
+        binding.calendar.setDateInterval(DateUtils.firstDayOfMonth("yyyy-MM-dd", currentDate.toString()),
                 DateUtils.lastDayOfMonth("yyyy-MM-dd", currentDate.toString())
         );
         // 设置日历选中模式为单选、默认不选中
@@ -212,7 +212,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
                 onDateChanged(time);
 
                 // Posted 100 ms later on this thread's looper, after onDateChanged has finished.
-                new Handler().postDelayed(() -> binding.calendar.o(date), 100);
+                new Handler().postDelayed(() -> binding.calendar.jumpDate(date), 100);
             });
             dialog.show(getChildFragmentManager(), "");
         });
@@ -320,11 +320,11 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
             // refreshData reads currentDate, so the new day must already be assigned.
             refreshData();
 
-            binding.calendar.v(
+            binding.calendar.setDateInterval(
                     DateUtils.firstDayOfMonth("yyyy-MM-dd", currentDate.toString()),
                     DateUtils.lastDayOfMonth("yyyy-MM-dd", currentDate.toString()),
                     currentDate.toString());
-            binding.calendar.q();
+            binding.calendar.notifyCalendar();
         }
     }
 
@@ -385,7 +385,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
                         recordDates.add(record.getDate());
                     }
 
-                    binding.calendar.q();
+                    binding.calendar.notifyCalendar();
                 } else {
                     ToastUtil.show(response.b());
                 }
@@ -547,14 +547,14 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
     /**
      * Inner class so it can read the fragment's recordDates for each cell.
      */
-    public class CalendarAdapter extends com.example.main.ui.fragment.health.CalendarAdapter {
+    public class CalendarAdapter extends com.necer.painter.CalendarAdapter {
         @Override
-        public View a(Context context) {
+        public View getCalendarItemView(Context context) {
             return LayoutInflater.from(context).inflate(R.layout.main_pharmacy_item_calendar, null, false);
         }
 
         @Override
-        public void b(View view, LocalDate localDate, List<LocalDate> selectList) {
+        public void onBindCurrentMonthOrWeekView(View view, LocalDate localDate, List<LocalDate> selectList) {
             TextView tvItem = view.findViewById(R.id.tv_item);
             tvItem.setText(String.valueOf(localDate.getDayOfMonth()));
             if (recordDates.contains(localDate.toString())){
@@ -582,12 +582,12 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
         }
 
         @Override
-        public void d(View view, LocalDate localDate, List<LocalDate> selectList) {
+        public void onBindLastOrNextMonthView(View view, LocalDate localDate, List<LocalDate> selectList) {
 
         }
 
         @Override
-        public void e(View view, LocalDate localDate, List<LocalDate> selectList) {
+        public void onBindToadyView(View view, LocalDate localDate, List<LocalDate> selectList) {
             TextView tvItem = view.findViewById(R.id.tv_item);
             tvItem.setText("今天");
             // The marker shows only when some other day is selected.
@@ -608,7 +608,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
         }
 
         @Override
-        public void c(View view, LocalDate localDate) {
+        public void onBindDisableDateView(View view, LocalDate localDate) {
             // 隐藏该日期
             view.setVisibility(View.GONE);
         }
