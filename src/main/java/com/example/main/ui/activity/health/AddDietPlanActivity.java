@@ -38,7 +38,7 @@ import k.z.a.a0.j_2;
 @Route(path = "/Home/AddDietPlan")
 public class AddDietPlanActivity extends MvvmBaseActivity<MainDietAddDietPlanBinding, MvmBaseViewModel> {
     /**
-     * Filled from the "high" extra and parsed with Integer.parseInt for the recommendation and the
+     * Filled from the "high" extra and parsed as a decimal and truncated for the recommendation and the
      * new-plan request. A missing extra stays null until setupPlanViews sets it for a stored plan.
      */
     @Autowired(name = "high")
@@ -267,8 +267,8 @@ public class AddDietPlanActivity extends MvvmBaseActivity<MainDietAddDietPlanBin
 
                 // New plans send the current height, weight and lifestyle. The BMI is truncated to
                 // an int, so 21.98 becomes 21.
-                params.put("userStature", Integer.parseInt(height));
-                params.put("userWeiht", Integer.parseInt(weight));
+                params.put("userStature", (int) Double.parseDouble(height));
+                params.put("userWeiht", (int) Double.parseDouble(weight));
                 params.put("dailyActivStrength", lifeStyle);
                 params.put("dietPlanCompany", "kp");
                 params.put("userBmi", (int) bmi);
@@ -307,7 +307,7 @@ public class AddDietPlanActivity extends MvvmBaseActivity<MainDietAddDietPlanBin
      */
     public final void showRecommendedIntake(int coe) {
         //最终的推荐摄入量=（身高cm-105）*系数
-        calorieTarget = (Integer.parseInt(height) - 105) * coe;
+        calorieTarget = ((int) Double.parseDouble(height) - 105) * coe;
         viewDataBinding.tvRecommend.setText(getString(R.string.main_diet_add_plan_recommend, calorieTarget));
     }
 
@@ -317,8 +317,8 @@ public class AddDietPlanActivity extends MvvmBaseActivity<MainDietAddDietPlanBin
      */
     public final void showRecommendedRange(int coe1, int coe2) {
         //最终的推荐摄入量=（身高cm-105）*系数
-        int calorieTarget1 = (Integer.parseInt(height) - 105) * coe1;
-        int calorieTarget2 = (Integer.parseInt(height) - 105) * coe2;
+        int calorieTarget1 = ((int) Double.parseDouble(height) - 105) * coe1;
+        int calorieTarget2 = ((int) Double.parseDouble(height) - 105) * coe2;
         calorieTarget = calorieTarget1;
         viewDataBinding.tvRecommend.setText(getString(R.string.main_diet_add_plan_range_recommend, calorieTarget1, calorieTarget2));
     }

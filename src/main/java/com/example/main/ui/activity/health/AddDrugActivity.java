@@ -46,6 +46,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import k.z.a.a0.g_2;
 import k.z.a.a0.j_2;
 import k.z.a.k_2;
+import app.callback.health.DrugAddCallback;
 
 /**
  * @Describe: 添加药物
@@ -178,16 +179,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
 
             g_2.b_2 request = k_2.e(APIConfig.NetApi.SAVE_DRUG_RECORD_URL.getApiUrl());
             request.n(new k.z.a.j_2(JSON.toJSONString(params)));
-            request.w(new MyCallback<Object>(AddDrugActivity.this) {
-                @Override
-                public void onResponse(j_2<Object, String> response) {
-                    if (response.c()) {
-                        finish();
-                    } else {
-                        com.hjq.toast.ToastUtils.show(response.b());
-                    }
-                }
-            });
+            request.w(new DrugAddCallback(AddDrugActivity.this, AddDrugActivity.this));
         });
     }
 

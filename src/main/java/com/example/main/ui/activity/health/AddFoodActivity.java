@@ -188,6 +188,7 @@ public class AddFoodActivity extends MvvmBaseActivity<MainAcAddFoodBinding, MvmB
             double carbohydrate = 0;
             double fat = 0;
             double protein = 0;
+            double energy = 0;
             for (FoodUploadBean foodUploadBean : foodUploadBeanList) {
                 // A chosen date overrides each item's own diet time. Otherwise items keep the time
                 // they already carry.
@@ -198,24 +199,28 @@ public class AddFoodActivity extends MvvmBaseActivity<MainAcAddFoodBinding, MvmB
                 // a value.
                 if (foodUploadBean.getCarbohydrate() != null)
                     carbohydrate += foodUploadBean.getCarbohydrate();
+                if (foodUploadBean.getFat() != null)
+                    fat += foodUploadBean.getFat();
+                if (foodUploadBean.getProtein() != null)
+                    protein += foodUploadBean.getProtein();
                 if (foodUploadBean.getDietRecordNum() != null)
-                    fat += foodUploadBean.getDietRecordNum();
-                if (foodUploadBean.getDietRecordNum() != null)
-                    protein += foodUploadBean.getDietRecordNum();
+                    energy += foodUploadBean.getDietRecordNum();
             }
 
-            Map<String, Object> map = new HashMap<>(7);
+            Map<String, Object> map = new HashMap<>(9);
             map.put("carbohydrate", carbohydrate);
             map.put("dataSource", 1);
             map.put("detailList", foodUploadBeanList);
-            map.put("dietRecordNum", fat);
+            map.put("dietRecordNum", energy);
+            map.put("fat", fat);
+            map.put("protein", protein);
             String time = this.selectedTime;
             // The fallback uses the same layout as the picker value built in
             // createItemClickListener, which fixes the clock at 10:00:00.
             if (time == null) time = DateUtils.formatNow("yyyy-MM-dd HH:mm:ss");
             map.put("dietTime", time);
             map.put("dietType", dietTime);
-            map.put("energyIntake", protein);
+            map.put("energyIntake", energy);
             SimpleBodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.GET_DIET_ADD_DIET_RECORD_URL.getApiUrl()).body(new JsonBody(JSON.toJSONString(map)));
             requestBuilder.perform(new DietRecordAddCallback(this, this));
         });

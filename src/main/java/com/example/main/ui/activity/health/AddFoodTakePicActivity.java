@@ -95,9 +95,9 @@ public class AddFoodTakePicActivity extends MvvmBaseActivity<MainAcAddFoodTakePi
         binding.ivImage.setImageBitmap(bitmap);
         if (foodName != null)
             binding.etFoodName.setText(foodName);
-        if (foodName != null)
+        if (calorie != null)
             binding.etCalorie.setText(calorie);
-        if (foodName != null)
+        if (remark != null)
             binding.etRemark.setText(remark);
     }
 

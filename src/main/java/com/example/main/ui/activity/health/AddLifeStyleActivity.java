@@ -105,25 +105,25 @@ public class AddLifeStyleActivity extends MvvmBaseActivity<MainDietAddLifeStyleB
         binding.llOption1.setOnClickListener(v -> {
             resetSelection();
             binding.cbOption1.setChecked(true);
-            lifeStyle = 4;
+            lifeStyle = dictList.get(0).getDictKey();
         });
 
         binding.llOption2.setOnClickListener(v -> {
             resetSelection();
             binding.cbOption2.setChecked(true);
-            lifeStyle = 1;
+            lifeStyle = dictList.get(1).getDictKey();
         });
 
         binding.llOption3.setOnClickListener(v -> {
             resetSelection();
             binding.cbOption3.setChecked(true);
-            lifeStyle = 2;
+            lifeStyle = dictList.get(2).getDictKey();
         });
 
         binding.llOption4.setOnClickListener(v -> {
             resetSelection();
             binding.cbOption4.setChecked(true);
-            lifeStyle = 3;
+            lifeStyle = dictList.get(3).getDictKey();
         });
 
         // Listens for the same event as the height step, so both screens close when the plan is
