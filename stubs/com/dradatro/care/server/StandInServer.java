@@ -44,10 +44,13 @@ public final class StandInServer {
     private HttpServer http;
     /** The diet, sport and drug endpoints, with their catalogues of known foods, sports and drugs. */
     public final DietSportDrugRoutes diet;
+    /** Uploaded files and the upload endpoint. */
+    public final Uploads uploads;
 
     public StandInServer() {
         StartRoutes.register(this);
         diet = DietSportDrugRoutes.register(this);
+        uploads = Uploads.register(this);
     }
 
     /** Adds (or replaces) the endpoint at this NetApi path. */
@@ -85,6 +88,7 @@ public final class StandInServer {
     private void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         Map<String, Object> envelope = new LinkedHashMap<>();
+        if (uploads.serve(exchange)) return;
         try {
             Route route = routes.get(exchange.getRequestURI().getPath().substring(1));
             if (route == null) throw new ApiError(404, "接口不存在: " + exchange.getRequestURI().getPath());
@@ -123,14 +127,18 @@ public final class StandInServer {
         JSONObject params = new JSONObject(true);
         putEncoded(params, exchange.getRequestURI().getRawQuery());
         String body;
+        byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) != -1; ) bytes.write(buffer, 0, n);
             body = new String(bytes.toByteArray(), StandardCharsets.UTF_8).trim();
+            raw = bytes.toByteArray();
         }
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-        if (type.startsWith("application/x-www-form-urlencoded")) {
+        if (type.startsWith("multipart/form-data")) {
+            Uploads.readParts(type, raw, params);
+        } else if (type.startsWith("application/x-www-form-urlencoded")) {
             putEncoded(params, body);
         } else if (body.startsWith("{")) {
             params.putAll(JSON.parseObject(body));
