@@ -11,7 +11,7 @@ import app.ble.device.AbstractBleDevice;
 import app.ble.device.BleConnectionManager;
 import app.ble.device.BleStep;
 import app.ble.core.util.ByteUtils;
-import common.lib.util.time.TimeUtils;
+import ble.sdk.util.TimeUtils;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +56,7 @@ public class BpDevice extends AbstractBleDevice {
     @Override
     public DeviceDetectionData parseResponse(UUID characteristicUUID, @NonNull byte[] response) {
 
-        String dataStr = ByteUtils.toHexString(response);
+        String dataStr = ByteUtils.toHexString(response).toLowerCase();
         // A frame identical to the previous one is dropped. Two readings in a row with the same
         // values therefore report only once.
         if (dataStr.equals(lastData)) return null;
@@ -94,7 +94,7 @@ public class BpDevice extends AbstractBleDevice {
         // 最后一个字节为校验值
         byte crc = ByteUtils.checksum(data, 0, 7);
         data[6] = crc;
-        writeWithResult(uuid, data, 20, new BleStep("ok"));
+        writeCharacteristic(uuid, data, 20, new BleStep("ok"));
     }
 
     @Override
@@ -110,8 +110,8 @@ public class BpDevice extends AbstractBleDevice {
     }
 
     @Override
-    public void notifyResult(SNDevice device, BleStep step) {
-        super.notifyResult(device, step);
+    public void notifyStep(SNDevice device, BleStep step) {
+        super.notifyStep(device, step);
     }
 
     @Override
