@@ -159,10 +159,20 @@ public final class DietSportDrugRoutes {
             stored.add(detail);
         }
         record.put("detailList", stored);
+        recorded("diet", day(time), call.user);
+        // Foods added to a meal that day already has join that meal: its totals grow by what was sent.
         synchronized (call.user.list("dietRecords")) {
+            for (JSONObject meal : call.user.list("dietRecords")) {
+                if (meal.getIntValue("dietType") != record.getIntValue("dietType") || !day(meal.getString("dietTime")).equals(day(time))) continue;
+                for (String key : new String[]{"energyIntake", "protein", "fat", "carbohydrate"}) {
+                    meal.put(key, round2(meal.getDoubleValue(key) + record.getDoubleValue(key)));
+                }
+                for (int i = 0; i < stored.size(); i++) stored.getJSONObject(i).put("dietRecordId", meal.getString("id"));
+                meal.getJSONArray("detailList").addAll(stored);
+                return meal;
+            }
             call.user.list("dietRecords").add(record);
         }
-        recorded("diet", day(time), call.user);
         return record;
     }
 
