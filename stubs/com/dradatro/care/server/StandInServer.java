@@ -49,6 +49,7 @@ public final class StandInServer {
 
     public StandInServer() {
         StartRoutes.register(this);
+        HealthRoutes.register(this);
         diet = DietSportDrugRoutes.register(this);
         uploads = Uploads.register(this);
     }

@@ -12,7 +12,7 @@ import com.example.network.api.APIConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.a.f.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.yanzhenjie.kalle.BodyRequest;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
@@ -125,7 +125,7 @@ public class CommentActions {
     public static void postOperationChanged(OperationType operationType) {
         // Listeners must observe this same key, with OperationType as the value type, to receive
         // these posts.
-        LiveEventBus.get()
+        LiveDataBus.get()
                 .with("DOC_DETAIL_CHANGED_MSG", OperationType.class)
                 .setValue(operationType);
     }

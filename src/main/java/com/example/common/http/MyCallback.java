@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import k.j.a.d.a;
+import com.example.base.dialog.LoadingDialog;
 import com.yanzhenjie.kalle.exception.ConnectTimeoutError;
 import com.yanzhenjie.kalle.exception.HostError;
 import com.yanzhenjie.kalle.exception.NetworkError;
@@ -22,7 +22,7 @@ import com.yanzhenjie.kalle.simple.SimpleResponse;
 public abstract class MyCallback<S> extends Callback<S, String> {
     public Context context;
     public boolean showLoading = true;
-    public a loadingDialog;
+    public LoadingDialog loadingDialog;
 
     public MyCallback(Context context) {
         this.context = context;
@@ -99,10 +99,10 @@ public abstract class MyCallback<S> extends Callback<S, String> {
             loadingDialog.cancel();
             loadingDialog = null;
         }
-        a.a_2 builder = new a.a_2(context);
-        builder.c(true);
-        builder.b(true);
-        loadingDialog = builder.a();
+        LoadingDialog.Builder builder = new LoadingDialog.Builder(context);
+        builder.setCancelable(true);
+        builder.setCancelOutside(true);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 

@@ -34,10 +34,10 @@ import app.util.DateUtils;
 import app.dialog.callback.AddSportFavoriteCallback;
 import app.dialog.callback.AddSportSheetCallback;
 import app.dialog.callback.AddSportUnfavoriteCallback;
+import app.util.toast.ToastUtil;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
-import lib.toast.core.ToastUtil;
 
 /**
  * 运动详情添加弹窗

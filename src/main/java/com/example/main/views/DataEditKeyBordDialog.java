@@ -34,8 +34,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.health.HealthConstants.MealPeriod;
 import app.util.DateUtils;
 import app.util.MealPeriodUtils;
-import app.health.common.bus.LiveDataBus;
-import app.health.common.cache.CacheStore;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import app.dialog.callback.DataEditRecordSaveCallback;
 import app.dialog.callback.DataEditRemarkCallback;
 import app.dialog.callback.DataEditRemarkPanelCallback;
@@ -43,11 +43,11 @@ import app.dialog.callback.DataEditSaveCallback;
 import app.dialog.callback.DataEditSaveCallback2;
 import app.dialog.callback.DataEditSheetCallback;
 import app.dialog.callback.GlucoseSaveCallback;
-import app.health.main.callback.listener.DismissCallback;
+import app.dialog.callback.listener.DismissCallback;
+import app.util.toast.ToastUtil;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
-import app.ui.toast.ToastUtil;
 
 //添加手记血糖、尿酸使用的键盘
 public class DataEditKeyBordDialog extends BottomSheetDialogFragment {
@@ -285,7 +285,7 @@ public class DataEditKeyBordDialog extends BottomSheetDialogFragment {
             });
             // The picker opens on the current code, and its callback updates both the label and
             // the code sent on save.
-            standardCodeDialog.setTimeCode(glucoseBean.getTimeCode());
+            standardCodeDialog.setSelectedCode(glucoseBean.getTimeCode());
             standardCodeDialog.show(getChildFragmentManager(), "");
         });
         view.findViewById(R.id.btn_save).setOnClickListener(v -> {
@@ -310,7 +310,7 @@ public class DataEditKeyBordDialog extends BottomSheetDialogFragment {
         view.findViewById(R.id.ll_re_remark).setOnClickListener(v -> {
             InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(getContext(), R.style.Dialog);
             inputTextMsgDialog.setmOnTextSendListener(new DataEditRemarkCallback(this, tv_re_remark));
-            inputTextMsgDialog.setDefaultText(recordBean.getRemark());
+            inputTextMsgDialog.setInputText(recordBean.getRemark());
             inputTextMsgDialog.show();
         });
         tv_re_day.setOnClickListener(v -> {
@@ -491,7 +491,7 @@ public class DataEditKeyBordDialog extends BottomSheetDialogFragment {
         view.findViewById(R.id.ll_re_remark).setOnClickListener(v -> {
             InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(getContext(), R.style.Dialog);
             inputTextMsgDialog.setmOnTextSendListener(new DataEditRemarkPanelCallback(this, tv_re_remark));
-            inputTextMsgDialog.setDefaultText(recordBean.getRemark());
+            inputTextMsgDialog.setInputText(recordBean.getRemark());
             inputTextMsgDialog.show();
         });
         tv_re_day.setOnClickListener(v -> {

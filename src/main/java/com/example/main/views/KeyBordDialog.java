@@ -36,14 +36,14 @@ import java.util.Locale;
 
 import app.util.DateUtils;
 import app.util.MealPeriodUtils;
-import app.framework.common.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 import app.dialog.callback.DetectionSaveCallback;
 import app.dialog.callback.KeyBordRemarkCallback;
 import app.dialog.callback.KeyBordSheetCallback;
+import app.util.toast.ToastUtil;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
-import app.toast.core.ToastUtil;
 
 /**
  * Bottom sheet with its own digit pad for one glucose value in mmol/L, plus period, date and time
@@ -198,7 +198,7 @@ public class KeyBordDialog extends BottomSheetDialogFragment {
         addOrModifyRemarkView.setOnClickListener(v -> {
             InputTextMsgDialog inputMsgDialog = new InputTextMsgDialog(getContext(), R.style.Dialog);
             inputMsgDialog.setmOnTextSendListener(new KeyBordRemarkCallback(this, remarkView, addOrModifyRemarkView));
-            inputMsgDialog.setInitialText(uploadBean.getRemark());
+            inputMsgDialog.setInputText(uploadBean.getRemark());
             inputMsgDialog.show();
         });
 

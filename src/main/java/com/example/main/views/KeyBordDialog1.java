@@ -30,15 +30,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.core.base.bus.MessageBus;
+import app.bus.LiveDataBus;
 import app.util.DateUtils;
 import app.util.MealPeriodUtils;
 import app.dialog.callback.KeyBordDetectionCallback;
 import app.dialog.callback.KeyBordDialog1SheetCallback;
 import app.dialog.callback.KeyBordRemarkListener;
 import app.dialog.callback.KeyBordRemarkSubmitListener;
-import app.core.dialog.callback.listener.DismissCallback;
-import com.example.main.views.OnTextSubmitListener;
+import app.dialog.callback.listener.DismissCallback;
+import app.dialog.callback.listener.InputListener;
 import com.hjq.toast.ToastUtils;
 import com.yanzhenjie.kalle.BodyRequest;
 import com.yanzhenjie.kalle.JsonBody;
@@ -55,7 +55,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
     public TextView standardView;
     public StringBuilder inputText = new StringBuilder();
 
-    public OnTextSubmitListener inputListener;
+    public InputListener inputListener;
     public Context context;
     public RecordTypeListener recordTypeListener;
     public interface RecordTypeListener {
@@ -85,7 +85,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
      * The context, both TextViews and the listener are kept as given. standardView shows the meal
      * period name and dateTimeView the formatted detection time.
      */
-    public KeyBordDialog1(Context context, TextView tvTime, TextView tvTimeCode, int themeResId, OnTextSubmitListener listener) {
+    public KeyBordDialog1(Context context, TextView tvTime, TextView tvTimeCode, int themeResId, InputListener listener) {
         this.context = context;
         this.dateTimeView = tvTime;
         this.standardView = tvTimeCode;
@@ -215,7 +215,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
                 // The listener is called even when the keystroke was undone, so it always sees the
                 // current text.
                 if (inputListener != null) {
-                    inputListener.onTextSubmit(inputText.toString()); // 回调文本变化
+                    inputListener.onInput(inputText.toString()); // 回调文本变化
                 }
             });
         }
@@ -230,7 +230,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
 
             inputText.append(".");
             if (inputListener != null) {
-                inputListener.onTextSubmit(inputText.toString()); // 回调文本变化
+                inputListener.onInput(inputText.toString()); // 回调文本变化
             }
         });
 
@@ -242,14 +242,14 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
                     if (inputText.length() <= 0) {
                         // An emptied input is reported as "0.0" rather than an empty string. The
                         // same happens when delete is tapped with nothing typed.
-                        inputListener.onTextSubmit("0.0");
+                        inputListener.onInput("0.0");
                         return;
                     }
-                    inputListener.onTextSubmit(inputText.toString());
+                    inputListener.onInput(inputText.toString());
                 }
             } else {
                 if (inputListener != null) {
-                    inputListener.onTextSubmit("0.0");
+                    inputListener.onInput("0.0");
                 }
             }
         });
@@ -275,7 +275,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
                 standardView.setText(timeCodeName);       // 同步更新显示
                 glucose.setTimeCode(timeCode);            // 更新餐期代码
             });
-            customDialog.setTimeCode(glucose.getTimeCode()); // 传递当前餐期代码
+            customDialog.setSelectedCode(glucose.getTimeCode()); // 传递当前餐期代码
             customDialog.show(getChildFragmentManager(), ""); // 显示对话框
         });
 
@@ -320,7 +320,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
             InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(getContext(), R.style.Dialog);
             inputTextMsgDialog.setmOnTextSendListener(new KeyBordRemarkListener(KeyBordDialog1.this, tvRemark));
             // Both remark dialogs open with the remark currently held in uploadBean.
-            inputTextMsgDialog.setInitialText(uploadBean.getRemark()); // 设置初始文本
+            inputTextMsgDialog.setInputText(uploadBean.getRemark()); // 设置初始文本
             inputTextMsgDialog.show(); // 显示对话框
         });
 
@@ -328,7 +328,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
         view.findViewById(R.id.ll_re_remark).setOnClickListener(v -> {
             InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(getContext(), R.style.Dialog);
             inputTextMsgDialog.setmOnTextSendListener(new KeyBordRemarkSubmitListener(KeyBordDialog1.this, tvRemark1));
-            inputTextMsgDialog.setInitialText(uploadBean.getRemark()); // 设置初始文本
+            inputTextMsgDialog.setInputText(uploadBean.getRemark()); // 设置初始文本
             inputTextMsgDialog.show(); // 显示对话框
         });
 
@@ -363,7 +363,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
         });
 
         // 监听时间选择事件总线
-        MessageBus.get().with("KEY_BORD_TIME_MSG", String.class).observe(this, (time) -> {
+        LiveDataBus.get().with("KEY_BORD_TIME_MSG", String.class).observe(this, (time) -> {
             // A full "yyyy-MM-dd HH:mm:ss" string switches the sheet to the second bottom
             // container. INVISIBLE keeps the first container's space in the layout.
             llBottom.setVisibility(View.INVISIBLE);  // 隐藏底部容器
@@ -385,7 +385,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
         });
 
         // 监听日期选择事件总线
-        MessageBus.get().with("KEY_BORD_DAY_PICK_MSG", String.class).observe(this, (time) -> {
+        LiveDataBus.get().with("KEY_BORD_DAY_PICK_MSG", String.class).observe(this, (time) -> {
             // Expects a "yyyy-MM-dd" date, joined with the stored time, so the result keeps the
             // full pattern that the formatters and splits rely on.
             String startTime = time + " " + uploadBean.getDetectionTime().split(" ")[1]; // 组合新的日期+原时间
@@ -400,7 +400,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
         });
 
         // 监听时间选择事件总线（仅时间部分）
-        MessageBus.get().with("KEY_BORD_TIME_PICK_MSG", String.class).observe(this, (time) -> {
+        LiveDataBus.get().with("KEY_BORD_TIME_PICK_MSG", String.class).observe(this, (time) -> {
             // The picked time must be in HH:mm:ss form so the combined string matches the parse
             // pattern used below.
             String startTime = uploadBean.getDetectionTime().split(" ")[0] + " " + time; // 组合原日期+新时间
@@ -460,7 +460,7 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
                 true, true);
         alert.show(getParentFragmentManager(), "");
         //刷新列表
-        MessageBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
+        LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
     }
 
 }

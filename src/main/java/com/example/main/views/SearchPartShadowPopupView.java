@@ -32,11 +32,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import app.util.toast.ToastUtil;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
-import lib.toast.ToastUtil;
 
 /**
  *   头部搜索下拉的弹窗

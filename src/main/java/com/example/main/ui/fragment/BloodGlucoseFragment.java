@@ -31,8 +31,8 @@ import app.health.HealthConstants;
 import app.util.DateUtils;
 import app.util.DateUtils2;
 import app.util.MealPeriodUtils;
-import com.lib.core.bus.LiveDataBus;
-import com.widget.toast.ToastUtil;
+import app.bus.LiveDataBus;
+import app.util.toast.ToastUtil;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
@@ -250,11 +250,6 @@ public class BloodGlucoseFragment extends MvvmLazyFragment<MainFragmentBloodGluc
                             }
                         }
                     }
-
-                    @Override
-                    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-
-                    }
                 };
                 recyclerView.setAdapter(adapterDetail);
                 adapterDetail.setOnItemClickListener((adapter1, view, position) -> {
@@ -278,11 +273,6 @@ public class BloodGlucoseFragment extends MvvmLazyFragment<MainFragmentBloodGluc
                     }
                 });
                 adapterDetail.setList(bloodGlucoseTableBean.getDetectionDataList());
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-
             }
         };
         binding.rvGlucose.setAdapter(adapter);

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.shared.base.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 import app.health.HealthConstants;
 import app.shared.common.util.DateFormatUtils;
 import app.util.DateUtils;
@@ -129,9 +129,9 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
                     // the no-data state shows.
                     updateCharts(statisticsLists);
                     if (statisticsLists.size() > 0) {
-                        showChart();
+                        showContent();
                     } else {
-                        showNoData();
+                        showEmpty();
                     }
                 }
             }
@@ -184,7 +184,7 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
         // 显示当前7天内的统计时间
         binding.tvStartDate.setText(DateUtils.dateBeforeDays(6));
         binding.tvEndDate.setText(DateUtils.dateBeforeDays(0));
-        bindTimeRangeView(binding.contentLayout);
+        setLoadSir(binding.contentLayout);
         showLoading();
     }
 

@@ -36,8 +36,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.app.base.image.ImageEngineProvider;
-import k.app.base.screen.AppInitHelper;
+import app.core.base.image.ImageEngineFactory;
+import app.helper.AppInitHelper;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
 import com.yanzhenjie.kalle.BodyRequest;
@@ -88,7 +88,7 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(viewDataBinding.toolbar)
@@ -216,7 +216,7 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
     public final void openPictureSelector() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineProvider.getImageEngine())
+                .imageEngine(ImageEngineFactory.create())
                 .setPictureUIStyle(PictureSelectorUIStyle.ofNewStyle())
                 .selectionMode(2)
                 .isCamera(true)

@@ -60,8 +60,8 @@ import java.util.Objects;
 
 import app.chart.render.ChartBuilder;
 import app.chart.render.MapUtils;
-import app.core.bus.LiveEventBus;
-import app.core.cache.CacheStore;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import app.health.HealthConstants;
 import app.util.DateUtils;
 import app.util.DensityUtil;
@@ -94,6 +94,16 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
     }
 
     private boolean guideShown = false;
+
+    /** A new fragment for the glucose tab (10001) with its menu id and name. */
+    public static HealthyBloodFragment1 newInstance(int id, String tag) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("category_id", id);
+        bundle.putString("category_name", tag);
+        HealthyBloodFragment1 fragment = new HealthyBloodFragment1();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
 
     @Autowired(name = "/service/login")
     ILoginService loginService;
@@ -372,7 +382,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                         binding.tvStandard.setText("- -");
                         binding.tvStandard.setTextColor(getResources().getColor(R.color.base_text_default));
                         binding.tvTime.setText(MealPeriodUtils.formatNow("MM月dd日"));
-                        binding.tvTimeCode.setText(MealPeriodUtils.getCurrentPeriod()[0]);
+                        binding.tvTimeCode.setText(MealPeriodUtils.currentMealPeriod()[0]);
                         binding.layoutNoRecord.setVisibility(View.VISIBLE);
                         binding.layoutFeedback.setVisibility(View.GONE);
                     }
@@ -388,7 +398,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             binding.tvTime.setText(MealPeriodUtils.formatNow("MM月dd日"));
             // Writing the period label also refreshes the target text through the tvTimeCode
             // watcher.
-            binding.tvTimeCode.setText(MealPeriodUtils.getCurrentPeriod()[0]);
+            binding.tvTimeCode.setText(MealPeriodUtils.currentMealPeriod()[0]);
             binding.layoutNoRecord.setVisibility(View.VISIBLE);
             binding.refreshLayout.finishRefresh();
         }
@@ -401,7 +411,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
     private void refreshLatestDetection() {
 
         binding.tvGlucoseValue.setText("" + latestDetection.getVal());
-        binding.tvTime.setText(DateUtils.convertFormat(latestDetection.getDetectionTimeStr(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+        binding.tvTime.setText(DateUtils.convertDateFormat(latestDetection.getDetectionTimeStr(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
         // The 严重 prefix is displayed as 偏, while the colour checks below still test the raw name.
         binding.tvStandard.setText(latestDetection.getStandardName().replace("严重", "偏"));
         binding.tvTimeCode.setText(latestDetection.getTimeCodeName());
@@ -468,11 +478,11 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         });
 
         // 刷新记录
-        LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).observe(getViewLifecycleOwner(), aBoolean -> {
+        LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).observe(getViewLifecycleOwner(), aBoolean -> {
             refreshData();
         });
         // 更新
-        LiveEventBus.get().with("REFRESH_GLOBAL_BLOOD_MSG", Object.class).observe(getViewLifecycleOwner(), msg -> {
+        LiveDataBus.get().with("REFRESH_GLOBAL_BLOOD_MSG", Object.class).observe(getViewLifecycleOwner(), msg -> {
             refreshData();
         });
 
@@ -486,8 +496,8 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             customAttachPopup.hasShadowBg(false);
             customAttachPopup.atView(binding.ivMore);
             customAttachPopup.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop);
-            customAttachPopup.offsetY(-DensityUtil.dpToPx(getContext(), 5));
-            customAttachPopup.offsetX(-DensityUtil.dpToPx(getContext(), 5));
+            customAttachPopup.offsetY(-DensityUtil.dp2px(getContext(), 5));
+            customAttachPopup.offsetX(-DensityUtil.dp2px(getContext(), 5));
             customAttachPopup.popupPosition(PopupPosition.Bottom);
             customAttachPopup.asAttachList(menuTitles, null, (index, val) -> {
                 // For unverified users every menu entry is ignored without any prompt.
@@ -740,7 +750,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                     helper.setText(R.id.tv_content, item.getTitle());
                     helper.getView(R.id.tv_content).setSelected(item.isChecked());
                     // Only the checked chip is raised, by 3dp.
-                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dpToPx(getContext(), 3) : 0);
+                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dp2px(getContext(), 3) : 0);
                 }
             };
             baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -840,7 +850,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                         // a later load keeps the earlier header time.
                         if (drugRecordAdapter.getHeaderLayoutCount() == 0) {
                             View headerView = createHeaderView();
-                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertFormat(value.get(0).getDrugTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertDateFormat(value.get(0).getDrugTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
                             drugRecordAdapter.setHeaderView(headerView);
                         }
                         if (drugRecordAdapter.getFooterLayoutCount() == 0) {
@@ -897,7 +907,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                             for (SportRecord sportRecord : value) {
                                 sum += sportRecord.getConsumeEnergy();
                             }
-                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertFormat(value.get(0).getSportTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertDateFormat(value.get(0).getSportTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
                             ((TextView) headerView.findViewById(R.id.tv_small_num)).setText(getString(R.string.main_x_kp_china, sum));
                             sportAdapter1.setHeaderView(headerView);
                         }
@@ -928,7 +938,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         binding.rvRecords.setAdapter(recordAdapter);
         recordAdapter.setEmptyView(R.layout.common_layout_empty_with_add);
         recordAdapter.getEmptyLayout().setOnClickListener(v -> {
-            LiveEventBus.get().with("AUTO_SELECT_TAB_MSG", Integer.class).setValue(type);
+            LiveDataBus.get().with("AUTO_SELECT_TAB_MSG", Integer.class).setValue(type);
         });
     }
 
@@ -1019,7 +1029,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                 protected void convert(@NonNull BaseViewHolder helper, MenuItem item) {
                     helper.setText(R.id.tv_content, item.getTitle());
                     helper.getView(R.id.tv_content).setSelected(item.isChecked());
-                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dpToPx(getContext(), 3) : 0);
+                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dp2px(getContext(), 3) : 0);
                 }
             };
             baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -1187,7 +1197,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             // and the colour rules. Setting tvTimeCode also switches the target line to that
             // point's period.
             binding.tvGlucoseValue.setText("" + bean.getResult().getGlucose().getVal());
-            binding.tvTime.setText(DateUtils.convertFormat(bean.getDetectionTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+            binding.tvTime.setText(DateUtils.convertDateFormat(bean.getDetectionTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
             binding.tvStandard.setText(bean.getResult().getGlucose().getStandardName().replace("严重", "偏"));
             binding.tvTimeCode.setText(bean.getResult().getGlucose().getTimeCodeName());
             if (bean.getResult().getGlucose().getStandardName().equals("正常")) {

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.base.bus.MessageBus;
+import app.bus.LiveDataBus;
 import app.util.DateUtils;
 import app.util.MealPeriodUtils;
 import app.chart.render.ChartBuilder;
@@ -41,8 +41,6 @@ import com.yanzhenjie.kalle.simple.SimpleResponse;
 public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricBinding, MvmBaseViewModel> {
 
     public AlphaAnimation blinkAnimation;
-
-    public static HealthyUAFragment sInstance;
 
     @Autowired(name = "/service/login")
     public ILoginService loginService;
@@ -89,16 +87,13 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
     }
 
     /**
-     * Every call after the first returns the same instance and replaces its arguments, so the
-     * arguments from the latest call are the ones in effect.
+     * A new fragment each time: the tab strip rebuilds its pages, and an added fragment can't take new arguments.
      */
     public static HealthyUAFragment newInstance(int categoryId, String categoryName) {
         Bundle args = new Bundle();
         args.putInt("category_id", categoryId);
         args.putString("category_name", categoryName);
-        if (sInstance == null) {
-            sInstance = new HealthyUAFragment();
-        }
+        HealthyUAFragment sInstance = new HealthyUAFragment();
         sInstance.setArguments(args);
         return sInstance;
     }
@@ -186,9 +181,9 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
      */
     public final void initListeners() {
         // Reload whenever a record refresh message is posted
-        MessageBus
-                .getInstance()
-                .channel("REFRESH_GLUCOSE_RECORD_MSG", Object.class)
+        LiveDataBus
+                .get()
+                .with("REFRESH_GLUCOSE_RECORD_MSG", Object.class)
                 .observe(getViewLifecycleOwner(), o -> {
                     loadUaData();
                 });
