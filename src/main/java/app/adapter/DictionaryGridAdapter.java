@@ -35,6 +35,12 @@ public class DictionaryGridAdapter extends BaseAdapter {
         return selectedPosition;
     }
 
+    /** No entry checked (a custom dosage was typed instead). */
+    public void clearSelection() {
+        selectedPosition = -1;
+        notifyDataSetChanged();
+    }
+
     /**
      * On an empty list this sets -1, and since no position equals -1, nothing is shown as checked.
      */

@@ -12,7 +12,7 @@ public abstract class MainAcAddCustomFoodBinding extends ViewDataBinding {
   public final com.example.common.views.CustomEditTextView carbohydrateInput;
 
   @NonNull
-  public final android.view.View customPicView;
+  public final android.widget.ImageView customPicView;
 
   @NonNull
   public final android.widget.TextView doneText;
@@ -40,7 +40,7 @@ public abstract class MainAcAddCustomFoodBinding extends ViewDataBinding {
 
   protected MainAcAddCustomFoodBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.example.common.views.CustomEditTextView carbohydrateInput,
-      android.view.View customPicView,
+      android.widget.ImageView customPicView,
       android.widget.TextView doneText,
       com.example.common.views.CustomEditTextView fatInput,
       com.example.common.views.CustomEditTextView hotInput,

@@ -33,7 +33,7 @@ public class MainAcAddCustomFoodBindingImpl extends MainAcAddCustomFoodBinding {
     private MainAcAddCustomFoodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.example.common.views.CustomEditTextView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (com.example.common.views.CustomEditTextView) bindings[4]
             , (com.example.common.views.CustomEditTextView) bindings[5]

@@ -358,7 +358,7 @@ public class AddFoodActivity extends MvvmBaseActivity<MainAcAddFoodBinding, MvmB
             });
             // Only the frequently tab uses the project id.
             detailDialog.setUseProjectId(tabIndex == 1);
-            detailDialog.setDietRecord(adapter.getItem(position));
+            detailDialog.setDietRecord((com.example.main.bean.Records) adapter.getItem(position));
             detailDialog.show(getSupportFragmentManager(), DietFoodDetailDialog.class.getSimpleName());
         };
     }

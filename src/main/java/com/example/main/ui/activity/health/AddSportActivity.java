@@ -268,7 +268,7 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
                 }
             });
 
-            dialog.setSport(adapter.getItem(position));
+            dialog.setSport((com.example.main.bean.SportRecordsBean) adapter.getItem(position));
             dialog.show(getSupportFragmentManager(), "BriroVexDetailDialog");
         };
     }

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import app.helper.AppInitHelper;
 import app.util.DateUtils;
-import app.util.DateUtils2;
+import app.util.MealPeriodUtils;
 import app.util.RoundingUtils;
 import app.brirovex.bean.DietRecordItem;
 import app.brirovex.bean.DietSummary;
@@ -217,11 +217,11 @@ public class DietAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding
         // pending value.
         pickerView.setTimeSelectChangeListener(date1 -> {
             if (isPickingBegin) {
-                beginTimeView.setText(DateUtils2.formatDate(date1, "yyyy - MM - dd"));
-                beginTime = DateUtils2.formatDate(date1, "yyyy-MM-dd") + " 00:00:00";
+                beginTimeView.setText(MealPeriodUtils.formatDate(date1, "yyyy - MM - dd"));
+                beginTime = MealPeriodUtils.formatDate(date1, "yyyy-MM-dd") + " 00:00:00";
             } else {
-                endTimeView.setText(DateUtils2.formatDate(date1, "yyyy - MM - dd"));
-                endTime = DateUtils2.formatDate(date1, "yyyy-MM-dd") + " 23:59:59";
+                endTimeView.setText(MealPeriodUtils.formatDate(date1, "yyyy - MM - dd"));
+                endTime = MealPeriodUtils.formatDate(date1, "yyyy-MM-dd") + " 23:59:59";
             }
 
         });

@@ -397,7 +397,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
         requestsMap.put("endTime", endTime);
         Kalle.post(APIConfig.NetApi.GET_DIET_RECORD_LIST_URL.getApiUrl())
                 .body(new JsonBody(JSON.toJSONString(requestsMap)))
-                .j(tag)
+                .tag(tag)
                 .perform(new MyCallback<String>(getContext(), false) {
                     @Override
                     public void onResponse(SimpleResponse<String, String> result) {
@@ -449,7 +449,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
         requestsMap.put("countDate", selectedDate);
         Kalle.post(APIConfig.NetApi.GET_DIET_RECORD_COUNT_URL.getApiUrl())
                 .body(new JsonBody(JSON.toJSONString(requestsMap)))
-                .j(tag)
+                .tag(tag)
                 .perform(new MyCallback<RecordCount>(getContext(), false) {
                     @Override
                     public void onResponse(SimpleResponse<RecordCount, String> result) {
@@ -653,7 +653,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
         requestsMap.put("dietTime", selectedDate + " 00:00:00");
         Kalle.post(APIConfig.NetApi.GET_DIET_DIET_RECORD_LIST_URL.getApiUrl())
                 .body(new JsonBody(JSON.toJSONString(requestsMap)))
-                .j(tag)
+                .tag(tag)
                 .perform(new MyCallback<DietFeedback>(getContext()) {
                     @Override
                     public void onResponse(SimpleResponse<DietFeedback, String> result) {

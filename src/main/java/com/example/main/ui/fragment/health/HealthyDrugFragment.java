@@ -265,7 +265,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
         // 用药清单 - 启用
         commonDrugAdapter.setOnUseDrugListener(id -> Kalle.get(APIConfig.NetApi.ADD_DRUG_RECORD_COMMON_URL.getApiUrl())
                 .param("id", id)
-                .j(requestTag)
+                .tag(requestTag)
                 .perform(new DrugAddCallback(this, getContext(), false))
         );
         // 用药清单 - 编辑
@@ -363,7 +363,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
 
         Kalle.post(APIConfig.NetApi.GET_DRUG_RECORD_COUNT_URL.getApiUrl())
                 .body(new JsonBody(JSON.toJSONString(params)))
-                .j(requestTag).perform(new MyCallback<List<DrugRecordCount>>(getContext(), false) {
+                .tag(requestTag).perform(new MyCallback<List<DrugRecordCount>>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<List<DrugRecordCount>, String> response) {
                 if (binding.refreshLayout.isRefreshing()) {
@@ -419,7 +419,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
 
         Kalle.post(APIConfig.NetApi.GET_COMMON_DRUG_LIST_URL.getApiUrl())
                 .body(new JsonBody(JSON.toJSONString(params)))
-                .j(requestTag)
+                .tag(requestTag)
                 .perform(new MyCallback<ListCommon<CommonDrug>>(getContext(), false) {
                     @Override
                     public void onResponse(SimpleResponse<ListCommon<CommonDrug>, String> response) {
@@ -482,7 +482,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
 
         Kalle.post(APIConfig.NetApi.GET_DRUG_RECORD_GROUP_DATE_URL.getApiUrl())
                 .body(new JsonBody(JSON.toJSONString(params)))
-                .j(requestTag).perform(new MyCallback<Map<String, String>>(getContext(), false) {
+                .tag(requestTag).perform(new MyCallback<Map<String, String>>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<Map<String, String>, String> response) {
                 // Runs on both success and failure, so the loading state never stays on screen.

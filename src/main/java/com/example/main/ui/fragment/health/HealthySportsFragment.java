@@ -188,7 +188,7 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
         BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.POST_SPORT_RECORD_URL.getApiUrl());
         builder.body(requestBody);
         Request.Api httpBuilder = (SimpleBodyRequest.Api) builder;
-        httpBuilder.j(this.requestTag);
+        httpBuilder.tag(this.requestTag);
         ((SimpleBodyRequest.Api) httpBuilder).perform(new MyCallback<String>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<String, String> result) {
@@ -334,7 +334,7 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
         // Feedback is requested for the current queryDate.
         builder.param("sportTime", queryDate);
         Request.Api httpBuilder = (SimpleUrlRequest.Api) builder;
-        httpBuilder.j(this.requestTag);
+        httpBuilder.tag(this.requestTag);
         ((SimpleUrlRequest.Api) httpBuilder).perform(new MyCallback<SportFeedback>(getContext()) {
             @Override
             public void onResponse(SimpleResponse<SportFeedback, String> result) {
