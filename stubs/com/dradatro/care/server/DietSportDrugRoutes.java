@@ -287,7 +287,8 @@ public final class DietSportDrugRoutes {
             record.put("sportTime", normTime(sent.getString("sportTime")));
             JSONObject project = find(sports, "id", sent.getString("sportProjectId"));
             if (project == null) project = find(call.user.list("sportCustoms"), "id", sent.getString("sportProjectId"));
-            record.put("sportProject", project);
+            // Each record gets its own copy: the answer is JSON text, where a shared object would become a reference.
+            record.put("sportProject", project == null ? null : project.clone());
             if (record.getString("sportRecordCompany") == null && project != null) record.put("sportRecordCompany", project.getString("sportUnit"));
             record.put("collectionStatus", find(call.user.list("sportFavourites"), "sportProjectId", sent.getString("sportProjectId")) == null ? 0 : 1);
             added.add(record);
@@ -371,7 +372,7 @@ public final class DietSportDrugRoutes {
             desc.put("drugTime", time);
             desc.put("isSupplement", sent.getIntValue("isSupplement"));
             desc.put("remark", sent.getString("remark"));
-            desc.put("drugProject", drug);
+            desc.put("drugProject", drug != null ? drug.clone() : new JSONObject(Map.of("drugName", desc.getString("drugName") == null ? "" : desc.getString("drugName"), "drugSpec", "")));
             record.getJSONArray("list").add(desc);
         }
         synchronized (call.user.list("drugRecords")) {
@@ -455,6 +456,8 @@ public final class DietSportDrugRoutes {
         desc.put("drugNum", common.getDoubleValue("drugNum"));
         desc.put("drugTime", record.getString("drugTime"));
         desc.put("remark", common.getString("remark"));
+        JSONObject drug = find(drugs, "id", common.getString("drugId"));
+        desc.put("drugProject", drug != null ? drug.clone() : new JSONObject(Map.of("drugName", common.getString("drugName"), "drugSpec", "")));
         record.getJSONArray("list").add(desc);
         call.user.list("drugRecords").add(record);
         return null;

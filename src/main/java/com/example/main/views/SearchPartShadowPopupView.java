@@ -209,25 +209,25 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
                         // The adapter is created before the success check, so the empty layout is
                         // attached even when the request fails.
                         initDrugAdapter();
-                        if (response.isSuccess()) {
-                            if (response.getData() == null) {
+                        if (response.isSucceed()) {
+                            if (response.succeed() == null) {
                                 return;
                             }
                             // Page 1 replaces the list, and a null record list becomes an empty
                             // one so the empty layout shows. Later pages append.
                             if (page == 1) {
                                 refreshLayout.finishRefresh();
-                                if (response.getData().getRecords() == null) {
+                                if (response.succeed().getRecords() == null) {
                                     drugAdapter.setList(new ArrayList<>());
                                 } else {
-                                    drugAdapter.setList(response.getData().getRecords());
+                                    drugAdapter.setList(response.succeed().getRecords());
                                 }
                             } else {
-                                drugAdapter.addData(response.getData().getRecords());
+                                drugAdapter.addData(response.succeed().getRecords());
                                 refreshLayout.finishLoadMore();
                             }
                         } else {
-                            ToastUtil.show(response.getError());
+                            ToastUtil.show(response.failed());
                         }
                     }
                 });
@@ -250,23 +250,23 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
                         // The adapter is created before the success check, so it exists even when
                         // the request fails.
                         initSportAdapter();
-                        if (response.isSuccess()) {
-                            if (response.getData() == null) {
+                        if (response.isSucceed()) {
+                            if (response.succeed() == null) {
                                 return;
                             }
                             if (page == 1) {
                                 refreshLayout.finishRefresh();
-                                if (response.getData().getRecords() == null) {
+                                if (response.succeed().getRecords() == null) {
                                     sportAdapter.setList(new ArrayList<>());
                                 } else {
-                                    sportAdapter.setList(response.getData().getRecords());
+                                    sportAdapter.setList(response.succeed().getRecords());
                                 }
                             } else {
-                                sportAdapter.addData(response.getData().getRecords());
+                                sportAdapter.addData(response.succeed().getRecords());
                                 refreshLayout.finishLoadMore();
                             }
                         } else {
-                            ToastUtil.show(response.getError());
+                            ToastUtil.show(response.failed());
                         }
                     }
                 });
