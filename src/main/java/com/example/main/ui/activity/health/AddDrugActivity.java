@@ -48,6 +48,7 @@ import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import app.callback.health.DrugAddCallback;
 
 /**
  * @Describe: 添加药物
@@ -180,16 +181,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
 
             SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.SAVE_DRUG_RECORD_URL.getApiUrl());
             request.body(new JsonBody(JSON.toJSONString(params)));
-            request.perform(new MyCallback<Object>(AddDrugActivity.this) {
-                @Override
-                public void onResponse(SimpleResponse<Object, String> response) {
-                    if (response.isSucceed()) {
-                        finish();
-                    } else {
-                        com.hjq.toast.ToastUtils.show(response.failed());
-                    }
-                }
-            });
+            request.perform(new DrugAddCallback(AddDrugActivity.this, AddDrugActivity.this));
         });
     }
 

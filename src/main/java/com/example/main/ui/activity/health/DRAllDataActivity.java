@@ -31,7 +31,7 @@ import java.util.Map;
 
 import app.helper.AppInitHelper;
 import app.util.DateUtils;
-import app.util.DateUtils2;
+import app.util.MealPeriodUtils;
 import app.drug.bean.DrugRecordItem;
 import app.drug.bean.DrugSummary;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -138,7 +138,7 @@ public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
                     // 遍历LinkedHashMap中的键和值
                     for (Map.Entry<String, List<DrugRecord>> entry : map.entrySet()) {
                         DrugSummary drugRecordGroup = new DrugSummary();
-                        drugRecordGroup.setTitle(entry.getKey());
+                        drugRecordGroup.setName(entry.getKey());
 
                         List<BaseNode> records = new ArrayList<>();
                         // First and last are flagged within each group, so a group with one record
@@ -149,13 +149,13 @@ public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
                             DrugRecordItem tmp = new DrugRecordItem();
                             tmp.setRecord(drugRecord);
                             // 第一个
-                            tmp.setFirst(i == 0);
+                            tmp.setSelected(i == 0);
                             // 最后一个
-                            tmp.setLast(i == entry.getValue().size() - 1);
+                            tmp.setEditable(i == entry.getValue().size() - 1);
 
                             records.add(tmp);
                         }
-                        drugRecordGroup.setChildren(records);
+                        drugRecordGroup.setItems(records);
                         allGroupRecords.add(drugRecordGroup);
                     }
                     // Groups are built in the order the LinkedHashMap iterates, which is the order
@@ -209,11 +209,11 @@ public class DRAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
         // pending value.
         pickerView.setTimeSelectChangeListener(date1 -> {
             if (isPickingBegin) {
-                beginTimeView.setText(DateUtils2.formatDate(date1, "yyyy - MM - dd"));
-                beginTime = DateUtils2.formatDate(date1, "yyyy-MM-dd") + " 00:00:00";
+                beginTimeView.setText(MealPeriodUtils.formatDate(date1, "yyyy - MM - dd"));
+                beginTime = MealPeriodUtils.formatDate(date1, "yyyy-MM-dd") + " 00:00:00";
             } else {
-                endTimeView.setText(DateUtils2.formatDate(date1, "yyyy - MM - dd"));
-                endTime = DateUtils2.formatDate(date1, "yyyy-MM-dd") + " 23:59:59";
+                endTimeView.setText(MealPeriodUtils.formatDate(date1, "yyyy - MM - dd"));
+                endTime = MealPeriodUtils.formatDate(date1, "yyyy-MM-dd") + " 23:59:59";
             }
 
         });

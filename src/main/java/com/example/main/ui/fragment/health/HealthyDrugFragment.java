@@ -158,7 +158,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
         binding.calendar.setCalendarAdapter(new CalendarAdapter());
         // Calendar bounds are the first and last day of currentDate's month; in a leap-year
         // February that is the 1st to the 29th.
-        binding.calendar.u(DateUtils.firstDayOfMonth("yyyy-MM-dd", currentDate.toString()),
+        binding.calendar.setDateInterval(DateUtils.firstDayOfMonth("yyyy-MM-dd", currentDate.toString()),
                 DateUtils.lastDayOfMonth("yyyy-MM-dd", currentDate.toString())
         );
         // 设置日历选中模式为单选、默认不选中
@@ -212,7 +212,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
                 onDateChanged(time);
 
                 // Posted 100 ms later on this thread's looper, after onDateChanged has finished.
-                new Handler().postDelayed(() -> binding.calendar.o(date), 100);
+                new Handler().postDelayed(() -> binding.calendar.jumpDate(date), 100);
             });
             dialog.show(getChildFragmentManager(), "");
         });
@@ -265,7 +265,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
         // 用药清单 - 启用
         commonDrugAdapter.setOnUseDrugListener(id -> Kalle.get(APIConfig.NetApi.ADD_DRUG_RECORD_COMMON_URL.getApiUrl())
                 .param("id", id)
-                .j(requestTag)
+                .tag(requestTag)
                 .perform(new DrugAddCallback(this, getContext(), false))
         );
         // 用药清单 - 编辑
@@ -320,11 +320,11 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
             // refreshData reads currentDate, so the new day must already be assigned.
             refreshData();
 
-            binding.calendar.v(
+            binding.calendar.setDateInterval(
                     DateUtils.firstDayOfMonth("yyyy-MM-dd", currentDate.toString()),
                     DateUtils.lastDayOfMonth("yyyy-MM-dd", currentDate.toString()),
                     currentDate.toString());
-            binding.calendar.q();
+            binding.calendar.notifyCalendar();
         }
     }
 
@@ -363,7 +363,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
 
         Kalle.post(APIConfig.NetApi.GET_DRUG_RECORD_COUNT_URL.getApiUrl())
                 .body(new JsonBody(JSON.toJSONString(params)))
-                .j(requestTag).perform(new MyCallback<List<DrugRecordCount>>(getContext(), false) {
+                .tag(requestTag).perform(new MyCallback<List<DrugRecordCount>>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<List<DrugRecordCount>, String> response) {
                 if (binding.refreshLayout.isRefreshing()) {
@@ -385,7 +385,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
                         recordDates.add(record.getDate());
                     }
 
-                    binding.calendar.q();
+                    binding.calendar.notifyCalendar();
                 } else {
                     ToastUtil.show(response.failed());
                 }
@@ -419,7 +419,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
 
         Kalle.post(APIConfig.NetApi.GET_COMMON_DRUG_LIST_URL.getApiUrl())
                 .body(new JsonBody(JSON.toJSONString(params)))
-                .j(requestTag)
+                .tag(requestTag)
                 .perform(new MyCallback<ListCommon<CommonDrug>>(getContext(), false) {
                     @Override
                     public void onResponse(SimpleResponse<ListCommon<CommonDrug>, String> response) {
@@ -482,7 +482,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
 
         Kalle.post(APIConfig.NetApi.GET_DRUG_RECORD_GROUP_DATE_URL.getApiUrl())
                 .body(new JsonBody(JSON.toJSONString(params)))
-                .j(requestTag).perform(new MyCallback<Map<String, String>>(getContext(), false) {
+                .tag(requestTag).perform(new MyCallback<Map<String, String>>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<Map<String, String>, String> response) {
                 // Runs on both success and failure, so the loading state never stays on screen.
@@ -547,14 +547,14 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
     /**
      * Inner class so it can read the fragment's recordDates for each cell.
      */
-    public class CalendarAdapter extends com.example.main.ui.fragment.health.CalendarAdapter {
+    public class CalendarAdapter extends com.necer.painter.CalendarAdapter {
         @Override
-        public View a(Context context) {
+        public View getCalendarItemView(Context context) {
             return LayoutInflater.from(context).inflate(R.layout.main_pharmacy_item_calendar, null, false);
         }
 
         @Override
-        public void b(View view, LocalDate localDate, List<LocalDate> selectList) {
+        public void onBindCurrentMonthOrWeekView(View view, LocalDate localDate, List<LocalDate> selectList) {
             TextView tvItem = view.findViewById(R.id.tv_item);
             tvItem.setText(String.valueOf(localDate.getDayOfMonth()));
             if (recordDates.contains(localDate.toString())){
@@ -582,12 +582,12 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
         }
 
         @Override
-        public void d(View view, LocalDate localDate, List<LocalDate> selectList) {
+        public void onBindLastOrNextMonthView(View view, LocalDate localDate, List<LocalDate> selectList) {
 
         }
 
         @Override
-        public void e(View view, LocalDate localDate, List<LocalDate> selectList) {
+        public void onBindToadyView(View view, LocalDate localDate, List<LocalDate> selectList) {
             TextView tvItem = view.findViewById(R.id.tv_item);
             tvItem.setText("今天");
             // The marker shows only when some other day is selected.
@@ -608,7 +608,7 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
         }
 
         @Override
-        public void c(View view, LocalDate localDate) {
+        public void onBindDisableDateView(View view, LocalDate localDate) {
             // 隐藏该日期
             view.setVisibility(View.GONE);
         }
