@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.main.R;
-import com.example.main.bean.OptionsBean;
+import com.example.main.bean.MsgInfoListBean.RecordsBean.OptionContentBean.OptionsBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ import com.example.common.recyclerview.RecyclerItemDecoration;
 import com.example.common.views.CenteredImageSpan;
 import com.example.main.R;
 import com.example.main.bean.MessageInformationBean;
-import com.example.main.bean.OptionsBean;
+import com.example.main.bean.MsgInfoListBean.RecordsBean.OptionContentBean.OptionsBean;
 
 import cc.shinichi.library.ImagePreview;
 import app.lib.core.cache.CacheStore;

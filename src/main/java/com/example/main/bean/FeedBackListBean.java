@@ -2,12 +2,12 @@ package com.example.main.bean;
 
 import java.util.List;
 
-import k.j.a.c.b_2;
+import com.example.base.bean.BasePageBean;
 
 /**
- * Extends b_2. Only records and searchCount are declared here.
+ * Extends BasePageBean. Only records and searchCount are declared here.
  */
-public class FeedBackListBean extends b_2 {
+public class FeedBackListBean extends BasePageBean {
     /**
      * Null when never set. The getter hands back this same list.
      */

@@ -1,6 +1,8 @@
 package com.example.main.bean;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.example.main.bean.MsgInfoListBean.RecordsBean.OptionContentBean;
+import com.example.main.bean.MsgInfoListBean.RecordsBean.PersonInformationBean;
 
 import java.util.List;
 

@@ -2,15 +2,17 @@ package com.example.main.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import j.h.a.c.b_2;
+import com.example.base.bean.BasePageBean;
 
 import java.util.List;
 
+import org.litepal.crud.LitePalSupport;
+
 /**
- * Holds one page of message records. It adds only the records list to what b_2 declares, and Gson
+ * Holds one page of message records. It adds only the records list to what BasePageBean declares, and Gson
  * fills both from the same JSON object.
  */
-public class MsgInfoListBean extends b_2 {
+public class MsgInfoListBean extends BasePageBean {
 
     /**
      * Null when the response has no "records" key, and empty when the key holds []. Callers must
@@ -946,7 +948,7 @@ public class MsgInfoListBean extends b_2 {
          * The bean with fields, used only by RecordsBean.personInformation. Inside
          * ReviewInformationBean this simple name means a different, empty class.
          */
-        public static class PersonInformationBean {
+        public static class PersonInformationBean extends LitePalSupport {
             /**
              * 个人信息
              */
@@ -1218,7 +1220,7 @@ public class MsgInfoListBean extends b_2 {
          * happens at deserialization, so a change in the server's format reaches callers
          * unchanged, and any parsing or comparison is left to them.
          */
-        public static class OptionContentBean {
+        public static class OptionContentBean extends LitePalSupport {
             /**
              * appPhone :
              * description :
@@ -1363,7 +1365,7 @@ public class MsgInfoListBean extends b_2 {
              * One choice inside optionContent. All numeric fields are primitive ints, so a missing
              * key reads as 0, the same as the values in the example above.
              */
-            public static class OptionsBean {
+            public static class OptionsBean extends LitePalSupport {
                 /**
                  * isCheck : 0
                  * isRight : 0

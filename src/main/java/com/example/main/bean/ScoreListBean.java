@@ -2,13 +2,13 @@ package com.example.main.bean;
 
 import java.util.List;
 
-import lib.core.base.bean.BaseBean;
+import com.example.base.bean.BasePageBean;
 
 /**
  * Page of score records. records stays null unless the response fills it, so check it before
  * iterating.
  */
-public class ScoreListBean extends BaseBean {
+public class ScoreListBean extends BasePageBean {
 
 
     public List<RecordsBean> records;

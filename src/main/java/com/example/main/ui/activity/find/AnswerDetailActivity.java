@@ -25,7 +25,7 @@ import com.example.main.adapter.AnswerAdapter;
 import com.example.main.bean.MessageInformationBean;
 import com.example.main.bean.MessageRankBean;
 import com.example.main.bean.OptionUploadBean;
-import com.example.main.bean.OptionsBean;
+import com.example.main.bean.MsgInfoListBean.RecordsBean.OptionContentBean.OptionsBean;
 import com.example.main.bean.PastQuesBean;
 import com.example.main.databinding.MainAcAnswerDetailBinding;
 import com.example.network.api.APIConfig;

@@ -34,7 +34,7 @@ import com.example.main.bean.ListCommon;
 import com.example.main.bean.MessageInformationBean;
 import com.example.main.bean.OperationType;
 import com.example.main.bean.OptionUploadBean;
-import com.example.main.bean.OptionsBean;
+import com.example.main.bean.MsgInfoListBean.RecordsBean.OptionContentBean.OptionsBean;
 import com.example.main.databinding.MainAcDocDetailBinding;
 import com.example.main.views.CommentDialog;
 import com.example.main.views.TipsDialog;

@@ -30,7 +30,7 @@ import com.example.main.R;
 import com.example.main.adapter.MsgInfoListAdapter;
 import com.example.main.bean.AdvertiseBean;
 import com.example.main.bean.MessageInformationBean;
-import com.example.main.bean.OptionsBean;
+import com.example.main.bean.MsgInfoListBean.RecordsBean.OptionContentBean.OptionsBean;
 import com.example.main.bean.PostListBean;
 import com.example.main.databinding.MainFragmentFindCircleBinding;
 import app.chart.render.LikeActions;

@@ -1,0 +1,25 @@
+package com.example.main.bean;
+
+/**
+ * A selectable chip: its title and whether it is the chosen one.
+ */
+public class MenuItem {
+    public String title;
+    public boolean checked;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}
