@@ -30,14 +30,14 @@ public class FindCircleConcernCallback extends MyCallback<String> {
         if (response.c()) {
             // There is no break, so every item with the same account id is updated and its row
             // notified individually.
-            List<MessageInformationBean> data = fragment.msgInfoAdapter.getData();
+            List<MessageInformationBean> data = fragment.msgInfoListAdapter.getData();
             for (int i = 0; i < data.size(); i++) {
                 MessageInformationBean item = data.get(i);
                 if (item.getAccountId().equals(bean.getAccountId())) {
                     // The status is stored as 1 when concerned and 0 otherwise. Items from other
                     // accounts keep their current status and are not redrawn.
                     item.setConcernStatus(concerned ? 1 : 0);
-                    fragment.msgInfoAdapter.notifyItemChanged(i);
+                    fragment.msgInfoListAdapter.notifyItemChanged(i);
                 }
             }
         } else {

@@ -26,11 +26,11 @@ public class FindCircleUpdateItemCallback extends MyCallback<MessageInformationB
         if (response.c()) {
             // Replaces only the first adapter item whose id equals itemId with the response body
             // via i0. If nothing matches, the list is left unchanged.
-            for (int i = 0; i < fragment.msgInfoAdapter.getData().size(); i++) {
-                MessageInformationBean item = fragment.msgInfoAdapter.getItem(i);
+            for (int i = 0; i < fragment.msgInfoListAdapter.getData().size(); i++) {
+                MessageInformationBean item = fragment.msgInfoListAdapter.getItem(i);
                 // itemId is the receiver, so an item with a null id just fails the match.
                 if (itemId.equals(item.getId())) {
-                    fragment.msgInfoAdapter.setData(i, response.e());
+                    fragment.msgInfoListAdapter.setData(i, response.e());
                     break;
                 }
             }

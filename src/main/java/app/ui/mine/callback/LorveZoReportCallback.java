@@ -23,7 +23,7 @@ public class LorveZoReportCallback extends MyCallback<String> {
         // When c() holds, the report label is switched to "查看报告". Any other response leaves the
         // label unchanged.
         if (response.c()) {
-            ((MainAcUserLorveZoBinding) LorveZoActivity.getBinding(activity)).tvReport.setText("查看报告");
+            ((MainAcUserLorveZoBinding) LorveZoActivity.getBinding(activity)).reportButton.setText("查看报告");
         }
     }
 

@@ -26,7 +26,7 @@ public class UserInfoUpdateCallback extends MyCallback<String> {
     public void onResponse(j_2<String, String> response) {
         if (response.c()) {
             ToastUtils.show( "个人信息修改成功~");
-            UserInfo userInfo = activity.userManager.getUserInfo();
+            UserInfo userInfo = activity.loginService.getUserInfo();
             // Only non-empty edited values overwrite the cached user info, so fields left blank
             // keep their current values.
             if (!TextUtils.isEmpty(UserInfoActivity.getNickname(activity))) {

@@ -80,7 +80,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
     public final void bindClicks() {
         // Each button uses a dict code string: tianmihuzhu, fenzong and jiankangpinggu below.
         // Changing a code changes which dictionary entry is read.
-        binding.ivServiceInterrogation.setOnClickListener(v -> MiniProgramNavigator.open(getContext(), "YOUR_MINI_PROGRAM_ID", "/pages/index/index-service"));
+        binding.ivServiceInterrogation.setOnClickListener(v -> MiniProgramNavigator.launchMiniProgram(getContext(), "YOUR_MINI_PROGRAM_ID", "/pages/index/index-service"));
         binding.ivServiceHelper.setOnClickListener(v ->
                 k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl()).n("code", "tianmihuzhu")
                         .s(new ServiceDictCallback(this, getContext(), false)));

@@ -36,6 +36,7 @@ import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import com.ethanhua.skeleton.Skeleton;
 import k.z.a.j_2;
 import k.z.a.k_2;
+import app.find.callback.FollowRecommendCallback;
 
 /*
  * 每日推荐

@@ -970,4 +970,21 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
     public void initData() {
 
     }
+
+    // Accessors for DocDetailRefreshCallback, which removes a deleted comment.
+    public static void setNeedRefresh(DocDetailActivity activity, boolean needRefresh) {
+        activity.needRefresh = needRefresh;
+    }
+
+    public static void decrementTotalComments(DocDetailActivity activity) {
+        activity.totalComments--;
+    }
+
+    public static void refreshHeadText(DocDetailActivity activity) {
+        activity.refreshHeadText();
+    }
+
+    public static DetailCommentListAdapter getCommentAdapter(DocDetailActivity activity) {
+        return activity.commentAdapter;
+    }
 }

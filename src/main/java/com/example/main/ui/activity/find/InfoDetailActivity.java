@@ -58,6 +58,8 @@ import java.util.TimerTask;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.hjq.toast.ToastUtils;
+import app.find.callback.InfoDetailRefreshCallback;
+import app.find.callback.InfoDetailTimerTask;
 
 @Route(path = "/Home/InfoDetail")
 public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding, MvmBaseViewModel> {
@@ -622,5 +624,26 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
             shimmer.hide();
             injectScript(view);
         }
+    }
+
+    // Accessors for InfoDetailRefreshCallback (a deleted comment) and InfoDetailTimerTask (reading time).
+    public static void setNeedRefresh(InfoDetailActivity activity, boolean needRefresh) {
+        activity.needRefresh = needRefresh;
+    }
+
+    public static void decrementCommentTotal(InfoDetailActivity activity) {
+        activity.commentTotal--;
+    }
+
+    public static void refreshHeader(InfoDetailActivity activity) {
+        activity.updateHeadText();
+    }
+
+    public static DetailCommentListAdapter getCommentAdapter(InfoDetailActivity activity) {
+        return activity.commentAdapter;
+    }
+
+    public static void triggerReadCredits(InfoDetailActivity activity) {
+        activity.requestReadCredits();
     }
 }

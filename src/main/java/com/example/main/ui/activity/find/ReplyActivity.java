@@ -372,4 +372,17 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
     public MvmBaseViewModel createViewModel() {
         return null;
     }
+
+    // Accessors for ReplyDeleteCallback.
+    public static void postOperation(ReplyActivity activity, OperationType operation) {
+        activity.postChangedOperation(operation);
+    }
+
+    public static DetailCommentListAdapter getCommentAdapter(ReplyActivity activity) {
+        return activity.adapter;
+    }
+
+    public static void updateTitle(ReplyActivity activity) {
+        activity.updateTotalTitle();
+    }
 }

@@ -728,4 +728,17 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
             APIConfig.NetApi.POST_SEARCH_MESSAGE_URL.getApiUrl(),
             APIConfig.NetApi.POST_SEARCH_USER_URL.getApiUrl()
     };
+
+    // Accessors for SearchClearCallback, which hides the history title, list and clear button.
+    public static MainAcFindSearchBinding getBindingTwentyFour(SearchActivity activity) {
+        return activity.viewDataBinding;
+    }
+
+    public static MainAcFindSearchBinding getBindingTwentyFive(SearchActivity activity) {
+        return activity.viewDataBinding;
+    }
+
+    public static MainAcFindSearchBinding getBindingTwentySix(SearchActivity activity) {
+        return activity.viewDataBinding;
+    }
 }

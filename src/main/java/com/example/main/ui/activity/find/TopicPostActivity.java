@@ -319,4 +319,9 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
     public void onDestroy() {
         super.onDestroy();
     }
+
+    // Accessor for TopicPostFollowCallback.
+    public static MsgInfoListAdapter getMsgInfoAdapter(TopicPostActivity activity) {
+        return activity.msgInfoAdapter;
+    }
 }

@@ -45,6 +45,7 @@ import k.z.a.a0.g_2;
 import k.z.a.c_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
+import app.find.callback.TopicTabListener;
 
 /**
  * Route path other screens use to open this activity; selectId arrives as an intent extra set
@@ -224,7 +225,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                             // selectedTabIndex is 0, that tab is already selected and TabLayout
                             // reports select() as a reselection.
                             mBinding.tabLayout.postDelayed(() -> {
-                                mBinding.tabLayout.addOnTabSelectedListener(new TopicTabListener(this));
+                                mBinding.tabLayout.addOnTabSelectedListener(new TopicTabListener(new TabInitializer(TopicalKnowledgeActivity.this)));
                                 mBinding.tabLayout.getTabAt(selectedTabIndex).select();
                             }, 100);
                         } else {
@@ -322,5 +323,27 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    // What TopicTabListener is handed: the page whose tabs it follows.
+    public static class TabInitializer {
+        public final TopicalKnowledgeActivity activity;
+
+        public TabInitializer(TopicalKnowledgeActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    // Accessors for TopicTabListener.
+    public static void setLargeTopicType(TopicalKnowledgeActivity activity, String largeTopicType) {
+        activity.largeTopicType = largeTopicType;
+    }
+
+    public static void invokeLoadPosts(TopicalKnowledgeActivity activity, boolean isLoadMore, boolean isfirst) {
+        activity.loadPosts(isLoadMore, isfirst);
+    }
+
+    public static void setTabSpan(TopicalKnowledgeActivity activity, TabLayout.Tab tab, boolean selected) {
+        activity.setTabTextStyle(tab, selected);
     }
 }

@@ -301,4 +301,9 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
     public MvmBaseViewModel createViewModel() {
         return null;
     }
+
+    // Accessor for ConcernStatusCallback.
+    public static MainAcUserPostListBinding getBindingForInit(UserPostListActivity activity) {
+        return activity.binding;
+    }
 }

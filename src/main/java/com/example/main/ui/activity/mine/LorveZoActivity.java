@@ -45,8 +45,8 @@ import app.lorvezo.bean.CodeItem;
 import app.lorvezo.bean.ExpandableItem;
 import app.lorvezo.bean.GroupItem;
 import app.ui.mine.callback.LorveZoReloadCallback;
-import app.ui.mine.callback.LorveZoAddressCallback;
-import app.ui.mine.callback.LorveZoPregnancyCallback;
+import app.ui.mine.callback.LorveZoReloadCallbackB;
+import app.ui.mine.callback.LorveZoReloadCallbackD;
 import app.ui.mine.callback.LorveZoReloadInnerCallback;
 import app.ui.mine.callback.LorveZoReportCallback;
 import app.chart.render.PickerDialogs;
@@ -333,7 +333,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     k_2
                             .e(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
                             .n(body)
-                            .w(new LorveZoAddressCallback(LorveZoActivity.this, this));
+                            .w(new LorveZoReloadCallbackB(LorveZoActivity.this, this));
                 },
                 (optionsPosition, optionsPosition1, optionsPosition2) -> {
                 },
@@ -617,7 +617,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                                 k_2
                                         .e(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
                                         .n(body)
-                                        .w(new LorveZoReloadInnerCallback(this, LorveZoActivity.this));
+                                        .w(new LorveZoReloadInnerCallback(new EventHandler(LorveZoActivity.this), LorveZoActivity.this));
                             },
                             (optionsPosition, optionsPosition1, optionsPosition2) -> {
                             },
@@ -710,7 +710,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     k_2
                             .e(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
                             .n(body)
-                            .w(new LorveZoPregnancyCallback(LorveZoActivity.this, this));
+                            .w(new LorveZoReloadCallbackD(LorveZoActivity.this, this));
                     pickerDialog.dismiss();
                 },
                 (w, w2, w3) -> { },
@@ -1385,5 +1385,23 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
     @Override
     public MvmBaseViewModel createViewModel() {
         return null;
+    }
+
+    // What LorveZoReloadInnerCallback is handed: the page to reload.
+    public static class EventHandler {
+        public final LorveZoActivity outer;
+
+        public EventHandler(LorveZoActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    // Accessors for the app.ui.mine.callback callbacks.
+    public static void reloadData(LorveZoActivity activity) {
+        activity.fetchLorveZo();
+    }
+
+    public static MainAcUserLorveZoBinding getBinding(LorveZoActivity activity) {
+        return activity.viewDataBinding;
     }
 }

@@ -55,6 +55,8 @@ import k.z.a.a0.g_2;
 import k.z.a.j_2;
 import k.z.a.k_2;
 import k.z.a.w;
+import app.ui.mine.callback.MultiplexOptionDeleteCallback;
+import app.ui.mine.callback.MultiplexOptionDeleteCallbackB;
 
 /**
  * Edit screen for one part of the health document. optionType picks the section: 1 treatment, 2

@@ -438,4 +438,9 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
     }
 
     public IntegralBean integralBean;
+
+    // Accessor for MyScoreCallback, which reloads the page after signing in.
+    public static void reloadData(MyScoreActivity activity) {
+        activity.loadData();
+    }
 }

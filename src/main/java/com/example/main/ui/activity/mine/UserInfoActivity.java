@@ -233,4 +233,21 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
     public void onDestroy() {
         super.onDestroy();
     }
+
+    // Accessors for UserInfoUpdateCallback and UserInfoImageSelectCallback.
+    public static String getNickname(UserInfoActivity activity) {
+        return activity.nickname;
+    }
+
+    public static String getUserName(UserInfoActivity activity) {
+        return activity.userName;
+    }
+
+    public static String getImage(UserInfoActivity activity) {
+        return activity.avatarUrl;
+    }
+
+    public static void onImageSelected(UserInfoActivity activity, String fileUrl) {
+        activity.uploadAvatarFile(fileUrl);
+    }
 }

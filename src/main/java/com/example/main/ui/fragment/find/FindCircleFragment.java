@@ -48,6 +48,8 @@ import k.z.a.a0.j_2;
 import k.z.a.k_2;
 
 import org.litepal.LitePal;
+import app.ui.find.callback.FindCircleConcernCallback;
+import app.ui.find.callback.FindCircleUpdateItemCallback;
 
 /**
  * 发现-圈子

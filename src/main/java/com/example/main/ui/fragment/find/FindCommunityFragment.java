@@ -43,6 +43,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import k.z.a.j_2;
 import k.z.a.k_2;
+import app.ui.find.callback.FindCommunityUpdateItemCallback;
 
 /**
  * Shows the user's own posts or collected posts in one paged list, switched by two tabs, with the
@@ -384,5 +385,8 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
         return null;
     }
 
-
+    // Accessor for FindCommunityUpdateItemCallback.
+    public static MsgInfoListAdapter getAdapter(FindCommunityFragment fragment) {
+        return fragment.adapter;
+    }
 }
