@@ -1,12 +1,12 @@
 package com.example.main.bean;
 
 import java.util.List;
-import com.example.base.bean.BasePageBean;
+import com.example.base.bean.PageBean;
 
 /**
  * One page of collected posts; each record wraps the post in messageInformation.
  */
-public class CollectPostListBean extends BasePageBean {
+public class CollectPostListBean extends PageBean {
     public List<RecordsBean> records;
 
     public List<RecordsBean> getRecords() {

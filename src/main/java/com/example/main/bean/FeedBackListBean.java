@@ -2,12 +2,12 @@ package com.example.main.bean;
 
 import java.util.List;
 
-import com.example.base.bean.BasePageBean;
+import com.example.base.bean.PageBean;
 
 /**
- * Extends BasePageBean. Only records and searchCount are declared here.
+ * Extends PageBean. Only records and searchCount are declared here.
  */
-public class FeedBackListBean extends BasePageBean {
+public class FeedBackListBean extends PageBean {
     /**
      * Null when never set. The getter hands back this same list.
      */

@@ -2,17 +2,17 @@ package com.example.main.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.example.base.bean.BasePageBean;
+import com.example.base.bean.PageBean;
 
 import java.util.List;
 
 import org.litepal.crud.LitePalSupport;
 
 /**
- * Holds one page of message records. It adds only the records list to what BasePageBean declares, and Gson
+ * Holds one page of message records. It adds only the records list to what PageBean declares, and Gson
  * fills both from the same JSON object.
  */
-public class MsgInfoListBean extends BasePageBean {
+public class MsgInfoListBean extends PageBean {
 
     /**
      * Null when the response has no "records" key, and empty when the key holds []. Callers must

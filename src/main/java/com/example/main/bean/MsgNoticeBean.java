@@ -1,12 +1,12 @@
 package com.example.main.bean;
 
 import java.util.List;
-import com.example.base.bean.BasePageBean;
+import com.example.base.bean.PageBean;
 
 /**
  * One page of notices of one message type.
  */
-public class MsgNoticeBean extends BasePageBean {
+public class MsgNoticeBean extends PageBean {
     public List<RecordsBean> records;
 
     public List<RecordsBean> getRecords() {

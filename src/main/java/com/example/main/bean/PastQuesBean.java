@@ -1,12 +1,12 @@
 package com.example.main.bean;
 
 import java.util.List;
-import com.example.base.bean.BasePageBean;
+import com.example.base.bean.PageBean;
 
 /**
  * One page of past quiz questions.
  */
-public class PastQuesBean extends BasePageBean {
+public class PastQuesBean extends PageBean {
     public List<RecordsBean> records;
 
     public List<RecordsBean> getRecords() {

@@ -1,12 +1,12 @@
 package com.example.main.bean;
 
 import java.util.List;
-import com.example.base.bean.BasePageBean;
+import com.example.base.bean.PageBean;
 
 /**
  * One page of posts.
  */
-public class PostListBean extends BasePageBean {
+public class PostListBean extends PageBean {
     public List<RecordsBean> records;
 
     public List<RecordsBean> getRecords() {

@@ -2,13 +2,13 @@ package com.example.main.bean;
 
 import java.util.List;
 
-import com.example.base.bean.BasePageBean;
+import com.example.base.bean.PageBean;
 
 /**
  * Page of score records. records stays null unless the response fills it, so check it before
  * iterating.
  */
-public class ScoreListBean extends BasePageBean {
+public class ScoreListBean extends PageBean {
 
 
     public List<RecordsBean> records;

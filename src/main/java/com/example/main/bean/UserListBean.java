@@ -1,12 +1,12 @@
 package com.example.main.bean;
 
 import java.util.List;
-import com.example.base.bean.BasePageBean;
+import com.example.base.bean.PageBean;
 
 /**
  * One page of users.
  */
-public class UserListBean extends BasePageBean {
+public class UserListBean extends PageBean {
     public List<UserDetailBean> records;
 
     public List<UserDetailBean> getRecords() {

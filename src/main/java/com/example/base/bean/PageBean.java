@@ -1,12 +1,16 @@
 package com.example.base.bean;
 
 /**
- * What every paged reply holds besides its records: total rows, page size, current page, page count.
+ * One page of a paged list answer. Each page type declares its own typed records list.
  */
-public class BasePageBean {
+public class PageBean {
+    /** Number of records over all pages. */
     public int total;
+    /** Page size asked for. */
     public int size;
+    /** This page's number, from 1. */
     public int current;
+    /** Number of pages. */
     public int pages;
 
     public int getTotal() {
