@@ -8,6 +8,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import app.ModuleInit;
 import app.shared.base.startup.AppInitHelper;
+import app.util.AddressLoader;
 import app.util.ChineseDateFormat;
 import com.orhanobut.logger.Logger;
 
@@ -32,6 +33,7 @@ public class MainModuleInit implements ModuleInit {
 
     @Override
     public boolean onInitLow(BaseApplication application) {
+        AddressLoader.loadAddress(application);
         return false;
     }
 }

@@ -296,10 +296,10 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         for (int i = 0; i < messageInformation.getOptionContent().getOptions().size(); i++) {
             final OptionsBean option = messageInformation.getOptionContent().getOptions().get(i);
             if (option.getIsRight() == 1) {
-                rightAnswer.append(ColumnLabels.columnLabel(i));
+                rightAnswer.append(ColumnLabels.toLabel(i));
             }
             if (option.getIsCheck() == 1) {
-                userAnswer.append(ColumnLabels.columnLabel(i));
+                userAnswer.append(ColumnLabels.toLabel(i));
             }
         }
         final TextView tvAnswer = answerView.findViewById(R.id.tv_answer);

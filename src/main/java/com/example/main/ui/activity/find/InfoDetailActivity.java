@@ -29,7 +29,7 @@ import com.example.common.utils.DensityUtils;
 import app.util.ImageBridge;
 import app.util.UserCache;
 import com.example.common.views.X5WebView;
-import com.example.common.widget.like.BitmapProviders;
+import app.like.effect.LikeEffectFactory;
 import com.example.main.R;
 import com.example.main.adapter.DetailCommentListAdapter;
 import com.example.main.bean.CommentBean;
@@ -252,7 +252,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadComments(true));
         binding.shareButton.setOnClickListener(v -> ToastUtils.show("点击底部分享按钮"));
         binding.commentInput.setOnClickListener(v -> showCommentDialog("说点什么...", null));
-        binding.likeLayout.setProvider(BitmapProviders.create(this));
+        binding.likeLayout.setProvider(LikeEffectFactory.createProvider(this));
         binding.likeButton.setOnClickListener(v -> {
             LikeActions.toggleLikeWithoutAdapter(message, binding.tvLikeNum, binding.likeLayout,
                     () -> needRefresh = true);

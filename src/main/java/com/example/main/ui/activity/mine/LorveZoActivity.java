@@ -262,10 +262,10 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
             for (int i = 0; i < addressHolder.getProvinces().size(); i++) {
                 if (addressHolder.getProvinces().get(i).getTitle().equals(split[0])) {
                     d1 = i;
-                    for (int j = 0; j < addressHolder.getCities().size(); j++) {
+                    for (int j = 0; j < addressHolder.getCities().get(i).size(); j++) {
                         if (addressHolder.getCities().get(i).get(j).getTitle().equals(split[1])) {
                             d2 = j;
-                            for (int k = 0; k < addressHolder.getDistricts().size(); k++) {
+                            for (int k = 0; k < addressHolder.getDistricts().get(i).get(j).size(); k++) {
                                 if (addressHolder.getDistricts().get(i).get(j).get(k).getTitle().equals(split[2])) {
                                     d3 = k;
                                     break;
@@ -281,7 +281,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
             for (int i = 0; i < addressHolder.getProvinces().size(); i++) {
                 if (addressHolder.getProvinces().get(i).getTitle().equals(split[0])) {
                     d1 = i;
-                    for (int j = 0; j < addressHolder.getCities().size(); j++) {
+                    for (int j = 0; j < addressHolder.getCities().get(i).size(); j++) {
                         if (addressHolder.getCities().get(i).get(j).getTitle().equals(split[1])) {
                             d2 = j;
                             break;

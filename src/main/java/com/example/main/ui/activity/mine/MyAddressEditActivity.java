@@ -158,10 +158,10 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
             for (int i = 0; i < cityHolder.getProvinces().size(); i++) {
                 if (cityHolder.getProvinces().get(i).getTitle().equals(province_arr[0])) {
                     option1 = i;
-                    for (int j = 0; j < cityHolder.getCities().size(); j++) {
+                    for (int j = 0; j < cityHolder.getCities().get(i).size(); j++) {
                         if (cityHolder.getCities().get(i).get(j).getTitle().equals(province_arr[1])) {
                             option2 = j;
-                            for (int k = 0; k < cityHolder.getDistricts().size(); k++) {
+                            for (int k = 0; k < cityHolder.getDistricts().get(i).get(j).size(); k++) {
                                 if (cityHolder.getDistricts().get(i).get(j).get(k).getTitle().equals(province_arr[2])) {
                                     option3 = k;
                                     break search;
@@ -178,7 +178,7 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
             for (int i = 0; i < cityHolder.getProvinces().size(); i++) {
                 if (cityHolder.getProvinces().get(i).getTitle().equals(province_arr[0])) {
                     option1 = i;
-                    for (int j = 0; j < cityHolder.getCities().size(); j++) {
+                    for (int j = 0; j < cityHolder.getCities().get(i).size(); j++) {
                         if (cityHolder.getCities().get(i).get(j).getTitle().equals(province_arr[1])) {
                             option2 = j;
                             break search;
