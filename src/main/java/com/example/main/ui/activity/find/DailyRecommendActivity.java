@@ -115,7 +115,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
 
         Map<String, Object> map = new HashMap<>();
         map.put("messageType", messageType);
-        map.put("Size", pageSize);
+        map.put("size", pageSize);
         map.put("current", page);
         map.put("createdTime", createdTime);
 

@@ -282,24 +282,24 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                 com.hjq.toast.ToastUtils.show("为您的帖子选个话题吧~");
                 return;
             }
-            // Paths are joined with a leading comma that substring(1) drops, e.g. ["a","b"] ->
-            // ",a,b" -> "a,b".
+            // Paths are joined with a leading comma that is then dropped, e.g. ["a","b",""] ->
+            // ",a,b" -> "a,b"; the "" add slot is skipped.
             String imgStrs = "";
             // mediaType decides whether the joined list is sent as image or as video with its size
             // and duration.
             if (mediaType == 1 && pictureAdapter.getData().size() > 0) {
                 for (String path : pictureAdapter.getData()) {
-                    imgStrs += "," + path;
+                    if (!path.isEmpty()) imgStrs += "," + path;
                 }
-                imgStrs = imgStrs.substring(1);
+                imgStrs = imgStrs.replaceFirst("^,", "");
                 postBean.setImage(imgStrs);
             }
 
             if (mediaType == 2 && pictureAdapter.getData().size() > 0) {
                 for (String path : pictureAdapter.getData()) {
-                    imgStrs += "," + path;
+                    if (!path.isEmpty()) imgStrs += "," + path;
                 }
-                imgStrs = imgStrs.substring(1);
+                imgStrs = imgStrs.replaceFirst("^,", "");
                 postBean.setVideo(imgStrs);
                 postBean.setVideoHeight(String.valueOf(videoHeight));
                 postBean.setVideoWidth(String.valueOf(videoWidth));
@@ -456,9 +456,9 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
             String imgStrs = "";
             if (pictureAdapter.getData().size() > 0) {
                 for (String path : pictureAdapter.getData()) {
-                    imgStrs = imgStrs + "," + path;
+                    if (!path.isEmpty()) imgStrs = imgStrs + "," + path;
                 }
-                imgStrs = imgStrs.substring(1);
+                imgStrs = imgStrs.replaceFirst("^,", "");
             }
             postBean.setImage(imgStrs);
             postBean.setMask(mask);

@@ -112,7 +112,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
 
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("messageType", messageType);
-        paramsMap.put("Size", pageSize);
+        paramsMap.put("size", pageSize);
         paramsMap.put("current", pageNum);
         paramsMap.put("messageLargeTopicType", largeTopicType);
         // fastjson leaves null map values out by default, so a null sortKey sends no "descs" key

@@ -184,12 +184,12 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
 
             @Override
             public void afterTextChanged(Editable s) {
-                // submitText shows the character count, e.g. "12/500". The submit tap is handled
-                // on countText below.
-                viewDataBinding.submitText.setText(s.length() + "/500");
+                // countText shows the character count, e.g. "12/500". The submit tap is handled
+                // on submitText below.
+                viewDataBinding.countText.setText(s.length() + "/500");
             }
         });
-        viewDataBinding.countText.setOnClickListener(v -> {
+        viewDataBinding.submitText.setOnClickListener(v -> {
             // Requires at least 10 characters after trimming.
             if (viewDataBinding.feedbackContentEdit.getText().toString().trim().length() < 10) {
                 ToastUtils.show("反馈内容不能小于10个字符~");

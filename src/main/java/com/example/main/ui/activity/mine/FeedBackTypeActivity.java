@@ -93,7 +93,7 @@ public class FeedBackTypeActivity extends MvvmBaseActivity<MainAcFeedbackTypeBin
             }
         }).setOnItemClickListener((adapter, view, position) -> {
             // String concatenation turns the key into text, so a null key arrives as "null".
-            ARouter.getInstance().build("/Home/Feedback").withString("feedbackType", feedbackTypes.get(position).getDictKey() + "").navigation();
+            ARouter.getInstance().build("/Home/Feedback").withString("feedbackType", ((DictBean) adapter.getData().get(position)).getDictKey() + "").navigation();
             // Closes the picker, so going back from the form skips it and returns to the feedback
             // list.
             finish();

@@ -1020,7 +1020,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
 
         // The pregnancy row exists only for types containing "妊娠型糖尿病", and it raises the row total
         // by one.
-        if (lorveZo.getDiabetesType().contains("妊娠型糖尿病")) {
+        if (lorveZo.getDiabetesType() != null && lorveZo.getDiabetesType().contains("妊娠型糖尿病")) {
             ExpandableItem itemNew1_1 = new ExpandableItem();
             String pInfo = "";
             if (TextUtils.isEmpty(lorveZo.getGestationalWeeks()) || TextUtils.isEmpty(lorveZo.getPregnancyWeight())) {
@@ -1036,7 +1036,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
             itemNew1_1.setTitle("孕周孕期体重");
             nodeItems2.add(itemNew1_1);
             if (TextUtils.isEmpty(lorveZo.getGestationalWeeks()) || TextUtils.isEmpty(lorveZo.getPregnancyWeight())) {
-                requiredItems.add(item1_1);
+                requiredItems.add(itemNew1_1);
                 incomplete++;
             }
         }

@@ -88,10 +88,9 @@ public class MsgCenterActivity extends MvvmBaseActivity<MainAcMsgCenterBinding, 
         ((k.z.a.a0.k_2.b_2) request).s(new h_2<Object>() {
                     @Override
                     public void onResponse(j_2<Object, String> result) {
-
+                        loadMsgTypeList();
                     }
                 });
-        loadMsgTypeList();
     }
 
     public final void initView() {

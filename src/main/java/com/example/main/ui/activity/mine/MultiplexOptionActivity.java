@@ -160,10 +160,10 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         viewDataBinding.tvSubmit.setOnClickListener(v -> {
             switch (optionType) {
                 case 1:
-                    if (params.get("treatmentCode").toString().contains("4")) {
+                    if (String.valueOf(params.get("treatmentCode")).contains("4")) {
                         // When the treatment codes contain "4", the insulin answer must be 0 or 1.
                         // A negative stored value blocks submission.
-                        if (Integer.parseInt(params.get("whetherUseInsulin").toString()) < 0) {
+                        if (params.get("whetherUseInsulin") == null || Integer.parseInt(params.get("whetherUseInsulin").toString()) < 0) {
                             com.hjq.toast.ToastUtils.show("请先选择是否长期使用胰岛素治疗~");
                             return;
                         }
@@ -178,7 +178,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     // is cast and compared as text, not as a number.
                     String hasChronic = (String) params.get("hasChronicDisease");
                     if (hasChronic != null && hasChronic.equals("1")) {
-                        String type = params.get("slowDiseaseType") + "";
+                        String type = params.get("slowDiseaseType") == null ? "" : params.get("slowDiseaseType") + "";
                         String time = (String) params.get("confirmedTime");
                         if (TextUtils.isEmpty(type)) {
                             com.hjq.toast.ToastUtils.show("请先选择慢病类型~");
@@ -222,14 +222,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                 case 7:
                     // ifSmoke holds an Integer key, and its text is compared. Only key 3 requires
                     // the daily count and the years.
-                    if (params.get("ifSmoke").toString().equals("3")) {
+                    if (String.valueOf(params.get("ifSmoke")).equals("3")) {
                         if (params.get("smokeCountPerDay") == null) {
                             com.hjq.toast.ToastUtils.show("请先选择您每天吸烟的数量~");
                             return;
                         }
                     }
-                    if (params.get("ifSmoke").toString().equals("3")) {
-                        if (TextUtils.isEmpty(params.get("smokeAge").toString())) {
+                    if (String.valueOf(params.get("ifSmoke")).equals("3")) {
+                        if (params.get("smokeAge") == null || TextUtils.isEmpty(params.get("smokeAge").toString())) {
                             com.hjq.toast.ToastUtils.show("请先填写您的烟龄~");
                             return;
                         }
@@ -240,13 +240,13 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     // Any drinking status other than key 1 requires both the daily amount and the
                     // years. The text watchers store "" when a box is cleared, so empty text is
                     // rejected as well as null.
-                    if (!params.get("ifDrink").toString().equals("1")) {
+                    if (!String.valueOf(params.get("ifDrink")).equals("1")) {
                         if (params.get("drinkCountPerDay") == null || TextUtils.isEmpty(params.get("drinkCountPerDay").toString())) {
                             com.hjq.toast.ToastUtils.show("请先选择您每天的平均饮酒量~");
                             return;
                         }
                     }
-                    if (!params.get("ifDrink").toString().equals("1")) {
+                    if (!String.valueOf(params.get("ifDrink")).equals("1")) {
                         if (params.get("drinkAge") == null || TextUtils.isEmpty(params.get("drinkAge").toString())) {
                             com.hjq.toast.ToastUtils.show("请先填写您的酒龄~");
                             return;

@@ -94,7 +94,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
                             // The bean is kept in a field so later code can read it after this
                             // callback.
                             integralBean = result.e();
-                            viewDataBinding.daySignText.setText(integralBean.getNowIntegral() + "");
+                            viewDataBinding.scoreNumText.setText(integralBean.getNowIntegral() + "");
                         } else {
                             ToastUtils.show(result.b());
                         }
@@ -121,7 +121,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
                                             // The action string must be a plain integer; anything
                                             // else makes parseInt throw NumberFormatException.
                                             int num = Integer.parseInt(result.e().getAction());
-                                            viewDataBinding.scoreNumText.setText(String.valueOf(num));
+                                            viewDataBinding.daySignText.setText(String.valueOf(num));
                                             // 先重置再标记已签到的天数
                                             for (int i = 0; i < num; i++) {
                                                 signList.get(i).setSign(false);

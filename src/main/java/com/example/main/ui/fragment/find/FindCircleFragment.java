@@ -119,7 +119,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
         Map map = new HashMap();
         map.put("messageType", messageType);
         map.put("postType", postType);
-        map.put("Size", pageSize);
+        map.put("size", pageSize);
         map.put("current", pageNum);
         map.put("createdTime", createdTime);
         k_2.a(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());

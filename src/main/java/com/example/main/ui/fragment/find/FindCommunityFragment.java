@@ -142,7 +142,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
         Map<String, Object> params = new HashMap<>();
         params.put("messageType", messageType);
         params.put("postType", postType);
-        params.put("Size", pageSize);
+        params.put("size", pageSize);
         params.put("current", pageNum);
         // Tab 0 sets showPosts to true, so this branch follows the tab order set in initView.
         if (this.showPosts) {

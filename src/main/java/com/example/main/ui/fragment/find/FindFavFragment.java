@@ -195,7 +195,7 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
         }
 
         Map<String, Object> params = new HashMap<>();
-        params.put("Size", pageSize);
+        params.put("size", pageSize);
         params.put("current", currentPage);
         params.put("distinguishFlag", distinguishFlag);
 

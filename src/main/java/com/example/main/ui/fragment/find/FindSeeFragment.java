@@ -275,9 +275,7 @@ public class FindSeeFragment extends MvvmLazyFragment<MainFragmentFindSeeBinding
         //话题类型
         topicTypeAdapter = new TopicTypeAdapter(R.layout.main_item_see_topic_type);
         topicTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The cast requires the adapter's data to be an ArrayList; another List type would
-            // throw ClassCastException here.
-            List<?> data = (ArrayList<?>) adapter.getData();
+            List<?> data = adapter.getData();
             ARouter.getInstance()
                     .build("/Home/TopicalKnowledge")
                     .withString("selectId", ((TopicTypeBean) data.get(position)).getId())
