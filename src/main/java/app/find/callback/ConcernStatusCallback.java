@@ -33,6 +33,7 @@ public class ConcernStatusCallback extends MyCallback<String> {
         if (response.c()) {
             ((MainAcUserPostListBinding) UserPostListActivity.getBindingForInit(activity)).favoriteText
                     .setText(!concerned ? "已关注" : "+ 关注");
+            activity.userDetail.setConcernStatus(concerned ? 1 : 0);
             params.clear();
             params.put("accountId", activity.accountId);
             // concernStatus carries 1 when concerned is true and 0 when it is false.

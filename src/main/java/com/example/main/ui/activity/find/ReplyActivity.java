@@ -187,7 +187,7 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
             @Override
             public void onResponse(k.z.a.a0.j_2<ListCommon<CommentBean>, String> result) {
                 initCommentAdapter();
-                totalCount = result.e().getTotal();
+                if (result.c()) totalCount = result.e().getTotal();
                 updateTotalTitle();
                 //隐藏加载图
                 if (mBinding.refreshLayout.isRefreshing()) {
