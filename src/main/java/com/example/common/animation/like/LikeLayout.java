@@ -22,7 +22,7 @@ import app.like.effect.Effect;
 import app.like.effect.EffectPool;
 import app.like.effect.LikeEffectBuilder;
 import app.like.effect.OnFinishListener;
-import app.core.common.animation.like.Particle;
+import app.like.effect.Particle;
 
 /**
  * 类: LikeLayout <br>
