@@ -29,6 +29,7 @@ import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import com.ethanhua.skeleton.Skeleton;
 import com.hjq.toast.ToastUtils;
 import k.z.a.a0.j_2;
+import app.like.anim.ScaleFadeAnimator;
 
 /**
  * 描述：
@@ -419,7 +420,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             case 0: {
                 foodAdapter = new AddFoodAdapter(getChildFragmentManager(), null);
                 foodAdapter.setAnimationEnable(true);
-                foodAdapter.setAdapterAnimation(new k.j.b.g.b.a());
+                foodAdapter.setAdapterAnimation(new ScaleFadeAnimator());
                 binding.rvList.setAdapter(foodAdapter);
                 foodAdapter.setEmptyView(R.layout.base_layout_empty_new);
                 foodAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -458,7 +459,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             case 1: {
                 sportAdapter = new AddSportAdapter(getChildFragmentManager(), null);
                 sportAdapter.setAnimationEnable(true);
-                sportAdapter.setAdapterAnimation(new k.j.b.g.b.a());
+                sportAdapter.setAdapterAnimation(new ScaleFadeAnimator());
                 binding.rvList.setAdapter(sportAdapter);
                 sportAdapter.setEmptyView(R.layout.base_layout_empty_new);
                 sportAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -492,7 +493,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             case 2: {
                 drugAdapter = new AddDrugAdapter();
                 drugAdapter.setAnimationEnable(true);
-                drugAdapter.setAdapterAnimation(new k.j.b.g.b.a());
+                drugAdapter.setAdapterAnimation(new ScaleFadeAnimator());
                 binding.rvList.setAdapter(drugAdapter);
                 drugAdapter.setEmptyView(R.layout.base_layout_empty_new);
                 drugAdapter.setOnItemClickListener((adapter, view, position) -> {
