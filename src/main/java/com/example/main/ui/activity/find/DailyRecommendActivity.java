@@ -220,7 +220,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
         binding.likeLayout.setProvider(LikeEffectFactory.createProvider(this));
 
         adapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
-        adapter.setFollowEnabled(false);
+        adapter.setShowFav(false);
         adapter.setAnimationEnable(true);
         adapter.setAdapterAnimation(new ScaleFadeAnimator());
 

@@ -204,7 +204,7 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
 
         msgInfoAdapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
         msgInfoAdapter.setAnimationEnable(true);
-        msgInfoAdapter.setFollowEnabled(false);
+        msgInfoAdapter.setShowFav(false);
         msgInfoAdapter.setAdapterAnimation(new ScaleFadeAnimator());
         msgInfoAdapter.addChildClickViewIds(R.id.iv_star);
         msgInfoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
