@@ -7,8 +7,8 @@ import com.example.common.http.MyCallback;
 import com.example.main.R;
 import com.example.main.views.AddSportDetailDialog;
 
-import app.base.event.bus.LiveEventBus;
-import app.net.client.simple.ResponseResult;
+import app.bus.LiveDataBus;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.util.toast.ToastUtil;
 
 /**
@@ -27,14 +27,14 @@ public class AddSportFavoriteCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(ResponseResult<String, String> rr) {
+    public void onResponse(SimpleResponse<String, String> rr) {
         if (rr.isSucceed()) {
             ToastUtil.show(dialog.getString(R.string.main_add_favorite_success));
             AddSportDetailDialog.getSport(dialog).setCollectionStatus(1);
             AddSportDetailDialog.refreshFavorite(dialog, AddSportDetailDialog.getSport(dialog), favoriteView);
             // This always posts getId, while unfavoriting posts the project id when one exists.
             // Listeners on this key can therefore receive either kind of id.
-            LiveEventBus.get().with("SPORT_ADD_FAVORITE_MSG", String.class)
+            LiveDataBus.get().with("SPORT_ADD_FAVORITE_MSG", String.class)
                     .setValue(AddSportDetailDialog.getSport(dialog).getId());
         } else {
             ToastUtil.show(rr.failed());

@@ -7,8 +7,8 @@ import com.example.common.http.MyCallback;
 import com.example.main.R;
 import com.example.main.views.AddSportDetailDialog;
 
-import app.base.event.bus.LiveEventBus;
-import app.net.client.simple.ResponseResult;
+import app.bus.LiveDataBus;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.util.toast.ToastUtil;
 
 /**
@@ -27,7 +27,7 @@ public class AddSportUnfavoriteCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(ResponseResult<String, String> rr) {
+    public void onResponse(SimpleResponse<String, String> rr) {
         if (rr.isSucceed()) {
             ToastUtil.show(dialog.getString(R.string.main_remove_favorite_success));
             // The optional cancel listener runs before the status is cleared, so it still sees the
@@ -39,7 +39,7 @@ public class AddSportUnfavoriteCallback extends MyCallback<String> {
             AddSportDetailDialog.refreshFavorite(dialog, AddSportDetailDialog.getSport(dialog), favoriteView);
             // Posts the sport project id when it is not null, otherwise the sport id. Adding a
             // favorite always posts getId on this key.
-            LiveEventBus.get().with("SPORT_ADD_FAVORITE_MSG", String.class)
+            LiveDataBus.get().with("SPORT_ADD_FAVORITE_MSG", String.class)
                     .setValue(AddSportDetailDialog.getSport(dialog).getSportProjectId() != null ?
                             AddSportDetailDialog.getSport(dialog).getSportProjectId() :
                             AddSportDetailDialog.getSport(dialog).getId());

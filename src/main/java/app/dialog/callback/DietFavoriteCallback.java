@@ -9,9 +9,9 @@ import com.example.main.views.DietFoodDetailDialog;
 
 import java.util.Map;
 
-import app.common.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class DietFavoriteCallback extends MyCallback<Map<String,String>> {
     public final DietFoodDetailDialog dialog;
@@ -24,11 +24,11 @@ public class DietFavoriteCallback extends MyCallback<Map<String,String>> {
     }
 
     @Override
-    public void onResponse(j_2<Map<String, String>, String> response) {
-        if(response.c()){
+    public void onResponse(SimpleResponse<Map<String, String>, String> response) {
+        if(response.isSucceed()){
             // Map.get gives null when the key is absent, and that value is passed to setUnit as
             // is.
-            String dietProjectId = response.e().get("dietProjectId");
+            String dietProjectId = response.succeed().get("dietProjectId");
             DietFoodDetailDialog.setUnit(dialog,dietProjectId);
 
             ToastUtils.show(dialog.getString(R.string.main_add_favorite_success));
@@ -37,9 +37,9 @@ public class DietFavoriteCallback extends MyCallback<Map<String,String>> {
             DietFoodDetailDialog.getDietRecord(dialog).setCollectionStatus(1.0);
             DietFoodDetailDialog.refreshFavorite(dialog,DietFoodDetailDialog.getDietRecord(dialog),favoriteView);
 
-            LiveEventBus.get().with("DIET_ADD_FAVORITE_MSG", String.class).setValue(DietFoodDetailDialog.getDietRecord(dialog).getDietProjectId());
+            LiveDataBus.get().with("DIET_ADD_FAVORITE_MSG", String.class).setValue(DietFoodDetailDialog.getDietRecord(dialog).getDietProjectId());
         }else{
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 }

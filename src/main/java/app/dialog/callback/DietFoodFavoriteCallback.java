@@ -7,8 +7,8 @@ import com.example.common.http.MyCallback;
 import com.example.main.R;
 import com.example.main.views.DietFoodDetailDialog;
 
-import app.base.event.bus.LiveEventBus;
-import app.net.client.simple.ResponseResult;
+import app.bus.LiveDataBus;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.util.toast.ToastUtil;
 
 /**
@@ -27,7 +27,7 @@ public class DietFoodFavoriteCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(ResponseResult<String, String> rr) {
+    public void onResponse(SimpleResponse<String, String> rr) {
         if (rr.isSucceed()) {
             ToastUtil.show(dialog.getString(R.string.main_remove_favorite_success));
             // The status is cleared before refreshFavorite because the view is redrawn from this
@@ -36,7 +36,7 @@ public class DietFoodFavoriteCallback extends MyCallback<String> {
             DietFoodDetailDialog.refreshFavorite(dialog, DietFoodDetailDialog.getDietRecord(dialog), favoriteView);
             // Listeners receive the diet project id when the dialog uses project ids, otherwise
             // the record id.
-            LiveEventBus.get().with("DIET_ADD_FAVORITE_MSG", String.class)
+            LiveDataBus.get().with("DIET_ADD_FAVORITE_MSG", String.class)
                     .setValue(DietFoodDetailDialog.isUseProjectId(dialog) ? DietFoodDetailDialog.getDietRecord(dialog).getDietProjectId() : DietFoodDetailDialog.getDietRecord(dialog).getId());
         } else {
             ToastUtil.show(rr.failed());

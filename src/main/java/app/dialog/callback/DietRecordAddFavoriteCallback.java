@@ -6,8 +6,8 @@ import com.example.common.http.MyCallback;
 import com.example.main.R;
 import com.example.main.views.DietRecordDetailDialog;
 
-import app.base.event.bus.LiveEventBus;
-import app.net.client.simple.ResponseResult;
+import app.bus.LiveDataBus;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.util.toast.ToastUtil;
 
 /**
@@ -24,14 +24,14 @@ public class DietRecordAddFavoriteCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(ResponseResult<String, String> rr) {
+    public void onResponse(SimpleResponse<String, String> rr) {
         if (rr.isSucceed()) {
             ToastUtil.show(dialog.getString(R.string.main_add_favorite_success));
             DietRecordDetailDialog.getDetail(dialog).setCollectionStatus(1);
             DietRecordDetailDialog.refreshFavoriteState(dialog);
             // Removal posts on this same key, so the event only carries the project id. It cannot
             // tell an add from a remove.
-            LiveEventBus.get().with("DIET_ADD_FAVORITE_MSG", String.class)
+            LiveDataBus.get().with("DIET_ADD_FAVORITE_MSG", String.class)
                     .setValue(DietRecordDetailDialog.getDetail(dialog).getDietProjectId());
         } else {
             ToastUtil.show(rr.failed());

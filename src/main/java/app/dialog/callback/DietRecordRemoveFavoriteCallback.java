@@ -6,8 +6,8 @@ import com.example.common.http.MyCallback;
 import com.example.main.R;
 import com.example.main.views.DietRecordDetailDialog;
 
-import app.base.event.bus.LiveEventBus;
-import app.net.client.simple.ResponseResult;
+import app.bus.LiveDataBus;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.util.toast.ToastUtil;
 
 /**
@@ -24,14 +24,14 @@ public class DietRecordRemoveFavoriteCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(ResponseResult<String, String> rr) {
+    public void onResponse(SimpleResponse<String, String> rr) {
         if (rr.isSucceed()) {
             ToastUtil.show(dialog.getString(R.string.main_remove_favorite_success));
             DietRecordDetailDialog.getDetail(dialog).setCollectionStatus(0);
             DietRecordDetailDialog.refreshFavoriteState(dialog);
             // This is the same key that adding a favorite uses. Only the diet project id is
             // posted.
-            LiveEventBus.get().with("DIET_ADD_FAVORITE_MSG", String.class)
+            LiveDataBus.get().with("DIET_ADD_FAVORITE_MSG", String.class)
                     .setValue(DietRecordDetailDialog.getDetail(dialog).getDietProjectId());
         } else {
             ToastUtil.show(rr.failed());

@@ -7,10 +7,10 @@ import com.example.common.bean.UserInfo;
 import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.mine.UserInfoActivity;
 
-import app.common.bus.LiveEventBus;
-import app.common.cache.CacheStore;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class UserInfoUpdateCallback extends MyCallback<String> {
 
@@ -23,8 +23,8 @@ public class UserInfoUpdateCallback extends MyCallback<String> {
     }
 
     @Override
-    public void onResponse(j_2<String, String> response) {
-        if (response.c()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             ToastUtils.show( "个人信息修改成功~");
             UserInfo userInfo = activity.loginService.getUserInfo();
             // Only non-empty edited values overwrite the cached user info, so fields left blank
@@ -41,11 +41,11 @@ public class UserInfoUpdateCallback extends MyCallback<String> {
             // Persisted under "user_info" before being posted on UPDATE_USER_INFO_MSG, so
             // observers and later cache reads get the same object.
             CacheStore.getInstance().getMmkv().encode("user_info", userInfo);
-            LiveEventBus.getInstance().with("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(userInfo);
+            LiveDataBus.get().with("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(userInfo);
             activity.finish();
         } else {
             // On any other response the screen stays open.
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 

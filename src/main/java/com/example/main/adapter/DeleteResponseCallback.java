@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.app.core.bus.LiveDatabus;
+import app.bus.LiveDataBus;
 import com.example.common.bean.LorveZoBean;
 import com.example.common.http.MyCallback;
 
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,11 +19,11 @@ import org.jetbrains.annotations.NotNull;
 public final class DeleteResponseCallback extends MyCallback<LorveZoBean> {
 
     @Override
-    public void onResponse(@NotNull j_2<LorveZoBean, String> response) {
-        if (response.c()) {
+    public void onResponse(@NotNull SimpleResponse<LorveZoBean, String> response) {
+        if (response.isSucceed()) {
             // The change event is posted before the inner adapter is updated at the captured
             // position.
-            MutableLiveData<Boolean> changeEvent = LiveDatabus.getInstance().getLiveData("WEIGHT_CHANGE_SUCCESS", Boolean.TYPE);
+            MutableLiveData<Boolean> changeEvent = LiveDataBus.get().with("WEIGHT_CHANGE_SUCCESS", Boolean.TYPE);
 
             // LiveData.setValue must run on the main thread.
             changeEvent.setValue(Boolean.TRUE);
@@ -35,7 +35,7 @@ public final class DeleteResponseCallback extends MyCallback<LorveZoBean> {
                 confirmListener.longListener.weightAdapter.removeAt(confirmListener.longListener.holder.getLayoutPosition());
             }
         } else {
-            ToastUtils.show(response.b());
+            ToastUtils.show(response.failed());
         }
     }
 

@@ -29,8 +29,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.common.bus.MessageBus;
-import app.common.cache.CacheStore;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import app.dialog.callback.UaKeyBordRemarkCallback;
 import app.dialog.callback.UaKeyBordSheetCallback;
 import app.dialog.callback.UaSaveCallback;
@@ -38,9 +38,10 @@ import app.dialog.callback.listener.DismissCallback;
 import app.dialog.callback.listener.InputListener;
 import app.util.DateUtils;
 import com.hjq.toast.ToastUtils;
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.j_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 
 /**
  * Bottom-sheet keypad for a value in μmol/L, with an optional back-dated time and a remark. The
@@ -135,7 +136,7 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
         uploadBean.setDeviceSn("");
         uploadBean.setRemark("");
         uploadBean.setResult(resultBean);
-        uploadBean.setSex(CacheStore.getInstance().getKv().decodeParcelable("user_info", UserInfo.class).getSex());
+        uploadBean.setSex(CacheStore.getInstance().getMmkv().decodeParcelable("user_info", UserInfo.class).getSex());
 
         resultBean.setUa(uaBean);
 
@@ -244,16 +245,16 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
                 uaBean.setVal(Double.parseDouble(inputBuffer.toString()));
                 // The cached "user_info" is read again here, so the sex is set on both uploadBean
                 // and the nested ua entry.
-                uaBean.setSex(CacheStore.getInstance().getKv().decodeParcelable("user_info", UserInfo.class).getSex());
+                uaBean.setSex(CacheStore.getInstance().getMmkv().decodeParcelable("user_info", UserInfo.class).getSex());
 
 
                 //网络请求 录入尿酸数据
-                c_2.a builder =
-                        k.z.a.k_2.e(APIConfig.NetApi.UA_SAVE_URL.getApiUrl());
+                BodyRequest.Api builder =
+                        Kalle.post(APIConfig.NetApi.UA_SAVE_URL.getApiUrl());
                 // Serialized at click time, so the current value, remark and detectionTime are all
                 // included.
-                builder.n(new j_2(JSON.toJSONString(uploadBean)));
-                ((g_2.b_2) builder).w(new UaSaveCallback(this, context));
+                builder.body(new JsonBody(JSON.toJSONString(uploadBean)));
+                ((SimpleBodyRequest.Api) builder).perform(new UaSaveCallback(this, context));
 
 
             }
@@ -303,7 +304,7 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
 
 
         //接收补记时间消息
-        MessageBus.getInstance().channel("KEY_BORD_TIME_MSG", String.class).observe(this, msg -> {
+        LiveDataBus.get().with("KEY_BORD_TIME_MSG", String.class).observe(this, msg -> {
 
             // The first back-dated time replaces the 补记 entry with separate day and time pickers.
             // It also updates dateView and detectionTime.
@@ -320,7 +321,7 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
 
 
         //接收日期选择消息
-        MessageBus.getInstance().channel("KEY_BORD_DAY_PICK_MSG", String.class).observe(this, msg -> {
+        LiveDataBus.get().with("KEY_BORD_DAY_PICK_MSG", String.class).observe(this, msg -> {
 
 
             // Keeps the stored time of day and replaces only the date, so msg must be
@@ -335,7 +336,7 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
         });
 
         //接收时间选择消息
-        MessageBus.getInstance().channel("KEY_BORD_TIME_PICK_MSG", String.class).observe(this, msg -> {
+        LiveDataBus.get().with("KEY_BORD_TIME_PICK_MSG", String.class).observe(this, msg -> {
 
             // Keeps the stored date. msg must supply the time part so the result parses as
             // "yyyy-MM-dd HH:mm:ss".

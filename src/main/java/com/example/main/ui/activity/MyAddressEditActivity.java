@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.example.base.activity.MvvmBaseActivity;
 import com.example.base.area.AreaDataManager;
-import com.example.base.utils.ScreenAdapter;
+import app.helper.AppInitHelper;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.main.R;
 import com.example.main.bean.AddressBean;
@@ -24,7 +24,8 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.hjq.toast.ToastUtils;
-import j.w.a.j_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
 
 /**
  * Callers can pass an existing address under the extra key "AddressBean" to edit it; without that
@@ -248,10 +249,10 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
             }
 
             String json = JSON.toJSONString(data);
-            j.w.a.k_2
-                .c(APIConfig.NetApi.ADD_ADDRESS_URL.getApiUrl())
-                .m(new j_2(json))
-                .u(new AddAddressCallback(this, this));
+            Kalle
+                .post(APIConfig.NetApi.ADD_ADDRESS_URL.getApiUrl())
+                .body(new JsonBody(json))
+                .perform(new AddAddressCallback(this, this));
 
         });
     }
@@ -267,7 +268,7 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenAdapter.adapt(this, 375f);
+        AppInitHelper.adaptScreen(this, 375f);
         // Must run before initView, which reads addressBean to prefill the fields.
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(viewDataBinding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();

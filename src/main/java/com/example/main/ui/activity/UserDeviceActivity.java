@@ -28,12 +28,14 @@ import com.dortano.multicriteriasdk.entity.BoothDeviceConnectState;
 import com.dortano.multicriteriasdk.entity.DeviceDetectionState;
 import com.dortano.multicriteriasdk.entity.SNDevice;
 
-import j.h.b.d.d_2;
+import app.helper.AppInitHelper;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
-import j.r.a.c_2;
-import j.w.a.a0.g_2;
-import j.w.a.j_2;
+import ble.sdk.DeviceStateListener;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -96,7 +98,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.d(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         ImmersionBar.with(this)
@@ -112,13 +114,13 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The held device is disconnected before j.r.a.a.c() runs on leaving the page.
+        // The held device is disconnected before ble.sdk.MulticriteriaSdkManager.finishAll() runs on leaving the page.
         if (connectedDevice != null) {
             List<SNDevice> connectedList = new ArrayList<>();
             connectedList.add(connectedDevice);
-            j.r.a.a.b(connectedList);
+            ble.sdk.MulticriteriaSdkManager.connectDevices(connectedList);
         }
-        j.r.a.a.c();
+        ble.sdk.MulticriteriaSdkManager.finishAll();
     }
 
     @Override
@@ -143,7 +145,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
         userDeviceAdapter.addChildClickViewIds(R.id.tv_connect, R.id.tv_unbind, R.id.cb);
         userDeviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_connect) {
-                if (!j.f.a.a.j().w() || !j.f.a.a.j().v()) {
+                if (!com.clj.fastble.BleManager.getInstance().isSupportBle() || !com.clj.fastble.BleManager.getInstance().isBlueEnable()) {
                     ToastUtils.show("您的设备不支持蓝牙，或者蓝牙功能未打开~");
                     return;
                 }
@@ -164,7 +166,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     productType = 26;
                 }
                 if (productType > 0) {
-                    pendingDevice = (new SNDevice(productType, j.h.b.h.a.a(bean.getDevice().getMac())));
+                    pendingDevice = (new SNDevice(productType, app.ble.scale.HexUtils.formatMacAddress(bean.getDevice().getMac())));
                     SinoDeviceTask();
                 } else {
                     ToastUtils.show("当前设备协议不支持，请期待~");
@@ -294,17 +296,17 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
      */
     public final void loadUserDevices() {
         Map<String, String> map = new HashMap<>();
-        g_2.b_2 builder = (g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.USER_DEVICE_LIST_URL.getApiUrl());
-        builder.m(new j_2(JSON.toJSONString(map)));
-        builder.u(new MyCallback<List<UserDeviceBean>>(this) {
+        SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.USER_DEVICE_LIST_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(map)));
+        builder.perform(new MyCallback<List<UserDeviceBean>>(this) {
             @Override
             public void onException(Exception e) {
                 super.onException(e);
             }
 
             @Override
-            public void onResponse(j.w.a.a0.j_2<List<UserDeviceBean>, String> response) {
-                if (response.b()) {
+            public void onResponse(SimpleResponse<List<UserDeviceBean>, String> response) {
+                if (response.isSucceed()) {
                     // Each successful reload leaves edit mode, clears the selection and resets the
                     // unbind count to zero. It then rebuilds all three lists from the response.
                     selectAll = false;
@@ -319,7 +321,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     // status of 1 with non_intelligent or classical_bt goes to the not-uploaded
                     // list. A status of 1 with any other protocol is dropped. Every other status
                     // goes to history.
-                    for (UserDeviceBean item : response.d()) {
+                    for (UserDeviceBean item : response.succeed()) {
                         //上传过绑定状态
                         if (item.getStatus() == 1) {
                             if (item.getDevice().getProduct().getProductProtocol().equals("ble") || item.getDevice().getProduct().getProductProtocol().equals("gprs")) {
@@ -358,7 +360,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                         viewDataBinding.rvHisDevice.setVisibility(View.GONE);
                     }
                 } else {
-                    ToastUtils.show(response.a());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -368,15 +370,15 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
      * 清空历史绑定记录
      */
     public final void batchDeleteDevices() {
-        g_2.b_2 builder = (g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.BATCH_DEL_USER_DEVICE.getApiUrl());
-        builder.u(new MyCallback<String>(UserDeviceActivity.this) {
+        SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.BATCH_DEL_USER_DEVICE.getApiUrl());
+        builder.perform(new MyCallback<String>(UserDeviceActivity.this) {
             @Override
-            public void onResponse(j.w.a.a0.j_2<String, String> response) {
-                if (response.b()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     ToastUtils.show("设备清空成功~");
                     loadUserDevices();
                 } else {
-                    ToastUtils.show(response.a());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -388,15 +390,15 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     public final void batchUnbindDevices(String deviceSn) {
         Map<String, String> map = new HashMap<>();
         map.put("deviceSn", deviceSn);
-        g_2.b_2 builder = (g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.BATCH_UNBIND_DEVICE_URL.getApiUrl());
-        builder.m(new j_2(JSON.toJSONString(map)));
-        builder.u(new MyCallback<String>(UserDeviceActivity.this) {
+        SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.BATCH_UNBIND_DEVICE_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(map)));
+        builder.perform(new MyCallback<String>(UserDeviceActivity.this) {
             @Override
-            public void onResponse(j.w.a.a0.j_2<String, String> response) {
-                if (response.b()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     loadUserDevices();
                 } else {
-                    ToastUtils.show(response.a());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -408,16 +410,16 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     public final void bindDevice(String deviceSn) {
         Map<String, String> map = new HashMap<>();
         map.put("deviceSn", deviceSn);
-        g_2.b_2 builder = (g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.BIND_DEVICE_URL.getApiUrl());
-        builder.m(new j_2(JSON.toJSONString(map)));
-        builder.u(new MyCallback<String>(UserDeviceActivity.this) {
+        SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.BIND_DEVICE_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(map)));
+        builder.perform(new MyCallback<String>(UserDeviceActivity.this) {
             @Override
-            public void onResponse(j.w.a.a0.j_2<String, String> response) {
-                if (response.b()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     ToastUtils.show("设备绑定成功~");
                     loadUserDevices();
                 } else {
-                    ToastUtils.show(response.a());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -429,15 +431,15 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
     public final void unbindDevice(String deviceSn) {
         Map<String, String> map = new HashMap<>();
         map.put("deviceSn", deviceSn);
-        g_2.b_2 builder = (g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.UNBIND_DEVICE_URL.getApiUrl());
-        builder.m(new j_2(JSON.toJSONString(map)));
-        builder.u(new MyCallback<String>(UserDeviceActivity.this) {
+        SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.UNBIND_DEVICE_URL.getApiUrl());
+        builder.body(new JsonBody(JSON.toJSONString(map)));
+        builder.perform(new MyCallback<String>(UserDeviceActivity.this) {
             @Override
-            public void onResponse(j.w.a.a0.j_2<String, String> response) {
-                if (response.b()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     loadUserDevices();
                 } else {
-                    ToastUtils.show(response.a());
+                    ToastUtils.show(response.failed());
                 }
             }
         });
@@ -453,9 +455,9 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             showLoading();
             List<SNDevice> list = new ArrayList<>();
             list.add(pendingDevice);
-            j.r.a.a.i(list, new c_2() {
+            ble.sdk.MulticriteriaSdkManager.startConnect(list, new DeviceStateListener() {
                 @Override
-                public void a(SNDevice snDevice, BoothDeviceConnectState boothDeviceConnectState) {
+                public void onConnectStateChanged(SNDevice snDevice, BoothDeviceConnectState boothDeviceConnectState) {
                     // Every state report hides the loading shown when the connection started, not
                     // only a successful one.
                     hideLoading();
@@ -470,19 +472,19 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                                 // A bean is marked only when the converted SDK MAC equals the MAC
                                 // stored on the bean. If no bean matches, the list is redrawn with
                                 // no row changed.
-                                if (j.h.b.h.a.a(snDevice.getMac()).equals(bean.getDevice().getMac())) {
+                                if (app.ble.scale.HexUtils.formatMacAddress(snDevice.getMac()).equals(bean.getDevice().getMac())) {
                                     bean.setConnected(true);
                                     break;
                                 }
                             }
                             userDeviceAdapter.notifyDataSetChanged();
-                            // j.r.a.a.e is called 3 s after connecting, on a background thread so
+                            // connectDevice is called 3 s after connecting, on a background thread so
                             // the callback thread is not blocked. If the sleep is interrupted, the
                             // call is skipped.
                             new Thread(() -> {
                                 try {
                                     Thread.sleep(3000);
-                                    j.r.a.a.e(snDevice);
+                                    ble.sdk.MulticriteriaSdkManager.connectDevice(snDevice);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
@@ -494,7 +496,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     if (boothDeviceConnectState.getmState() == 0) {
                         connectedDevice = null;
                         for (UserDeviceBean bean : userDeviceAdapter.getData()) {
-                            if (j.h.b.h.a.a(snDevice.getMac()).equals(bean.getDevice().getMac())) {
+                            if (app.ble.scale.HexUtils.formatMacAddress(snDevice.getMac()).equals(bean.getDevice().getMac())) {
                                 bean.setConnected(false);
                                 break;
                             }
@@ -504,13 +506,13 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                 }
 
                 @Override
-                public void b(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
+                public void onDetectionStateChanged(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
                     Logger.i(deviceDetectionState.toString());
                     ToastUtils.show(deviceDetectionState.getStatus().statusDes);
                 }
 
                 @Override
-                public void c(SNDevice snDevice, DeviceDetectionData deviceDetectionData) {
+                public void onDetectionData(SNDevice snDevice, DeviceDetectionData deviceDetectionData) {
                     Logger.i(deviceDetectionData.toString());
                     if (deviceDetectionData.getSnDataEaka().getDataSources() != null) {
                         //离线数据
@@ -548,16 +550,16 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                     // The loading shown when offline data began is hidden here once the batch
                     // reply arrives, whatever the result.
                     public void onFinish() {
-                        g_2.b_2 builder = (g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.BATCH_ADD_DETECTION_DATA_URL.getApiUrl());
-                        builder.m(new j_2(JSON.toJSONString(pendingRecords)));
-                        builder.u(new MyCallback<String>(UserDeviceActivity.this, false) {
+                        SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.BATCH_ADD_DETECTION_DATA_URL.getApiUrl());
+                        builder.body(new JsonBody(JSON.toJSONString(pendingRecords)));
+                        builder.perform(new MyCallback<String>(UserDeviceActivity.this, false) {
                             @Override
-                            public void onResponse(j.w.a.a0.j_2<String, String> response) {
+                            public void onResponse(SimpleResponse<String, String> response) {
                                 UserDeviceActivity.this.hideLoading();
-                                if (response.b()) {
+                                if (response.isSucceed()) {
                                     ToastUtils.show("历史记录同步成功~");
                                 } else {
-                                    ToastUtils.show(response.a());
+                                    ToastUtils.show(response.failed());
                                 }
                                 countDownTimer = null;
                                 pendingRecords = null;
@@ -601,17 +603,17 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             result.setGlucose(glucose);
             glucose.setUnit(deviceDetectionData.getSnDataEaka().getGlucoseUnit().getDesc());
             glucose.setVal(new BigDecimal(String.valueOf(deviceDetectionData.getSnDataEaka().getGlucose())).doubleValue());
-            g_2.b_2 builder = (g_2.b_2) j.w.a.k_2.c(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-            builder.m(new j_2(JSON.toJSONString(recordUploadBean)));
-            builder.u(new MyCallback<RecordSuccessBean>(UserDeviceActivity.this) {
+            SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
+            builder.body(new JsonBody(JSON.toJSONString(recordUploadBean)));
+            builder.perform(new MyCallback<RecordSuccessBean>(UserDeviceActivity.this) {
                 @Override
-                public void onResponse(j.w.a.a0.j_2<RecordSuccessBean, String> response) {
-                    if (response.b()) {
+                public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
+                    if (response.isSucceed()) {
                         ToastUtils.show("血糖检测数据上传成功~");
                         //通知历史记录更新
-                        j.h.a.f.a.a().c("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
+                        app.bus.LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
                     } else {
-                        ToastUtils.show(response.a());
+                        ToastUtils.show(response.failed());
                     }
                 }
             });

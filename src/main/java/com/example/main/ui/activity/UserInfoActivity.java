@@ -13,14 +13,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.example.base.activity.MvvmBaseActivity;
 import com.example.base.file.FileUtils;
-import com.example.base.utils.ImageLoader;
-import com.example.base.utils.ScreenAdapter;
+import app.shared.base.image.ImageLoader;
+import app.helper.AppInitHelper;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.common.bean.UserInfo;
 import com.example.common.http.MyCallback;
 import com.example.common.services.ILoginService;
-import com.example.core.bus.LiveDataBus;
-import com.example.core.cache.CacheUtils;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import com.example.main.R;
 import com.example.main.databinding.MainAcUserInfoBinding;
 import com.example.main.ui.callback.PictureResultCallback;
@@ -32,8 +32,11 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import j.w.a.j_2;
-import j.w.a.o_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.io.File;
 import java.util.HashMap;
@@ -70,7 +73,7 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //设置适配 宽375
-        ScreenAdapter.adapt(this, 375f);
+        AppInitHelper.adaptScreen(this, 375f);
         // Injection must run before initViews, which dereferences loginService; a null service
         // there throws.
         ARouter.getInstance().inject(this);
@@ -148,10 +151,10 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
             if (!TextUtils.isEmpty(imageUrl)){
                 paramsMap.put("image", imageUrl);
             }
-            o_2.a builder = j.w.a.k_2.c(APIConfig.NetApi.UPDATE_USER_INFO_URL.getApiUrl());
-            j_2 patch = new j_2(JSON.toJSONString(paramsMap));
-            j.w.a.a0.g_2.b_2 api = (j.w.a.a0.g_2.b_2) builder.m(patch);
-            api.u(new UploadAvatarCallback(this,this));
+            BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.UPDATE_USER_INFO_URL.getApiUrl());
+            JsonBody patch = new JsonBody(JSON.toJSONString(paramsMap));
+            SimpleBodyRequest.Api api = (SimpleBodyRequest.Api) builder.body(patch);
+            api.perform(new UploadAvatarCallback(this,this));
 
         });
 
@@ -162,11 +165,11 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
                     .setPositiveButton("确定", (dialogInterface, i) -> {
                         dialogInterface.dismiss();
                         //移除token、用户信息 等
-                        CacheUtils.getInstance().getStorage().remove("user_info");
-                        CacheUtils.getInstance().getStorage().remove("token");
+                        CacheStore.getInstance().getMmkv().remove("user_info");
+                        CacheStore.getInstance().getMmkv().remove("token");
                         // A null UserInfo on this channel signals logout. setValue is synchronous
                         // and needs the main thread, which dialog callbacks run on.
-                        LiveDataBus.getInstance().getChannel("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(null);
+                        LiveDataBus.get().with("UPDATE_USER_INFO_MSG", UserInfo.class).setValue(null);
                         finish();
                         ToastUtils.show("退出登录成功~");
                     }).setNegativeButton("取消", (dialogInterface, i) -> dialogInterface.dismiss())
@@ -179,18 +182,18 @@ public class UserInfoActivity extends MvvmBaseActivity<MainAcUserInfoBinding, Mv
      * @param file 图片路径
      */
     public final void uploadAvatar(String file) {
-        o_2.a builder = j.w.a.k_2.c(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl());
+        BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl());
         //添加key , value
-        builder.i("content-type", "multipart/form-data");
-        j.w.a.a0.g_2.b_2 api = (j.w.a.a0.g_2.b_2) builder;
-        api.n("file", new File(file));
-        api.u(new MyCallback<Map<String, String>>(this,false) {
+        builder.addHeader("content-type", "multipart/form-data");
+        SimpleBodyRequest.Api api = (SimpleBodyRequest.Api) builder;
+        api.file("file", new File(file));
+        api.perform(new MyCallback<Map<String, String>>(this,false) {
             @Override
-            public void onResponse(j.w.a.a0.j_2<Map<String, String>, String> response) {
-                if (response.b()) {
+            public void onResponse(SimpleResponse<Map<String, String>, String> response) {
+                if (response.isSucceed()) {
                     // imageUrl is replaced only on success; on failure the previous value stays. A
                     // missing "link" entry leaves it null, so submit then omits it.
-                    imageUrl = response.d().get("link");
+                    imageUrl = response.succeed().get("link");
                     ImageLoader.load(viewDataBinding.avatarImage, imageUrl);
                 }else {
                     ToastUtils.show("图片上传失败,请稍后重新尝试~");

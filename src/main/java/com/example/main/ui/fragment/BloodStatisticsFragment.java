@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.shared.base.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 import app.health.HealthConstants;
 import app.shared.common.util.DateFormatUtils;
 import app.util.DateUtils;
@@ -34,9 +34,11 @@ import app.chart.render.ChartBuilder;
 import app.chart.render.PickerDialogs;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
-import k.z.a.a0.g_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodStatisticsBinding, MvmBaseViewModel> {
 
@@ -103,16 +105,16 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
         statisticsParam.put("beginTime", beginTime);
         statisticsParam.put("endTime", endTime);
         statisticsParam.put("detectionIndicatorsId", "1");
-        k.z.a.c_2.a builder = k_2.e(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl());
-        j_2 requestBody = new j_2(JSON.toJSONString(statisticsParam));
-        builder.n(requestBody);
-        ((g_2.b_2) builder).w(new MyCallback<DetectionDataListBean>(getContext(), false) {
+        BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl());
+        JsonBody requestBody = new JsonBody(JSON.toJSONString(statisticsParam));
+        builder.body(requestBody);
+        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<DetectionDataListBean>(getContext(), false) {
 
             @Override
-            public void onResponse(k.z.a.a0.j_2<DetectionDataListBean, String> result) {
+            public void onResponse(SimpleResponse<DetectionDataListBean, String> result) {
                 // Only successful results touch the charts, and other results change nothing here.
-                if (result.c()) {
-                    DetectionDataListBean statisticsBean = result.e();
+                if (result.isSucceed()) {
+                    DetectionDataListBean statisticsBean = result.succeed();
                     List<BloodGlucoseBean> statisticsLists = new ArrayList<>();
                     for (Map.Entry<String, Integer> entry : statisticsBean.getTimeCodeCountMap().entrySet()) {
                         BloodGlucoseBean bean = new BloodGlucoseBean();
@@ -145,9 +147,9 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
         LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).observe(getViewLifecycleOwner(), event -> {
             loadStatistics(); // 刷新统计
         });
-        binding.c.setOnClickListener(v -> showDateRangePicker());
+        binding.clSelectTime.setOnClickListener(v -> showDateRangePicker());
         // 选择时间段
-        binding.k.setOnClickListener(v -> {
+        binding.tvTimeCode.setOnClickListener(v -> {
             List<String> mealSessions = new ArrayList<>();
             int selectedIndex = 0;
             // Labels are added in enum order, so the picker's index maps straight back to
@@ -161,7 +163,7 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
             }
             timeRangePicker = PickerDialogs.showThreeColumnPicker(getContext(), "选择时间段", new String[]{"", "", ""}, mealSessions, null, null,
                     (options1, option2, options3, v1) -> {
-                        binding.k.setText(HealthConstants.MealPeriod.values()[options1].getValue());
+                        binding.tvTimeCode.setText(HealthConstants.MealPeriod.values()[options1].getValue());
                         // Changing the period reloads only the range line chart. The pie and bar
                         // statistics keep covering every period.
                         timeCode = HealthConstants.MealPeriod.values()[options1].getCode();
@@ -180,9 +182,9 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
 
     public final void initViews() {
         // 显示当前7天内的统计时间
-        binding.j.setText(DateUtils.dateBeforeDays(6));
-        binding.f.setText(DateUtils.dateBeforeDays(0));
-        bindTimeRangeView(binding.d);
+        binding.tvStartDate.setText(DateUtils.dateBeforeDays(6));
+        binding.tvEndDate.setText(DateUtils.dateBeforeDays(0));
+        bindTimeRangeView(binding.contentLayout);
         showLoading();
     }
 
@@ -292,8 +294,8 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
                     timePicker.dismiss();
                     beginTime = selectedBeginDate;
                     endTime = selectedEndDate;
-                    binding.j.setText(beginTime.split(" ")[0]);
-                    binding.f.setText(endTime.split(" ")[0]);
+                    binding.tvStartDate.setText(beginTime.split(" ")[0]);
+                    binding.tvEndDate.setText(endTime.split(" ")[0]);
                     // This also reloads the range chart, since loadStatistics ends by calling
                     // loadChartData.
                     loadStatistics();
@@ -358,10 +360,10 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
         pieEntries.add(new PieEntry(normalTime, "正常"));
         pieEntries.add(new PieEntry(highTime, "偏高"));
         pieEntries.add(new PieEntry(lowTime, "偏低"));
-        binding.i.setText(normalTime + "次");
-        binding.g.setText(highTime + "次");
-        binding.h.setText(lowTime + "次");
-        ChartBuilder.drawPieChart(binding.e, pieEntries);
+        binding.tvNormalTimes.setText(normalTime + "次");
+        binding.tvHighTimes.setText(highTime + "次");
+        binding.tvLowTimes.setText(lowTime + "次");
+        ChartBuilder.drawPieChart(binding.pieChart, pieEntries);
         double standardTimeAvg, emptyTimeAvg, beforeMealAvg, afterMealAvg, bedTimeAvg, randomTimeAvg;
         standardTimeAvg = 0;
         emptyTimeAvg = 0;
@@ -422,7 +424,7 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
         barEntries.add(new BarEntry(4, (float) afterMealAvg));
         barEntries.add(new BarEntry(5, (float) bedTimeAvg));
         barEntries.add(new BarEntry(6, (float) randomTimeAvg));
-        ChartBuilder.drawSimpleBarChart(binding.a, barEntries, new com.github.mikephil.charting.formatter.ValueFormatter() {
+        ChartBuilder.drawSimpleBarChart(binding.barChart, barEntries, new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 switch ((int) value) {
@@ -463,15 +465,15 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
         glucoseBean.setTimeCode(timeCode);
         resultBean.setGlucose(glucoseBean);
         recordParam.put("result", resultBean);
-        k.z.a.c_2.a builder1 = k_2.e(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl());
-        j_2 requestBody1 = new j_2(JSON.toJSONString(recordParam));
-        builder1.n(requestBody1);
-        ((g_2.b_2) builder1).w(new MyCallback<DetectionDataListBean>(getContext(), false) {
+        BodyRequest.Api builder1 = Kalle.post(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl());
+        JsonBody requestBody1 = new JsonBody(JSON.toJSONString(recordParam));
+        builder1.body(requestBody1);
+        ((SimpleBodyRequest.Api) builder1).perform(new MyCallback<DetectionDataListBean>(getContext(), false) {
 
             @Override
-            public void onResponse(k.z.a.a0.j_2<DetectionDataListBean, String> result) {
-                if (result.c()) {
-                    DetectionDataListBean data = result.e();
+            public void onResponse(SimpleResponse<DetectionDataListBean, String> result) {
+                if (result.isSucceed()) {
+                    DetectionDataListBean data = result.succeed();
                     // The range chart is drawn only when both the date list and the count map have
                     // entries. Otherwise it is emptied and shows "暂无数据".
                     if (data.getDateList().size() > 0) {
@@ -479,18 +481,18 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
                             // This is an inclusive day count. The default window is six days
                             // apart, so it draws 6 + 1 = 7 days.
                             int days = (int) DateUtils.daysBetween(beginTime.split(" ")[0], endTime.split(" ")[0], "yyyy-MM-dd") + 1;
-                            ChartBuilder.drawRangeLineChart(binding.b, data, days);
+                            ChartBuilder.drawRangeLineChart(binding.bloodLineChart, data, days);
                         } else {
                             // Clearing the data alone does not repaint, so the chart is
                             // invalidated to show the no-data text.
-                            binding.b.setData(null);
-                            binding.b.setNoDataText("暂无数据");
-                            binding.b.invalidate();
+                            binding.bloodLineChart.setData(null);
+                            binding.bloodLineChart.setNoDataText("暂无数据");
+                            binding.bloodLineChart.invalidate();
                         }
                     } else {
-                        binding.b.setData(null);
-                        binding.b.setNoDataText("暂无数据");
-                        binding.b.invalidate();
+                        binding.bloodLineChart.setData(null);
+                        binding.bloodLineChart.setNoDataText("暂无数据");
+                        binding.bloodLineChart.invalidate();
                     }
                 }
             }

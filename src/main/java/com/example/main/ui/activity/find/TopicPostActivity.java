@@ -36,16 +36,14 @@ import java.util.Map;
 
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
-import lib.app.base.tools.AppInitHelper;
-import lib.toast.util.ToastUtil;
+import app.helper.AppInitHelper;
+import app.util.toast.ToastUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import lib.net.http.HttpClient;
-import lib.net.http.HttpRequestFactory;
-import lib.net.http.JsonRequestBody;
-import lib.net.http.RequestBase;
-import lib.net.http.call.HttpRequest;
-import lib.net.http.call.ResponseResult;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -107,13 +105,13 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
         map.put("current", pageNum);
         map.put("createdTime", createdTime);
 
-        RequestBase.Builder builder = HttpClient.newRequest(NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
-        builder.setUrl(NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
-        HttpRequestFactory.BodyBuilder requestBuilder = (HttpRequest.HttpRequestBuilder) builder;
-        requestBuilder.setBody(new JsonRequestBody(JSON.toJSONString(map)));
-        ((HttpRequest.HttpRequestBuilder) requestBuilder).enqueue(new MyCallback<PostListBean>(this, false) {
+        SimpleBodyRequest.Api builder = Kalle.post(NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
+        builder.tag(NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
+        SimpleBodyRequest.Api requestBuilder = (SimpleBodyRequest.Api) builder;
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).enqueue(new MyCallback<PostListBean>(this, false) {
             @Override
-            public void onResponse(ResponseResult<PostListBean, String> result) {
+            public void onResponse(SimpleResponse<PostListBean, String> result) {
                 // Any first-page response hides the skeleton, whether or not this call showed it.
                 if (!isLoadMore) {
                     skeletonScreen.hide();
@@ -149,11 +147,11 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
         //话题详情
         map.clear();
         map.put("id", topicId);
-        requestBuilder = HttpClient.newRequest(NetApi.TOPIC_DETAIL_URL.getApiUrl());
-        requestBuilder.setBody(new JsonRequestBody(JSON.toJSONString(map)));
-        ((HttpRequest.HttpRequestBuilder) requestBuilder).enqueue(new MyCallback<TopicTypeBean>(this, false) {
+        requestBuilder = Kalle.post(NetApi.TOPIC_DETAIL_URL.getApiUrl());
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).enqueue(new MyCallback<TopicTypeBean>(this, false) {
             @Override
-            public void onResponse(ResponseResult<TopicTypeBean, String> result) {
+            public void onResponse(SimpleResponse<TopicTypeBean, String> result) {
                 if (result.isSuccess()) {
                     //头部背景图
                     Glide.with(TopicPostActivity.this)
@@ -225,8 +223,8 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
         // The title is pushed below the transparent status bar. For example, a 72 px status bar at
         // density 3 gives a top margin of 72 + 225 = 297 px.
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.tvTips.getLayoutParams();
-        lp.setMargins(DensityUtil.dpToPx(this, 18),
-                ImmersionBar.getStatusBarHeight(this) + DensityUtil.dpToPx(this, 75),
+        lp.setMargins(DensityUtil.dp2px(this, 18),
+                ImmersionBar.getStatusBarHeight(this) + DensityUtil.dp2px(this, 75),
                 0,
                 0);
         binding.tvTips.setLayoutParams(lp);
@@ -249,10 +247,10 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
                 map.put("beConcernUserName", messageBean.getNickName());
 
                 boolean isFollow = messageBean.getConcernStatus() == 0;
-                RequestBase.Builder builder = HttpClient.newRequest(messageBean.getConcernStatus() == 0 ? NetApi.CONCERN_CANCEL_URL.getApiUrl() : NetApi.CONCERN_ADD_URL.getApiUrl());
-                HttpRequestFactory.BodyBuilder requestBuilder2 = (HttpRequest.HttpRequestBuilder) builder;
-                requestBuilder2.setBody(new JsonRequestBody(JSON.toJSONString(map)));
-                ((HttpRequest.HttpRequestBuilder) requestBuilder2).enqueue(new TopicPostFollowCallback(this, this, messageBean, isFollow));
+                SimpleBodyRequest.Api builder = Kalle.post(messageBean.getConcernStatus() == 0 ? NetApi.CONCERN_CANCEL_URL.getApiUrl() : NetApi.CONCERN_ADD_URL.getApiUrl());
+                SimpleBodyRequest.Api requestBuilder2 = (SimpleBodyRequest.Api) builder;
+                requestBuilder2.body(new JsonBody(JSON.toJSONString(map)));
+                ((SimpleBodyRequest.Api) requestBuilder2).enqueue(new TopicPostFollowCallback(this, this, messageBean, isFollow));
             }
             // The star icon and its count both toggle the same like.
             if (view.getId() == R.id.iv_star || view.getId() == R.id.tv_star_num) {
@@ -273,7 +271,7 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
 
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         //分隔线
-        binding.rvList.addItemDecoration(new RecyclerItemDecoration(0, 0, 0, DensityUtil.dpToPx(this, 8)));
+        binding.rvList.addItemDecoration(new RecyclerItemDecoration(0, 0, 0, DensityUtil.dp2px(this, 8)));
 
         //关闭嵌套滑动
         binding.rvList.setNestedScrollingEnabled(false);
@@ -292,7 +290,7 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitHelper.setDesignWidth(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
 
         // Injection must come before loadPosts, because topicId is sent with both requests.
         ARouter.getInstance().inject(this);

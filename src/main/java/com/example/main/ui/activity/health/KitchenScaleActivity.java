@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.base.activity.MvvmBaseActivity;
-import com.example.base.bus.LiveDataBus;
+import app.bus.LiveDataBus;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.common.protocol.ANXBean;
-import com.example.common.screen.AppInitHelper;
+import app.helper.AppInitHelper;
 import com.example.common.service.BLEService;
 import app.util.RoundingUtils;
 import com.example.main.R;
@@ -89,8 +89,8 @@ public class KitchenScaleActivity extends MvvmBaseActivity<MainAcKitchenScaleBin
 
     //根据单位转换重量值
     private String formatWeight(double weight, String unitCode) {
-        // unitCode must not be null, because switching on a null String throws. Matching is
-        // case-sensitive, so "0A" falls to the default. Unknown codes show the raw weight rounded.
+        // unitCode must not be null, because switching on a null String throws. The parser sends
+        // upper-case codes such as "0A". Unknown codes show the raw weight rounded.
         switch (unitCode) {
             case "06":
                 // For example, a weight of 100 becomes 3.527 before round1.
@@ -109,7 +109,7 @@ public class KitchenScaleActivity extends MvvmBaseActivity<MainAcKitchenScaleBin
             case "08":
                 double tl = RoundingUtils.round1(weight / 1.03);
                 return String.valueOf(tl);
-            case "0a":
+            case "0A":
                 double sr = RoundingUtils.round1(weight * 22446 / 65536 / 10d);
                 return String.valueOf(sr);
             default:

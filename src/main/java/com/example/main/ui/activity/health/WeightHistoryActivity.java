@@ -22,15 +22,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.app.base.event.LiveEventBus;
-import k.app.common.ui.AppInfoUploadCompat;
+import app.bus.LiveDataBus;
+import app.helper.AppInitHelper;
 import app.util.DateUtils;
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import com.ethanhua.skeleton.Skeleton;
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 @Route(path = "/Home/WeightHistory")
 public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryBinding, MvmBaseViewModel> {
@@ -68,25 +69,25 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
         params.put("endTime", endDate + " 23:59:59");
         params.put("getDetail", true);
         APIConfig.NetApi api = APIConfig.NetApi.POST_BF_SELECT_DATA_LIST_URL;
-        c_2.a request = k_2.e(api.getApiUrl());
-        request.n(new j_2(JSON.toJSONString(params)));
-        ((g_2.b_2) request).w(new MyCallback<List<AllWeightDetectionBean>>(this, false) {
+        BodyRequest.Api request = Kalle.post(api.getApiUrl());
+        request.body(new JsonBody(JSON.toJSONString(params)));
+        ((SimpleBodyRequest.Api) request).perform(new MyCallback<List<AllWeightDetectionBean>>(this, false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<AllWeightDetectionBean>, String> response) {
+            public void onResponse(SimpleResponse<List<AllWeightDetectionBean>, String> response) {
                 // Runs only on the first response, whether or not it succeeded.
                 if (firstLoad) {
                     skeletonScreen.hide();
                     firstLoad = false;
                 }
                 if (binding.refreshLayout.isRefreshing()) {
-                    binding.refreshLayout.finishRefresh(response.c());
+                    binding.refreshLayout.finishRefresh(response.isSucceed());
                 }
-                if (response.c()) {
+                if (response.isSucceed()) {
                     // Replaces the list with the full result for the date range; nothing is
                     // appended.
-                    historyAdapter.setData(response.e());
+                    historyAdapter.setData(response.succeed());
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -111,7 +112,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
         // Pulling to refresh reloads the same date range.
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadHistory());
         // Swap in the edited record and refresh every day group.
-        LiveEventBus.get().with("UPDATE_WEIGHT_SUCCESS", DetectionData.class).observe(this, data -> {
+        LiveDataBus.get().with("UPDATE_WEIGHT_SUCCESS", DetectionData.class).observe(this, data -> {
             for (int i = 0; i < historyAdapter.getData().size(); i++) {
                 AllWeightDetectionBean allWeightDetectionBean = historyAdapter.getData().get(i);
                 for (int j = 0; j < allWeightDetectionBean.getDetectList().size(); j++) {
@@ -147,7 +148,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInfoUploadCompat.adaptWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)

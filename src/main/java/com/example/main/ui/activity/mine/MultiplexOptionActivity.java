@@ -22,7 +22,7 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.base.activity.MvvmBaseActivity;
-import com.example.base.helper.AppInitHelper;
+import app.helper.AppInitHelper;
 import app.util.DensityUtil;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.common.bean.LorveZoBean;
@@ -51,10 +51,13 @@ import java.util.Map;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
-import k.z.a.a0.g_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
-import k.z.a.w;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 import app.ui.mine.callback.MultiplexOptionDeleteCallback;
 import app.ui.mine.callback.MultiplexOptionDeleteCallbackB;
 
@@ -133,7 +136,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.setCustomDensity(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
         ARouter.getInstance().inject(this);
 
         ImmersionBar.with(this)
@@ -611,16 +614,16 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv2.setLayoutManager(layoutManager2);
         rv2.setAdapter(adapter2);
 
-        w.a builder2 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        UrlRequest.Api builder2 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
         // The dictionary arrives later, and until then the drug list is empty. An item is
         // preselected when an existing allergic history entry has the same key.
-        builder2.n("code", "allergic_source");
-        ((k.z.a.a0.k_2.b_2) builder2).s(new MyCallback<List<DictBean>>(this) {
+        builder2.param("code", "allergic_source");
+        ((SimpleUrlRequest.Api) builder2).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     // Cleared before refilling, so a response does not add entries twice.
                     items2.clear();
                     for (DictBean item : arr) {
@@ -646,7 +649,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     adapter2.setList(items2);
                 } else {
                     // On failure the server message is shown and the list stays empty.
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -794,14 +797,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
             timePicker.show();
         });
 
-        w.a builder =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder.n("code", "slow_disease_type");
-        ((k.z.a.a0.k_2.b_2) builder).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder.param("code", "slow_disease_type");
+        ((SimpleUrlRequest.Api) builder).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items2.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -826,7 +829,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.setList(items2);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -934,14 +937,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv2.setLayoutManager(layoutManager2);
         rv2.setAdapter(adapter2);
 
-        w.a builder2 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder2.n("code", "complications");
-        ((k.z.a.a0.k_2.b_2) builder2).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder2 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder2.param("code", "complications");
+        ((SimpleUrlRequest.Api) builder2).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items2.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -960,7 +963,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.setList(items2);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -972,20 +975,20 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
      * with params kept, so the user can send again.
      */
     public final void submitForm(String url) {
-        k.z.a.c_2.a builder =
-                k_2.e(url);
+        BodyRequest.Api builder =
+                Kalle.post(url);
         // params is serialized at call time, so every change made before this line is included.
         String param = JSON.toJSONString(params);
-        builder.n(new j_2(param));
+        builder.body(new JsonBody(param));
 
-        ((g_2.b_2) builder).w(new MyCallback<String>(this) {
+        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> response) {
-                if (response.c()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     MultiplexOptionActivity.this.setResult(4369);
                     MultiplexOptionActivity.this.finish();
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1086,14 +1089,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv2.setLayoutManager(layoutManager2);
         rv2.setAdapter(adapter2);
 
-        w.a builder2 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder2.n("code", "family_relationships");
-        ((k.z.a.a0.k_2.b_2) builder2).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder2 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder2.param("code", "family_relationships");
+        ((SimpleUrlRequest.Api) builder2).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items2.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1104,7 +1107,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.setList(items2);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1146,14 +1149,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv3.setLayoutManager(layoutManager3);
         rv3.setAdapter(adapter3);
 
-        w.a builder3 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder3.n("code", "familyhistory_illness");
-        ((k.z.a.a0.k_2.b_2) builder3).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder3 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder3.param("code", "familyhistory_illness");
+        ((SimpleUrlRequest.Api) builder3).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items3.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1164,7 +1167,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter3.setList(items3);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1230,14 +1233,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv1.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dp2px(this, 10), false));
         rv1.setAdapter(adapter1);
 
-        w.a builder =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder.n("code", "drinking_status");
-        ((k.z.a.a0.k_2.b_2) builder).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder.param("code", "drinking_status");
+        ((SimpleUrlRequest.Api) builder).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1261,7 +1264,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter1.setList(items);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1322,19 +1325,19 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
      * 6, 7 and 8, whose params carry the user as "id".
      */
     public final void submitLorveZo() {
-        k.z.a.c_2.a builder =
-                k_2.e(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl());
+        BodyRequest.Api builder =
+                Kalle.post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl());
         String param = JSON.toJSONString(params);
-        builder.n(new j_2(param));
+        builder.body(new JsonBody(param));
 
-        ((g_2.b_2) builder).w(new MyCallback<String>(this) {
+        ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> response) {
-                if (response.c()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     MultiplexOptionActivity.this.setResult(4369);
                     MultiplexOptionActivity.this.finish();
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1410,14 +1413,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv1.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dp2px(this, 10), false));
         rv1.setAdapter(adapter1);
 
-        w.a builder =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder.n("code", "smoking_status");
-        ((k.z.a.a0.k_2.b_2) builder).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder.param("code", "smoking_status");
+        ((SimpleUrlRequest.Api) builder).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1439,7 +1442,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter1.setList(items);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1474,14 +1477,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv2.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dp2px(this, 10), false));
         rv2.setAdapter(adapter2);
 
-        w.a builder2 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder2.n("code", "number_of_cigarettes");
-        ((k.z.a.a0.k_2.b_2) builder2).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder2 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder2.param("code", "number_of_cigarettes");
+        ((SimpleUrlRequest.Api) builder2).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items2.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1498,7 +1501,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.setList(items2);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1625,14 +1628,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv2.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dp2px(this, 10), false));
         rv2.setAdapter(adapter2);
 
-        w.a builder2 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder2.n("code", "motion_frequency");
-        ((k.z.a.a0.k_2.b_2) builder2).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder2 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder2.param("code", "motion_frequency");
+        ((SimpleUrlRequest.Api) builder2).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items2.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1650,7 +1653,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.setList(items2);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1683,14 +1686,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv3.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dp2px(this, 10), false));
         rv3.setAdapter(adapter3);
 
-        w.a builder3 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder3.n("code", "length_of_exercise");
-        ((k.z.a.a0.k_2.b_2) builder3).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder3 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder3.param("code", "length_of_exercise");
+        ((SimpleUrlRequest.Api) builder3).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items3.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1706,7 +1709,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter3.setList(items3);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -1847,14 +1850,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         rv2.setLayoutManager(layoutManager2);
         rv2.setAdapter(adapter2);
 
-        w.a builder2 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder2.n("code", "therapy_method");
-        ((k.z.a.a0.k_2.b_2) builder2).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder2 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder2.param("code", "therapy_method");
+        ((SimpleUrlRequest.Api) builder2).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items2.clear();
                     for (DictBean item : arr) {
                         MultiplexOptionsBean.Item ii = new MultiplexOptionsBean.Item();
@@ -1883,7 +1886,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.setList(items2);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -2039,14 +2042,14 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
         optionList2.setLayoutManager(layoutManager2);
         optionList2.setAdapter(adapter2);
 
-        w.a builder2 =
-                k_2.c(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
-        builder2.n("code", "familyhistory_illness");
-        ((k.z.a.a0.k_2.b_2) builder2).s(new MyCallback<List<DictBean>>(this) {
+        UrlRequest.Api builder2 =
+                Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl());
+        builder2.param("code", "familyhistory_illness");
+        ((SimpleUrlRequest.Api) builder2).perform(new MyCallback<List<DictBean>>(this) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<DictBean>, String> response) {
-                if (response.c()) {
-                    List<DictBean> arr = response.e();
+            public void onResponse(SimpleResponse<List<DictBean>, String> response) {
+                if (response.isSucceed()) {
+                    List<DictBean> arr = response.succeed();
                     items.clear();
                     String familyDisease = "";
                     for (DictBean item : arr) {
@@ -2073,7 +2076,7 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
 
                     adapter2.setList(items);
                 } else {
-                    com.hjq.toast.ToastUtils.show(response.b());
+                    com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
         });
@@ -2085,9 +2088,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     .setMessage("是否删除记录？")
                     .setPositiveButton("确定", (dialog, which) -> {
                         dialog.dismiss();
-                        ((g_2.b_2) k_2.e(APIConfig.NetApi.DEL_FAMILY_HISTORY_URL.getApiUrl())
-                                .r("id", selectedFamilyHistory.getId()))
-                                .w(new MultiplexOptionDeleteCallbackB(this, MultiplexOptionActivity.this));
+                        ((SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.DEL_FAMILY_HISTORY_URL.getApiUrl())
+                                .param("id", selectedFamilyHistory.getId()))
+                                .perform(new MultiplexOptionDeleteCallbackB(this, MultiplexOptionActivity.this));
                     })
                     .setNegativeButton("取消", (dialog, which) -> {
                         dialog.dismiss();
@@ -2212,9 +2215,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     .setPositiveButton("确定", (dialog, which) -> {
                         // Deletion sends only the selected record's id.
                         dialog.dismiss();
-                        ((g_2.b_2) k_2.e(APIConfig.NetApi.DEL_HEALTH_ISSUE_URL.getApiUrl())
-                                .r("id", selectedChronicDisease.getId()))
-                                .w(new MultiplexOptionDeleteCallback(this, MultiplexOptionActivity.this));
+                        ((SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.DEL_HEALTH_ISSUE_URL.getApiUrl())
+                                .param("id", selectedChronicDisease.getId()))
+                                .perform(new MultiplexOptionDeleteCallback(this, MultiplexOptionActivity.this));
                     })
                     .setNegativeButton("取消", (dialog, which) -> {
                         dialog.dismiss();

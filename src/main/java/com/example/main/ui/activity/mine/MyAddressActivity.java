@@ -23,13 +23,12 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.base.screen.AppInitHelper;
-import lib.app.event.bus.MessageBus;
-import lib.net.http.HttpClient;
-import lib.net.http.HttpRequestFactory;
-import lib.net.http.request.HttpRequest;
-import lib.net.http.request.ResponseResult;
-import lib.toast.util.ToastUtil;
+import app.helper.AppInitHelper;
+import app.bus.LiveDataBus;
+import app.util.toast.ToastUtil;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Route target "/Home/MyAddress". A true "isSelect" extra turns the list into a picker: tapping a
@@ -60,7 +59,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.setDesignWidth(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).titleBar(binding.toolbar).statusBarColor(R.color.base_white).autoDarkModeEnable(true).init();
         initView();
@@ -81,9 +80,9 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
     }
 
     public final void loadAddressList() {
-        HttpClient.request(APIConfig.NetApi.ADDRESS_LIST_URL.getApiUrl()).execute(new MyCallback<List<AddressBean>>(MyAddressActivity.this) {
+        Kalle.post(APIConfig.NetApi.ADDRESS_LIST_URL.getApiUrl()).execute(new MyCallback<List<AddressBean>>(MyAddressActivity.this) {
             @Override
-            public void onResponse(final ResponseResult<List<AddressBean>, String> response) {
+            public void onResponse(final SimpleResponse<List<AddressBean>, String> response) {
                 // On failure the rows already shown are kept and only the server message is
                 // toasted.
                 if (response.isSuccess()) {
@@ -91,7 +90,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
                     addressAdapter.setEmptyView(R.layout.base_layout_empty);
                     addressAdapter.setList(addressList);
                 } else {
-                    ToastUtil.showToast(response.getMessage());
+                    ToastUtil.show(response.getMessage());
                 }
             }
         });
@@ -113,15 +112,15 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
      * being dropped locally, so the list matches the server.
      */
     public final void deleteAddress(String addressId) {
-        HttpRequestFactory.Builder request = HttpClient.request(APIConfig.NetApi.DEL_ADDRESS_URL.getApiUrl());
+        SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.DEL_ADDRESS_URL.getApiUrl());
         request.param("id", addressId);
-        ((HttpRequest.Call) request).execute(new MyCallback<String>(MyAddressActivity.this) {
+        ((SimpleBodyRequest.Api) request).execute(new MyCallback<String>(MyAddressActivity.this) {
             @Override
-            public void onResponse(final ResponseResult<String, String> response) {
-                if (response.isSuccess()) {
+            public void onResponse(final SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     loadAddressList();
                 } else {
-                    ToastUtil.showToast(response.getMessage());
+                    ToastUtil.show(response.failed());
                 }
             }
         });
@@ -170,7 +169,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
                     // Publishes the chosen id on "APP_RESETS_ADDRESS_MSG" for any listening
                     // screen, then closes. The value is posted before finish so it is out when the
                     // screen goes.
-                    MessageBus.get().with("APP_RESETS_ADDRESS_MSG", String.class).setValue(addressBean.getId());
+                    LiveDataBus.get().with("APP_RESETS_ADDRESS_MSG", String.class).setValue(addressBean.getId());
                     finish();
                 }
             }

@@ -28,12 +28,12 @@ import com.youth.banner.listener.OnPageChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.base.helper.ImageLoader;
-import lib.app.base.helper.AppInitHelper;
+import app.shared.base.image.ImageLoader;
+import app.helper.AppInitHelper;
 import app.util.UserCache;
-import lib.toast.core.ToastUtil;
-import lib.http.core.response.ResponseResult;
-import lib.http.core.HttpClient;
+import app.util.toast.ToastUtil;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 我的等级
@@ -64,7 +64,7 @@ public class MyLevelActivity extends MvvmBaseActivity<MainAcMyLevelBinding, MvmB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitHelper.adaptDensity(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.topBar)
@@ -102,12 +102,12 @@ public class MyLevelActivity extends MvvmBaseActivity<MainAcMyLevelBinding, MvmB
         // The two requests are independent. Whichever response arrives second finds the other
         // field set and calls populateGradeList, so the banner is filled only once both results
         // are present.
-        HttpClient.request(APIConfig.NetApi.GET_GROWTH_AND_DETAIL_URL.getApiUrl())
+        Kalle.post(APIConfig.NetApi.GET_GROWTH_AND_DETAIL_URL.getApiUrl())
                 .enqueue(new MyCallback<LevelBean>(this) {
                     @Override
-                    public void onResponse(ResponseResult<LevelBean, String> response) {
-                        if (response.isSuccess()) {
-                            levelBean = response.getData();
+                    public void onResponse(SimpleResponse<LevelBean, String> response) {
+                        if (response.isSucceed()) {
+                            levelBean = response.succeed();
 
                             // The first grade is always labelled "LV.0", overriding the server's
                             // name. This happens before populating so the banner and header show
@@ -130,24 +130,24 @@ public class MyLevelActivity extends MvvmBaseActivity<MainAcMyLevelBinding, MvmB
 
 
                         } else {
-                            ToastUtil.show(response.getError());
+                            ToastUtil.show(response.failed());
                         }
                     }
                 });
 
 
-        HttpClient.request(APIConfig.NetApi.GET_GROWTH_BENEFIT_LIST_URL.getApiUrl())
+        Kalle.post(APIConfig.NetApi.GET_GROWTH_BENEFIT_LIST_URL.getApiUrl())
                 .enqueue(new MyCallback<List<GradeBenefit>>(this) {
                     @Override
-                    public void onResponse(ResponseResult<List<GradeBenefit>, String> response) {
-                        if (response.isSuccess()) {
-                            benefits = response.getData();
+                    public void onResponse(SimpleResponse<List<GradeBenefit>, String> response) {
+                        if (response.isSucceed()) {
+                            benefits = response.succeed();
 
                             if (levelBean != null) {
                                 populateGradeList();
                             }
                         } else {
-                            ToastUtil.show(response.getError());
+                            ToastUtil.show(response.failed());
                         }
                     }
                 });

@@ -29,10 +29,11 @@ import com.dortano.multicriteriasdk.entity.DeviceDetectionState;
 import com.dortano.multicriteriasdk.entity.SNDevice;
 
 import com.orhanobut.logger.Logger;
-import k.z.a.a0.g_2;
-import k.z.a.c_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -89,14 +90,14 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
     public final void clearAllDevices() {
         // No request body is set here, unlike the other device calls. A success result reloads the
         // device list.
-        k_2.e(APIConfig.NetApi.BATCH_DEL_USER_DEVICE.getApiUrl()).w(new MyCallback<String>(getContext()) {
+        Kalle.post(APIConfig.NetApi.BATCH_DEL_USER_DEVICE.getApiUrl()).perform(new MyCallback<String>(getContext()) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> j_) {
-                if (j_.c()) {
+            public void onResponse(SimpleResponse<String, String> j_) {
+                if (j_.isSucceed()) {
                     com.hjq.toast.ToastUtils.show("设备清空成功~");
                     getUserDeviceList();
                 }else{
-                    com.hjq.toast.ToastUtils.show(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.failed());
                 }
             }
         });
@@ -105,14 +106,14 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The connected device, if any, goes to k.v.a.a.b before k.v.a.a.c runs. k.v.a.a.c runs
+        // The connected device, if any, goes to connectDevices before finishAll runs. finishAll runs
         // even when nothing is connected.
         if (connectedDevice != null) {
             List<SNDevice> snDevices = new ArrayList<>();
             snDevices.add(connectedDevice);
-            k.v.a.a.b(snDevices);
+            ble.sdk.MulticriteriaSdkManager.connectDevices(snDevices);
         }
-        k.v.a.a.c();
+        ble.sdk.MulticriteriaSdkManager.finishAll();
     }
 
     @Override
@@ -187,7 +188,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
         deviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_connect) {
                 // Both checks must pass before any connection attempt is made.
-                if (!k.f.a.a.m().A() || !k.f.a.a.m().y()) {
+                if (!com.clj.fastble.BleManager.getInstance().isSupportBle() || !com.clj.fastble.BleManager.getInstance().isBlueEnable()) {
                     com.hjq.toast.ToastUtils.show("您的设备不支持蓝牙，或者蓝牙功能未打开~");
                     return;
                 }
@@ -210,7 +211,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                 }
                 // Serial numbers with neither prefix leave devType at 0 and are refused.
                 if (devType > 0) {
-                    selectedDevice = new SNDevice(devType, k.j.b.k.c_2.a(item.getDevice().getMac()));
+                    selectedDevice = new SNDevice(devType, app.ble.scale.HexUtils.formatMacAddress(item.getDevice().getMac()));
                     connectSelectedDevice();
                 } else {
                     com.hjq.toast.ToastUtils.show("当前设备协议不支持，请期待~");
@@ -262,16 +263,16 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
         // the same shape.
         Map map = new HashMap<String, String>();
         map.put("deviceSn", deviceSns);
-        c_2.a requestBuilder = k_2.e(APIConfig.NetApi.BATCH_UNBIND_DEVICE_URL.getApiUrl());
-        requestBuilder.n(new j_2(JSON.toJSONString(map)));
-        ((g_2.b_2) requestBuilder).w(new MyCallback<String>(getContext()) {
+        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.BATCH_UNBIND_DEVICE_URL.getApiUrl());
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<String>(getContext()) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> j_) {
-                // A failed result leaves the lists as they are and passes j_.b() on.
-                if (j_.c()) {
+            public void onResponse(SimpleResponse<String, String> j_) {
+                // A failed result leaves the lists as they are and passes j_.failed() on.
+                if (j_.isSucceed()) {
                     getUserDeviceList();
                 } else {
-                    com.hjq.toast.ToastUtils.show(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.failed());
                 }
             }
         });
@@ -280,16 +281,16 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
     public final void bindDevice(String deviceSn) {
         Map map = new HashMap<String, String>();
         map.put("deviceSn", deviceSn);
-        c_2.a requestBuilder = k_2.e(APIConfig.NetApi.BIND_DEVICE_URL.getApiUrl());
-        requestBuilder.n(new j_2(JSON.toJSONString(map)));
-        ((g_2.b_2) requestBuilder).w(new MyCallback<String>(getContext()) {
+        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.BIND_DEVICE_URL.getApiUrl());
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<String>(getContext()) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> j_) {
-                if (j_.c()) {
+            public void onResponse(SimpleResponse<String, String> j_) {
+                if (j_.isSucceed()) {
                     com.hjq.toast.ToastUtils.show("设备绑定成功~");
                     getUserDeviceList();
                 } else {
-                    com.hjq.toast.ToastUtils.show(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.failed());
                 }
             }
         });
@@ -302,9 +303,9 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
     public final void getUserDeviceList() {
         // An empty map is serialized, so the request body is "{}".
         Map map = new HashMap<String, String>();
-        c_2.a requestBuilder = k_2.e(APIConfig.NetApi.USER_DEVICE_LIST_URL.getApiUrl());
-        requestBuilder.n(new j_2(JSON.toJSONString(map)));
-        ((g_2.b_2) requestBuilder).w(new MyCallback<List<UserDeviceBean>>(getContext()) {
+        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.USER_DEVICE_LIST_URL.getApiUrl());
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<List<UserDeviceBean>>(getContext()) {
 
             @Override
             public void onException(Exception exception) {
@@ -312,8 +313,8 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
             }
 
             @Override
-            public void onResponse(k.z.a.a0.j_2<List<UserDeviceBean>, String> j_) {
-                if (j_.c()) {
+            public void onResponse(SimpleResponse<List<UserDeviceBean>, String> j_) {
+                if (j_.isSucceed()) {
                     // Every successful reload leaves edit mode, clears the select-all box and
                     // resets the unbind count to 0, because the old checked rows are replaced.
                     editable = false;
@@ -326,7 +327,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                     inactiveDevices.clear();
                     bleDevices.clear();
                     classicDevices.clear();
-                    List<UserDeviceBean> bindedDevices = j_.e();
+                    List<UserDeviceBean> bindedDevices = j_.succeed();
                     for (UserDeviceBean bindedDevice : bindedDevices) {
                         // Status 1 devices are split by product protocol: "ble" and "gprs" go to
                         // the main list, "non_intelligent" and "classical_bt" to the second list.
@@ -373,7 +374,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                         binding.thirdList.setVisibility(View.GONE);
                     }
                 } else {
-                    com.hjq.toast.ToastUtils.show(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.failed());
                 }
             }
         });
@@ -382,15 +383,15 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
     public final void unbindDevice(String deviceSn) {
         Map map = new HashMap<String, String>();
         map.put("deviceSn", deviceSn);
-        c_2.a requestBuilder = k_2.e(APIConfig.NetApi.UNBIND_DEVICE_URL.getApiUrl());
-        requestBuilder.n(new j_2(JSON.toJSONString(map)));
-        ((g_2.b_2) requestBuilder).w(new MyCallback<String>(getContext()) {
+        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.UNBIND_DEVICE_URL.getApiUrl());
+        requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<String>(getContext()) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<String, String> j_) {
-                if (j_.c()) {
+            public void onResponse(SimpleResponse<String, String> j_) {
+                if (j_.isSucceed()) {
                     getUserDeviceList();
                 } else {
-                    com.hjq.toast.ToastUtils.show(j_.b());
+                    com.hjq.toast.ToastUtils.show(j_.failed());
                 }
             }
         });
@@ -412,20 +413,20 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
 
                     @Override
                     public void onFinish() {
-                        c_2.a requestBuilder = k_2.e(APIConfig.NetApi.BATCH_ADD_DETECTION_DATA_URL.getApiUrl());
+                        BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.BATCH_ADD_DETECTION_DATA_URL.getApiUrl());
                         // The whole list collected so far is sent as one JSON array in a single
                         // request.
-                        requestBuilder.n(new j_2(JSON.toJSONString(recordDataList)));
-                        ((g_2.b_2) requestBuilder).w(new MyCallback<String>(getContext(), false) {
+                        requestBuilder.body(new JsonBody(JSON.toJSONString(recordDataList)));
+                        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<String>(getContext(), false) {
                             @Override
-                            public void onResponse(k.z.a.a0.j_2<String, String> j_) {
+                            public void onResponse(SimpleResponse<String, String> j_) {
                                 // Pairs with the showLoading call made for each history record in
                                 // the detection callback.
                                 DeviceBloodFragment.this.showContent();
-                                if (j_.c()) {
+                                if (j_.isSucceed()) {
                                     com.hjq.toast.ToastUtils.show("历史记录同步成功~");
                                 } else {
-                                    com.hjq.toast.ToastUtils.show(j_.b());
+                                    com.hjq.toast.ToastUtils.show(j_.failed());
                                 }
                                 // Both fields are reset only once the batch upload answers, so the
                                 // next history record after that creates a fresh timer and list.
@@ -480,18 +481,18 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
             glucoseBean.setUnit(deviceDetectionData.getSnDataEaka().getGlucoseUnit().getDesc());
             glucoseBean.setVal(new BigDecimal(String.valueOf(deviceDetectionData.getSnDataEaka().getGlucose())).doubleValue());
 
-            c_2.a requestBuilder = k_2.e(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
-            requestBuilder.n(new j_2(JSON.toJSONString(recordDataUploadBean)));
-            ((g_2.b_2) requestBuilder).w(new MyCallback<RecordSuccessBean>(getContext()) {
+            BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
+            requestBuilder.body(new JsonBody(JSON.toJSONString(recordDataUploadBean)));
+            ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<RecordSuccessBean>(getContext()) {
 
                 // Only a successful upload sets REFRESH_GLUCOSE_RECORD_MSG to true.
                 @Override
-                public void onResponse(k.z.a.a0.j_2<RecordSuccessBean, String> j_) {
-                    if (j_.c()) {
+                public void onResponse(SimpleResponse<RecordSuccessBean, String> j_) {
+                    if (j_.isSucceed()) {
                         com.hjq.toast.ToastUtils.show("血糖检测数据上传成功~");
-                        k.j.a.f.a.a().c("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
+                        app.bus.LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
                     } else {
-                        com.hjq.toast.ToastUtils.show(j_.b());
+                        com.hjq.toast.ToastUtils.show(j_.failed());
                     }
                 }
             });
@@ -525,10 +526,10 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
         showLoading();
         List<SNDevice> deviceList = new ArrayList<SNDevice>();
         deviceList.add(selectedDevice);
-        k.v.a.a.i(deviceList,
-                new k.v.a.c_2() {
+        ble.sdk.MulticriteriaSdkManager.startConnect(deviceList,
+                new ble.sdk.DeviceStateListener() {
                     @Override
-                    public void a(SNDevice snDevice, BoothDeviceConnectState boothDeviceConnectState) {
+                    public void onConnectStateChanged(SNDevice snDevice, BoothDeviceConnectState boothDeviceConnectState) {
                         DeviceBloodFragment.this.showContent();
                         Logger.i(boothDeviceConnectState.toString());
                         // The first state-2 event with the desc "已连接" claims the single connection
@@ -538,19 +539,19 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                             for (UserDeviceBean datum : deviceAdapter.getData()) {
                                 // Rows are matched by the converted MAC. Only the first matching
                                 // row is updated.
-                                if (k.j.b.k.c_2.a(snDevice.getMac()).equals(datum.getDevice().getMac())) {
+                                if (app.ble.scale.HexUtils.formatMacAddress(snDevice.getMac()).equals(datum.getDevice().getMac())) {
                                     datum.setConnected(true);
                                     break;
                                 }
                             }
                             deviceAdapter.notifyDataSetChanged();
                             // The 3 s wait runs on its own thread so the callback thread is not
-                            // blocked. If that thread is interrupted, k.v.a.a.e is never called
+                            // blocked. If that thread is interrupted, connectDevice is never called
                             // for this device.
                             new Thread(() -> {
                                 try {
                                     Thread.sleep(3000);
-                                    k.v.a.a.e(snDevice);
+                                    ble.sdk.MulticriteriaSdkManager.connectDevice(snDevice);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
@@ -561,7 +562,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                         if (boothDeviceConnectState.getmState() == 0) {
                             connectedDevice = null;
                             for (UserDeviceBean datum : deviceAdapter.getData()) {
-                                if (k.j.b.k.c_2.a(snDevice.getMac()).equals(datum.getDevice().getMac())) {
+                                if (app.ble.scale.HexUtils.formatMacAddress(snDevice.getMac()).equals(datum.getDevice().getMac())) {
                                     datum.setConnected(false);
                                     break;
                                 }
@@ -571,13 +572,13 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                     }
 
                     @Override
-                    public void b(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
+                    public void onDetectionStateChanged(SNDevice snDevice, DeviceDetectionState deviceDetectionState) {
                         Logger.i(deviceDetectionState.toString());
                         com.hjq.toast.ToastUtils.show(deviceDetectionState.getStatus().statusDes);
                     }
 
                     @Override
-                    public void c(SNDevice snDevice, DeviceDetectionData deviceDetectionData) {
+                    public void onDetectionData(SNDevice snDevice, DeviceDetectionData deviceDetectionData) {
                         Logger.i(deviceDetectionData.toString());
                         // Only data source values 3 and 2 are handled. Value 3 goes to the batched
                         // history path and value 2 to the immediate upload; any other value or a

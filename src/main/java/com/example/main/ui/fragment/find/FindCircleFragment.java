@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.example.base.bus.LiveEventBus;
+import app.bus.LiveDataBus;
 import com.example.base.fragment.MvvmLazyFragment;
 import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.common.http.MyCallback;
-import com.example.common.image.ImageLoader;
+import app.shared.base.image.ImageLoader;
 import com.example.common.recyclerview.RecyclerItemDecoration;
 import app.util.DensityUtil;
 import app.util.ExecutorHolder;
@@ -44,8 +44,9 @@ import java.util.Map;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
-import k.z.a.a0.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import org.litepal.LitePal;
 import app.ui.find.callback.FindCircleConcernCallback;
@@ -86,17 +87,17 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
      * 获取顶部Banner数据，进行展示
      */
     public final void loadAdvertise() {
-        k_2.c(APIConfig.NetApi.ADVERTISE_URL.getApiUrl())
-                .m("type", 3)
-                .s(new MyCallback<AdvertiseBean>(getContext(), false) {
+        Kalle.get(APIConfig.NetApi.ADVERTISE_URL.getApiUrl())
+                .param("type", 3)
+                .perform(new MyCallback<AdvertiseBean>(getContext(), false) {
                     @Override
-                    public void onResponse(j_2<AdvertiseBean, String> result) {
-                        if (result.c()) {
-                            AdvertiseBean data = result.e();
+                    public void onResponse(SimpleResponse<AdvertiseBean, String> result) {
+                        if (result.isSucceed()) {
+                            AdvertiseBean data = result.succeed();
                             List<AdvertiseBean.ListBean> bannerList = data.getList();
                             bannerAdapter.setList(bannerList);
                         } else {
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
                 });
@@ -122,13 +123,13 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
         map.put("size", pageSize);
         map.put("current", pageNum);
         map.put("createdTime", createdTime);
-        k_2.a(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
-        k_2.e(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl())
-                .j(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl())
-                .n(new k.z.a.j_2(JSON.toJSONString(map)))
-                .w(new MyCallback<PostListBean>(getContext(), false) {
+        Kalle.cancel(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
+        Kalle.post(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl())
+                .tag(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(map)))
+                .perform(new MyCallback<PostListBean>(getContext(), false) {
                     @Override
-                    public void onResponse(j_2<PostListBean, String> result) {
+                    public void onResponse(SimpleResponse<PostListBean, String> result) {
                         // The skeleton is shown by loadCachedData, which leads to this path only
                         // with isLoadMore false, so only a refresh hides it. It is hidden whether
                         // or not the request succeeded.
@@ -136,10 +137,10 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                             skeletonScreen.hide();
                         }
                         if (viewBinding.refreshLayout.isRefreshing()) {
-                            viewBinding.refreshLayout.finishRefresh(result.c());
+                            viewBinding.refreshLayout.finishRefresh(result.isSucceed());
                         }
-                        if (result.c()) {
-                            PostListBean bean = result.e();
+                        if (result.isSucceed()) {
+                            PostListBean bean = result.succeed();
                             // Example: with getPages() of 3, the load-more that requests page 3
                             // reaches this branch.
                             if(isLoadMore && (pageNum >= bean.getPages())){
@@ -162,7 +163,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                                 viewBinding.refreshLayout.resetNoMoreData();
                             }
                         } else {
-                            com.hjq.toast.ToastUtils.show(result.b());
+                            com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
                 });
@@ -283,7 +284,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
             viewBinding.listView.scrollToPosition(6);
             viewBinding.listView.smoothScrollToPosition(0);
         });
-        LiveEventBus.get()
+        LiveDataBus.get()
                 .with("DOC_DETAIL_COLLECT_CHANGE_MSG", Integer.class)
                 .observe(this, collectStatus -> {
                     // currentPosition is the item last opened from the list, so the status sent
@@ -292,7 +293,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                         msgInfoListAdapter.getItem(currentPosition).setCollectStatus(collectStatus);
                     }
                 });
-        LiveEventBus.get()
+        LiveDataBus.get()
                 .with("NOTIFY_LIST_CHANGED_MSG", String.class)
                 .observe(this, id -> {
                     if (id == null) {
@@ -300,9 +301,9 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                     }
                     Map params = new HashMap();
                     params.put("id", id);
-                    k_2.e(APIConfig.NetApi.POST_DOCUMENT_DETAIL_URL.getApiUrl())
-                            .n(new k.z.a.j_2(JSON.toJSONString(params)))
-                            .w(new FindCircleUpdateItemCallback(this, getContext(), false, id));
+                    Kalle.post(APIConfig.NetApi.POST_DOCUMENT_DETAIL_URL.getApiUrl())
+                            .body(new JsonBody(JSON.toJSONString(params)))
+                            .perform(new FindCircleUpdateItemCallback(this, getContext(), false, id));
                 });
     }
 
@@ -313,7 +314,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
         bannerAdapter = new BaseQuickAdapter<AdvertiseBean.ListBean, BaseViewHolder>(R.layout.main_item_circle_banner) {
             @Override
             public void convert(BaseViewHolder holder, AdvertiseBean.ListBean listBean) {
-                ImageLoader.loadRoundedImage(holder.getView(R.id.iv), listBean.getPic(), 5, 5, 0);
+                ImageLoader.loadRounded(holder.getView(R.id.iv), listBean.getPic(), 5, 5, 0);
             }
         };
         viewBinding.bannerView.setAdapter(bannerAdapter);
@@ -347,9 +348,9 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                 // request. isFavror passes the same test to the callback.
                 boolean isFavror = item.getConcernStatus() == 0;
                 String url = (item.getConcernStatus() == 0 ? APIConfig.NetApi.CONCERN_CANCEL_URL.getApiUrl() : APIConfig.NetApi.CONCERN_ADD_URL.getApiUrl());
-                k_2.e(url)
-                        .n(new k.z.a.j_2(JSON.toJSONString(params)))
-                        .w(new FindCircleConcernCallback(this, getContext(), item, isFavror));
+                Kalle.post(url)
+                        .body(new JsonBody(JSON.toJSONString(params)))
+                        .perform(new FindCircleConcernCallback(this, getContext(), item, isFavror));
             }
             if (view.getId() == R.id.iv_star || view.getId() == R.id.tv_star_num) {
                 LikeActions.toggleLike((MsgInfoListAdapter) adapter, position, view, viewBinding.likeLayout);
@@ -387,7 +388,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                     .navigation(getContext());
         });
         viewBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.listView.addItemDecoration(new RecyclerItemDecoration(0, 0, 0, DensityUtil.dpToPx(getContext(), 8.0F)));
+        viewBinding.listView.addItemDecoration(new RecyclerItemDecoration(0, 0, 0, DensityUtil.dp2px(getContext(), 8.0F)));
         // Built around listView and msgInfoListAdapter, so it must come after the adapter is
         // created. loadCachedData calls skeletonScreen.show() and so depends on this.
         RecyclerViewSkeletonScreen.Builder builder = com.ethanhua.skeleton.Skeleton.bind(viewBinding.listView);

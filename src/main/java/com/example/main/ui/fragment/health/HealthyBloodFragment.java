@@ -45,8 +45,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.lib.base.bus.LiveDataBus;
-import app.lib.base.storage.CacheStore;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import app.chart.render.ChartBuilder;
 import app.health.HealthConstants;
 import app.util.DateUtils;
@@ -97,8 +97,8 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
             binding.markerView.setVisibility(View.VISIBLE);
             binding.markerLine.setVisibility(View.VISIBLE);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.markerLine.getLayoutParams();
-            int left = lineX - DensityUtil.dpToPx(getContext(), 9f);
-            int top = DensityUtil.dpToPx(getContext(), 39f);
+            int left = lineX - DensityUtil.dp2px(getContext(), 9f);
+            int top = DensityUtil.dp2px(getContext(), 39f);
             layoutParams.setMargins(left, top, 0, 0);
             binding.markerLine.setLayoutParams(layoutParams);
             // detectionTime must be in yyyy-MM-dd HH:mm:ss form to convert to the MM月dd日 label.
@@ -448,11 +448,11 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
         result.setGlucose(glucoseBean);
         map.put("result", result);
         // Tagged with requestTag so onDetach can cancel it.
-        Kalle.e(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl()).body(new JsonBody(JSON.toJSONString(map))).tag(requestTag).perform(new MyCallback<DetectionDataListBean>(getContext(), false) {
+        Kalle.post(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl()).body(new JsonBody(JSON.toJSONString(map))).tag(requestTag).perform(new MyCallback<DetectionDataListBean>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<DetectionDataListBean, String> result) {
-                if (result.c()) {
-                    DetectionDataListBean responseBean = result.e();
+                if (result.isSucceed()) {
+                    DetectionDataListBean responseBean = result.succeed();
                     // 数据不为空就显示
                     if (responseBean.getDateList().size() > 0 && responseBean.getTimeCodeCountMap().size() > 0) {
                         ChartBuilder.drawGlucoseLineChart(((MainFragmentHealthyBloodBinding) getBindingForChart(HealthyBloodFragment.this)).lineChart, responseBean, position, chartListener);
@@ -476,11 +476,11 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
         if (loginService.isLoggedIn()) {
             // 加载目标值
             binding.setIsLogin(true);
-            Kalle.e(APIConfig.NetApi.GET_GLUCOSE_STANDARD.getApiUrl()).body(new JsonBody(JSON.toJSONString(null))).tag(requestTag).perform(new MyCallback<GlucoseStandardBean>(getContext(), false) {
+            Kalle.post(APIConfig.NetApi.GET_GLUCOSE_STANDARD.getApiUrl()).body(new JsonBody(JSON.toJSONString(null))).tag(requestTag).perform(new MyCallback<GlucoseStandardBean>(getContext(), false) {
                 @Override
                 public void onResponse(SimpleResponse<GlucoseStandardBean, String> glucoseStandardBeanStringResponseResult) {
-                    if (glucoseStandardBeanStringResponseResult.c()) {
-                        glucoseStandard = glucoseStandardBeanStringResponseResult.e();
+                    if (glucoseStandardBeanStringResponseResult.isSucceed()) {
+                        glucoseStandard = glucoseStandardBeanStringResponseResult.succeed();
                     }
                     // Runs for every response. tvTarget is filled from whatever glucoseStandard
                     // now holds, or from the default text while it is still null.
@@ -489,18 +489,18 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
             });
 
             // 加载最新检测数据
-            Kalle.c(APIConfig.NetApi.LATEST_DETECTION_DATA.getApiUrl()).tag(requestTag).perform(new MyCallback<LatestDetectionBean>(getContext(), false) {
+            Kalle.get(APIConfig.NetApi.LATEST_DETECTION_DATA.getApiUrl()).tag(requestTag).perform(new MyCallback<LatestDetectionBean>(getContext(), false) {
                 @Override
                 public void onResponse(SimpleResponse<LatestDetectionBean, String> result) {
                     if (((MainFragmentHealthyBloodBinding) getBindingForRefreshLayout(HealthyBloodFragment.this)).refreshLayout.isRefreshing()) { // 检查刷新状态是否正在进行中
-                        ((MainFragmentHealthyBloodBinding) getBindingForRefreshView(HealthyBloodFragment.this)).refreshLayout.finishRefresh(result.c()); // 根据请求的返回结果更新刷新状态
+                        ((MainFragmentHealthyBloodBinding) getBindingForRefreshView(HealthyBloodFragment.this)).refreshLayout.finishRefresh(result.isSucceed()); // 根据请求的返回结果更新刷新状态
                     }
                     // 判断请求是否成功，并根据情况进行相应的操作
-                    if (result.c()) {
+                    if (result.isSucceed()) {
                         // Order matters. The reading is stored before refreshDetectionView reads
                         // it. The chart then opens on the reading's own meal period and on the
                         // today tab.
-                        setLatestDetection(HealthyBloodFragment.this, result.e());
+                        setLatestDetection(HealthyBloodFragment.this, result.succeed());
                         refreshDetectionViewStatic(HealthyBloodFragment.this);
                         setTimeCode(HealthyBloodFragment.this, getLatestDetection(HealthyBloodFragment.this).getTimeCode());
                         setDayIndex(HealthyBloodFragment.this, 0);
@@ -574,7 +574,7 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
             XPopup.Builder builder = new XPopup.Builder(getContext());
             // The switch cases follow the order of this label array, so reorder them together.
             // Users failing isVerified get no action from any entry.
-            builder.hasShadowBg(false).atView(binding.ivMore).popupAnimation(PopupAnimation.ScaleAlphaFromRightTop).offsetX(-DensityUtil.dpToPx(getContext(), -5)).popupPosition(PopupPosition.Bottom).asAttachList(new String[]{"控糖目标", "血糖表格", "我的设备", "健康档案"}, null, (position, text) -> {
+            builder.hasShadowBg(false).atView(binding.ivMore).popupAnimation(PopupAnimation.ScaleAlphaFromRightTop).offsetX(-DensityUtil.dp2px(getContext(), -5)).popupPosition(PopupPosition.Bottom).asAttachList(new String[]{"控糖目标", "血糖表格", "我的设备", "健康档案"}, null, (position, text) -> {
                 if (!loginService.isVerified()) return; // 如果需要的话，执行登录验证
                 switch (position) {
                     case 0: // 控糖目标
@@ -618,7 +618,7 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
         // onViewCreated.
         ARouter.getInstance().inject(this);
         // 引导页面 1
-        if (CacheStore.get().getStorage().decodeBool("SHOW_GUIDE_RECORD_MSG", false) && !loginService.isLoggedIn() && !guideShown) {
+        if (CacheStore.getInstance().getMmkv().decodeBool("SHOW_GUIDE_RECORD_MSG", false) && !loginService.isLoggedIn() && !guideShown) {
             new TipsDialog(R.style.DialogNoAni, "欢迎来到禾悦APP", "取消", "登录", () -> {
                 ARouter.getInstance().build("/Home/Login").navigation();
             }).show(getChildFragmentManager(), "");

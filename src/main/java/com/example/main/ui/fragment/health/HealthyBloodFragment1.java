@@ -60,8 +60,8 @@ import java.util.Objects;
 
 import app.chart.render.ChartBuilder;
 import app.chart.render.MapUtils;
-import app.core.bus.LiveEventBus;
-import app.core.cache.CacheStore;
+import app.bus.LiveDataBus;
+import app.cache.CacheStore;
 import app.health.HealthConstants;
 import app.util.DateUtils;
 import app.util.DensityUtil;
@@ -69,8 +69,9 @@ import app.util.MealPeriodUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -224,14 +225,14 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         args.put("result", result);
 
         String json = JSON.toJSONString(args);
-        k_2.e(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl())
-                .n(new j_2(json))
+        Kalle.post(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl())
+                .body(new JsonBody(json))
                 .j(requestTag)
-                .w(new MyCallback<DetectionDataListBean>(getContext(), false) {
+                .perform(new MyCallback<DetectionDataListBean>(getContext(), false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<DetectionDataListBean, String> result) {
-                if (result.c()) {
-                    DetectionDataListBean detectionDataListBean = result.e();
+            public void onResponse(SimpleResponse<DetectionDataListBean, String> result) {
+                if (result.isSucceed()) {
+                    DetectionDataListBean detectionDataListBean = result.succeed();
                     // The chart is drawn only when both the date list and the per-period count map
                     // are non-empty; otherwise it is cleared and shows the no-data text. timeIndex
                     // here is the method parameter captured at request time, not the field.
@@ -297,21 +298,21 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
      * 通过后台接口加载最新轮播图数据
      */
     private void loadAdvertise() {
-        k_2.c(APIConfig.NetApi.ADVERTISE_URL.getApiUrl())
-                .m("type", 5)
-                .m("status", 1)
+        Kalle.get(APIConfig.NetApi.ADVERTISE_URL.getApiUrl())
+                .param("type", 5)
+                .param("status", 1)
                 .j(requestTag)
-                .s(new MyCallback<AdvertiseBean>(getContext(), false) {
+                .perform(new MyCallback<AdvertiseBean>(getContext(), false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<AdvertiseBean, String> result) {
+            public void onResponse(SimpleResponse<AdvertiseBean, String> result) {
                 // The banner list is replaced wholesale on this branch. On the other branch
-                // result.b() goes to ToastUtils.show and the banner keeps its earlier items.
-                if (result.c()) {
-                    AdvertiseBean advertiseBean = result.e();
+                // result.failed() goes to ToastUtils.show and the banner keeps its earlier items.
+                if (result.isSucceed()) {
+                    AdvertiseBean advertiseBean = result.succeed();
                     bannerAdapter.setDatas(advertiseBean.getList());
                     bannerAdapter.notifyDataSetChanged();
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -326,14 +327,14 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         if (loginService.isLoggedIn()) {
             binding.setIsLogin(true);
 
-            k_2.e(APIConfig.NetApi.GET_GLUCOSE_STANDARD.getApiUrl())
-                    .n(new j_2(JSON.toJSONString(null)))
+            Kalle.post(APIConfig.NetApi.GET_GLUCOSE_STANDARD.getApiUrl())
+                    .body(new JsonBody(JSON.toJSONString(null)))
                     .j(requestTag)
-                    .w(new MyCallback<GlucoseStandardBean>(getContext(), false) {
+                    .perform(new MyCallback<GlucoseStandardBean>(getContext(), false) {
                 @Override
-                public void onResponse(k.z.a.a0.j_2<GlucoseStandardBean, String> result) {
-                    if (result.c()) {
-                        glucoseStandard = result.e();
+                public void onResponse(SimpleResponse<GlucoseStandardBean, String> result) {
+                    if (result.isSucceed()) {
+                        glucoseStandard = result.succeed();
                         // Re-applies the target once per-user ranges exist. Before this reply,
                         // updateTargetText falls back to the global defaults.
                         updateTargetText(binding.tvTimeCode.getText().toString());
@@ -342,23 +343,23 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             });
 
             // 获取最新测量数据
-            k_2.c(APIConfig.NetApi.LATEST_DETECTION_DATA.getApiUrl())
+            Kalle.get(APIConfig.NetApi.LATEST_DETECTION_DATA.getApiUrl())
                     .j(requestTag)
-                    .s(new MyCallback<LatestDetectionBean>(getContext(), false) {
+                    .perform(new MyCallback<LatestDetectionBean>(getContext(), false) {
 
                 @Override
-                public void onResponse(k.z.a.a0.j_2<LatestDetectionBean, String> result) {
+                public void onResponse(SimpleResponse<LatestDetectionBean, String> result) {
                     if (binding.refreshLayout.isRefreshing()) {
-                        binding.refreshLayout.finishRefresh(result.c());
+                        binding.refreshLayout.finishRefresh(result.isSucceed());
                     }
-                    if (result.c()) {
+                    if (result.isSucceed()) {
                         binding.layoutNoRecord.setVisibility(View.GONE);
                         binding.setIsInput(false);
                         binding.setIsEmpty(false);
 
                         // The latest reading becomes the selected period and the range resets to
                         // today. Any period or range the user picked is replaced on every refresh.
-                        latestDetection = result.e();
+                        latestDetection = result.succeed();
                         refreshLatestDetection();
                         mealCode = latestDetection.getTimeCode();
                         timeIndex = 0;
@@ -400,7 +401,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
     private void refreshLatestDetection() {
 
         binding.tvGlucoseValue.setText("" + latestDetection.getVal());
-        binding.tvTime.setText(DateUtils.convertFormat(latestDetection.getDetectionTimeStr(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+        binding.tvTime.setText(DateUtils.convertDateFormat(latestDetection.getDetectionTimeStr(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
         // The 严重 prefix is displayed as 偏, while the colour checks below still test the raw name.
         binding.tvStandard.setText(latestDetection.getStandardName().replace("严重", "偏"));
         binding.tvTimeCode.setText(latestDetection.getTimeCodeName());
@@ -467,11 +468,11 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         });
 
         // 刷新记录
-        LiveEventBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).observe(getViewLifecycleOwner(), aBoolean -> {
+        LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).observe(getViewLifecycleOwner(), aBoolean -> {
             refreshData();
         });
         // 更新
-        LiveEventBus.get().with("REFRESH_GLOBAL_BLOOD_MSG", Object.class).observe(getViewLifecycleOwner(), msg -> {
+        LiveDataBus.get().with("REFRESH_GLOBAL_BLOOD_MSG", Object.class).observe(getViewLifecycleOwner(), msg -> {
             refreshData();
         });
 
@@ -485,8 +486,8 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             customAttachPopup.hasShadowBg(false);
             customAttachPopup.atView(binding.ivMore);
             customAttachPopup.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop);
-            customAttachPopup.offsetY(-DensityUtil.dpToPx(getContext(), 5));
-            customAttachPopup.offsetX(-DensityUtil.dpToPx(getContext(), 5));
+            customAttachPopup.offsetY(-DensityUtil.dp2px(getContext(), 5));
+            customAttachPopup.offsetX(-DensityUtil.dp2px(getContext(), 5));
             customAttachPopup.popupPosition(PopupPosition.Bottom);
             customAttachPopup.asAttachList(menuTitles, null, (index, val) -> {
                 // For unverified users every menu entry is ignored without any prompt.
@@ -739,7 +740,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                     helper.setText(R.id.tv_content, item.getTitle());
                     helper.getView(R.id.tv_content).setSelected(item.isChecked());
                     // Only the checked chip is raised, by 3dp.
-                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dpToPx(getContext(), 3) : 0);
+                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dp2px(getContext(), 3) : 0);
                 }
             };
             baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -812,14 +813,14 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         map.put("beginTime", beginDate + " 00:00:00");
         map.put("endTime", endDate + " 23:59:59");
 
-        k_2.e(APIConfig.NetApi.GET_DRUG_RECORD_GROUP_URL.getApiUrl())
-                .n(new j_2(JSON.toJSONString(map)))
+        Kalle.post(APIConfig.NetApi.GET_DRUG_RECORD_GROUP_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(map)))
                 .j(requestTag)
-                .w(new MyCallback<LinkedHashMap<String, List<DrugRecord>>>(getContext(), false) {
+                .perform(new MyCallback<LinkedHashMap<String, List<DrugRecord>>>(getContext(), false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<LinkedHashMap<String, List<DrugRecord>>, String> result) {
-                if (result.c()) {
-                    LinkedHashMap<String, List<DrugRecord>> group = result.e();
+            public void onResponse(SimpleResponse<LinkedHashMap<String, List<DrugRecord>>, String> result) {
+                if (result.isSucceed()) {
+                    LinkedHashMap<String, List<DrugRecord>> group = result.succeed();
                     // The adapter is created once and reused across loads.
                     if (drugRecordAdapter == null) {
                         drugRecordAdapter = new HealthyDrugRecordAdapter();
@@ -839,7 +840,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                         // a later load keeps the earlier header time.
                         if (drugRecordAdapter.getHeaderLayoutCount() == 0) {
                             View headerView = createHeaderView();
-                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertFormat(value.get(0).getDrugTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertDateFormat(value.get(0).getDrugTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
                             drugRecordAdapter.setHeaderView(headerView);
                         }
                         if (drugRecordAdapter.getFooterLayoutCount() == 0) {
@@ -855,7 +856,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                     // rvRecords.
                     setupRecordList(drugRecordAdapter, 3);
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -866,14 +867,14 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         map.put("beginTime", beginDate + " 00:00:00");
         map.put("endTime", endDate + " 23:59:59");
 
-        k_2.e(APIConfig.NetApi.GET_ALL_SPORT_RECORD_URL.getApiUrl())
-                .n(new j_2(JSON.toJSONString(map)))
+        Kalle.post(APIConfig.NetApi.GET_ALL_SPORT_RECORD_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(map)))
                 .j(requestTag)
-                .w(new MyCallback<LinkedHashMap<String, List<SportRecord>>>(getContext(), false) {
+                .perform(new MyCallback<LinkedHashMap<String, List<SportRecord>>>(getContext(), false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<LinkedHashMap<String, List<SportRecord>>, String> result) {
-                if (result.c()) {
-                    LinkedHashMap<String, List<SportRecord>> group = result.e();
+            public void onResponse(SimpleResponse<LinkedHashMap<String, List<SportRecord>>, String> result) {
+                if (result.isSucceed()) {
+                    LinkedHashMap<String, List<SportRecord>> group = result.succeed();
                     if (sportAdapter == null) {
                         sportAdapter = new HealthySportAdapter();
                     }
@@ -896,7 +897,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                             for (SportRecord sportRecord : value) {
                                 sum += sportRecord.getConsumeEnergy();
                             }
-                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertFormat(value.get(0).getSportTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+                            ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertDateFormat(value.get(0).getSportTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
                             ((TextView) headerView.findViewById(R.id.tv_small_num)).setText(getString(R.string.main_x_kp_china, sum));
                             sportAdapter1.setHeaderView(headerView);
                         }
@@ -912,7 +913,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                     setupRecordList(sportAdapter, 2);
 
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -927,7 +928,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         binding.rvRecords.setAdapter(recordAdapter);
         recordAdapter.setEmptyView(R.layout.common_layout_empty_with_add);
         recordAdapter.getEmptyLayout().setOnClickListener(v -> {
-            LiveEventBus.get().with("AUTO_SELECT_TAB_MSG", Integer.class).setValue(type);
+            LiveDataBus.get().with("AUTO_SELECT_TAB_MSG", Integer.class).setValue(type);
         });
     }
 
@@ -936,14 +937,14 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         map.put("beginTime", beginDate + " 00:00:00");
         map.put("endTime", endDate + " 23:59:59");
 
-        k_2.e(APIConfig.NetApi.GET_ALL_DIET_RECORD_URL.getApiUrl())
-                .n(new j_2(JSON.toJSONString(map)))
+        Kalle.post(APIConfig.NetApi.GET_ALL_DIET_RECORD_URL.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(map)))
                 .j(requestTag)
-                .w(new MyCallback<LinkedHashMap<String, List<DietRecord>>>(getContext(), false) {
+                .perform(new MyCallback<LinkedHashMap<String, List<DietRecord>>>(getContext(), false) {
             @Override
-            public void onResponse(k.z.a.a0.j_2<LinkedHashMap<String, List<DietRecord>>, String> result) {
-                if (result.c()) {
-                    LinkedHashMap<String, List<DietRecord>> group = result.e();
+            public void onResponse(SimpleResponse<LinkedHashMap<String, List<DietRecord>>, String> result) {
+                if (result.isSucceed()) {
+                    LinkedHashMap<String, List<DietRecord>> group = result.succeed();
 
                     if (dietAdapter == null) {
                         dietAdapter = new HealthyBloodDietAdapter();
@@ -969,7 +970,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                     }
                     setupRecordList(dietAdapter, 1);
                 } else {
-                    com.hjq.toast.ToastUtils.show(result.b());
+                    com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
         });
@@ -1018,7 +1019,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                 protected void convert(@NonNull BaseViewHolder helper, MenuItem item) {
                     helper.setText(R.id.tv_content, item.getTitle());
                     helper.getView(R.id.tv_content).setSelected(item.isChecked());
-                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dpToPx(getContext(), 3) : 0);
+                    helper.getView(R.id.tv_content).setElevation(item.isChecked() ? DensityUtil.dp2px(getContext(), 3) : 0);
                 }
             };
             baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -1166,9 +1167,9 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
     @Override
     public void onDetach() {
         super.onDetach();
-        // Every request here passes requestTag to j, and the same tag is handed to k_2.a on
+        // Every request here passes requestTag to j, and the same tag is handed to Kalle.a on
         // detach.
-        k_2.a(requestTag);
+        Kalle.cancel(requestTag);
     }
 
     // 图表事件回调
@@ -1186,7 +1187,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
             // and the colour rules. Setting tvTimeCode also switches the target line to that
             // point's period.
             binding.tvGlucoseValue.setText("" + bean.getResult().getGlucose().getVal());
-            binding.tvTime.setText(DateUtils.convertFormat(bean.getDetectionTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
+            binding.tvTime.setText(DateUtils.convertDateFormat(bean.getDetectionTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
             binding.tvStandard.setText(bean.getResult().getGlucose().getStandardName().replace("严重", "偏"));
             binding.tvTimeCode.setText(bean.getResult().getGlucose().getTimeCodeName());
             if (bean.getResult().getGlucose().getStandardName().equals("正常")) {

@@ -24,12 +24,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.f.a.a;
-import k.f.a.c.i_2;
-import k.f.a.f.b_2;
-import k.j.b.f.d_2;
-import k.z.a.j_2;
-import k.z.a.k_2;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.scan.BleScanRuleConfig;
+import app.helper.AppInitHelper;
+import com.yanzhenjie.kalle.JsonBody;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 蓝牙设备列表
@@ -64,7 +65,7 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
         super.onCreate(savedInstanceState);
         // initView must run before setListeners, because searchAdapter is only created in initView
         // and setListeners uses it straight away.
-        d_2.d(this, 375.0F);
+        AppInitHelper.adaptScreen(this, 375.0F);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         //屏幕显示
         ImmersionBar.with(this)
@@ -107,31 +108,31 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
     }
 
     public final void startBleScan() {
-        a.m().F(10000L);
-        a.m().H(5000);
+        BleManager.getInstance().setConnectOverTime(10000L);
+        BleManager.getInstance().setOperateTimeout(5000);
         // 按名称 "ClinkBlood" 扫描，扫描超时 15 秒
-        b_2.a builder = new b_2.a();
-        builder.d(false, "ClinkBlood");
-        builder.e(15000L);
-        b_2 config = builder.b();
-        a.m().x(config);
+        BleScanRuleConfig.Builder builder = new BleScanRuleConfig.Builder();
+        builder.setDeviceName(false, "ClinkBlood");
+        builder.setScanTimeOut(15000L);
+        BleScanRuleConfig config = builder.build();
+        BleManager.getInstance().initScanRule(config);
 
-        a.m().D(new i_2() {
+        BleManager.getInstance().scan(new BleScanCallback() {
 
             @Override
-            public void b(BleDevice bleDevice) {
+            public void onScanning(BleDevice bleDevice) {
                 searchAdapter.addData(bleDevice);
             }
 
             @Override
-            public void c(boolean success) {
+            public void onScanStarted(boolean success) {
                 binding.layoutFailed.setVisibility(View.GONE);
                 binding.viewSearching.setVisibility(View.VISIBLE);
                 binding.tvSearchStatus.setText("正在搜索设备…");
             }
 
             @Override
-            public void d(List<BleDevice> scanResultList) {
+            public void onScanFinished(List<BleDevice> scanResultList) {
                 // A null or empty result list is shown as a failed search and the failure layout
                 // is revealed.
                 if (scanResultList == null || scanResultList.size() == 0) {
@@ -172,18 +173,18 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
         Map<String, String> params = new HashMap<String, String>();
         // The MAC is sent as a JSON body under the key "param", as in {"param":"<mac>"}.
         params.put("param", mac);
-        k_2.e(APIConfig.NetApi.USER_BIND_BP_DEVICE_LIST.getApiUrl())
-                .n(new j_2(JSON.toJSONString(params)))
-                .v(new EasyJsonConverter(this))
-                .w(new MyCallback<String>(this) {
+        Kalle.post(APIConfig.NetApi.USER_BIND_BP_DEVICE_LIST.getApiUrl())
+                .body(new JsonBody(JSON.toJSONString(params)))
+                .converter(new EasyJsonConverter(this))
+                .perform(new MyCallback<String>(this) {
                     @Override
-                    public void onResponse(k.z.a.a0.j_2<String, String> response) {
-                        if (response.c()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             com.hjq.toast.ToastUtils.show("设备绑定成功~");
                             // Sets true under the key "BIND_DEVICE_SUCCESS" before this screen is
                             // left.
-                            k.j.a.f.a.a()
-                                    .c("BIND_DEVICE_SUCCESS", Boolean.class)
+                            app.bus.LiveDataBus.get()
+                                    .with("BIND_DEVICE_SUCCESS", Boolean.class)
                                     .setValue(true);
                             // Opens /Home/BPDetection with the bound MAC as the "Mac" extra, then
                             // finishes so that Back does not return to this list.
@@ -196,12 +197,12 @@ public class BindDeviceActivity extends MvvmBaseActivity<MainAcBindDeviceBinding
                             String msg;
                             // Only a message containing "已绑定" gets the already-bound dialog. Every
                             // other failure gets the generic failure dialog.
-                            if (response.b().contains("已绑定")) {
+                            if (response.failed().contains("已绑定")) {
                                 title = "提示";
                                 // The text after the first "|" is shown, and each run of 3+4+4
                                 // digits has its middle four masked, so "13812345678" becomes
                                 // "138****5678".
-                                msg = "设备以被" + response.b().split("\\|")[1].replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2") + "绑定，请联系对方解绑后再来。";
+                                msg = "设备以被" + response.failed().split("\\|")[1].replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2") + "绑定，请联系对方解绑后再来。";
                             } else {
                                 title = "绑定失败";
                                 msg = "请确认仪器是否为三诺设备";
