@@ -4,22 +4,22 @@ package com.example.main.bean;
  * One option of a vote or quiz as sent: its key and whether it was chosen.
  */
 public class OptionUploadBean {
-    public String optionKey;
-    public boolean isCheck;
+    public int optionKey;
+    public int isCheck;
 
-    public String getOptionKey() {
+    public int getOptionKey() {
         return optionKey;
     }
 
-    public void setOptionKey(String optionKey) {
+    public void setOptionKey(int optionKey) {
         this.optionKey = optionKey;
     }
 
-    public boolean isIsCheck() {
+    public int getIsCheck() {
         return isCheck;
     }
 
-    public void setIsCheck(boolean isCheck) {
+    public void setIsCheck(int isCheck) {
         this.isCheck = isCheck;
     }
 }

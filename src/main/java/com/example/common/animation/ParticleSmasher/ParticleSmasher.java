@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.like.effect.Particle;
+import app.core.common.animation.particle.Particle;
 
 /**
  * Full-screen overlay that adds itself to the activity's content container when constructed and

@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.like.anim.ScaleFadeAnimator;
-import app.core.base.helper.ActivityUtil;
+import app.helper.AppInitHelper;
 import app.shared.base.image.ImageLoader;
 import app.util.ColumnLabels;
 import app.util.DensityUtil;
@@ -82,7 +82,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtil.adaptDensity(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)

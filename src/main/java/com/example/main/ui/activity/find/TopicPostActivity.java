@@ -109,7 +109,7 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
         builder.tag(NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
         SimpleBodyRequest.Api requestBuilder = (SimpleBodyRequest.Api) builder;
         requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
-        ((SimpleBodyRequest.Api) requestBuilder).enqueue(new MyCallback<PostListBean>(this, false) {
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<PostListBean>(this, false) {
             @Override
             public void onResponse(SimpleResponse<PostListBean, String> result) {
                 // Any first-page response hides the skeleton, whether or not this call showed it.
@@ -118,11 +118,11 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
                 }
 
                 if (binding.smartRefreshLayout.isRefreshing()) {
-                    binding.smartRefreshLayout.finishRefresh(result.isSuccess());
+                    binding.smartRefreshLayout.finishRefresh(result.isSucceed());
                 }
 
-                if (result.isSuccess()) {
-                    PostListBean msgInfoBean = result.getData();
+                if (result.isSucceed()) {
+                    PostListBean msgInfoBean = result.succeed();
 
                     // The page counter goes up before the request. Reaching the server's page
                     // count on a load-more ends loading with no more data.
@@ -135,11 +135,11 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
                         msgInfoAdapter.addData(msgInfoBean.getRecords());
 
                     } else {
-                        msgInfoAdapter.setNewData(msgInfoBean.getRecords());
+                        msgInfoAdapter.setList(msgInfoBean.getRecords());
                         binding.smartRefreshLayout.finishRefresh();
                     }
                 } else {
-                    ToastUtil.show(result.getMessage());
+                    ToastUtil.show(result.failed());
                 }
             }
         });
@@ -149,23 +149,23 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
         map.put("id", topicId);
         requestBuilder = Kalle.post(NetApi.TOPIC_DETAIL_URL.getApiUrl());
         requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
-        ((SimpleBodyRequest.Api) requestBuilder).enqueue(new MyCallback<TopicTypeBean>(this, false) {
+        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<TopicTypeBean>(this, false) {
             @Override
             public void onResponse(SimpleResponse<TopicTypeBean, String> result) {
-                if (result.isSuccess()) {
+                if (result.isSucceed()) {
                     //头部背景图
                     Glide.with(TopicPostActivity.this)
-                            .load(result.getData().getImg())
+                            .load(result.succeed().getImg())
                             .into(binding.ivHeaderBg);
                     //话题名字
-                    binding.tvTips.setText("#" + result.getData().getName());
+                    binding.tvTips.setText("#" + result.succeed().getName());
                     //阅读量
-                    binding.tvRead.setText("阅读 " + result.getData().getReadingQuantity());
+                    binding.tvRead.setText("阅读 " + result.succeed().getReadingQuantity());
                     //参与量
-                    binding.tvJoin.setText("参与 " + result.getData().getAmount());
-                    binding.titleTextView.setText(result.getData().getName());
+                    binding.tvJoin.setText("参与 " + result.succeed().getAmount());
+                    binding.titleTextView.setText(result.succeed().getName());
                 } else {
-                    ToastUtil.show(result.getMessage());
+                    ToastUtil.show(result.failed());
                 }
             }
         });
@@ -250,7 +250,7 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
                 SimpleBodyRequest.Api builder = Kalle.post(messageBean.getConcernStatus() == 0 ? NetApi.CONCERN_CANCEL_URL.getApiUrl() : NetApi.CONCERN_ADD_URL.getApiUrl());
                 SimpleBodyRequest.Api requestBuilder2 = (SimpleBodyRequest.Api) builder;
                 requestBuilder2.body(new JsonBody(JSON.toJSONString(map)));
-                ((SimpleBodyRequest.Api) requestBuilder2).enqueue(new TopicPostFollowCallback(this, this, messageBean, isFollow));
+                ((SimpleBodyRequest.Api) requestBuilder2).perform(new TopicPostFollowCallback(this, this, messageBean, isFollow));
             }
             // The star icon and its count both toggle the same like.
             if (view.getId() == R.id.iv_star || view.getId() == R.id.tv_star_num) {

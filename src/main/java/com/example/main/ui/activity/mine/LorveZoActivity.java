@@ -555,7 +555,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 if (result.isSucceed()) {
                     List<DictBean> beans = result.succeed();
                     List<String> items = new ArrayList<>();
-                    List<ArrayList> subItems = new ArrayList<>();
+                    ArrayList<ArrayList<String>> subItems = new ArrayList<>();
                     int dIndex = 0;
                     int yIndex = 0;
                     // currentYear is the part before the first "-" of the string

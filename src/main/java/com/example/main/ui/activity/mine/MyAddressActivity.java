@@ -80,17 +80,17 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
     }
 
     public final void loadAddressList() {
-        Kalle.post(APIConfig.NetApi.ADDRESS_LIST_URL.getApiUrl()).execute(new MyCallback<List<AddressBean>>(MyAddressActivity.this) {
+        Kalle.post(APIConfig.NetApi.ADDRESS_LIST_URL.getApiUrl()).perform(new MyCallback<List<AddressBean>>(MyAddressActivity.this) {
             @Override
             public void onResponse(final SimpleResponse<List<AddressBean>, String> response) {
                 // On failure the rows already shown are kept and only the server message is
                 // toasted.
-                if (response.isSuccess()) {
-                    addressList = response.getData();
+                if (response.isSucceed()) {
+                    addressList = response.succeed();
                     addressAdapter.setEmptyView(R.layout.base_layout_empty);
                     addressAdapter.setList(addressList);
                 } else {
-                    ToastUtil.show(response.getMessage());
+                    ToastUtil.show(response.failed());
                 }
             }
         });
@@ -114,7 +114,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
     public final void deleteAddress(String addressId) {
         SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.DEL_ADDRESS_URL.getApiUrl());
         request.param("id", addressId);
-        ((SimpleBodyRequest.Api) request).execute(new MyCallback<String>(MyAddressActivity.this) {
+        ((SimpleBodyRequest.Api) request).perform(new MyCallback<String>(MyAddressActivity.this) {
             @Override
             public void onResponse(final SimpleResponse<String, String> response) {
                 if (response.isSucceed()) {

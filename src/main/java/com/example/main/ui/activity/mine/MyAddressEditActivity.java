@@ -135,7 +135,7 @@ public class MyAddressEditActivity extends MvvmBaseActivity<MainAcMyAddressEditB
                 }
                 ((SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.ADD_ADDRESS_URL.getApiUrl())
                         .body(new JsonBody(JSON.toJSONString(_addressBean))))
-                        .execute(new MyAddressSubmitCallback(MyAddressEditActivity.this, MyAddressEditActivity.this));
+                        .perform(new MyAddressSubmitCallback(MyAddressEditActivity.this, MyAddressEditActivity.this));
             }
         });
     }

@@ -103,7 +103,7 @@ public class MyLevelActivity extends MvvmBaseActivity<MainAcMyLevelBinding, MvmB
         // field set and calls populateGradeList, so the banner is filled only once both results
         // are present.
         Kalle.post(APIConfig.NetApi.GET_GROWTH_AND_DETAIL_URL.getApiUrl())
-                .enqueue(new MyCallback<LevelBean>(this) {
+                .perform(new MyCallback<LevelBean>(this) {
                     @Override
                     public void onResponse(SimpleResponse<LevelBean, String> response) {
                         if (response.isSucceed()) {
@@ -137,7 +137,7 @@ public class MyLevelActivity extends MvvmBaseActivity<MainAcMyLevelBinding, MvmB
 
 
         Kalle.post(APIConfig.NetApi.GET_GROWTH_BENEFIT_LIST_URL.getApiUrl())
-                .enqueue(new MyCallback<List<GradeBenefit>>(this) {
+                .perform(new MyCallback<List<GradeBenefit>>(this) {
                     @Override
                     public void onResponse(SimpleResponse<List<GradeBenefit>, String> response) {
                         if (response.isSucceed()) {

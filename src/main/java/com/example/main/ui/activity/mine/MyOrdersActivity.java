@@ -88,7 +88,7 @@ public class MyOrdersActivity extends MvvmBaseActivity<MainAcMyPrizeBinding, Mvm
     public final void setupTabs() {
         // Pages and tabs are added in the same order, since a tab's position is used as the pager
         // index.
-        List<MyBloodPageBean> pages = new ArrayList<>();
+        ArrayList<MyBloodPageBean> pages = new ArrayList<>();
         pages.add(new MyBloodPageBean("全部", 0));
         pages.add(new MyBloodPageBean("待支付", 1));
         pages.add(new MyBloodPageBean("待发货", 2));

@@ -86,7 +86,7 @@ public class MyPrizeActivity extends MvvmBaseActivity<MainAcMyPrizeBinding, MvmB
     public final void setupTabs() {
         // Page order must match tab order, because a tab's position is passed to the pager as its
         // index.
-        List<MyBloodPageBean> pages = new ArrayList<>();
+        ArrayList<MyBloodPageBean> pages = new ArrayList<>();
         pages.add(new MyBloodPageBean("未兑奖", 0));
         pages.add(new MyBloodPageBean("已兑奖", 1));
         prizeAdapter.setPages(pages);
