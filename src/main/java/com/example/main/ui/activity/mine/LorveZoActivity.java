@@ -98,7 +98,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
         adapter = new LorveZoAdapter();
         // position indexes the adapter data, and subPosition indexes the CodeItem list that
         // bindLorveZo gave that row.
-        adapter.getSecondProvider().setOnSubItemClickListener((position, subPosition) -> {
+        adapter.getSecondProvider().setOnChildClickListener((position, subPosition) -> {
             List<BaseNode> items = adapter.getData();
             String name = ((ExpandableItem) items.get(position)).getTitle();
             // Tapping a listed chronic-disease entry sends type 9 with the entry's name, while
