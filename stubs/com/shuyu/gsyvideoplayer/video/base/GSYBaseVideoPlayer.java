@@ -2,10 +2,12 @@
 // and title, shows its controls, and walks through the states (normal, playing, paused) as it is asked to.
 package com.shuyu.gsyvideoplayer.video.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,6 +28,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     protected boolean mCache;
     protected boolean mIsTouchWiget = true;
     protected int mCurrentState = CURRENT_STATE_NORMAL;
+    protected boolean mRotateViewAuto;
+    protected boolean mShowFullAnimation;
     protected VideoAllCallBack mVideoAllCallBack;
     protected final TextView mTitleTextView;
     protected final ImageView mBackButton;
@@ -132,6 +136,30 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     public ImageView getFullscreenButton() {
         return mFullscreenButton;
+    }
+
+    public void setRotateViewAuto(boolean rotateViewAuto) {
+        mRotateViewAuto = rotateViewAuto;
+    }
+
+    public void setShowFullAnimation(boolean showFullAnimation) {
+        mShowFullAnimation = showFullAnimation;
+    }
+
+    /** A player of the same kind over the whole window with this one's source and state; its back button closes it. */
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        ViewGroup decor = (ViewGroup) ((Activity) context).getWindow().getDecorView();
+        GSYBaseVideoPlayer full;
+        try {
+            full = getClass().getConstructor(Context.class).newInstance(context);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        full.setUp(mUrl, mCache, mTitle);
+        full.setState(mCurrentState);
+        full.getBackButton().setOnClickListener(v -> decor.removeView(full));
+        decor.addView(full, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        return full;
     }
 
     private void setState(int state) {
