@@ -168,7 +168,7 @@ final class FindRoutes {
     }
 
     private boolean following(String me, String other) {
-        return follows.getOrDefault(me, Collections.emptySet()).contains(other);
+        return me != null && follows.getOrDefault(me, Collections.emptySet()).contains(other);
     }
 
     private int commentCount(String messageId) {

@@ -129,10 +129,8 @@ final class MineRoutes {
     static void register(StandInServer server) {
         Store store = server.store();
         seedDict(store, "feedback_type", "功能异常", "体验建议", "内容问题", "其他");
-        seedDict(store, "diabetes_type", "1型糖尿病", "2型糖尿病", "妊娠型糖尿病", "健康", "其他");
         seedDict(store, "routine_situation", "规律作息", "经常熬夜", "倒班");
         seedDict(store, "blood_monitor_number", "每周1-2次", "每周3-5次", "每天");
-        seedDict(store, "labor_intensity", "轻体力劳动", "中体力劳动", "重体力劳动", "卧床休息");
         seedDict(store, "tianmihuzhu", "开启");
         seedDict(store, "fenzong", "开启");
         seedDict(store, "jiankangpinggu", "开启");

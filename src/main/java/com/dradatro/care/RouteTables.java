@@ -35,6 +35,11 @@ final class RouteTables {
 
     static void register() {
         try {
+            // A second start in the same process (each test's application) begins from empty tables: the
+            // interceptor table refuses a priority it already holds.
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String table : TABLES) {
