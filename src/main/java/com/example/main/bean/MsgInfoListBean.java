@@ -1260,6 +1260,14 @@ public class MsgInfoListBean extends PageBean {
              * array's order.
              */
             public List<OptionsBean> options;
+            /**
+             * The row id LitePal gives this content; its options point at it (optioncontentbean_id).
+             */
+            public long id;
+
+            public long getId() {
+                return id;
+            }
 
             public String getAppPhone() {
                 return appPhone;
