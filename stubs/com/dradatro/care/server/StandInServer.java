@@ -45,6 +45,8 @@ public final class StandInServer {
 
     public StandInServer() {
         StartRoutes.register(this);
+        HealthRoutes.register(this);
+        DeviceRoutes.register(this);
         FindRoutes.register(this);
         MineRoutes.register(this);
     }

@@ -33,13 +33,15 @@ final class RouteTables {
         }
     }
 
+    /** ARouter's Warehouse keeps the tables for the process (a second interceptor table at the same priority is refused). */
+    private static boolean registered;
+
     static void register() {
+        if (registered) {
+            return;
+        }
+        registered = true;
         try {
-            // A second start in the same process (each test's application) begins from empty tables: the
-            // interceptor table refuses a priority it already holds.
-            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
-            clear.setAccessible(true);
-            clear.invoke(null);
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String table : TABLES) {

@@ -1,12 +1,14 @@
 package com.example.main.bean;
 
 /**
- * One tab menu entry: menuId names the page, isOpen 1 shows it.
+ * One tab of a home page (health tab strip, find tab): the server's menu entry with its id, name, whether it is
+ * shown (isOpen 1) and its place (sort).
  */
 public class AppletsMenuBean {
+
     public String menuId;
     public String name;
-    public String icon;
+    /** 1 shown, 0 hidden. */
     public int isOpen;
     public int sort;
 
@@ -24,14 +26,6 @@ public class AppletsMenuBean {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
     }
 
     public int getIsOpen() {

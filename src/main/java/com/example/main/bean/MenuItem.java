@@ -1,9 +1,10 @@
 package com.example.main.bean;
 
 /**
- * A selectable chip: its title and whether it is the chosen one.
+ * One chip of the glucose tab's record-type menu (血糖/饮食/运动/用药) and whether it is the chosen one.
  */
 public class MenuItem {
+
     public String title;
     public boolean checked;
 

@@ -1,30 +1,23 @@
 package com.example.main.bean;
 
 /**
- * A page of a pager: its tab title and its number.
+ * One page of a tabbed pager (glucose table/statistics, order lists): its tab title and the status it shows.
  */
 public class MyBloodPageBean {
+
+    public String title;
+    public int status;
+
     public MyBloodPageBean(String title, int status) {
         this.title = title;
         this.status = status;
     }
 
-    public String title;
-    public int status;
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 }

@@ -32,6 +32,7 @@ import app.bus.LiveDataBus;
 import app.util.DateUtils;
 import app.util.MealPeriodUtils;
 import app.chart.render.ChartBuilder;
+import app.health.callback.BpRecordCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,9 +44,6 @@ import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 // 血压管理
 public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPressureBinding, MvmBaseViewModel> {
-
-    // 共用的单个实例
-    public static HealthyBPFragment instance;
 
     @Autowired(name = "/service/login")
     public ILoginService loginService;
@@ -113,11 +111,8 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
         Bundle args = new Bundle();
         args.putInt("category_id", moduleTypeCode);
         args.putString("category_name", moduleName);
-        // Only the first call creates the fragment. Later calls give the same object new arguments
-        // and return it.
-        if (instance == null) {
-            instance = new HealthyBPFragment();
-        }
+        // A new fragment each time: the tab strip rebuilds its pages, and an added fragment can't take new arguments.
+        HealthyBPFragment instance = new HealthyBPFragment();
         instance.setArguments(args);
         return instance;
     }
