@@ -92,15 +92,15 @@ final class MineRoutes {
         return run;
     }
 
+    /** The health record (kept where HealthRoutes keeps it) with its four record lists. */
     static JSONObject healthDoc(Store.User user) {
-        JSONObject doc = user.info.getJSONObject("healthDoc");
-        if (doc == null) {
-            doc = new JSONObject(true);
-            doc.put("id", user.info.getString("id"));
-            doc.put("userName", user.info.getString("userName"));
-            doc.put("phone", user.info.getString("phone"));
-            for (String list : new String[]{"chronicDisease", "complication", "familyHistory", "allergicHistory"}) doc.put(list, new JSONArray());
-            user.info.put("healthDoc", doc);
+        JSONObject doc = HealthRoutes.healthDoc(user);
+        synchronized (doc) {
+            doc.putIfAbsent("userName", user.info.getString("userName"));
+            doc.putIfAbsent("phone", user.info.getString("phone"));
+            for (String list : new String[]{"chronicDisease", "complication", "familyHistory", "allergicHistory"}) {
+                if (doc.getJSONArray(list) == null) doc.put(list, new JSONArray());
+            }
         }
         return doc;
     }
