@@ -60,6 +60,7 @@ import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.hjq.toast.ToastUtils;
 import app.find.callback.InfoDetailRefreshCallback;
 import app.find.callback.InfoDetailTimerTask;
+import androidx.core.widget.NestedScrollView;
 
 @Route(path = "/Home/InfoDetail")
 public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding, MvmBaseViewModel> {
@@ -233,7 +234,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                 }
             });
         }
-        binding.scrollView.setOnScrollListener(() -> {
+        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v2, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (firstScroll) {
                 Log.e("InfoDetailTYH", " 开始记录时间");
                 firstScroll = false;

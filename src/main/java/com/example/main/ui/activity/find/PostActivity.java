@@ -425,8 +425,6 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                 .maxVideoSelectNum(1)
                 .imageSpanCount(4)// 每行显示个数
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
-                .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
-                .closeAndroidQChangeVideoWH(false)//如果视频有旋转角度则对换宽高
                 .isAndroidQTransform(false)// 是否需要处理Android Q 拷贝至应用沙盒的操作
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)// 设置相册Activity方向
                 .isOriginalImageControl(false)// 是否开启原图功能
@@ -542,7 +540,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                                 picList.remove(picList.size() - 1);
                             }
                             pictureAdapter.setList(picList);
-                            int orientation = MediaUtils.getVideoOrientationForUrl(media.getRealPath());
+                            int orientation = media.getOrientation();
                             // 旋转90或270度时宽高对调
                             if (orientation == 6 || orientation == 8) {
                                 // The stored width and height are the size as displayed, not as
