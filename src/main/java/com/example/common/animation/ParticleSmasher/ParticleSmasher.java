@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.common.animation.particle.Particle;
-
 /**
  * Full-screen overlay that adds itself to the activity's content container when constructed and
  * draws every particle in mParticles on top of it.
