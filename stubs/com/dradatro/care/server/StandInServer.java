@@ -53,6 +53,8 @@ public final class StandInServer {
         DeviceRoutes.register(this);
         diet = DietSportDrugRoutes.register(this);
         uploads = Uploads.register(this);
+        FindRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     /** Adds (or replaces) the endpoint at this NetApi path. */

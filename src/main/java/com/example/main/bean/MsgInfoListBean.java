@@ -6,6 +6,8 @@ import com.example.base.bean.PageBean;
 
 import java.util.List;
 
+import org.litepal.crud.LitePalSupport;
+
 /**
  * Holds one page of message records. It adds only the records list to what PageBean declares, and Gson
  * fills both from the same JSON object.
@@ -946,7 +948,7 @@ public class MsgInfoListBean extends PageBean {
          * The bean with fields, used only by RecordsBean.personInformation. Inside
          * ReviewInformationBean this simple name means a different, empty class.
          */
-        public static class PersonInformationBean {
+        public static class PersonInformationBean extends LitePalSupport {
             /**
              * 个人信息
              */
@@ -1218,7 +1220,7 @@ public class MsgInfoListBean extends PageBean {
          * happens at deserialization, so a change in the server's format reaches callers
          * unchanged, and any parsing or comparison is left to them.
          */
-        public static class OptionContentBean {
+        public static class OptionContentBean extends LitePalSupport {
             /**
              * appPhone :
              * description :
@@ -1258,6 +1260,14 @@ public class MsgInfoListBean extends PageBean {
              * array's order.
              */
             public List<OptionsBean> options;
+            /**
+             * The row id LitePal gives this content; its options point at it (optioncontentbean_id).
+             */
+            public long id;
+
+            public long getId() {
+                return id;
+            }
 
             public String getAppPhone() {
                 return appPhone;
@@ -1363,7 +1373,7 @@ public class MsgInfoListBean extends PageBean {
              * One choice inside optionContent. All numeric fields are primitive ints, so a missing
              * key reads as 0, the same as the values in the example above.
              */
-            public static class OptionsBean {
+            public static class OptionsBean extends LitePalSupport {
                 /**
                  * isCheck : 0
                  * isRight : 0

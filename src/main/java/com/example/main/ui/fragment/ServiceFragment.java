@@ -81,7 +81,7 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
     public final void bindClicks() {
         // Each button uses a dict code string: tianmihuzhu, fenzong and jiankangpinggu below.
         // Changing a code changes which dictionary entry is read.
-        binding.ivServiceInterrogation.setOnClickListener(v -> MiniProgramNavigator.open(getContext(), "YOUR_MINI_PROGRAM_ID", "/pages/index/index-service"));
+        binding.ivServiceInterrogation.setOnClickListener(v -> MiniProgramNavigator.launchMiniProgram(getContext(), "YOUR_MINI_PROGRAM_ID", "/pages/index/index-service"));
         binding.ivServiceHelper.setOnClickListener(v ->
                 Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl()).param("code", "tianmihuzhu")
                         .perform(new ServiceDictCallback(this, getContext(), false)));

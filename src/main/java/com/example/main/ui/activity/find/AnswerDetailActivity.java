@@ -25,7 +25,7 @@ import com.example.main.adapter.AnswerAdapter;
 import com.example.main.bean.MessageInformationBean;
 import com.example.main.bean.MessageRankBean;
 import com.example.main.bean.OptionUploadBean;
-import com.example.main.bean.OptionsBean;
+import com.example.main.bean.MsgInfoListBean.RecordsBean.OptionContentBean.OptionsBean;
 import com.example.main.bean.PastQuesBean;
 import com.example.main.databinding.MainAcAnswerDetailBinding;
 import com.example.network.api.APIConfig;
@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.like.anim.ScaleFadeAnimator;
-import app.core.base.helper.ActivityUtil;
+import app.helper.AppInitHelper;
 import app.shared.base.image.ImageLoader;
 import app.util.ColumnLabels;
 import app.util.DensityUtil;
@@ -82,7 +82,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtil.adaptDensity(this, 375);
+        AppInitHelper.adaptScreen(this, 375);
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)

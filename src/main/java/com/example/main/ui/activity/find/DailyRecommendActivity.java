@@ -37,6 +37,7 @@ import com.ethanhua.skeleton.Skeleton;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
+import app.find.callback.FollowRecommendCallback;
 
 /*
  * 每日推荐
@@ -115,7 +116,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
 
         Map<String, Object> map = new HashMap<>();
         map.put("messageType", messageType);
-        map.put("Size", pageSize);
+        map.put("size", pageSize);
         map.put("current", page);
         map.put("createdTime", createdTime);
 
@@ -220,7 +221,7 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
         binding.likeLayout.setProvider(LikeEffectFactory.createProvider(this));
 
         adapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
-        adapter.setFollowEnabled(false);
+        adapter.setShowFav(false);
         adapter.setAnimationEnable(true);
         adapter.setAdapterAnimation(new ScaleFadeAnimator());
 

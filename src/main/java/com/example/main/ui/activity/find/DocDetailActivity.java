@@ -34,7 +34,7 @@ import com.example.main.bean.ListCommon;
 import com.example.main.bean.MessageInformationBean;
 import com.example.main.bean.OperationType;
 import com.example.main.bean.OptionUploadBean;
-import com.example.main.bean.OptionsBean;
+import com.example.main.bean.MsgInfoListBean.RecordsBean.OptionContentBean.OptionsBean;
 import com.example.main.databinding.MainAcDocDetailBinding;
 import com.example.main.views.CommentDialog;
 import com.example.main.views.TipsDialog;
@@ -297,10 +297,10 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         for (int i = 0; i < messageInformation.getOptionContent().getOptions().size(); i++) {
             final OptionsBean option = messageInformation.getOptionContent().getOptions().get(i);
             if (option.getIsRight() == 1) {
-                rightAnswer.append(ColumnLabels.columnLabel(i));
+                rightAnswer.append(ColumnLabels.toLabel(i));
             }
             if (option.getIsCheck() == 1) {
-                userAnswer.append(ColumnLabels.columnLabel(i));
+                userAnswer.append(ColumnLabels.toLabel(i));
             }
         }
         final TextView tvAnswer = answerView.findViewById(R.id.tv_answer);
@@ -970,5 +970,22 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
     @Override
     public void initData() {
 
+    }
+
+    // Accessors for DocDetailRefreshCallback, which removes a deleted comment.
+    public static void setNeedRefresh(DocDetailActivity activity, boolean needRefresh) {
+        activity.needRefresh = needRefresh;
+    }
+
+    public static void decrementTotalComments(DocDetailActivity activity) {
+        activity.totalComments--;
+    }
+
+    public static void refreshHeadText(DocDetailActivity activity) {
+        activity.refreshHeadText();
+    }
+
+    public static DetailCommentListAdapter getCommentAdapter(DocDetailActivity activity) {
+        return activity.commentAdapter;
     }
 }

@@ -29,7 +29,7 @@ import app.util.DensityUtil;
 import app.util.ImageBridge;
 import app.util.UserCache;
 import com.example.common.views.X5WebView;
-import com.example.common.widget.like.BitmapProviders;
+import app.like.effect.LikeEffectFactory;
 import com.example.main.R;
 import com.example.main.adapter.DetailCommentListAdapter;
 import com.example.main.bean.CommentBean;
@@ -58,6 +58,9 @@ import java.util.TimerTask;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.hjq.toast.ToastUtils;
+import app.find.callback.InfoDetailRefreshCallback;
+import app.find.callback.InfoDetailTimerTask;
+import androidx.core.widget.NestedScrollView;
 
 @Route(path = "/Home/InfoDetail")
 public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding, MvmBaseViewModel> {
@@ -231,7 +234,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                 }
             });
         }
-        binding.scrollView.setOnScrollListener(() -> {
+        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v2, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (firstScroll) {
                 Log.e("InfoDetailTYH", " 开始记录时间");
                 firstScroll = false;
@@ -250,7 +253,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadComments(true));
         binding.shareButton.setOnClickListener(v -> ToastUtils.show("点击底部分享按钮"));
         binding.commentInput.setOnClickListener(v -> showCommentDialog("说点什么...", null));
-        binding.likeLayout.setProvider(BitmapProviders.create(this));
+        binding.likeLayout.setProvider(LikeEffectFactory.createProvider(this));
         binding.likeButton.setOnClickListener(v -> {
             LikeActions.toggleLikeWithoutAdapter(message, binding.tvLikeNum, binding.likeLayout,
                     () -> needRefresh = true);
@@ -622,5 +625,26 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
             shimmer.hide();
             injectScript(view);
         }
+    }
+
+    // Accessors for InfoDetailRefreshCallback (a deleted comment) and InfoDetailTimerTask (reading time).
+    public static void setNeedRefresh(InfoDetailActivity activity, boolean needRefresh) {
+        activity.needRefresh = needRefresh;
+    }
+
+    public static void decrementCommentTotal(InfoDetailActivity activity) {
+        activity.commentTotal--;
+    }
+
+    public static void refreshHeader(InfoDetailActivity activity) {
+        activity.updateHeadText();
+    }
+
+    public static DetailCommentListAdapter getCommentAdapter(InfoDetailActivity activity) {
+        return activity.commentAdapter;
+    }
+
+    public static void triggerReadCredits(InfoDetailActivity activity) {
+        activity.requestReadCredits();
     }
 }

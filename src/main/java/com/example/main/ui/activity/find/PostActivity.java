@@ -283,24 +283,24 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                 com.hjq.toast.ToastUtils.show("为您的帖子选个话题吧~");
                 return;
             }
-            // Paths are joined with a leading comma that substring(1) drops, e.g. ["a","b"] ->
-            // ",a,b" -> "a,b".
+            // Paths are joined with a leading comma that is then dropped, e.g. ["a","b",""] ->
+            // ",a,b" -> "a,b"; the "" add slot is skipped.
             String imgStrs = "";
             // mediaType decides whether the joined list is sent as image or as video with its size
             // and duration.
             if (mediaType == 1 && pictureAdapter.getData().size() > 0) {
                 for (String path : pictureAdapter.getData()) {
-                    imgStrs += "," + path;
+                    if (!path.isEmpty()) imgStrs += "," + path;
                 }
-                imgStrs = imgStrs.substring(1);
+                imgStrs = imgStrs.replaceFirst("^,", "");
                 postBean.setImage(imgStrs);
             }
 
             if (mediaType == 2 && pictureAdapter.getData().size() > 0) {
                 for (String path : pictureAdapter.getData()) {
-                    imgStrs += "," + path;
+                    if (!path.isEmpty()) imgStrs += "," + path;
                 }
-                imgStrs = imgStrs.substring(1);
+                imgStrs = imgStrs.replaceFirst("^,", "");
                 postBean.setVideo(imgStrs);
                 postBean.setVideoHeight(String.valueOf(videoHeight));
                 postBean.setVideoWidth(String.valueOf(videoWidth));
@@ -425,8 +425,6 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                 .maxVideoSelectNum(1)
                 .imageSpanCount(4)// 每行显示个数
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
-                .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
-                .closeAndroidQChangeVideoWH(false)//如果视频有旋转角度则对换宽高
                 .isAndroidQTransform(false)// 是否需要处理Android Q 拷贝至应用沙盒的操作
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)// 设置相册Activity方向
                 .isOriginalImageControl(false)// 是否开启原图功能
@@ -457,9 +455,9 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
             String imgStrs = "";
             if (pictureAdapter.getData().size() > 0) {
                 for (String path : pictureAdapter.getData()) {
-                    imgStrs = imgStrs + "," + path;
+                    if (!path.isEmpty()) imgStrs = imgStrs + "," + path;
                 }
-                imgStrs = imgStrs.substring(1);
+                imgStrs = imgStrs.replaceFirst("^,", "");
             }
             postBean.setImage(imgStrs);
             postBean.setMask(mask);
@@ -542,7 +540,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                                 picList.remove(picList.size() - 1);
                             }
                             pictureAdapter.setList(picList);
-                            int orientation = MediaUtils.getVideoOrientationForUrl(media.getRealPath());
+                            int orientation = media.getOrientation();
                             // 旋转90或270度时宽高对调
                             if (orientation == 6 || orientation == 8) {
                                 // The stored width and height are the size as displayed, not as

@@ -188,7 +188,7 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
             @Override
             public void onResponse(SimpleResponse<ListCommon<CommentBean>, String> result) {
                 initCommentAdapter();
-                totalCount = result.succeed().getTotal();
+                if (result.isSucceed()) totalCount = result.succeed().getTotal();
                 updateTotalTitle();
                 //隐藏加载图
                 if (mBinding.refreshLayout.isRefreshing()) {
@@ -372,5 +372,18 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
     @Override
     public MvmBaseViewModel createViewModel() {
         return null;
+    }
+
+    // Accessors for ReplyDeleteCallback.
+    public static void postOperation(ReplyActivity activity, OperationType operation) {
+        activity.postChangedOperation(operation);
+    }
+
+    public static DetailCommentListAdapter getCommentAdapter(ReplyActivity activity) {
+        return activity.adapter;
+    }
+
+    public static void updateTitle(ReplyActivity activity) {
+        activity.updateTotalTitle();
     }
 }

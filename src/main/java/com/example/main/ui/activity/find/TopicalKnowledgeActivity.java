@@ -46,6 +46,7 @@ import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
+import app.find.callback.TopicTabListener;
 
 /**
  * Route path other screens use to open this activity; selectId arrives as an intent extra set
@@ -112,7 +113,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
 
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("messageType", messageType);
-        paramsMap.put("Size", pageSize);
+        paramsMap.put("size", pageSize);
         paramsMap.put("current", pageNum);
         paramsMap.put("messageLargeTopicType", largeTopicType);
         // fastjson leaves null map values out by default, so a null sortKey sends no "descs" key
@@ -225,7 +226,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                             // selectedTabIndex is 0, that tab is already selected and TabLayout
                             // reports select() as a reselection.
                             mBinding.tabLayout.postDelayed(() -> {
-                                mBinding.tabLayout.addOnTabSelectedListener(new TopicTabListener(this));
+                                mBinding.tabLayout.addOnTabSelectedListener(new TopicTabListener(new TabInitializer(TopicalKnowledgeActivity.this)));
                                 mBinding.tabLayout.getTabAt(selectedTabIndex).select();
                             }, 100);
                         } else {
@@ -323,5 +324,27 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    // What TopicTabListener is handed: the page whose tabs it follows.
+    public static class TabInitializer {
+        public final TopicalKnowledgeActivity activity;
+
+        public TabInitializer(TopicalKnowledgeActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    // Accessors for TopicTabListener.
+    public static void setLargeTopicType(TopicalKnowledgeActivity activity, String largeTopicType) {
+        activity.largeTopicType = largeTopicType;
+    }
+
+    public static void invokeLoadPosts(TopicalKnowledgeActivity activity, boolean isLoadMore, boolean isfirst) {
+        activity.loadPosts(isLoadMore, isfirst);
+    }
+
+    public static void setTabSpan(TopicalKnowledgeActivity activity, TabLayout.Tab tab, boolean selected) {
+        activity.setTabTextStyle(tab, selected);
     }
 }

@@ -205,7 +205,7 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
 
         msgInfoAdapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
         msgInfoAdapter.setAnimationEnable(true);
-        msgInfoAdapter.setFollowEnabled(false);
+        msgInfoAdapter.setShowFav(false);
         msgInfoAdapter.setAdapterAnimation(new ScaleFadeAnimator());
         msgInfoAdapter.addChildClickViewIds(R.id.iv_star);
         msgInfoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -301,5 +301,10 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
     @Override
     public MvmBaseViewModel createViewModel() {
         return null;
+    }
+
+    // Accessor for ConcernStatusCallback.
+    public static MainAcUserPostListBinding getBindingForInit(UserPostListActivity activity) {
+        return activity.binding;
     }
 }

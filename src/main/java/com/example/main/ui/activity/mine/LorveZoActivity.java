@@ -45,8 +45,8 @@ import app.lorvezo.bean.CodeItem;
 import app.lorvezo.bean.ExpandableItem;
 import app.lorvezo.bean.GroupItem;
 import app.ui.mine.callback.LorveZoReloadCallback;
-import app.ui.mine.callback.LorveZoAddressCallback;
-import app.ui.mine.callback.LorveZoPregnancyCallback;
+import app.ui.mine.callback.LorveZoReloadCallbackB;
+import app.ui.mine.callback.LorveZoReloadCallbackD;
 import app.ui.mine.callback.LorveZoReloadInnerCallback;
 import app.ui.mine.callback.LorveZoReportCallback;
 import app.chart.render.PickerDialogs;
@@ -265,10 +265,10 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
             for (int i = 0; i < addressHolder.getProvinces().size(); i++) {
                 if (addressHolder.getProvinces().get(i).getTitle().equals(split[0])) {
                     d1 = i;
-                    for (int j = 0; j < addressHolder.getCities().size(); j++) {
+                    for (int j = 0; j < addressHolder.getCities().get(i).size(); j++) {
                         if (addressHolder.getCities().get(i).get(j).getTitle().equals(split[1])) {
                             d2 = j;
-                            for (int k = 0; k < addressHolder.getDistricts().size(); k++) {
+                            for (int k = 0; k < addressHolder.getDistricts().get(i).get(j).size(); k++) {
                                 if (addressHolder.getDistricts().get(i).get(j).get(k).getTitle().equals(split[2])) {
                                     d3 = k;
                                     break;
@@ -284,7 +284,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
             for (int i = 0; i < addressHolder.getProvinces().size(); i++) {
                 if (addressHolder.getProvinces().get(i).getTitle().equals(split[0])) {
                     d1 = i;
-                    for (int j = 0; j < addressHolder.getCities().size(); j++) {
+                    for (int j = 0; j < addressHolder.getCities().get(i).size(); j++) {
                         if (addressHolder.getCities().get(i).get(j).getTitle().equals(split[1])) {
                             d2 = j;
                             break;
@@ -336,7 +336,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     Kalle
                             .post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
                             .body(body)
-                            .perform(new LorveZoAddressCallback(LorveZoActivity.this, this));
+                            .perform(new LorveZoReloadCallbackB(LorveZoActivity.this, this));
                 },
                 (optionsPosition, optionsPosition1, optionsPosition2) -> {
                 },
@@ -555,7 +555,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                 if (result.isSucceed()) {
                     List<DictBean> beans = result.succeed();
                     List<String> items = new ArrayList<>();
-                    List<ArrayList> subItems = new ArrayList<>();
+                    ArrayList<ArrayList<String>> subItems = new ArrayList<>();
                     int dIndex = 0;
                     int yIndex = 0;
                     // currentYear is the part before the first "-" of the string
@@ -620,7 +620,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                                 Kalle
                                         .post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
                                         .body(body)
-                                        .perform(new LorveZoReloadInnerCallback(this, LorveZoActivity.this));
+                                        .perform(new LorveZoReloadInnerCallback(new EventHandler(LorveZoActivity.this), LorveZoActivity.this));
                             },
                             (optionsPosition, optionsPosition1, optionsPosition2) -> {
                             },
@@ -713,7 +713,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                     Kalle
                             .post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
                             .body(body)
-                            .perform(new LorveZoPregnancyCallback(LorveZoActivity.this, this));
+                            .perform(new LorveZoReloadCallbackD(LorveZoActivity.this, this));
                     pickerDialog.dismiss();
                 },
                 (w, w2, w3) -> { },
@@ -1023,7 +1023,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
 
         // The pregnancy row exists only for types containing "妊娠型糖尿病", and it raises the row total
         // by one.
-        if (lorveZo.getDiabetesType().contains("妊娠型糖尿病")) {
+        if (lorveZo.getDiabetesType() != null && lorveZo.getDiabetesType().contains("妊娠型糖尿病")) {
             ExpandableItem itemNew1_1 = new ExpandableItem();
             String pInfo = "";
             if (TextUtils.isEmpty(lorveZo.getGestationalWeeks()) || TextUtils.isEmpty(lorveZo.getPregnancyWeight())) {
@@ -1039,7 +1039,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
             itemNew1_1.setTitle("孕周孕期体重");
             nodeItems2.add(itemNew1_1);
             if (TextUtils.isEmpty(lorveZo.getGestationalWeeks()) || TextUtils.isEmpty(lorveZo.getPregnancyWeight())) {
-                requiredItems.add(item1_1);
+                requiredItems.add(itemNew1_1);
                 incomplete++;
             }
         }
@@ -1388,5 +1388,23 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
     @Override
     public MvmBaseViewModel createViewModel() {
         return null;
+    }
+
+    // What LorveZoReloadInnerCallback is handed: the page to reload.
+    public static class EventHandler {
+        public final LorveZoActivity outer;
+
+        public EventHandler(LorveZoActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    // Accessors for the app.ui.mine.callback callbacks.
+    public static void reloadData(LorveZoActivity activity) {
+        activity.fetchLorveZo();
+    }
+
+    public static MainAcUserLorveZoBinding getBinding(LorveZoActivity activity) {
+        return activity.viewDataBinding;
     }
 }

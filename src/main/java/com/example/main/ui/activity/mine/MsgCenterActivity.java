@@ -90,10 +90,9 @@ public class MsgCenterActivity extends MvvmBaseActivity<MainAcMsgCenterBinding, 
         ((SimpleUrlRequest.Api) request).perform(new SimpleCallback<Object>() {
                     @Override
                     public void onResponse(SimpleResponse<Object, String> result) {
-
+                        loadMsgTypeList();
                     }
                 });
-        loadMsgTypeList();
     }
 
     public final void initView() {

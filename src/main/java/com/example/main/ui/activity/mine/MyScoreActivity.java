@@ -95,7 +95,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
                             // The bean is kept in a field so later code can read it after this
                             // callback.
                             integralBean = result.succeed();
-                            viewDataBinding.daySignText.setText(integralBean.getNowIntegral() + "");
+                            viewDataBinding.scoreNumText.setText(integralBean.getNowIntegral() + "");
                         } else {
                             ToastUtils.show(result.failed());
                         }
@@ -122,7 +122,7 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
                                             // The action string must be a plain integer; anything
                                             // else makes parseInt throw NumberFormatException.
                                             int num = Integer.parseInt(result.succeed().getAction());
-                                            viewDataBinding.scoreNumText.setText(String.valueOf(num));
+                                            viewDataBinding.daySignText.setText(String.valueOf(num));
                                             // 先重置再标记已签到的天数
                                             for (int i = 0; i < num; i++) {
                                                 signList.get(i).setSign(false);
@@ -439,4 +439,9 @@ public class MyScoreActivity extends MvvmBaseActivity<MainAcMyScoreBinding, MvmB
     }
 
     public IntegralBean integralBean;
+
+    // Accessor for MyScoreCallback, which reloads the page after signing in.
+    public static void reloadData(MyScoreActivity activity) {
+        activity.loadData();
+    }
 }

@@ -30,7 +30,7 @@ import com.example.main.R;
 import com.example.main.adapter.MsgInfoListAdapter;
 import com.example.main.bean.AdvertiseBean;
 import com.example.main.bean.MessageInformationBean;
-import com.example.main.bean.OptionsBean;
+import com.example.main.bean.MsgInfoListBean.RecordsBean.OptionContentBean.OptionsBean;
 import com.example.main.bean.PostListBean;
 import com.example.main.databinding.MainFragmentFindCircleBinding;
 import app.chart.render.LikeActions;
@@ -49,6 +49,8 @@ import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import org.litepal.LitePal;
+import app.ui.find.callback.FindCircleConcernCallback;
+import app.ui.find.callback.FindCircleUpdateItemCallback;
 
 /**
  * 发现-圈子
@@ -118,7 +120,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
         Map map = new HashMap();
         map.put("messageType", messageType);
         map.put("postType", postType);
-        map.put("Size", pageSize);
+        map.put("size", pageSize);
         map.put("current", pageNum);
         map.put("createdTime", createdTime);
         Kalle.cancel(APIConfig.NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());

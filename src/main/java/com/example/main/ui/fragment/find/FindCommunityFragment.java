@@ -44,6 +44,7 @@ import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
+import app.ui.find.callback.FindCommunityUpdateItemCallback;
 
 /**
  * Shows the user's own posts or collected posts in one paged list, switched by two tabs, with the
@@ -142,7 +143,7 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
         Map<String, Object> params = new HashMap<>();
         params.put("messageType", messageType);
         params.put("postType", postType);
-        params.put("Size", pageSize);
+        params.put("size", pageSize);
         params.put("current", pageNum);
         // Tab 0 sets showPosts to true, so this branch follows the tab order set in initView.
         if (this.showPosts) {
@@ -385,5 +386,8 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
         return null;
     }
 
-
+    // Accessor for FindCommunityUpdateItemCallback.
+    public static MsgInfoListAdapter getAdapter(FindCommunityFragment fragment) {
+        return fragment.adapter;
+    }
 }
