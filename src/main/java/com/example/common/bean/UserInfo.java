@@ -16,6 +16,7 @@ public class UserInfo implements Parcelable {
     public String image;
     public String phone;
     public int completeInfo;
+    public int sex;
 
     public UserInfo() {
     }
@@ -28,6 +29,7 @@ public class UserInfo implements Parcelable {
         image = in.readString();
         phone = in.readString();
         completeInfo = in.readInt();
+        sex = in.readInt();
     }
 
     @Override
@@ -39,6 +41,11 @@ public class UserInfo implements Parcelable {
         dest.writeString(image);
         dest.writeString(phone);
         dest.writeInt(completeInfo);
+        dest.writeInt(sex);
+    }
+
+    public int getSex() {
+        return sex;
     }
 
     @Override

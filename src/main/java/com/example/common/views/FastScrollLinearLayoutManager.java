@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.log.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Layout manager whose smooth scroll duration stops growing beyond 3000 px of distance.

@@ -12,7 +12,7 @@ public abstract class MainFragmentHealthyPressureBinding extends ViewDataBinding
   public final android.widget.TextView addButton;
 
   @NonNull
-  public final android.view.View bpChart;
+  public final com.example.main.views.charts.LineChartStyle1 bpChart;
 
   @NonNull
   public final android.view.View bpDataEntry;
@@ -76,7 +76,7 @@ public abstract class MainFragmentHealthyPressureBinding extends ViewDataBinding
 
   protected MainFragmentHealthyPressureBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView addButton,
-      android.view.View bpChart,
+      com.example.main.views.charts.LineChartStyle1 bpChart,
       android.view.View bpDataEntry,
       android.widget.TextView dateText,
       android.view.View dayIndicator,

@@ -34,7 +34,7 @@ public class MainFragmentHealthyPressureBindingImpl extends MainFragmentHealthyP
     private MainFragmentHealthyPressureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.example.main.views.charts.LineChartStyle1) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]

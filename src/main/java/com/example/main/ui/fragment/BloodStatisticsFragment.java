@@ -28,7 +28,7 @@ import java.util.Map;
 
 import app.bus.LiveDataBus;
 import app.health.HealthConstants;
-import app.shared.common.util.DateFormatUtils;
+import app.util.MealPeriodUtils;
 import app.util.DateUtils;
 import app.chart.render.ChartBuilder;
 import app.chart.render.PickerDialogs;
@@ -221,13 +221,13 @@ public class BloodStatisticsFragment extends MvvmLazyFragment<MainFragmentBloodS
         builder.setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content));
         builder.setTimeSelectChangeListener(date -> {
             if (selectingBegin) {
-                tvBeginTime.setText(DateFormatUtils.formatDate(date, "yyyy - MM - dd"));
+                tvBeginTime.setText(MealPeriodUtils.formatDate(date, "yyyy - MM - dd"));
                 // Begin dates are widened to the start of the day, and end dates to its last
                 // second.
-                selectedBeginDate = DateFormatUtils.formatDate(date, "yyyy-MM-dd") + " 00:00:00";
+                selectedBeginDate = MealPeriodUtils.formatDate(date, "yyyy-MM-dd") + " 00:00:00";
             } else {
-                tvEndTime.setText(DateFormatUtils.formatDate(date, "yyyy - MM - dd"));
-                selectedEndDate = DateFormatUtils.formatDate(date, "yyyy-MM-dd") + " 23:59:59";
+                tvEndTime.setText(MealPeriodUtils.formatDate(date, "yyyy - MM - dd"));
+                selectedEndDate = MealPeriodUtils.formatDate(date, "yyyy-MM-dd") + " 23:59:59";
             }
             // A difference of exactly 91 is still accepted. Each pick rechecks the span using the
             // side just changed and the other side's current draft.

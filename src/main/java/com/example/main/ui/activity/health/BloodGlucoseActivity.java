@@ -75,7 +75,7 @@ public class BloodGlucoseActivity extends MvvmBaseActivity<MainAcBloodGlucoseBin
     }
 
     public final void initTabs(){
-        List<MyBloodPageBean> datas = new ArrayList<>();
+        ArrayList<MyBloodPageBean> datas = new ArrayList<>();
         datas.add(new MyBloodPageBean("表格", 0));
         datas.add(new MyBloodPageBean("统计", 1));
 

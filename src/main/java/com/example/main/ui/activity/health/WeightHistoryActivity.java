@@ -85,7 +85,7 @@ public class WeightHistoryActivity extends MvvmBaseActivity<MainAcWeightHistoryB
                 if (response.isSucceed()) {
                     // Replaces the list with the full result for the date range; nothing is
                     // appended.
-                    historyAdapter.setData(response.succeed());
+                    historyAdapter.setList(response.succeed());
                 } else {
                     com.hjq.toast.ToastUtils.show(response.failed());
                 }

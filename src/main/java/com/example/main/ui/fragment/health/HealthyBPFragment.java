@@ -203,7 +203,7 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
                 condition.put("id", record.getId());
                 Kalle.post(APIConfig.NetApi.GET_BP_DETAIL_URL.getApiUrl())
                         .body(new JsonBody(JSON.toJSONString(condition)))
-                        .j(requestTag)
+                        .tag(requestTag)
                         .perform(new BpRecordCallback(this, getContext()));
             }
         });
@@ -237,7 +237,7 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
             // 血压最近一条测量记录查询接口
             Kalle.post(APIConfig.NetApi.GET_BP_NEWTEST_DETA_URL.getApiUrl())
                     .body(new JsonBody("{}"))
-                    .j(requestTag)
+                    .tag(requestTag)
                     .perform(new MyCallback<RecordSuccessBean>(getContext(), false) {
                         @Override
                         public void onResponse(SimpleResponse<RecordSuccessBean, String> result) {
@@ -291,7 +291,7 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
         condition.put("endTime", endTime);
         Kalle.post(APIConfig.NetApi.GET_BP_SELECT_DATA_LIST_URL.getApiUrl())
                 .body(new JsonBody(JSON.toJSONString(condition)))
-                .j(requestTag)
+                .tag(requestTag)
                 .perform(new MyCallback<List<BpDetectionListBean>>(getContext(), false) {
                     @Override
                     public void onResponse(SimpleResponse<List<BpDetectionListBean>, String> result) {

@@ -237,7 +237,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         String json = JSON.toJSONString(args);
         Kalle.post(APIConfig.NetApi.SELECT_DETECTION_DATA_URL.getApiUrl())
                 .body(new JsonBody(json))
-                .j(requestTag)
+                .tag(requestTag)
                 .perform(new MyCallback<DetectionDataListBean>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<DetectionDataListBean, String> result) {
@@ -311,7 +311,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
         Kalle.get(APIConfig.NetApi.ADVERTISE_URL.getApiUrl())
                 .param("type", 5)
                 .param("status", 1)
-                .j(requestTag)
+                .tag(requestTag)
                 .perform(new MyCallback<AdvertiseBean>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<AdvertiseBean, String> result) {
@@ -339,7 +339,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
 
             Kalle.post(APIConfig.NetApi.GET_GLUCOSE_STANDARD.getApiUrl())
                     .body(new JsonBody(JSON.toJSONString(null)))
-                    .j(requestTag)
+                    .tag(requestTag)
                     .perform(new MyCallback<GlucoseStandardBean>(getContext(), false) {
                 @Override
                 public void onResponse(SimpleResponse<GlucoseStandardBean, String> result) {
@@ -354,7 +354,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
 
             // 获取最新测量数据
             Kalle.get(APIConfig.NetApi.LATEST_DETECTION_DATA.getApiUrl())
-                    .j(requestTag)
+                    .tag(requestTag)
                     .perform(new MyCallback<LatestDetectionBean>(getContext(), false) {
 
                 @Override
@@ -754,7 +754,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                 }
             };
             baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
-                List<MenuItem> data = adapter.getData();
+                List<MenuItem> data = (List<MenuItem>) adapter.getData();
                 for (MenuItem item : data) {
                     item.setChecked(false);
                 }
@@ -825,7 +825,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
 
         Kalle.post(APIConfig.NetApi.GET_DRUG_RECORD_GROUP_URL.getApiUrl())
                 .body(new JsonBody(JSON.toJSONString(map)))
-                .j(requestTag)
+                .tag(requestTag)
                 .perform(new MyCallback<LinkedHashMap<String, List<DrugRecord>>>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<LinkedHashMap<String, List<DrugRecord>>, String> result) {
@@ -879,7 +879,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
 
         Kalle.post(APIConfig.NetApi.GET_ALL_SPORT_RECORD_URL.getApiUrl())
                 .body(new JsonBody(JSON.toJSONString(map)))
-                .j(requestTag)
+                .tag(requestTag)
                 .perform(new MyCallback<LinkedHashMap<String, List<SportRecord>>>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<LinkedHashMap<String, List<SportRecord>>, String> result) {
@@ -949,7 +949,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
 
         Kalle.post(APIConfig.NetApi.GET_ALL_DIET_RECORD_URL.getApiUrl())
                 .body(new JsonBody(JSON.toJSONString(map)))
-                .j(requestTag)
+                .tag(requestTag)
                 .perform(new MyCallback<LinkedHashMap<String, List<DietRecord>>>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<LinkedHashMap<String, List<DietRecord>>, String> result) {
@@ -1033,7 +1033,7 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                 }
             };
             baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
-                List<MenuItem> data = adapter.getData();
+                List<MenuItem> data = (List<MenuItem>) adapter.getData();
                 for (MenuItem item : data) {
                     item.setChecked(false);
                 }

@@ -102,7 +102,7 @@ public class HealthyFragment extends MvvmLazyFragment<MainFragmentHealthyBinding
             // There is no showLoading here because the user-info observer already showed the
             // loading state. That state stays until this reload succeeds.
             Request.Api builder = Kalle.get(APIConfig.NetApi.APPLETS_MENU_LIST_URL.getApiUrl());
-            builder.j(this.requestTag);
+            builder.tag(this.requestTag);
             ((SimpleUrlRequest.Api) builder).perform(new MyCallback<List<AppletsMenuBean>>(getContext(), false) {
                 @Override
                 public void onResponse(SimpleResponse<List<AppletsMenuBean>, String> result) {
@@ -138,7 +138,7 @@ public class HealthyFragment extends MvvmLazyFragment<MainFragmentHealthyBinding
     public final void loadMenuList() {
         showLoading();
         Request.Api builder = Kalle.get(APIConfig.NetApi.APPLETS_MENU_LIST_URL.getApiUrl());
-        builder.j(this.requestTag);
+        builder.tag(this.requestTag);
         ((SimpleUrlRequest.Api) builder).perform(new MyCallback<List<AppletsMenuBean>>(getContext(), false) {
             @Override
             public void onResponse(SimpleResponse<List<AppletsMenuBean>, String> result) {

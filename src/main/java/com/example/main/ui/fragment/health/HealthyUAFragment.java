@@ -116,7 +116,7 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
             binding.setIsUricNormal(true);
             Kalle.post(APIConfig.NetApi.GET_UA_NEWTEST_DETA_URL.getApiUrl())
                     .body(new JsonBody("{}"))
-                    .j(requestTag)
+                    .tag(requestTag)
                     .perform(new MyCallback<RecordSuccessBean>(getContext(), false) {
                         @Override
                         public void onResponse(SimpleResponse<RecordSuccessBean, String> result) {
@@ -143,7 +143,7 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
 
             Kalle.post(APIConfig.NetApi.GET_UA_SELECT_DATA_LIST_URL.getApiUrl())
                     .body(new JsonBody("{}"))
-                    .j(requestTag)
+                    .tag(requestTag)
                     .perform(new MyCallback<List<DetectionData>>(getContext(), false) {
                         @Override
                         public void onResponse(SimpleResponse<List<DetectionData>, String> result) {
@@ -235,7 +235,7 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
                     params.put("id", detectionRecord.getId());
                     Kalle.post(APIConfig.NetApi.GET_UA_DETAIL_URL.getApiUrl())
                             .body(new JsonBody(JSON.toJSONString(params)))
-                            .j(requestTag)
+                            .tag(requestTag)
                             .perform(new UaRecordCallback(this, getContext()));
                 }
             }
