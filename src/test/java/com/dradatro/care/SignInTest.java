@@ -2,12 +2,15 @@ package com.dradatro.care;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -15,12 +18,17 @@ import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.dradatro.care.wxapi.WXEntryActivity;
 import com.example.common.bean.UserInfo;
+import com.example.common.http.JsonConverter;
+import com.example.common.http.MyCallback;
 import com.example.main.ui.activity.BindPhoneActivity;
 import com.example.main.ui.activity.login.LoginActivity;
+import com.example.main.ui.activity.mine.UserInfoActivity;
 import com.example.main.ui.fragment.MineFragment;
 import com.example.network.api.APIConfig;
 import com.tencent.mm.WeChatApp;
 import com.tencent.mmkv.MMKV;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -107,7 +116,7 @@ public class SignInTest {
     }
 
     @Test
-    public void phoneAndSmsCodeSignIn() throws Exception {
+    public void phoneAndSmsCodeSignInThenLogOut() throws Exception {
         BindPhoneActivity phone = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         phone.binding.getCodeButton.performClick();
         Thread.sleep(300);
@@ -122,6 +131,32 @@ public class SignInTest {
         waitFor(() -> user() != null);
         assertFalse(kv.decodeString("token", "").isEmpty());
         assertEquals("13800000002", user().getPhone());
+
+        ARouter.getInstance().build("/Home/UserInfo").navigation();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted()).setup().get();
+        info.binding.logoutButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(kv.decodeString("token", "").isEmpty());
+        assertNull(user());
+        assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void aRequestAnswered401OpensLoginOnce() throws Exception {
+        JsonConverter.Logging = false;
+        for (int i = 0; i < 2; i++) {
+            Kalle.post(APIConfig.NetApi.GET_USER_INFO_URL.getApiUrl()).perform(new MyCallback<UserInfo>(RuntimeEnvironment.getApplication(), false) {
+                @Override
+                public void onResponse(SimpleResponse<UserInfo, String> response) {
+                }
+            });
+        }
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        JsonConverter.Logging = false;
     }
 
     @Test
