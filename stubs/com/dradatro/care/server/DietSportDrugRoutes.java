@@ -86,7 +86,7 @@ public final class DietSportDrugRoutes {
         server.route(NetApi.GET_DIET_RECORD_LIST_URL, true, call -> byDay(call.user.list("dietRecords"), "dietTime", call));
         server.route(NetApi.GET_DIET_RECORD_COUNT_URL, true, r::dietRecordCount);
         server.route(NetApi.GET_DIET_DIET_RECORD_LIST_URL, true, r::dietFeedback);
-        server.route(NetApi.POST_DIET_PLAN_URL, true, call -> call.user.list("dietPlan").isEmpty() ? null : call.user.list("dietPlan").get(0));
+        server.route(NetApi.POST_DIET_PLAN_URL, true, call -> call.user.list("dietPlan").isEmpty() ? new JSONObject() : call.user.list("dietPlan").get(0));
         server.route(NetApi.GET_DIET_ADD_DIET_PLAN_URL, true, DietSportDrugRoutes::saveDietPlan);
         server.route(NetApi.GET_DIET_UPDATE_DIET_PLAN_URL, true, DietSportDrugRoutes::saveDietPlan);
         server.route(NetApi.GET_DIET_DIET_PROJECT_LIST_URL, true, call -> page(r.marked(call, r.foods, "diet", "dietName"), call));
