@@ -100,4 +100,34 @@ public class DietSportDrugJobsTest {
         waitFor(screen::isFinishing);
         assertEquals("跳绳", user.list("sportCustoms").get(0).getString("sportProjectName"));
     }
+    @Test
+    public void commonDrugNeedsANameThenIsSavedWithFrequencyDoseAndTime() throws Exception {
+        server.store().putDict("drug_rate", 1, "每日一次");
+        server.store().putDict("drug_unit", 1, "片");
+        AddCommonDrugActivity screen = Robolectric.buildActivity(AddCommonDrugActivity.class).setup().get();
+        waitFor(() -> !screen.frequencyOptions.isEmpty() && screen.unitList != null);
+
+        screen.binding.saveButton.performClick();
+        assertEquals("药品名称不能为空", ShadowToast.getTextOfLatestToast());
+
+        screen.binding.editName.setText("二甲双胍");
+        screen.binding.tvFrequency.performClick();
+        screen.pickerView.returnData();
+        screen.binding.tvDrugCount.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dose = (androidx.fragment.app.DialogFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("DietDrugDetailDialog");
+        dose.getView().findViewById(com.example.main.R.id.tv_done).performClick();
+        screen.binding.saveButton.performClick();
+        assertEquals("用药时间不能为空", ShadowToast.getTextOfLatestToast());
+
+        screen.binding.tvTime.performClick();
+        screen.pickerView.returnData();
+        screen.binding.saveButton.performClick();
+        waitFor(screen::isFinishing);
+        com.alibaba.fastjson.JSONObject drug = user.list("drugCommons").get(0);
+        assertEquals("二甲双胍", drug.getString("drugName"));
+        assertEquals("每日一次", drug.getString("drugFre"));
+        assertEquals("饭前", drug.getString("drugTime"));
+    }
 }
