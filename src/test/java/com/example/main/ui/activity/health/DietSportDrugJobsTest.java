@@ -130,4 +130,40 @@ public class DietSportDrugJobsTest {
         assertEquals("每日一次", drug.getString("drugFre"));
         assertEquals("饭前", drug.getString("drugTime"));
     }
+    private static void addFood(AddFoodActivity screen, int position, String amount) {
+        com.example.main.adapter.AddFoodAdapter list = screen.fragments.get(0).foodAdapter;
+        list.getOnItemClickListener().onItemClick(list, null, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment detail = (androidx.fragment.app.DialogFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("DietFoodDetailDialog");
+        ((android.widget.EditText) detail.getView().findViewById(com.example.main.R.id.et_take_num)).setText(amount);
+        detail.getView().findViewById(com.example.main.R.id.tv_food_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void twoFoodsMakeABreakfastWithItsEnergyAndAnEmptyMealIsRefused() throws Exception {
+        server.diet.addFood("米饭", "克", 100, 116, 2.6, 0.3, 25.9);
+        server.diet.addFood("鸡蛋", "个", 1, 72.5, 6.7, 4.9, 1.3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddFoodActivity.class).putExtra("dietTime", 1);
+        AddFoodActivity screen = Robolectric.buildActivity(AddFoodActivity.class, intent).setup().get();
+        screen.binding.btnSubmit.performClick();
+        assertEquals("您还没有添加食物", ShadowToast.getTextOfLatestToast());
+
+        waitFor(() -> !screen.fragments.isEmpty() && screen.fragments.get(0).foodAdapter != null
+                && screen.fragments.get(0).foodAdapter.getData().size() == 2);
+        addFood(screen, 0, "200");
+        addFood(screen, 1, "1");
+        assertEquals("2", screen.binding.tvSelectedCount.getText().toString());
+        screen.binding.btnSubmit.performClick();
+        waitFor(screen::isFinishing);
+
+        com.alibaba.fastjson.JSONObject meal = user.list("dietRecords").get(0);
+        assertEquals(1, meal.getIntValue("dietType"));
+        assertEquals(2, meal.getJSONArray("detailList").size());
+        // 200 g of rice (116 kcal per 100 g) and one egg
+        assertEquals(304.5, meal.getDoubleValue("energyIntake"), 1e-9);
+        assertEquals(11.9, meal.getDoubleValue("protein"), 1e-9);
+        assertEquals(5.5, meal.getDoubleValue("fat"), 1e-9);
+    }
 }
