@@ -166,4 +166,34 @@ public class DietSportDrugJobsTest {
         assertEquals(11.9, meal.getDoubleValue("protein"), 1e-9);
         assertEquals(5.5, meal.getDoubleValue("fat"), 1e-9);
     }
+    private static void addSport(AddSportActivity screen, int position, String minutes) {
+        com.example.main.adapter.AddSportAdapter list = screen.fragments.get(0).sportAdapter;
+        list.getOnItemClickListener().onItemClick(list, null, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment detail = (androidx.fragment.app.DialogFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("BriroVexDetailDialog");
+        ((android.widget.EditText) detail.getView().findViewById(com.example.main.R.id.et_take_num)).setText(minutes);
+        detail.getView().findViewById(com.example.main.R.id.tv_re_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void twoSportsAreRecordedAndNoSportIsRefused() throws Exception {
+        server.diet.addSport("快走", "分钟", 30, 120);
+        server.diet.addSport("游泳", "分钟", 30, 300);
+        AddSportActivity screen = Robolectric.buildActivity(AddSportActivity.class).setup().get();
+        screen.binding.tvDone.performClick();
+        assertEquals("您还没有添加运动", ShadowToast.getTextOfLatestToast());
+
+        waitFor(() -> !screen.fragments.isEmpty() && screen.fragments.get(0).sportAdapter != null
+                && screen.fragments.get(0).sportAdapter.getData().size() == 2);
+        addSport(screen, 0, "60");
+        addSport(screen, 1, "30");
+        screen.binding.tvDone.performClick();
+        waitFor(screen::isFinishing);
+        // 60 min of walking (120 kcal per 30 min) and 30 min of swimming
+        assertEquals(2, user.list("sportRecords").size());
+        assertEquals(240.0, user.list("sportRecords").get(0).getDoubleValue("consumeEnergy"), 0);
+        assertEquals(300.0, user.list("sportRecords").get(1).getDoubleValue("consumeEnergy"), 0);
+    }
 }
