@@ -196,4 +196,26 @@ public class DietSportDrugJobsTest {
         assertEquals(240.0, user.list("sportRecords").get(0).getDoubleValue("consumeEnergy"), 0);
         assertEquals(300.0, user.list("sportRecords").get(1).getDoubleValue("consumeEnergy"), 0);
     }
+    @Test
+    public void aTakenDrugIsRecordedAndNoDrugIsRefused() throws Exception {
+        server.store().putDict("drug_type", 1, "降糖药");
+        server.diet.addDrug("二甲双胍", 1, "0.5g", "片");
+        AddDrugActivity screen = Robolectric.buildActivity(AddDrugActivity.class).setup().get();
+        screen.viewDataBinding.doneText.performClick();
+        assertEquals("您还没有添加用药", ShadowToast.getTextOfLatestToast());
+
+        waitFor(() -> !screen.fragments.isEmpty() && screen.fragments.get(0).drugAdapter != null
+                && screen.fragments.get(0).drugAdapter.getData().size() == 1);
+        com.example.main.adapter.AddDrugAdapter list = screen.fragments.get(0).drugAdapter;
+        list.getOnItemClickListener().onItemClick(list, null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.widget.EditText) screen.drugDialog.getView().findViewById(com.example.main.R.id.et_take_num)).setText("2");
+        screen.drugDialog.getView().findViewById(com.example.main.R.id.tv_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.viewDataBinding.doneText.performClick();
+        waitFor(screen::isFinishing);
+        com.alibaba.fastjson.JSONObject taken = user.list("drugRecords").get(0).getJSONArray("list").getJSONObject(0);
+        assertEquals("二甲双胍", taken.getString("drugName"));
+        assertEquals(2.0, taken.getDoubleValue("drugNum"), 0);
+    }
 }
