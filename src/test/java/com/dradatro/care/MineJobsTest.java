@@ -6,13 +6,20 @@ import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
 import com.example.main.ui.activity.mine.FeedBackActivity;
+import com.example.main.ui.activity.mine.MyAddressActivity;
+import com.example.main.ui.activity.mine.MyAddressEditActivity;
+import com.example.main.R;
 import com.example.main.ui.fragment.MineFragment;
 import com.example.network.api.APIConfig;
 import com.tencent.mmkv.MMKV;
@@ -23,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cache.CacheStore;
@@ -90,5 +98,48 @@ public class MineJobsTest {
         waitFor(form::isFinishing);
         assertTrue(toast("提交反馈成功~"));
         assertEquals("2", account.list("feedback").get(0).getString("feedbackType"));
+    }
+    @Test
+    public void addAddressWithTheAreaPickerRefusingEmptyFieldsThenEditIt() throws Exception {
+        minePage().binding.layoutAddress.performClick();
+        ActivityController<MyAddressActivity> shown = Robolectric.buildActivity(MyAddressActivity.class, nextStarted()).setup();
+        MyAddressActivity list = shown.get();
+        list.binding.addAddressTextView.performClick();
+        MyAddressEditActivity add = Robolectric.buildActivity(MyAddressEditActivity.class, nextStarted()).setup().get();
+        add.binding.saveTextView.performClick();
+        assertTrue(toast("收货人需要录入~"));
+        add.binding.nameEditText.setText("王芳");
+        add.binding.phoneEditText.setText("1380000000");
+        add.binding.saveTextView.performClick();
+        assertTrue(toast("请输入正确的手机号~"));
+        add.binding.phoneEditText.setText("13800000004");
+        add.binding.saveTextView.performClick();
+        assertTrue(toast("请选择城市~"));
+        add.binding.addressLayout.performClick();
+        add.cityPicker.returnData();
+        String area = add.binding.addressLabelTextView.getText().toString();
+        assertEquals(3, area.split("-").length);
+        add.binding.saveTextView.performClick();
+        assertTrue(toast("请输入详细地址~"));
+        add.binding.addressEditText.setText("幸福路8号");
+        add.binding.saveTextView.performClick();
+        waitFor(add::isFinishing);
+        assertEquals(area.split("-")[0], account.list("addresses").get(0).getString("province"));
+        assertEquals(add.areaCode, account.list("addresses").get(0).getString("areaCode"));
+
+        shown.pause().resume();
+        waitFor(() -> list.addressAdapter.getData().size() == 1);
+        list.binding.recyclerView.measure(0, 0);
+        list.binding.recyclerView.layout(0, 0, 1080, 1920);
+        android.view.View row = list.binding.recyclerView.getChildAt(0);
+        assertEquals("13800000004", ((TextView) row.findViewById(R.id.tv_phone)).getText().toString());
+        row.findViewById(R.id.iv_edit).performClick();
+        MyAddressEditActivity edit = Robolectric.buildActivity(MyAddressEditActivity.class, nextStarted()).setup().get();
+        assertEquals(area, edit.binding.addressLabelTextView.getText().toString());
+        edit.binding.addressEditText.setText("幸福路9号");
+        edit.binding.saveTextView.performClick();
+        waitFor(edit::isFinishing);
+        assertEquals(1, account.list("addresses").size());
+        assertEquals("幸福路9号", account.list("addresses").get(0).getString("addressDetail"));
     }
 }
