@@ -141,5 +141,11 @@ public class MineJobsTest {
         waitFor(edit::isFinishing);
         assertEquals(1, account.list("addresses").size());
         assertEquals("幸福路9号", account.list("addresses").get(0).getString("addressDetail"));
+
+        shown.pause().resume();
+        waitFor(() -> list.addressAdapter.getData().size() == 1 && "幸福路9号".equals(list.addressList.get(0).getAddressDetail()));
+        list.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_del).performClick();
+        waitFor(() -> list.addressAdapter.getData().isEmpty());
+        assertTrue(account.list("addresses").isEmpty());
     }
 }
