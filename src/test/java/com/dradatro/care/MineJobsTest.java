@@ -17,6 +17,9 @@ import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
 import com.example.main.ui.activity.mine.FeedBackActivity;
+import com.example.main.ui.activity.mine.MultiplexOptionActivity;
+import com.example.common.bean.LorveZoBean;
+import androidx.recyclerview.widget.RecyclerView;
 import com.example.main.ui.activity.mine.MyAddressActivity;
 import com.example.main.ui.activity.mine.MyAddressEditActivity;
 import com.example.main.R;
@@ -147,5 +150,37 @@ public class MineJobsTest {
         list.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_del).performClick();
         waitFor(() -> list.addressAdapter.getData().isEmpty());
         assertTrue(account.list("addresses").isEmpty());
+    }
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(position).performClick();
+    }
+
+    @Test
+    public void familyHistoryNeedsARelationThenSavesTheChosenDiseases() throws Exception {
+        server.store().putDict("family_relationships", 1, "父亲");
+        server.store().putDict("familyhistory_illness", 1, "糖尿病");
+        server.store().putDict("familyhistory_illness", 2, "高血压");
+        ARouter.getInstance().build("/Home/HealthEdit").withString("title", "家族史").withInt("type", 4)
+                .withParcelable("lorveZoBean", new LorveZoBean()).navigation();
+        MultiplexOptionActivity edit = Robolectric.buildActivity(MultiplexOptionActivity.class, nextStarted()).setup().get();
+        android.view.View section = edit.viewDataBinding.includeFamilyHistory;
+        RecyclerView relations = section.findViewById(R.id.rv2);
+        RecyclerView diseases = section.findViewById(R.id.rv3);
+        waitFor(() -> relations.getAdapter().getItemCount() == 1 && diseases.getAdapter().getItemCount() == 2);
+
+        tapRow(section.findViewById(R.id.rv1), 0);
+        edit.viewDataBinding.tvSubmit.performClick();
+        assertTrue(toast("请先选择成员关系~"));
+        tapRow(relations, 0);
+        tapRow(diseases, 0);
+        tapRow(diseases, 1);
+        edit.viewDataBinding.tvSubmit.performClick();
+        waitFor(edit::isFinishing);
+        assertEquals(4369, shadowOf(edit).getResultCode());
+        com.alibaba.fastjson.JSONObject saved = account.info.getJSONObject("healthDoc").getJSONArray("familyHistory").getJSONObject(0);
+        assertEquals("1", saved.getString("relation"));
+        assertEquals("1,2", saved.getString("familyDisease"));
     }
 }
