@@ -17,6 +17,7 @@ import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
 import com.example.main.ui.activity.mine.FeedBackActivity;
+import com.example.common.activity.WebActivity;
 import com.example.main.ui.activity.mine.MultiplexOptionActivity;
 import com.example.common.bean.LorveZoBean;
 import androidx.recyclerview.widget.RecyclerView;
@@ -182,5 +183,26 @@ public class MineJobsTest {
         com.alibaba.fastjson.JSONObject saved = account.info.getJSONObject("healthDoc").getJSONArray("familyHistory").getJSONObject(0);
         assertEquals("1", saved.getString("relation"));
         assertEquals("1,2", saved.getString("familyDisease"));
+    }
+    @Test
+    public void ordersOpenTheWebPageWhoseBridgeGivesTheTokenAndOpensPages() throws Exception {
+        minePage().binding.layoutOrders.performClick();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, nextStarted()).setup().get();
+        assertEquals("https://shop.example/app/page/mall.html#/orderList", web.url);
+        assertEquals(web.url, web.webView.getUrl());
+
+        WebActivity.JsBridge bridge = web.new JsBridge();
+        assertEquals(CacheStore.getInstance().getMmkv().decodeString("token"),
+                com.alibaba.fastjson.JSON.parseObject(bridge.getData()).getString("Sino-Auth"));
+        bridge.action("openNewPage", "{\"url\":\"https://shop.example/goods/1\",\"navBarStatus\":true}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = nextStarted();
+        assertEquals("https://shop.example/goods/1", page.getStringExtra("Url"));
+        assertTrue(page.getBooleanExtra("navBarStatus", false));
+        bridge.action("selectAddress", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = nextStarted();
+        assertTrue(pick.getComponent().getClassName().endsWith("MyAddressActivity"));
+        assertTrue(pick.getBooleanExtra("isSelect", false));
     }
 }
