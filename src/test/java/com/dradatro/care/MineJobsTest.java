@@ -17,6 +17,7 @@ import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
 import com.example.main.ui.activity.mine.FeedBackActivity;
+import com.example.main.ui.fragment.ServiceFragment;
 import com.example.common.activity.WebActivity;
 import com.example.main.ui.activity.mine.MultiplexOptionActivity;
 import com.example.common.bean.LorveZoBean;
@@ -204,5 +205,18 @@ public class MineJobsTest {
         Intent pick = nextStarted();
         assertTrue(pick.getComponent().getClassName().endsWith("MyAddressActivity"));
         assertTrue(pick.getBooleanExtra("isSelect", false));
+    }
+    @Test
+    public void serviceTabListsGoodsAndOpensTheEvaluationItsFlagAllows() throws Exception {
+        ServiceFragment service = (ServiceFragment) ARouter.getInstance().build("/Service/Service").navigation();
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get()
+                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, service).commitNow();
+        waitFor(() -> service.goodsAdapter.getData().size() == 1);
+        assertEquals("血糖试纸50片", service.goodsAdapter.getData().get(0).getName());
+
+        service.binding.ivHealthAssessment.performClick();
+        Intent web = nextStarted();
+        assertTrue(web.getComponent().getClassName().endsWith("WebActivity"));
+        assertEquals("https://h5.health.example/app/page/evaluation.html#/questionnaire/fee", web.getStringExtra("Url"));
     }
 }
