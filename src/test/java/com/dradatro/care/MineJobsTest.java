@@ -1,0 +1,222 @@
+package com.dradatro.care;
+
+import static com.dradatro.care.SignInTest.minePage;
+import static com.dradatro.care.SignInTest.nextStarted;
+import static com.dradatro.care.SignInTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dradatro.care.server.StandInServer;
+import com.dradatro.care.server.Store;
+import com.example.common.bean.UserInfo;
+import com.example.main.ui.activity.mine.FeedBackActivity;
+import com.example.main.ui.fragment.ServiceFragment;
+import com.example.common.activity.WebActivity;
+import com.example.main.ui.activity.mine.MultiplexOptionActivity;
+import com.example.common.bean.LorveZoBean;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.main.ui.activity.mine.MyAddressActivity;
+import com.example.main.ui.activity.mine.MyAddressEditActivity;
+import com.example.main.R;
+import com.example.main.ui.fragment.MineFragment;
+import com.example.network.api.APIConfig;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.cache.CacheStore;
+
+/**
+ * Jobs of the Mine tab through the program's own screens, signed in against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    StandInServer server = new StandInServer();
+    Store.User account;
+
+    @Before
+    public void setUp() throws Exception {
+        APIConfig.BaseUrl = server.start();
+        MMKV kv = CacheStore.getInstance().getMmkv();
+        kv.clearAll();
+        account = server.store().userOfPhone("13800000003");
+        kv.encode("token", server.store().login(account));
+        UserInfo info = new UserInfo();
+        info.setPhone("13800000003");
+        kv.encode("user_info", info);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    static boolean toast(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signInForTheDayOpensPointsAndASecondSignInIsRefused() throws Exception {
+        MineFragment mine = minePage();
+        waitFor(() -> mine.binding.tvSign.getText().toString().equals("签到"));
+        mine.binding.layoutSign.performClick();
+        Intent score = nextStarted();
+        assertTrue(score.getComponent().getClassName().endsWith("MyScoreActivity"));
+        assertEquals("已签到", mine.binding.tvSign.getText().toString());
+        assertEquals(1, account.list("signs").size());
+
+        mine.signIn();
+        waitFor(() -> toast("今日已签到"));
+        assertEquals(1, account.list("signs").size());
+    }
+
+    @Test
+    public void feedbackUnderTenCharactersIsRefusedThenSubmittedAndListed() throws Exception {
+        minePage().binding.layoutFeedback.performClick();
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("FeedBackListActivity"));
+        ARouter.getInstance().build("/Home/Feedback").withString("feedbackType", "2").navigation();
+        FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class, nextStarted()).setup().get();
+        assertEquals("13800000003", form.viewDataBinding.contactEdit.getText().toString());
+
+        form.viewDataBinding.feedbackContentEdit.setText("太短了");
+        form.viewDataBinding.submitText.performClick();
+        assertTrue(toast("反馈内容不能小于10个字符~"));
+
+        form.viewDataBinding.feedbackContentEdit.setText("血糖记录页面打开很慢，希望改进");
+        form.viewDataBinding.submitText.performClick();
+        waitFor(form::isFinishing);
+        assertTrue(toast("提交反馈成功~"));
+        assertEquals("2", account.list("feedback").get(0).getString("feedbackType"));
+    }
+    @Test
+    public void addAddressWithTheAreaPickerRefusingEmptyFieldsThenEditIt() throws Exception {
+        minePage().binding.layoutAddress.performClick();
+        ActivityController<MyAddressActivity> shown = Robolectric.buildActivity(MyAddressActivity.class, nextStarted()).setup();
+        MyAddressActivity list = shown.get();
+        list.binding.addAddressTextView.performClick();
+        MyAddressEditActivity add = Robolectric.buildActivity(MyAddressEditActivity.class, nextStarted()).setup().get();
+        add.binding.saveTextView.performClick();
+        assertTrue(toast("收货人需要录入~"));
+        add.binding.nameEditText.setText("王芳");
+        add.binding.phoneEditText.setText("1380000000");
+        add.binding.saveTextView.performClick();
+        assertTrue(toast("请输入正确的手机号~"));
+        add.binding.phoneEditText.setText("13800000004");
+        add.binding.saveTextView.performClick();
+        assertTrue(toast("请选择城市~"));
+        add.binding.addressLayout.performClick();
+        add.cityPicker.returnData();
+        String area = add.binding.addressLabelTextView.getText().toString();
+        assertEquals(3, area.split("-").length);
+        add.binding.saveTextView.performClick();
+        assertTrue(toast("请输入详细地址~"));
+        add.binding.addressEditText.setText("幸福路8号");
+        add.binding.saveTextView.performClick();
+        waitFor(add::isFinishing);
+        assertEquals(area.split("-")[0], account.list("addresses").get(0).getString("province"));
+        assertEquals(add.areaCode, account.list("addresses").get(0).getString("areaCode"));
+
+        shown.pause().resume();
+        waitFor(() -> list.addressAdapter.getData().size() == 1);
+        list.binding.recyclerView.measure(0, 0);
+        list.binding.recyclerView.layout(0, 0, 1080, 1920);
+        android.view.View row = list.binding.recyclerView.getChildAt(0);
+        assertEquals("13800000004", ((TextView) row.findViewById(R.id.tv_phone)).getText().toString());
+        row.findViewById(R.id.iv_edit).performClick();
+        MyAddressEditActivity edit = Robolectric.buildActivity(MyAddressEditActivity.class, nextStarted()).setup().get();
+        assertEquals(area, edit.binding.addressLabelTextView.getText().toString());
+        edit.binding.addressEditText.setText("幸福路9号");
+        edit.binding.saveTextView.performClick();
+        waitFor(edit::isFinishing);
+        assertEquals(1, account.list("addresses").size());
+        assertEquals("幸福路9号", account.list("addresses").get(0).getString("addressDetail"));
+
+        shown.pause().resume();
+        waitFor(() -> list.addressAdapter.getData().size() == 1 && "幸福路9号".equals(list.addressList.get(0).getAddressDetail()));
+        list.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_del).performClick();
+        waitFor(() -> list.addressAdapter.getData().isEmpty());
+        assertTrue(account.list("addresses").isEmpty());
+    }
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(position).performClick();
+    }
+
+    @Test
+    public void familyHistoryNeedsARelationThenSavesTheChosenDiseases() throws Exception {
+        server.store().putDict("family_relationships", 1, "父亲");
+        server.store().putDict("familyhistory_illness", 1, "糖尿病");
+        server.store().putDict("familyhistory_illness", 2, "高血压");
+        ARouter.getInstance().build("/Home/HealthEdit").withString("title", "家族史").withInt("type", 4)
+                .withParcelable("lorveZoBean", new LorveZoBean()).navigation();
+        MultiplexOptionActivity edit = Robolectric.buildActivity(MultiplexOptionActivity.class, nextStarted()).setup().get();
+        android.view.View section = edit.viewDataBinding.includeFamilyHistory;
+        RecyclerView relations = section.findViewById(R.id.rv2);
+        RecyclerView diseases = section.findViewById(R.id.rv3);
+        waitFor(() -> relations.getAdapter().getItemCount() == 1 && diseases.getAdapter().getItemCount() == 2);
+
+        tapRow(section.findViewById(R.id.rv1), 0);
+        edit.viewDataBinding.tvSubmit.performClick();
+        assertTrue(toast("请先选择成员关系~"));
+        tapRow(relations, 0);
+        tapRow(diseases, 0);
+        tapRow(diseases, 1);
+        edit.viewDataBinding.tvSubmit.performClick();
+        waitFor(edit::isFinishing);
+        assertEquals(4369, shadowOf(edit).getResultCode());
+        com.alibaba.fastjson.JSONObject saved = account.info.getJSONObject("healthDoc").getJSONArray("familyHistory").getJSONObject(0);
+        assertEquals("1", saved.getString("relation"));
+        assertEquals("1,2", saved.getString("familyDisease"));
+    }
+    @Test
+    public void ordersOpenTheWebPageWhoseBridgeGivesTheTokenAndOpensPages() throws Exception {
+        minePage().binding.layoutOrders.performClick();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, nextStarted()).setup().get();
+        assertEquals("https://shop.example/app/page/mall.html#/orderList", web.url);
+        assertEquals(web.url, web.webView.getUrl());
+
+        WebActivity.JsBridge bridge = web.new JsBridge();
+        assertEquals(CacheStore.getInstance().getMmkv().decodeString("token"),
+                com.alibaba.fastjson.JSON.parseObject(bridge.getData()).getString("Sino-Auth"));
+        bridge.action("openNewPage", "{\"url\":\"https://shop.example/goods/1\",\"navBarStatus\":true}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = nextStarted();
+        assertEquals("https://shop.example/goods/1", page.getStringExtra("Url"));
+        assertTrue(page.getBooleanExtra("navBarStatus", false));
+        bridge.action("selectAddress", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = nextStarted();
+        assertTrue(pick.getComponent().getClassName().endsWith("MyAddressActivity"));
+        assertTrue(pick.getBooleanExtra("isSelect", false));
+    }
+    @Test
+    public void serviceTabListsGoodsAndOpensTheEvaluationItsFlagAllows() throws Exception {
+        ServiceFragment service = (ServiceFragment) ARouter.getInstance().build("/Service/Service").navigation();
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get()
+                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, service).commitNow();
+        waitFor(() -> service.goodsAdapter.getData().size() == 1);
+        assertEquals("血糖试纸50片", service.goodsAdapter.getData().get(0).getName());
+
+        service.binding.ivHealthAssessment.performClick();
+        Intent web = nextStarted();
+        assertTrue(web.getComponent().getClassName().endsWith("WebActivity"));
+        assertEquals("https://h5.health.example/app/page/evaluation.html#/questionnaire/fee", web.getStringExtra("Url"));
+    }
+}
