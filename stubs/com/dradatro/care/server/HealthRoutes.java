@@ -111,7 +111,9 @@ public final class HealthRoutes {
         server.route(NetApi.UA_SAVE_URL, true, call -> save(call, UA));
         server.route(NetApi.LATEST_DETECTION_DATA, true, call -> {
             List<JSONObject> list = records(call.user, GLUCOSE);
-            return list.isEmpty() ? new JSONObject() : latestBean(call.user, list.get(list.size() - 1));
+            // no reading yet: the app shows its placeholder on a failed answer
+            if (list.isEmpty()) throw new ApiError(400, "暂无数据");
+            return latestBean(call.user, list.get(list.size() - 1));
         });
         server.route(NetApi.DETAIL_STATISTICS_DATA, true, call -> latestBean(call.user, find(call.user, call.require("id", "id"))));
         server.route(NetApi.SELECT_DETECTION_DATA_URL, true, call -> table(call));

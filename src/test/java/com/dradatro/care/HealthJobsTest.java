@@ -1,0 +1,122 @@
+package com.dradatro.care;
+
+import static com.dradatro.care.SignInTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dradatro.care.server.StandInServer;
+import com.dradatro.care.server.Store;
+import com.example.common.bean.UserInfo;
+import com.example.main.R;
+import com.example.main.ui.fragment.health.HealthyBloodFragment1;
+import com.example.main.ui.fragment.health.HealthyFragment;
+import com.example.main.views.KeyBordDialog1;
+import com.example.network.api.APIConfig;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.cache.CacheStore;
+
+/**
+ * The health tab's jobs as a signed-in user runs them, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HealthJobsTest {
+
+    StandInServer server = new StandInServer();
+    MMKV kv;
+    Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        APIConfig.BaseUrl = server.start();
+        kv = CacheStore.getInstance().getMmkv();
+        kv.clearAll();
+        user = server.store().userOfPhone("13800000003");
+        kv.encode("token", server.store().login(user));
+        UserInfo info = new UserInfo();
+        info.setPhone("13800000003");
+        kv.encode("user_info", info);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    static void idle() throws InterruptedException {
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    HealthyFragment healthTab() throws InterruptedException {
+        HealthyFragment health = (HealthyFragment) ARouter.getInstance().build("/Main/Healthy").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, health).commitNow();
+        waitFor(() -> health.binding.tabLayout.getTabCount() > 0);
+        return health;
+    }
+
+    static <T extends Fragment> T child(Fragment parent, Class<T> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f)) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    static <T extends Fragment> T page(HealthyFragment health, Class<T> type) throws InterruptedException {
+        return child(health, type);
+    }
+
+    static void press(View root, int... ids) {
+        for (int id : ids) root.findViewById(id).performClick();
+    }
+
+    @Test
+    public void healthTabShowsTheServersMenuInOrder() throws Exception {
+        HealthyFragment health = healthTab();
+        String[] names = {"血糖记录", "饮食记录", "运动记录", "尿酸记录", "血压记录", "用药记录", "体重记录"};
+        assertEquals(names.length, health.binding.tabLayout.getTabCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], health.binding.tabLayout.getTabAt(i).getText().toString());
+        }
+    }
+
+    @Test
+    public void recordGlucoseByKeypadShowsItAsLatest() throws Exception {
+        HealthyFragment health = healthTab();
+        HealthyBloodFragment1 glucose = page(health, HealthyBloodFragment1.class);
+        idle();
+        glucose.binding.btnAddRecord.performClick();
+        KeyBordDialog1 keypad = child(glucose, KeyBordDialog1.class);
+        idle();
+        View pad = keypad.getView() != null ? keypad.getView() : keypad.getDialog().getWindow().getDecorView();
+
+        press(pad, R.id.btn_save);
+        assertEquals("您输入的血糖值为空~", ShadowToast.getTextOfLatestToast());
+
+        press(pad, R.id.button06, R.id.buttonDot, R.id.button05, R.id.btn_save);
+        waitFor(() -> !user.list("detections").isEmpty() || !keypad.isAdded());
+        idle();
+        waitFor(() -> glucose.binding.tvGlucoseValue.getText().toString().equals("6.5"));
+    }
+}
