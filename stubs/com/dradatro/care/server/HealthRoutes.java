@@ -380,8 +380,15 @@ public final class HealthRoutes {
         for (Map.Entry<String, List<JSONObject>> day : days.entrySet()) {
             JSONObject group = new JSONObject(true);
             group.put("detectData", day.getKey());
-            group.put("detectList", day.getValue());
-            group.put("latestData", day.getValue().get(0));
+            // the day's newest reading carries dayNewData (the BP chart plots it)
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject record : day.getValue()) {
+                JSONObject copy = new JSONObject(new LinkedHashMap<>(record));
+                copy.put("dayNewData", list.isEmpty());
+                list.add(copy);
+            }
+            group.put("detectList", list);
+            group.put("latestData", list.get(0));
             groups.add(group);
         }
         return groups;

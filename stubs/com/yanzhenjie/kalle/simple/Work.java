@@ -94,13 +94,13 @@ public final class Work<S, F> implements Runnable, Canceller {
             finish(() -> mCallback.onResponse(result));
         } catch (Exception e) {
             finish(() -> mCallback.onException(e));
-        } finally {
-            untag();
         }
     }
 
     private void finish(Runnable outcome) {
         main().post(() -> {
+            // stays tagged until delivered, so a cancel before delivery drops the answer
+            untag();
             synchronized (this) {
                 if (mCancelled || mEnded) return;
                 mEnded = true;
@@ -130,6 +130,8 @@ public final class Work<S, F> implements Runnable, Canceller {
         }
         untag();
         main().post(() -> {
+            // stays tagged until delivered, so a cancel before delivery drops the answer
+            untag();
             synchronized (this) {
                 if (mEnded) return;
                 mEnded = true;

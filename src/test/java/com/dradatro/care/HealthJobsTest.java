@@ -16,7 +16,9 @@ import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
 import com.example.main.R;
 import com.example.main.ui.fragment.health.HealthyBloodFragment1;
+import com.example.main.ui.fragment.health.HealthyBPFragment;
 import com.example.main.ui.fragment.health.HealthyFragment;
+import com.example.main.views.BpKeyBordDialog;
 import com.example.main.views.KeyBordDialog1;
 import com.example.network.api.APIConfig;
 import com.tencent.mmkv.MMKV;
@@ -114,9 +116,33 @@ public class HealthJobsTest {
         press(pad, R.id.btn_save);
         assertEquals("您输入的血糖值为空~", ShadowToast.getTextOfLatestToast());
 
-        press(pad, R.id.button06, R.id.buttonDot, R.id.button05, R.id.btn_save);
+        press(pad, R.id.button03, R.id.button04);
+        assertEquals("3", glucose.binding.tvGlucoseValue.getText().toString());
+        press(pad, R.id.buttonCross, R.id.button06, R.id.buttonDot, R.id.button05, R.id.btn_save);
         waitFor(() -> !user.list("detections").isEmpty() || !keypad.isAdded());
         idle();
         waitFor(() -> glucose.binding.tvGlucoseValue.getText().toString().equals("6.5"));
+    }
+
+    @Test
+    public void recordBloodPressureShowsItOnTheCard() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(4);
+        HealthyBPFragment bp = page(health, HealthyBPFragment.class);
+        idle();
+        bp.binding.addButton.performClick();
+        BpKeyBordDialog keypad = child(bp, BpKeyBordDialog.class);
+        idle();
+        View pad = keypad.getView() != null ? keypad.getView() : keypad.getDialog().getWindow().getDecorView();
+
+        press(pad, R.id.btn_save);
+        assertEquals("您输入的收缩压值为空~", ShadowToast.getTextOfLatestToast());
+        press(pad, R.id.button03, R.id.button05, R.id.button00, R.id.btn_save);
+        assertEquals("请录入收缩压值在60~300范围值内", ShadowToast.getTextOfLatestToast());
+        press(pad, R.id.buttonCross, R.id.buttonCross, R.id.buttonCross, R.id.button01, R.id.button03, R.id.button00,
+                R.id.right, R.id.button08, R.id.button05, R.id.btn_save);
+        waitFor(() -> !user.list("detections").isEmpty());
+        waitFor(() -> bp.binding.sbpText.getText().toString().equals("130"));
+        assertEquals("85", bp.binding.dbpText.getText().toString());
     }
 }
