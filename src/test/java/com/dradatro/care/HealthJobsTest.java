@@ -18,8 +18,10 @@ import com.example.main.R;
 import com.example.main.ui.fragment.health.HealthyBloodFragment1;
 import com.example.main.ui.fragment.health.HealthyBPFragment;
 import com.example.main.ui.fragment.health.HealthyFragment;
+import com.example.main.ui.fragment.health.HealthyUAFragment;
 import com.example.main.views.BpKeyBordDialog;
 import com.example.main.views.KeyBordDialog1;
+import com.example.main.views.UaKeyBordDialog;
 import com.example.network.api.APIConfig;
 import com.tencent.mmkv.MMKV;
 
@@ -144,5 +146,25 @@ public class HealthJobsTest {
         waitFor(() -> !user.list("detections").isEmpty());
         waitFor(() -> bp.binding.sbpText.getText().toString().equals("130"));
         assertEquals("85", bp.binding.dbpText.getText().toString());
+    }
+
+    @Test
+    public void recordUricAcidShowsItOnTheCard() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(3);
+        HealthyUAFragment ua = page(health, HealthyUAFragment.class);
+        idle();
+        ua.binding.ivRecordUric.performClick();
+        UaKeyBordDialog keypad = child(ua, UaKeyBordDialog.class);
+        idle();
+        View pad = keypad.getView() != null ? keypad.getView() : keypad.getDialog().getWindow().getDecorView();
+
+        press(pad, R.id.btn_save);
+        assertEquals("您输入的尿酸值为空~", ShadowToast.getTextOfLatestToast());
+        press(pad, R.id.button01, R.id.button05, R.id.button00, R.id.btn_save);
+        assertEquals("请录入尿酸值在181.0~1181.0范围值内", ShadowToast.getTextOfLatestToast());
+        press(pad, R.id.buttonCross, R.id.buttonCross, R.id.buttonCross, R.id.button04, R.id.button02, R.id.button00, R.id.btn_save);
+        waitFor(() -> !user.list("detections").isEmpty());
+        waitFor(() -> ua.binding.tvValue.getText().toString().equals("420.0"));
     }
 }
