@@ -222,6 +222,8 @@ public final class HealthRoutes {
         record.put("remark", body.getString("remark"));
         record.put("result", result);
         if (indicator == UA) result.getJSONObject("ua").put("sex", body.containsKey("sex") ? body.getIntValue("sex") : 1);
+        // a weight record also carries its weight as text (the weight trend chart reads it)
+        if (indicator == WEIGHT && result.getJSONObject("weight") != null) record.put("weight", result.getJSONObject("weight").getString("val"));
         grade(call.user, record);
         recorders.computeIfAbsent(indicator, key -> ConcurrentHashMap.newKeySet()).add(call.user);
         return success(call.user, record);

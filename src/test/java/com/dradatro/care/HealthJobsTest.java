@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,9 +21,12 @@ import com.example.main.R;
 import com.example.main.ui.fragment.health.HealthyBloodFragment1;
 import com.example.main.ui.fragment.health.HealthyBPFragment;
 import com.example.main.ui.fragment.health.HealthyFragment;
+import com.example.main.ui.fragment.health.HealthyWeightFragment;
 import com.example.main.ui.fragment.health.HealthyUAFragment;
 import com.example.main.views.BpKeyBordDialog;
 import com.example.main.views.KeyBordDialog1;
+import com.example.main.views.RulerView;
+import com.example.main.views.WeightRulerBordDialog;
 import com.example.main.views.UaKeyBordDialog;
 import com.example.network.api.APIConfig;
 import com.tencent.mmkv.MMKV;
@@ -166,5 +172,27 @@ public class HealthJobsTest {
         press(pad, R.id.buttonCross, R.id.buttonCross, R.id.buttonCross, R.id.button04, R.id.button02, R.id.button00, R.id.btn_save);
         waitFor(() -> !user.list("detections").isEmpty());
         waitFor(() -> ua.binding.tvValue.getText().toString().equals("420.0"));
+    }
+
+    @Test
+    public void recordWeightByTheRulerShowsItOnTheCard() throws Exception {
+        JSONObject doc = new JSONObject();
+        doc.put("id", user.info.getString("id"));
+        doc.put("height", "170");
+        user.info.put("healthDoc", doc);
+        HealthyFragment health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(6);
+        HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
+        idle();
+        weight.binding.ivRecordWeight.performClick();
+        WeightRulerBordDialog ruler = child(weight, WeightRulerBordDialog.class);
+        idle();
+        View sheet = ruler.getView() != null ? ruler.getView() : ruler.getDialog().getWindow().getDecorView();
+        RulerView rulerView = sheet.findViewById(R.id.rulerView_weight_num);
+        rulerView.setValue(65.5f, 1, 100, 0.1f);
+        String shown = ((TextView) sheet.findViewById(R.id.tv_weight_num)).getText().toString();
+        press(sheet, R.id.btn_save);
+        waitFor(() -> !user.list("detections").isEmpty());
+        waitFor(() -> weight.binding.tvWeightNum.getText().toString().equals(shown));
     }
 }
