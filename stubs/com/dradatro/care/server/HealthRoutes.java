@@ -111,7 +111,9 @@ public final class HealthRoutes {
         server.route(NetApi.UA_SAVE_URL, true, call -> save(call, UA));
         server.route(NetApi.LATEST_DETECTION_DATA, true, call -> {
             List<JSONObject> list = records(call.user, GLUCOSE);
-            return list.isEmpty() ? new JSONObject() : latestBean(call.user, list.get(list.size() - 1));
+            // no reading yet: the app shows its placeholder on a failed answer
+            if (list.isEmpty()) throw new ApiError(400, "暂无数据");
+            return latestBean(call.user, list.get(list.size() - 1));
         });
         server.route(NetApi.DETAIL_STATISTICS_DATA, true, call -> latestBean(call.user, find(call.user, call.require("id", "id"))));
         server.route(NetApi.SELECT_DETECTION_DATA_URL, true, call -> table(call));
@@ -220,6 +222,8 @@ public final class HealthRoutes {
         record.put("remark", body.getString("remark"));
         record.put("result", result);
         if (indicator == UA) result.getJSONObject("ua").put("sex", body.containsKey("sex") ? body.getIntValue("sex") : 1);
+        // a weight record also carries its weight as text (the weight trend chart reads it)
+        if (indicator == WEIGHT && result.getJSONObject("weight") != null) record.put("weight", result.getJSONObject("weight").getString("val"));
         grade(call.user, record);
         recorders.computeIfAbsent(indicator, key -> ConcurrentHashMap.newKeySet()).add(call.user);
         return success(call.user, record);
@@ -378,8 +382,15 @@ public final class HealthRoutes {
         for (Map.Entry<String, List<JSONObject>> day : days.entrySet()) {
             JSONObject group = new JSONObject(true);
             group.put("detectData", day.getKey());
-            group.put("detectList", day.getValue());
-            group.put("latestData", day.getValue().get(0));
+            // the day's newest reading carries dayNewData (the BP chart plots it)
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject record : day.getValue()) {
+                JSONObject copy = new JSONObject(new LinkedHashMap<>(record));
+                copy.put("dayNewData", list.isEmpty());
+                list.add(copy);
+            }
+            group.put("detectList", list);
+            group.put("latestData", list.get(0));
             groups.add(group);
         }
         return groups;
