@@ -196,8 +196,11 @@ public final class DietSportDrugRoutes {
         feedback.put("recordCount", ofMonth(call.user.list("dietRecords"), "dietTime", day).size());
         feedback.put("numberOfPeople", recorders.getOrDefault("diet" + day, Collections.emptySet()).size());
         Double budget = call.user.list("dietPlan").isEmpty() ? null : call.user.list("dietPlan").get(0).getDouble("energyIntake");
-        feedback.put("feedbackContent", budget == null ? "今日摄入" + (int) energy + "千卡"
-                : energy > budget ? "今日摄入" + (int) energy + "千卡，超出预算" + (int) (energy - budget) + "千卡"
+        // the feedback weighs the day against the budget: without a diet plan there is none
+        if (budget == null) {
+            return null;
+        }
+        feedback.put("feedbackContent", energy > budget ? "今日摄入" + (int) energy + "千卡，超出预算" + (int) (energy - budget) + "千卡"
                 : "今日摄入" + (int) energy + "千卡，距预算还有" + (int) (budget - energy) + "千卡");
         return feedback;
     }
