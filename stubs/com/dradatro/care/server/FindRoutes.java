@@ -341,7 +341,8 @@ final class FindRoutes {
                     .filter(m -> m.getIntValue("messageType") == type && !QUIZ_TOPIC.equals(m.getString("topicType")))
                     .filter(m -> p.getString("topicType") == null || p.getString("topicType").equals(m.getString("topicType")))
                     .filter(m -> empty(p.getString("messageLargeTopicType")) || p.getString("messageLargeTopicType").equals(m.getString("messageLargeTopicType")))
-                    .filter(m -> empty(p.getString("createdTime")) || m.getString("createTime").compareTo(p.getString("createdTime")) <= 0)
+                    .filter(m -> empty(p.getString("createdTime")) || m.getString("createTime").compareTo(
+                            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(p.getLongValue("createdTime")))) <= 0)
                     .sorted(newestFirst()).collect(Collectors.toList());
             List<JSONObject> shown = views(list, me);
             if (Pages.intOf(p, "postType", 1) == 2) shown.sort(Comparator.comparingInt((JSONObject m) -> -(m.getIntValue("sbeLikeNum") + m.getIntValue("commentNum"))));

@@ -1,0 +1,106 @@
+package com.dradatro.care;
+
+import static com.dradatro.care.SignInTest.nextStarted;
+import static com.dradatro.care.SignInTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dradatro.care.server.StandInServer;
+import com.dradatro.care.server.Store;
+import com.example.common.bean.UserInfo;
+import com.example.main.ui.activity.find.PostActivity;
+import com.example.main.ui.fragment.find.FindCircleFragment;
+import com.example.network.api.APIConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.cache.CacheStore;
+
+/**
+ * The Find tab's jobs through the program's own screens, adapters and callbacks against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindJobsTest {
+
+    StandInServer server = new StandInServer();
+    MMKV kv;
+    Store.User me;
+
+    @Before
+    public void setUp() throws Exception {
+        APIConfig.BaseUrl = server.start();
+        kv = CacheStore.getInstance().getMmkv();
+        kv.clearAll();
+        me = server.store().userOfPhone("13800000009");
+        me.info.put("nickname", "糖友小红");
+        kv.encode("token", server.store().login(me));
+        kv.encode("user_info", me.info.toJavaObject(UserInfo.class));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    static <T extends Fragment> T show(T page) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    static void settle() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void publishPostWithTopicAndPictureShowsInCircleFeed() throws Exception {
+        ARouter.getInstance().build("/Home/Post").navigation();
+        PostActivity post = Robolectric.buildActivity(PostActivity.class, nextStarted()).setup().get();
+        waitFor(() -> post.topicAdapter.getData().size() > 0);
+
+        post.binding.contentEditText.setText("今天血糖");
+        post.binding.actionText.performClick();
+        assertEquals("发帖不能少于10个字哦~", ShadowToast.getTextOfLatestToast());
+        post.binding.contentEditText.setText("今天空腹血糖五点六，控糖打卡第一天");
+        post.binding.actionText.performClick();
+        assertEquals("为您的帖子选个话题吧~", ShadowToast.getTextOfLatestToast());
+
+        post.topicAdapter.getOnItemClickListener().onItemClick(post.topicAdapter, post.binding.commentList, 0);
+        File picture = File.createTempFile("meal", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setWidth(1080);
+        media.setHeight(1920);
+        post.uploadImage(picture.getPath(), media);
+        waitFor(() -> post.pictureAdapter.getData().size() == 2);
+        post.binding.actionText.performClick();
+        waitFor(post::isFinishing);
+        assertEquals("发帖成功~", ShadowToast.getTextOfLatestToast());
+
+        FindCircleFragment circle = show(FindCircleFragment.newInstance(3, "诺友圈"));
+        waitFor(() -> circle.msgInfoListAdapter != null && circle.msgInfoListAdapter.getData().size() > 0);
+        assertEquals("今天空腹血糖五点六，控糖打卡第一天", circle.msgInfoListAdapter.getItem(0).getMessageContent());
+        assertTrue(circle.msgInfoListAdapter.getItem(0).getImage().endsWith("?picH=1920&picW=1080"));
+    }
+}
