@@ -15,6 +15,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
+import com.example.main.R;
+import com.example.main.ui.activity.find.DocDetailActivity;
 import com.example.main.ui.activity.find.PostActivity;
 import com.example.main.ui.fragment.find.FindCircleFragment;
 import com.example.network.api.APIConfig;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -98,9 +101,45 @@ public class FindJobsTest {
         waitFor(post::isFinishing);
         assertEquals("发帖成功~", ShadowToast.getTextOfLatestToast());
 
-        FindCircleFragment circle = show(FindCircleFragment.newInstance(3, "诺友圈"));
-        waitFor(() -> circle.msgInfoListAdapter != null && circle.msgInfoListAdapter.getData().size() > 0);
+        FindCircleFragment circle = circleFeed();
         assertEquals("今天空腹血糖五点六，控糖打卡第一天", circle.msgInfoListAdapter.getItem(0).getMessageContent());
         assertTrue(circle.msgInfoListAdapter.getItem(0).getImage().endsWith("?picH=1920&picW=1080"));
+    }
+
+    static FindCircleFragment circleFeed() throws InterruptedException {
+        FindCircleFragment circle = show(FindCircleFragment.newInstance(3, "诺友圈"));
+        waitFor(() -> circle.msgInfoListAdapter != null && circle.msgInfoListAdapter.getData().size() > 0);
+        return circle;
+    }
+
+    void publish(String text) throws InterruptedException {
+        ARouter.getInstance().build("/Home/Post").navigation();
+        PostActivity post = Robolectric.buildActivity(PostActivity.class, nextStarted()).setup().get();
+        waitFor(() -> post.topicAdapter.getData().size() > 0);
+        post.binding.contentEditText.setText(text);
+        post.topicAdapter.getOnItemClickListener().onItemClick(post.topicAdapter, post.binding.commentList, 0);
+        post.binding.actionText.performClick();
+        waitFor(post::isFinishing);
+    }
+
+    @Test
+    public void openPostFromFeedLikeAndCollectChangeCounts() throws Exception {
+        publish("今天晚饭后散步三十分钟，血糖平稳");
+        FindCircleFragment circle = circleFeed();
+        circle.msgInfoListAdapter.getOnItemClickListener().onItemClick(circle.msgInfoListAdapter, circle.viewBinding.listView, 0);
+        DocDetailActivity detail = Robolectric.buildActivity(DocDetailActivity.class, nextStarted()).setup().get();
+        waitFor(() -> detail.viewDataBinding.tvContent.getText().length() > 0);
+
+        detail.viewDataBinding.likeButton.performClick();
+        settle();
+        detail.viewDataBinding.ivCollect.performClick();
+        settle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.main_add_favorite_success), ShadowToast.getTextOfLatestToast());
+
+        detail.finish();
+        FindCircleFragment again = circleFeed();
+        assertEquals(1, again.msgInfoListAdapter.getItem(0).getSbeLikeNum());
+        assertEquals(0, again.msgInfoListAdapter.getItem(0).getLikeStatus());
+        assertEquals(0, again.msgInfoListAdapter.getItem(0).getCollectStatus());
     }
 }

@@ -875,6 +875,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
             return;
         }
         commentAdapter = new DetailCommentListAdapter();
+        viewDataBinding.rvComments.setLayoutManager(new LinearLayoutManager(this));
         viewDataBinding.rvComments.setAdapter(commentAdapter);
         commentAdapter.setEmptyView(R.layout.base_layout_empty);
         commentAdapter.addChildClickViewIds(R.id.tv_delete, R.id.ll_comment);
