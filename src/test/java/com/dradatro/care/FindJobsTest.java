@@ -19,6 +19,7 @@ import com.example.main.R;
 import com.example.main.ui.activity.find.DocDetailActivity;
 import com.example.main.ui.activity.find.PostActivity;
 import com.example.main.ui.fragment.find.FindCircleFragment;
+import com.example.main.ui.fragment.find.FindFavFragment;
 import com.example.network.api.APIConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mmkv.MMKV;
@@ -141,5 +142,26 @@ public class FindJobsTest {
         assertEquals(1, again.msgInfoListAdapter.getItem(0).getSbeLikeNum());
         assertEquals(0, again.msgInfoListAdapter.getItem(0).getLikeStatus());
         assertEquals(0, again.msgInfoListAdapter.getItem(0).getCollectStatus());
+    }
+
+    @Test
+    public void followAuthorFromFeedShowsTheirPostsInFollowingFeed() throws Exception {
+        Store.User author = server.store().userOfPhone("13800000010");
+        author.info.put("nickname", "控糖达人");
+        String mine = kv.decodeString("token");
+        kv.encode("token", server.store().login(author));
+        publish("分享一个稳糖早餐：燕麦加鸡蛋和青菜");
+        kv.encode("token", mine);
+
+        FindCircleFragment circle = circleFeed();
+        android.view.View follow = new android.view.View(circle.getContext());
+        follow.setId(R.id.tv_fav);
+        circle.msgInfoListAdapter.getOnItemChildClickListener().onItemChildClick(circle.msgInfoListAdapter, follow, 0);
+        waitFor(() -> circle.msgInfoListAdapter.getItem(0).getConcernStatus() == 0);
+
+        FindFavFragment following = show(FindFavFragment.newInstance(1, "关注"));
+        waitFor(() -> following.msgInfoAdapter.getData().size() > 0);
+        assertEquals("分享一个稳糖早餐：燕麦加鸡蛋和青菜", following.msgInfoAdapter.getItem(0).getMessageContent());
+        assertEquals(author.info.getString("accountId"), following.msgInfoAdapter.getItem(0).getAccountId());
     }
 }
