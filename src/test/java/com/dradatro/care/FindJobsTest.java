@@ -18,6 +18,7 @@ import com.example.common.bean.UserInfo;
 import com.example.main.R;
 import com.example.main.ui.activity.find.DocDetailActivity;
 import com.example.main.ui.activity.find.PostActivity;
+import com.example.main.ui.activity.find.SearchActivity;
 import com.example.main.ui.fragment.find.FindCircleFragment;
 import com.example.main.ui.fragment.find.FindFavFragment;
 import com.example.network.api.APIConfig;
@@ -163,5 +164,18 @@ public class FindJobsTest {
         waitFor(() -> following.msgInfoAdapter.getData().size() > 0);
         assertEquals("分享一个稳糖早餐：燕麦加鸡蛋和青菜", following.msgInfoAdapter.getItem(0).getMessageContent());
         assertEquals(author.info.getString("accountId"), following.msgInfoAdapter.getItem(0).getAccountId());
+    }
+
+    @Test
+    public void searchArticlesByKeyword() throws Exception {
+        ARouter.getInstance().build("/Home/FindSearch").navigation();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, nextStarted()).setup().get();
+        search.viewDataBinding.etSearch.setText("血糖");
+        search.viewDataBinding.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.articleContentAdapter.getData().size() > 0);
+        for (Object article : search.articleContentAdapter.getData()) {
+            com.example.main.bean.MessageInformationBean found = (com.example.main.bean.MessageInformationBean) article;
+            assertTrue((found.getTitle() + found.getMessageContent()).contains("血糖"));
+        }
     }
 }
