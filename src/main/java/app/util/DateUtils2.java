@@ -2,18 +2,11 @@ package app.util;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
- * Date text by pattern, and text made safe for a URL.
+ * Text made safe for a URL (dates by pattern: MealPeriodUtils.formatDate).
  */
 public class DateUtils2 {
-
-    public static String formatDate(Date date, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
-    }
 
     public static String urlEncode(String text) {
         try {

@@ -29,7 +29,6 @@ import com.example.main.views.DataEditKeyBordDialog;
 import com.example.network.api.APIConfig;
 import app.health.HealthConstants;
 import app.util.DateUtils;
-import app.util.DateUtils2;
 import app.util.MealPeriodUtils;
 import app.bus.LiveDataBus;
 import app.util.toast.ToastUtil;
@@ -312,13 +311,13 @@ public class BloodGlucoseFragment extends MvvmLazyFragment<MainFragmentBloodGluc
                 .setTimeSelectChangeListener(date -> {//监听滚动选择的变化
 
                     if (selectingBegin) {
-                        beginTimeView.setText(DateUtils2.formatDate(date, "yyyy - MM - dd"));
-                        selectedBeginTime = DateUtils2.formatDate(date, "yyyy-MM-dd") + " 00:00:00";
+                        beginTimeView.setText(MealPeriodUtils.formatDate(date, "yyyy - MM - dd"));
+                        selectedBeginTime = MealPeriodUtils.formatDate(date, "yyyy-MM-dd") + " 00:00:00";
                     } else {
-                        endTimeView.setText(DateUtils2.formatDate(date, "yyyy - MM - dd"));
+                        endTimeView.setText(MealPeriodUtils.formatDate(date, "yyyy - MM - dd"));
                         // The end date is stored with 23:59:59 so the whole end day is included.
                         // The begin date uses 00:00:00.
-                        selectedEndTime = DateUtils2.formatDate(date, "yyyy-MM-dd") + " 23:59:59";
+                        selectedEndTime = MealPeriodUtils.formatDate(date, "yyyy-MM-dd") + " 23:59:59";
                     }
                     // This only toggles the warning; the Done button reads the warning's
                     // visibility to decide whether to accept. The limit is a span of more than 91

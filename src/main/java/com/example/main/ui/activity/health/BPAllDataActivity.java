@@ -32,7 +32,7 @@ import java.util.Map;
 import app.bus.LiveDataBus;
 import app.helper.AppInitHelper;
 import app.util.DateUtils;
-import app.util.DateUtils2;
+import app.util.MealPeriodUtils;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
@@ -155,11 +155,11 @@ public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
         // 23:59:59, so whole days are queried.
         timePickerBuilder.setTimeSelectChangeListener(date -> {
             if (selectingBegin) {
-                beginTimeView.setText(DateUtils2.formatDate(date, "yyyy - MM - dd"));
-                tempBeginTime = DateUtils2.formatDate(date, "yyyy-MM-dd") + " 00:00:00";
+                beginTimeView.setText(MealPeriodUtils.formatDate(date, "yyyy - MM - dd"));
+                tempBeginTime = MealPeriodUtils.formatDate(date, "yyyy-MM-dd") + " 00:00:00";
             } else {
-                endTimeView.setText(DateUtils2.formatDate(date, "yyyy - MM - dd"));
-                tempEndTime = DateUtils2.formatDate(date, "yyyy-MM-dd") + " 23:59:59";
+                endTimeView.setText(MealPeriodUtils.formatDate(date, "yyyy - MM - dd"));
+                tempEndTime = MealPeriodUtils.formatDate(date, "yyyy-MM-dd") + " 23:59:59";
             }
         });
         timePickerBuilder.setLayoutRes(R.layout.main_custom_pick_time_choose_view, v -> {

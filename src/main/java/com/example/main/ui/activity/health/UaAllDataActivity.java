@@ -17,7 +17,7 @@ import com.example.base.viewmodel.MvmBaseViewModel;
 import com.example.common.http.MyCallback;
 import app.helper.AppInitHelper;
 import app.util.DateUtils;
-import app.util.DateUtils2;
+import app.util.MealPeriodUtils;
 import com.example.main.R;
 import com.example.main.adapter.AllDetectionDataAdapter;
 import com.example.main.bean.AllDetectionDataBean;
@@ -143,11 +143,11 @@ public class UaAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
                     // The picked date goes to whichever side selectingBegin points at. A begin
                     // date gets 00:00:00 and an end date gets 23:59:59.
                     if (selectingBegin) {
-                        beginTimeView.setText(DateUtils2.formatDate(date, "yyyy - MM - dd"));
-                        pendingBeginDate = DateUtils2.formatDate(date, "yyyy-MM-dd") + " 00:00:00";
+                        beginTimeView.setText(MealPeriodUtils.formatDate(date, "yyyy - MM - dd"));
+                        pendingBeginDate = MealPeriodUtils.formatDate(date, "yyyy-MM-dd") + " 00:00:00";
                     } else {
-                        endTimeView.setText(DateUtils2.formatDate(date, "yyyy - MM - dd"));
-                        pendingEndDate = DateUtils2.formatDate(date, "yyyy-MM-dd") + " 23:59:59";
+                        endTimeView.setText(MealPeriodUtils.formatDate(date, "yyyy - MM - dd"));
+                        pendingEndDate = MealPeriodUtils.formatDate(date, "yyyy-MM-dd") + " 23:59:59";
                     }
                 });
         builder.setLayoutRes(R.layout.main_custom_pick_time_choose_view, v -> {
