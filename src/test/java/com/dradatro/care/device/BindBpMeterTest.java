@@ -81,7 +81,8 @@ public class BindBpMeterTest {
         assertEquals(1, bind.searchAdapter.getData().size());
         UserDeviceTest.row(bind.binding.rvDevices, 0, android.view.View.NO_ID);
         bind.binding.rvDevices.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(bind::isFinishing);
+        // ARouter starts the screen from its interceptor thread, through the main looper
+        waitFor(() -> bind.isFinishing() && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent detection = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("00:11:22:33:44:77", detection.getStringExtra("Mac"));
 
