@@ -52,6 +52,8 @@ public class SessionTest {
 
     @After
     public void tearDown() {
+        // the run ends as a screen ends it, so no timer, scan or connection is left to the next test
+        MulticriteriaSdkManager.finishAll();
         RxJavaPlugins.reset();
     }
 
