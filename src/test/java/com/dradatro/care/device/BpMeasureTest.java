@@ -54,6 +54,9 @@ public class BpMeasureTest {
 
     @Before
     public void setUp() throws Exception {
+        // ARouter keeps the context of its first start; start it on this test's app whatever ran before
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
         APIConfig.BaseUrl = server.start();
         MMKV kv = CacheStore.getInstance().getMmkv();
         kv.clearAll();
