@@ -17,6 +17,7 @@ import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
 import com.example.main.ui.activity.mine.FeedBackActivity;
+import com.example.main.ui.activity.mine.UserInfoActivity;
 import com.example.main.ui.fragment.ServiceFragment;
 import com.example.common.activity.WebActivity;
 import com.example.main.ui.activity.mine.MultiplexOptionActivity;
@@ -218,5 +219,51 @@ public class MineJobsTest {
         Intent web = nextStarted();
         assertTrue(web.getComponent().getClassName().endsWith("WebActivity"));
         assertEquals("https://h5.health.example/app/page/evaluation.html#/questionnaire/fee", web.getStringExtra("Url"));
+    }
+
+    static void inputDialog(androidx.fragment.app.FragmentActivity screen, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        com.example.main.views.InputDialog dialog = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.example.main.views.InputDialog) dialog = (com.example.main.views.InputDialog) f;
+        }
+        dialog.editText.setText(text);
+        android.view.ViewGroup buttons = (android.view.ViewGroup) ((android.view.ViewGroup) dialog.getView()).getChildAt(2);
+        buttons.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void editNicknameNameAndAvatarAfterAnUnchangedSaveIsRefused() throws Exception {
+        MineFragment mine = minePage();
+        mine.binding.ivAvatar.performClick();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted()).setup().get();
+        assertEquals("13800000003", info.binding.phoneText.getText().toString());
+        info.binding.saveButton.performClick();
+        assertTrue(toast("请先修改一些属性再提交吧~"));
+
+        info.binding.nicknameItem.performClick();
+        inputDialog(info, "糖友阿芳");
+        info.binding.userNameItem.performClick();
+        inputDialog(info, "王芳");
+        assertEquals("糖友阿芳", info.binding.nicknameText.getText().toString());
+
+        info.binding.avatarItem.performClick();
+        assertTrue(nextStarted().getComponent().getClassName().contains("Picture"));
+        java.io.File picture = java.io.File.createTempFile("face", ".jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{7, 8, 9});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(picture.getPath());
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(media));
+        waitFor(() -> info.avatarUrl != null);
+
+        info.binding.saveButton.performClick();
+        waitFor(info::isFinishing);
+        assertTrue(toast("个人信息修改成功~"));
+        assertEquals("糖友阿芳", account.info.getString("nickname"));
+        assertEquals("王芳", account.info.getString("userName"));
+        org.junit.Assert.assertArrayEquals(new byte[]{7, 8, 9}, server.uploads.file(account.info.getString("image")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("糖友阿芳", mine.binding.tvNickname.getText().toString());
     }
 }
