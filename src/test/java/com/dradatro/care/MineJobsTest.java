@@ -17,6 +17,8 @@ import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
 import com.example.main.ui.activity.mine.FeedBackActivity;
+import com.example.main.ui.activity.mine.MsgCenterActivity;
+import com.example.main.ui.activity.mine.MsgNoticeActivity;
 import com.example.main.ui.activity.mine.UserInfoActivity;
 import com.example.main.ui.fragment.ServiceFragment;
 import com.example.common.activity.WebActivity;
@@ -265,5 +267,36 @@ public class MineJobsTest {
         org.junit.Assert.assertArrayEquals(new byte[]{7, 8, 9}, server.uploads.file(account.info.getString("image")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("糖友阿芳", mine.binding.tvNickname.getText().toString());
+    }
+
+    @Test
+    public void messageCentreListsTypesWithUnreadCountsAndOpeningOneMarksItRead() throws Exception {
+        MineFragment mine = minePage();
+        waitFor(() -> mine.binding.tvSign.getText().toString().equals("签到"));
+        mine.binding.layoutSign.performClick();
+        nextStarted();
+        MineFragment again = minePage();
+        waitFor(() -> "1".equals(again.binding.tvMsgCount.getText().toString()));
+
+        again.binding.layoutMsg.performClick();
+        MsgCenterActivity centre = Robolectric.buildActivity(MsgCenterActivity.class, nextStarted()).setup().get();
+        waitFor(() -> centre.adapter.getData().size() == 3);
+        assertEquals(1, centre.adapter.getData().get(2).getUnread());
+        centre.binding.rvList.measure(0, 0);
+        centre.binding.rvList.layout(0, 0, 1080, 1920);
+        android.view.View row = centre.binding.rvList.getChildAt(2);
+        assertEquals("积分消息", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+        row.findViewById(R.id.cl_container).performClick();
+
+        MsgNoticeActivity notices = Robolectric.buildActivity(MsgNoticeActivity.class, nextStarted()).setup().get();
+        assertEquals("积分消息", notices.binding.titleView.getText().toString());
+        waitFor(() -> notices.adapter.getData().size() == 1);
+        notices.binding.rvList.measure(0, 0);
+        notices.binding.rvList.layout(0, 0, 1080, 1920);
+        TextView content = notices.binding.rvList.getChildAt(0).findViewById(R.id.tv_content);
+        assertTrue(content.getText().toString().startsWith("每日签到，获得"));
+        waitFor(() -> centre.adapter.getData().get(2).getUnread() == 0);
+        assertTrue(account.list("notices").get(0).getBooleanValue("read"));
     }
 }
