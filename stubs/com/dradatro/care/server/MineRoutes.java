@@ -49,7 +49,7 @@ final class MineRoutes {
         JSONObject entry = new JSONObject(true);
         Calendar now = Calendar.getInstance();
         entry.put("statTime", Pages.now());
-        entry.put("week", now.get(Calendar.DAY_OF_WEEK) - 1);
+        entry.put("week", (now.get(Calendar.DAY_OF_WEEK) + 5) % 7); // 0 = Monday, as the history screen reads it
         entry.put("remark", remark);
         entry.put("growth", growth);
         user.list("growth").add(0, entry);
@@ -171,9 +171,12 @@ final class MineRoutes {
             return benefits;
         });
         server.route(NetApi.POST_LAST_TIME_GRADE_RECORD_URL, true, call -> {
+            // days since the entry that lifted the user to the present grade (newest first in the list)
             List<JSONObject> history = call.user.list("growth");
-            if (history.isEmpty()) return row("intervalDay", 0);
-            String last = history.get(0).getString("statTime").substring(0, 10);
+            int total = growth(call.user), at = 0;
+            while (at < history.size() && grade(total - history.get(at).getIntValue("growth")) == grade(total)) total -= history.get(at++).getIntValue("growth");
+            if (at == history.size()) return row("intervalDay", 0);
+            String last = history.get(at).getString("statTime").substring(0, 10);
             int days = 0;
             while (days < 3650 && !FindRoutes.dayBefore(days).equals(last)) days++;
             return row("intervalDay", days);

@@ -17,6 +17,8 @@ import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
 import com.example.main.ui.activity.mine.FeedBackActivity;
+import com.example.main.ui.activity.mine.GrowthDetailActivity;
+import com.example.main.ui.activity.mine.MyLevelActivity;
 import com.example.main.ui.activity.mine.MsgCenterActivity;
 import com.example.main.ui.activity.mine.MsgNoticeActivity;
 import com.example.main.ui.activity.mine.UserInfoActivity;
@@ -298,5 +300,34 @@ public class MineJobsTest {
         assertTrue(content.getText().toString().startsWith("每日签到，获得"));
         waitFor(() -> centre.adapter.getData().get(2).getUnread() == 0);
         assertTrue(account.list("notices").get(0).getBooleanValue("read"));
+    }
+
+    @Test
+    public void myLevelShowsGrowthFromSigningInAndItsHistoryByDay() throws Exception {
+        MineFragment mine = minePage();
+        waitFor(() -> mine.binding.tvSign.getText().toString().equals("签到"));
+        mine.binding.layoutSign.performClick();
+        nextStarted();
+        MineFragment again = minePage();
+        waitFor(() -> again.binding.tvGrowth.getText().toString().equals("我的成长值 5"));
+
+        again.binding.tvGrowth.performClick();
+        MyLevelActivity level = Robolectric.buildActivity(MyLevelActivity.class, nextStarted()).setup().get();
+        waitFor(() -> "LV.0".equals(level.binding.tvCurrentGradeName.getText().toString()));
+        assertEquals("5", level.binding.tvCoins.getText().toString());
+        assertEquals("LV1\n50成长值", level.binding.tvNextGradeBenefit.getText().toString());
+        androidx.viewpager2.widget.ViewPager2 pager = level.binding.banner.getViewPager2();
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        android.view.View page = pages.getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        TextView action = page.findViewById(R.id.tv_contain_btn);
+        assertEquals("成长值明细", action.getText().toString());
+        action.performClick();
+
+        GrowthDetailActivity history = Robolectric.buildActivity(GrowthDetailActivity.class, nextStarted()).setup().get();
+        waitFor(() -> history.mAdapter.getData().size() == 1);
+        String weekday = new java.text.SimpleDateFormat("yyyy-MM-dd EEEE", java.util.Locale.CHINA).format(new java.util.Date());
+        assertEquals(weekday, history.mAdapter.getData().get(0));
+        assertEquals("每日签到", history.groupedDetails.get(weekday).get(0).getRemark());
+        assertEquals("距上次升级已0天", ((TextView) history.mAdapter.getHeaderLayout().findViewById(R.id.tv_day)).getText().toString());
     }
 }
