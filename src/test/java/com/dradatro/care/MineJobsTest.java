@@ -17,6 +17,9 @@ import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
 import com.example.main.ui.activity.mine.FeedBackActivity;
+import com.example.main.ui.activity.mine.MyScoreActivity;
+import com.example.main.ui.activity.mine.MyScoreDetailActivity;
+import com.example.main.bean.TaskListBean;
 import com.example.main.ui.activity.mine.GrowthDetailActivity;
 import com.example.main.ui.activity.mine.MyLevelActivity;
 import com.example.main.ui.activity.mine.MsgCenterActivity;
@@ -329,5 +332,64 @@ public class MineJobsTest {
         assertEquals(weekday, history.mAdapter.getData().get(0));
         assertEquals("每日签到", history.groupedDetails.get(weekday).get(0).getRemark());
         assertEquals("距上次升级已0天", ((TextView) history.mAdapter.getHeaderLayout().findViewById(R.id.tv_day)).getText().toString());
+    }
+
+    static String rowText(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    static void tab(com.google.android.material.tabs.TabLayout tabs, int position) {
+        tabs.getTabAt(position).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pointsPageSignsInOnItsStripShowsTasksAndGoodsAndTheHistoryFilters() throws Exception {
+        minePage().binding.layoutScore.performClick();
+        MyScoreActivity score = Robolectric.buildActivity(MyScoreActivity.class, nextStarted()).setup().get();
+        waitFor(() -> "今天".equals(score.signList.get(0).getSignText()) && score.taskAdapter.getData().size() == 3
+                && score.exchangeAdapter.getData().size() == 3);
+        assertEquals("0", score.viewDataBinding.scoreNumText.getText().toString());
+        assertEquals("去完成", rowText(score.viewDataBinding.taskList, 0, R.id.tv_status));
+
+        score.viewDataBinding.signText.performClick();
+        waitFor(() -> "1".equals(score.viewDataBinding.scoreNumText.getText().toString()) && score.signList.get(0).isSign()
+                && ((TaskListBean) score.taskAdapter.getData().get(0)).getTaskStatus() == 1);
+        assertEquals("1", score.viewDataBinding.daySignText.getText().toString());
+        assertEquals("今日已签到", score.viewDataBinding.signText.getText().toString());
+        assertEquals("明日继续", rowText(score.viewDataBinding.taskList, 0, R.id.tv_status));
+        tab(score.viewDataBinding.tabLayout, 1);
+        assertEquals("完善健康档案", ((TaskListBean) score.taskAdapter.getData().get(0)).getName());
+
+        score.viewDataBinding.viewDetailText.performClick();
+        MyScoreDetailActivity detail = Robolectric.buildActivity(MyScoreDetailActivity.class, nextStarted()).setup().get();
+        waitFor(() -> detail.adapter.getData().size() == 1 && "1".equals(detail.binding.scoreText.getText().toString()));
+        detail.binding.changeText.performClick();
+        detail.pickerView.setSelectOptions(2);
+        detail.pickerView.returnData();
+        waitFor(() -> detail.adapter.getData().isEmpty());
+        assertEquals("使用", detail.binding.changeText.getText().toString());
+        detail.binding.changeText.performClick();
+        detail.pickerView.setSelectOptions(1);
+        detail.pickerView.returnData();
+        waitFor(() -> detail.adapter.getData().size() == 1);
+        assertEquals("每日签到", ((com.example.main.bean.ScoreListBean.RecordsBean) detail.adapter.getData().get(0)).getRemark());
+    }
+
+    @Test
+    public void theSeventhDayOfASignInRunEarnsTenPoints() throws Exception {
+        for (int day = 1; day <= 6; day++) {
+            com.alibaba.fastjson.JSONObject sign = new com.alibaba.fastjson.JSONObject();
+            sign.put("date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date(System.currentTimeMillis() - day * 86_400_000L)));
+            account.list("signs").add(sign);
+        }
+        ARouter.getInstance().build("/Home/MyScore").navigation();
+        MyScoreActivity score = Robolectric.buildActivity(MyScoreActivity.class, nextStarted()).setup().get();
+        waitFor(() -> "今天".equals(score.signList.get(6).getSignText()));
+        assertEquals("6", score.viewDataBinding.daySignText.getText().toString());
+        score.viewDataBinding.signText.performClick();
+        waitFor(() -> "10".equals(score.viewDataBinding.scoreNumText.getText().toString()) && score.signList.get(6).isSign());
     }
 }
