@@ -134,6 +134,17 @@ final class MineRoutes {
         seedDict(store, "tianmihuzhu", "开启");
         seedDict(store, "fenzong", "开启");
         seedDict(store, "jiankangpinggu", "开启");
+        seedDict(store, "therapy_method", "饮食控制", "运动治疗", "口服药物", "注射胰岛素");
+        seedDict(store, "slow_disease_type", "高血压", "高血脂", "冠心病", "脑卒中");
+        seedDict(store, "complications", "糖尿病肾病", "视网膜病变", "糖尿病足", "周围神经病变");
+        seedDict(store, "family_relationships", "父亲", "母亲", "兄弟姐妹", "子女");
+        seedDict(store, "familyhistory_illness", "糖尿病", "高血压", "冠心病");
+        seedDict(store, "allergic_source", "青霉素", "磺胺类", "头孢类");
+        seedDict(store, "motion_frequency", "每周1-2次", "每周3-4次", "每周5次以上");
+        seedDict(store, "length_of_exercise", "30分钟以内", "30-60分钟", "60分钟以上");
+        seedDict(store, "smoking_status", "从不吸烟", "已戒烟", "吸烟");
+        seedDict(store, "number_of_cigarettes", "10支以内", "10-20支", "20支以上");
+        seedDict(store, "drinking_status", "从不饮酒", "偶尔饮酒", "经常饮酒");
         List<JSONObject> goods = new ArrayList<>();
         String[][] goodsSeed = {{"血糖试纸50片", "1", "500", "0", "120"}, {"采血针100支", "2", "200", "9.9", "80"}, {"控糖食谱电子书", "3", "0", "19.9", "45"}};
         for (String[] g : goodsSeed) {
@@ -239,6 +250,14 @@ final class MineRoutes {
                 doc.put(key.equals("weeklyMeasureBloodRravel") ? "weeklyMeasureBloodSugar" : key.equals("diabetesDiagnosisYear") ? "diseaseYear" : key, call.params.get(key));
             }
             if (call.params.containsKey("userName")) call.user.info.put("userName", call.params.getString("userName"));
+            // the record names the lifestyle answers as the record screen shows them
+            if (call.params.containsKey("ifSmoke")) {
+                doc.put("smokeCode", call.params.get("ifSmoke"));
+                doc.put("smoke", dictValue(call.store, "smoking_status", call.params.getString("ifSmoke")));
+            }
+            if (call.params.containsKey("ifDrink")) doc.put("drink", dictValue(call.store, "drinking_status", call.params.getString("ifDrink")));
+            if (call.params.containsKey("ifSportHabit")) doc.put("sportHabit", Pages.intOf(call.params, "ifSportHabit", 0) == 2 ? "无"
+                    : dictValue(call.store, "motion_frequency", call.params.getString("sportCountPerWeek")));
             call.user.info.put("completeInfo", completion(doc));
             return null;
         });
@@ -307,9 +326,38 @@ final class MineRoutes {
                 "maxIntegralNum", points, "describe", describe, "taskStatus", done >= limit ? 1 : 0);
     }
 
+    /** The field of each record list whose value "9527" marks the answer "none" (the record screen skips it). */
+    private static final java.util.Map<String, String> NONE_MARK = java.util.Map.of("chronicDisease", "slowDiseaseType",
+            "complication", "complicationCode", "familyHistory", "relation", "allergicHistory", "drugType");
+
+    static String dictValue(Store store, String code, String key) {
+        return store.dict(code).stream().filter(d -> d.getString("dictKey").equals(key)).map(d -> d.getString("dictValue")).findFirst().orElse(null);
+    }
+
+    /** Chronic diseases and family members are records of their own; complications and allergies are the chosen set. */
     private static Object saveRecord(Call call, String list, String flag) {
         JSONObject doc = healthDoc(call.user);
         JSONArray records = doc.getJSONArray(list);
+        String mark = NONE_MARK.get(list);
+        boolean has = Pages.intOf(call.params, flag, 1) == 1;
+        doc.put(flag, has ? 1 : 2);
+        records.removeIf(r -> "9527".equals(((JSONObject) r).getString(mark)));
+        if (!has) {
+            records.clear();
+            records.add(row("id", call.store.newId(), mark, "9527"));
+            return null;
+        }
+        if (list.equals("complication") || list.equals("allergicHistory")) {
+            records.clear();
+            String codes = call.params.getString(list.equals("complication") ? "complicationCode" : "drugType");
+            for (String code : codes == null ? new String[0] : codes.split(",")) {
+                if (code.isEmpty()) continue;
+                records.add(list.equals("complication")
+                        ? row("id", call.store.newId(), "complicationCode", Integer.parseInt(code), "code", code, "complicationName", dictValue(call.store, "complications", code))
+                        : row("id", call.store.newId(), "drugType", code, "allergicName", dictValue(call.store, "allergic_source", code)));
+            }
+            return null;
+        }
         JSONObject record = new JSONObject(true);
         record.putAll(call.params);
         String id = call.params.getString("id");
@@ -319,10 +367,17 @@ final class MineRoutes {
         } else {
             records.removeIf(r -> id.equals(((JSONObject) r).getString("id")));
         }
-        boolean has = Pages.intOf(call.params, flag, 1) == 1;
-        if (has) records.add(record);
-        else records.clear();
-        doc.put(flag, records.isEmpty() ? 0 : 1);
+        if (list.equals("chronicDisease")) {
+            record.put("chronicDisease", dictValue(call.store, "slow_disease_type", record.getString("slowDiseaseType")));
+        } else {
+            record.put("relationName", dictValue(call.store, "family_relationships", record.getString("relation")));
+            JSONArray diseases = new JSONArray();
+            for (String code : String.valueOf(record.getString("familyDisease")).split(",")) {
+                if (code.matches("\\d+")) diseases.add(row("complicationCode", Integer.parseInt(code), "complicationName", dictValue(call.store, "familyhistory_illness", code)));
+            }
+            record.put("complicationList", diseases);
+        }
+        records.add(record);
         return null;
     }
 

@@ -17,6 +17,10 @@ import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
 import com.example.main.ui.activity.mine.FeedBackActivity;
+import com.example.main.ui.activity.mine.LorveZoActivity;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import com.example.main.ui.activity.mine.MyScoreActivity;
 import com.example.main.ui.activity.mine.MyScoreDetailActivity;
 import com.example.main.bean.TaskListBean;
@@ -169,16 +173,13 @@ public class MineJobsTest {
 
     @Test
     public void familyHistoryNeedsARelationThenSavesTheChosenDiseases() throws Exception {
-        server.store().putDict("family_relationships", 1, "父亲");
-        server.store().putDict("familyhistory_illness", 1, "糖尿病");
-        server.store().putDict("familyhistory_illness", 2, "高血压");
         ARouter.getInstance().build("/Home/HealthEdit").withString("title", "家族史").withInt("type", 4)
                 .withParcelable("lorveZoBean", new LorveZoBean()).navigation();
         MultiplexOptionActivity edit = Robolectric.buildActivity(MultiplexOptionActivity.class, nextStarted()).setup().get();
         android.view.View section = edit.viewDataBinding.includeFamilyHistory;
         RecyclerView relations = section.findViewById(R.id.rv2);
         RecyclerView diseases = section.findViewById(R.id.rv3);
-        waitFor(() -> relations.getAdapter().getItemCount() == 1 && diseases.getAdapter().getItemCount() == 2);
+        waitFor(() -> relations.getAdapter().getItemCount() == 4 && diseases.getAdapter().getItemCount() == 3);
 
         tapRow(section.findViewById(R.id.rv1), 0);
         edit.viewDataBinding.tvSubmit.performClick();
@@ -391,5 +392,104 @@ public class MineJobsTest {
         assertEquals("6", score.viewDataBinding.daySignText.getText().toString());
         score.viewDataBinding.signText.performClick();
         waitFor(() -> "10".equals(score.viewDataBinding.scoreNumText.getText().toString()) && score.signList.get(6).isSign());
+    }
+
+    static app.lorvezo.bean.ExpandableItem record(LorveZoActivity record, String title) {
+        for (com.chad.library.adapter.base.entity.node.BaseNode node : record.adapter.getData()) {
+            if (node instanceof app.lorvezo.bean.ExpandableItem && title.equals(((app.lorvezo.bean.ExpandableItem) node).getTitle())) return (app.lorvezo.bean.ExpandableItem) node;
+        }
+        return null;
+    }
+
+    /** Taps a row of the health record and opens the section editor it starts. */
+    static MultiplexOptionActivity editSection(LorveZoActivity record, String title) throws InterruptedException {
+        record.adapter.getOnItemChildClickListener().onItemChildClick(record.adapter, record.viewDataBinding.listView,
+                record.adapter.getItemPosition(record(record, title)));
+        return Robolectric.buildActivity(MultiplexOptionActivity.class, nextStarted()).setup().get();
+    }
+
+    static void saved(LorveZoActivity record, MultiplexOptionActivity edit) throws InterruptedException {
+        waitFor(edit::isFinishing);
+        assertEquals(4369, shadowOf(edit).getResultCode());
+        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivityForResult().intent, 4369, null);
+    }
+
+    static LorveZoActivity healthRecord() throws InterruptedException {
+        minePage().binding.layoutLorveZo.performClick();
+        LorveZoActivity record = Robolectric.buildActivity(LorveZoActivity.class, nextStarted()).setup().get();
+        waitFor(() -> record.lorveZo != null && record(record, "吸烟情况") != null);
+        return record;
+    }
+
+    @Test
+    public void smokingAndDrinkingSectionsAskForTheirAnswersThenSaveAndCompletionRises() throws Exception {
+        LorveZoActivity record = healthRecord();
+        int before = record.viewDataBinding.progressView.getValue();
+        MultiplexOptionActivity smoke = editSection(record, "吸烟情况");
+        RecyclerView status = smoke.viewDataBinding.includeSmoke.findViewById(R.id.rv1);
+        RecyclerView count = smoke.viewDataBinding.includeSmoke.findViewById(R.id.rv2);
+        waitFor(() -> status.getAdapter().getItemCount() == 3 && count.getAdapter().getItemCount() == 3);
+        tapRow(status, 2);
+        assertEquals(android.view.View.VISIBLE, smoke.viewDataBinding.includeSmoke.findViewById(R.id.ll3).getVisibility());
+        smoke.viewDataBinding.tvSubmit.performClick();
+        assertTrue(toast("请先选择您每天吸烟的数量~"));
+        tapRow(count, 1);
+        smoke.viewDataBinding.tvSubmit.performClick();
+        assertTrue(toast("请先填写您的烟龄~"));
+        ((android.widget.EditText) smoke.viewDataBinding.includeSmoke.findViewById(R.id.edt_smoke_age)).setText("12");
+        smoke.viewDataBinding.tvSubmit.performClick();
+        saved(record, smoke);
+        waitFor(() -> "吸烟".equals(record(record, "吸烟情况").getSubtitle()));
+
+        MultiplexOptionActivity drink = editSection(record, "饮酒情况");
+        RecyclerView often = drink.viewDataBinding.includeDrink.findViewById(R.id.rv1);
+        waitFor(() -> often.getAdapter().getItemCount() == 3);
+        tapRow(often, 1);
+        drink.viewDataBinding.tvSubmit.performClick();
+        assertTrue(toast("请先选择您每天的平均饮酒量~"));
+        ((android.widget.EditText) drink.viewDataBinding.includeDrink.findViewById(R.id.edt_drink)).setText("2");
+        drink.viewDataBinding.tvSubmit.performClick();
+        assertTrue(toast("请先填写您的酒龄~"));
+        ((android.widget.EditText) drink.viewDataBinding.includeDrink.findViewById(R.id.edt_drink_age)).setText("5");
+        drink.viewDataBinding.tvSubmit.performClick();
+        saved(record, drink);
+        waitFor(() -> "偶尔饮酒".equals(record(record, "饮酒情况").getSubtitle()));
+        assertTrue(record.viewDataBinding.progressView.getValue() > before);
+        assertEquals(12, account.info.getJSONObject("healthDoc").getIntValue("smokeAge"));
+    }
+
+    @Test
+    public void aChronicDiseaseIsAddedWithItsYearThenDeletedFromItsRecord() throws Exception {
+        LorveZoActivity record = healthRecord();
+        MultiplexOptionActivity chronic = editSection(record, "慢病情况");
+        android.view.View section = chronic.viewDataBinding.includeChronic;
+        RecyclerView types = section.findViewById(R.id.rv2);
+        waitFor(() -> types.getAdapter().getItemCount() == 4);
+        tapRow(section.findViewById(R.id.rv1), 0);
+        chronic.viewDataBinding.tvSubmit.performClick();
+        assertTrue(toast("请先选择慢病类型~"));
+        tapRow(types, 0);
+        chronic.viewDataBinding.tvSubmit.performClick();
+        assertTrue(toast("请先选择确诊年份~"));
+        section.findViewById(R.id.ll_year).performClick();
+        chronic.findViewById(R.id.tv_done).performClick();
+        String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        assertEquals(year + "年", ((TextView) section.findViewById(R.id.tv_year)).getText().toString());
+        chronic.viewDataBinding.tvSubmit.performClick();
+        saved(record, chronic);
+        waitFor(() -> "如下".equals(record(record, "慢病情况").getSubtitle()));
+        app.lorvezo.bean.CodeItem disease = (app.lorvezo.bean.CodeItem) record(record, "慢病情况").getItems().get(0);
+        assertEquals("高血压", disease.getName());
+        assertEquals(year, disease.getCode());
+
+        record.adapter.getSecondProvider().listener.onChildClick(record.adapter.getItemPosition(record(record, "慢病情况")), 0);
+        MultiplexOptionActivity one = Robolectric.buildActivity(MultiplexOptionActivity.class, nextStarted()).setup().get();
+        one.viewDataBinding.tvDelete.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(one::isFinishing);
+        assertTrue(toast("删除成功~"));
+        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivityForResult().intent, 4369, null);
+        waitFor(() -> "请完善".equals(record(record, "慢病情况").getSubtitle()));
+        assertTrue(account.info.getJSONObject("healthDoc").getJSONArray("chronicDisease").isEmpty());
     }
 }
