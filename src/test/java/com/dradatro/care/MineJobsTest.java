@@ -492,4 +492,47 @@ public class MineJobsTest {
         waitFor(() -> "请完善".equals(record(record, "慢病情况").getSubtitle()));
         assertTrue(account.info.getJSONObject("healthDoc").getJSONArray("chronicDisease").isEmpty());
     }
+
+    static void addAddress(MyAddressActivity list, String name, String detail, boolean byDefault) throws InterruptedException {
+        list.binding.addAddressTextView.performClick();
+        MyAddressEditActivity add = Robolectric.buildActivity(MyAddressEditActivity.class, nextStarted()).setup().get();
+        add.binding.nameEditText.setText(name);
+        add.binding.phoneEditText.setText("13800000004");
+        add.binding.addressLayout.performClick();
+        add.cityPicker.returnData();
+        add.binding.addressEditText.setText(detail);
+        if (byDefault) add.binding.switchView.performClick();
+        add.binding.saveTextView.performClick();
+        waitFor(add::isFinishing);
+    }
+
+    @Test
+    public void aNewDefaultAddressTakesTheTagAndAWebPagePicksAnAddress() throws Exception {
+        minePage().binding.layoutAddress.performClick();
+        ActivityController<MyAddressActivity> shown = Robolectric.buildActivity(MyAddressActivity.class, nextStarted()).setup();
+        MyAddressActivity list = shown.get();
+        addAddress(list, "王芳", "幸福路8号", false);
+        addAddress(list, "李强", "光明街2号", true);
+        shown.pause().resume();
+        waitFor(() -> list.addressAdapter.getData().size() == 2);
+        list.binding.recyclerView.measure(0, 0);
+        list.binding.recyclerView.layout(0, 0, 1080, 1920);
+        assertEquals(android.view.View.GONE, list.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_default).getVisibility());
+        assertEquals(android.view.View.VISIBLE, list.binding.recyclerView.getChildAt(1).findViewById(R.id.tv_default).getVisibility());
+        String chosen = list.addressList.get(1).getId();
+
+        minePage().binding.layoutMall.performClick();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, nextStarted()).setup().get();
+        web.new JsBridge().action("selectAddress", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        MyAddressActivity pick = Robolectric.buildActivity(MyAddressActivity.class, nextStarted()).setup().get();
+        waitFor(() -> pick.addressAdapter.getData().size() == 2);
+        pick.binding.recyclerView.measure(0, 0);
+        pick.binding.recyclerView.layout(0, 0, 1080, 1920);
+        pick.binding.recyclerView.getChildAt(1).findViewById(R.id.cl_container).performClick();
+        assertTrue(pick.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("window.appResetsAddress(\"" + chosen + "\")",
+                shadowOf((android.webkit.WebView) web.webView.getView()).getLastEvaluatedJavascript());
+    }
 }
