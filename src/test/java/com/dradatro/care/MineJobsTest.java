@@ -17,6 +17,8 @@ import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
 import com.example.main.ui.activity.mine.FeedBackActivity;
+import com.example.main.ui.activity.mine.FeedBackListActivity;
+import com.example.main.ui.activity.mine.FeedBackTypeActivity;
 import com.example.main.ui.activity.mine.LorveZoActivity;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
@@ -534,5 +536,50 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("window.appResetsAddress(\"" + chosen + "\")",
                 shadowOf((android.webkit.WebView) web.webView.getView()).getLastEvaluatedJavascript());
+    }
+
+    static com.luck.picture.lib.entity.LocalMedia picture(String name, byte... bytes) throws java.io.IOException {
+        java.io.File file = new java.io.File(java.nio.file.Files.createTempDirectory("pick").toFile(), name);
+        java.nio.file.Files.write(file.toPath(), bytes);
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(file.getPath());
+        return media;
+    }
+
+    @Test
+    public void feedbackOfAPickedTypeWithAPictureShowsInTheHistory() throws Exception {
+        minePage().binding.layoutFeedback.performClick();
+        ActivityController<FeedBackListActivity> shown = Robolectric.buildActivity(FeedBackListActivity.class, nextStarted()).setup();
+        FeedBackListActivity history = shown.get();
+        history.viewDataBinding.addFeedbackButton.performClick();
+        FeedBackTypeActivity types = Robolectric.buildActivity(FeedBackTypeActivity.class, nextStarted()).setup().get();
+        waitFor(() -> types.adapter.getData().size() == 4);
+        tapRow(types.viewDataBinding.recyclerView, 1);
+        FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class, nextStarted()).setup().get();
+        form.viewDataBinding.feedbackContentEdit.setText("饮食记录里找不到我常吃的杂粮饭");
+        assertEquals("15/500", form.viewDataBinding.countText.getText().toString());
+
+        tapRow(form.viewDataBinding.imageList, 0);
+        assertTrue(nextStarted().getComponent().getClassName().contains("Picture"));
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Arrays.asList(picture("rice.jpg", new byte[]{1, 2}), picture("menu.jpg", new byte[]{3, 4})));
+        assertEquals(3, form.adapter.getData().size());
+        form.viewDataBinding.imageList.measure(0, 0);
+        form.viewDataBinding.imageList.layout(0, 0, 1080, 1920);
+        form.viewDataBinding.imageList.getChildAt(2).findViewById(R.id.iv_del).performClick();
+        assertEquals(2, form.adapter.getData().size());
+        form.viewDataBinding.submitText.performClick();
+        waitFor(form::isFinishing);
+        assertTrue(toast("提交反馈成功~"));
+
+        com.alibaba.fastjson.JSONObject sent = account.list("feedback").get(0);
+        assertEquals("体验建议", server.store().dict("feedback_type").get(Integer.parseInt(sent.getString("feedbackType")) - 1).getString("dictValue"));
+        org.junit.Assert.assertArrayEquals(new byte[]{1, 2}, server.uploads.file(sent.getString("userFeedbackPicture")));
+        shown.pause().resume();
+        waitFor(() -> history.feedbackAdapter.getData().size() == 1);
+        history.viewDataBinding.recyclerView.measure(0, 0);
+        history.viewDataBinding.recyclerView.layout(0, 0, 1080, 1920);
+        android.view.View row = history.viewDataBinding.recyclerView.getChildAt(0);
+        assertEquals("饮食记录里找不到我常吃的杂粮饭", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(1, ((RecyclerView) row.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 }
