@@ -582,4 +582,45 @@ public class MineJobsTest {
         assertEquals("饮食记录里找不到我常吃的杂粮饭", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(1, ((RecyclerView) row.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
+
+    static int rows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildCount();
+    }
+
+    @Test
+    public void prizesFriendsAndGuaranteeCardsOpenWithTheirPlaceholderRows() throws Exception {
+        MineFragment mine = minePage();
+        mine.binding.layoutPrize.performClick();
+        com.example.main.ui.activity.mine.MyPrizeActivity prizes =
+                Robolectric.buildActivity(com.example.main.ui.activity.mine.MyPrizeActivity.class, nextStarted()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已兑奖", prizes.binding.tabs.getTabAt(1).getText().toString());
+        tab(prizes.binding.tabs, 1);
+        assertEquals(1, prizes.binding.viewPager.getCurrentItem());
+        com.example.main.ui.fragment.MyPrizeFragment page = (com.example.main.ui.fragment.MyPrizeFragment) prizes.getSupportFragmentManager().getFragments().get(1);
+        assertEquals(10, rows(page.binding.rvPrizes));
+
+        mine.binding.layoutFriends.performClick();
+        com.example.main.ui.activity.mine.MyFriendsActivity friends =
+                Robolectric.buildActivity(com.example.main.ui.activity.mine.MyFriendsActivity.class, nextStarted()).setup().get();
+        assertEquals(5, rows(friends.binding.recyclerView));
+        friends.binding.recyclerView.getChildAt(0).performClick();
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("EditFriendActivity"));
+        friends.binding.friendApplyLayout.performClick();
+        com.example.main.ui.activity.mine.FriendApplyActivity applies =
+                Robolectric.buildActivity(com.example.main.ui.activity.mine.FriendApplyActivity.class, nextStarted()).setup().get();
+        assertEquals(5, rows(applies.binding.recyclerView));
+        friends.binding.addFriendLayout.performClick();
+        Robolectric.buildActivity(com.example.main.ui.activity.mine.AddFriendActivity.class, nextStarted()).setup();
+
+        mine.binding.layoutGuaranteeCard.performClick();
+        com.example.main.ui.activity.mine.GuaranteeCardActivity card =
+                Robolectric.buildActivity(com.example.main.ui.activity.mine.GuaranteeCardActivity.class, nextStarted()).setup().get();
+        card.binding.myCardText.performClick();
+        com.example.main.ui.activity.mine.MyGuaranteeCardActivity cards =
+                Robolectric.buildActivity(com.example.main.ui.activity.mine.MyGuaranteeCardActivity.class, nextStarted()).setup().get();
+        assertEquals(5, rows(cards.binding.recyclerView));
+    }
 }
