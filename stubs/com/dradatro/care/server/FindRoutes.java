@@ -220,6 +220,8 @@ final class FindRoutes {
             contentView.put("expirationStatus", 1);
             contentView.put("peopleNumber", voters);
             view.put("optionContent", contentView);
+        } else {
+            view.put("optionContent", new JSONObject()); // a plain post carries an empty one (the feed reads its integral)
         }
         return view;
     }

@@ -623,4 +623,55 @@ public class MineJobsTest {
                 Robolectric.buildActivity(com.example.main.ui.activity.mine.MyGuaranteeCardActivity.class, nextStarted()).setup().get();
         assertEquals(5, rows(cards.binding.recyclerView));
     }
+
+    @Test
+    public void aPostedVideoPlaysFromItsThumbnailInTheCircleFeedAndTurnsFullScreen() throws Exception {
+        account.info.put("nickname", "糖友阿芳");
+        CacheStore.getInstance().getMmkv().encode("user_info", account.info.toJavaObject(UserInfo.class));
+        ARouter.getInstance().build("/Home/Post").navigation();
+        com.example.main.ui.activity.find.PostActivity post =
+                Robolectric.buildActivity(com.example.main.ui.activity.find.PostActivity.class, nextStarted()).setup().get();
+        waitFor(() -> post.topicAdapter.getData().size() > 0);
+        post.binding.contentEditText.setText("晚饭后快走二十分钟的视频打卡");
+        post.topicAdapter.getOnItemClickListener().onItemClick(post.topicAdapter, post.binding.commentList, 0);
+        com.luck.picture.lib.entity.LocalMedia video = picture("walk.mp4", new byte[]{0, 0, 0, 24});
+        video.setRealPath(video.getPath());
+        video.setMimeType("video/mp4");
+        video.setWidth(1080);
+        video.setHeight(1920);
+        video.setDuration(20_000);
+        Intent picked = new Intent().putParcelableArrayListExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION,
+                new java.util.ArrayList<>(java.util.Collections.singletonList(video)));
+        post.onActivityResult(188, android.app.Activity.RESULT_OK, picked);
+        waitFor(() -> !post.pictureAdapter.getData().get(0).isEmpty());
+        post.binding.actionText.performClick();
+        waitFor(post::isFinishing);
+
+        com.example.main.ui.fragment.find.FindCircleFragment circle = com.example.main.ui.fragment.find.FindCircleFragment.newInstance(3, "诺友圈");
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get()
+                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, circle).commitNow();
+        waitFor(() -> circle.msgInfoListAdapter != null && circle.msgInfoListAdapter.getData().size() == 1);
+        String link = circle.msgInfoListAdapter.getItem(0).getVideo();
+        org.junit.Assert.assertArrayEquals(new byte[]{0, 0, 0, 24}, server.uploads.file(link));
+        circle.viewBinding.listView.measure(0, 0);
+        circle.viewBinding.listView.layout(0, 0, 1080, 1920);
+        circle.viewBinding.listView.getChildAt(0).findViewById(R.id.iv_pic_1).performClick();
+
+        Intent play = nextStarted();
+        assertEquals(link, play.getStringExtra("VideoUrl"));
+        ActivityController<com.example.common.activity.EasyPlayActivity> shown =
+                Robolectric.buildActivity(com.example.common.activity.EasyPlayActivity.class, play).setup();
+        com.example.common.activity.EasyPlayActivity player = shown.get();
+        assertEquals(com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player.videoPlayer.getCurrentState());
+        shown.pause();
+        assertEquals(com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer.CURRENT_STATE_PAUSE, player.videoPlayer.getCurrentState());
+        shown.resume();
+        player.videoPlayer.getFullscreenButton().performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        player.onBackPressed();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
+        assertTrue(!player.isFinishing());
+        player.onBackPressed();
+        assertTrue(player.isFinishing());
+    }
 }
