@@ -674,4 +674,25 @@ public class MineJobsTest {
         player.onBackPressed();
         assertTrue(player.isFinishing());
     }
+
+    @Test
+    public void complicationsAnsweredNoneShowAsNoneThenTheChosenOnesAreListed() throws Exception {
+        LorveZoActivity record = healthRecord();
+        assertEquals("请完善", record(record, "并发症").getSubtitle());
+        MultiplexOptionActivity none = editSection(record, "并发症");
+        tapRow(none.viewDataBinding.includeComplication.findViewById(R.id.rv1), 1);
+        none.viewDataBinding.tvSubmit.performClick();
+        saved(record, none);
+        waitFor(() -> "无".equals(record(record, "并发症").getSubtitle()));
+
+        MultiplexOptionActivity some = editSection(record, "并发症");
+        RecyclerView kinds = some.viewDataBinding.includeComplication.findViewById(R.id.rv2);
+        waitFor(() -> kinds.getAdapter().getItemCount() == 4);
+        tapRow(some.viewDataBinding.includeComplication.findViewById(R.id.rv1), 0);
+        tapRow(kinds, 2);
+        some.viewDataBinding.tvSubmit.performClick();
+        saved(record, some);
+        waitFor(() -> "如下".equals(record(record, "并发症").getSubtitle()));
+        assertEquals("糖尿病足", ((app.lorvezo.bean.CodeItem) record(record, "并发症").getItems().get(0)).getName());
+    }
 }
