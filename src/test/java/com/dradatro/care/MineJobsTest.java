@@ -224,6 +224,7 @@ public class MineJobsTest {
                 .getSupportFragmentManager().beginTransaction().add(android.R.id.content, service).commitNow();
         waitFor(() -> service.goodsAdapter.getData().size() == 1);
         assertEquals("血糖试纸50片", service.goodsAdapter.getData().get(0).getName());
+        assertEquals("500积分", rowText(service.binding.rvList, 0, R.id.tv_price));
 
         service.binding.ivHealthAssessment.performClick();
         Intent web = nextStarted();
@@ -484,7 +485,11 @@ public class MineJobsTest {
         assertEquals("高血压", disease.getName());
         assertEquals(year, disease.getCode());
 
-        record.adapter.getSecondProvider().listener.onChildClick(record.adapter.getItemPosition(record(record, "慢病情况")), 0);
+        RecyclerView rows = record.viewDataBinding.listView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 10000);
+        android.view.View chronicRow = rows.getLayoutManager().findViewByPosition(record.adapter.getItemPosition(record(record, "慢病情况")));
+        tapRow(chronicRow.findViewById(R.id.rv_list), 0);
         MultiplexOptionActivity one = Robolectric.buildActivity(MultiplexOptionActivity.class, nextStarted()).setup().get();
         one.viewDataBinding.tvDelete.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
