@@ -700,4 +700,15 @@ public class MineJobsTest {
         waitFor(() -> "如下".equals(record(record, "并发症").getSubtitle()));
         assertEquals("糖尿病足", ((app.lorvezo.bean.CodeItem) record(record, "并发症").getItems().get(0)).getName());
     }
+
+    @Test
+    public void theEvaluationButtonAsksForTheMissingRequiredRowsFirst() throws Exception {
+        LorveZoActivity record = healthRecord();
+        waitFor(() -> "健康评估".equals(record.viewDataBinding.reportButton.getText().toString()));
+        record.viewDataBinding.reportButton.performClick();
+        assertTrue(toast("请先完成以下必填项~"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(account.list("evaluations").isEmpty());
+        assertEquals("健康评估", record.viewDataBinding.reportButton.getText().toString());
+    }
 }
