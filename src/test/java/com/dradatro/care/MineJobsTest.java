@@ -17,6 +17,20 @@ import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
 import com.example.main.ui.activity.mine.FeedBackActivity;
+import com.example.main.ui.activity.mine.FeedBackListActivity;
+import com.example.main.ui.activity.mine.FeedBackTypeActivity;
+import com.example.main.ui.activity.mine.LorveZoActivity;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import com.example.main.ui.activity.mine.MyScoreActivity;
+import com.example.main.ui.activity.mine.MyScoreDetailActivity;
+import com.example.main.bean.TaskListBean;
+import com.example.main.ui.activity.mine.GrowthDetailActivity;
+import com.example.main.ui.activity.mine.MyLevelActivity;
+import com.example.main.ui.activity.mine.MsgCenterActivity;
+import com.example.main.ui.activity.mine.MsgNoticeActivity;
+import com.example.main.ui.activity.mine.UserInfoActivity;
 import com.example.main.ui.fragment.ServiceFragment;
 import com.example.common.activity.WebActivity;
 import com.example.main.ui.activity.mine.MultiplexOptionActivity;
@@ -161,16 +175,13 @@ public class MineJobsTest {
 
     @Test
     public void familyHistoryNeedsARelationThenSavesTheChosenDiseases() throws Exception {
-        server.store().putDict("family_relationships", 1, "父亲");
-        server.store().putDict("familyhistory_illness", 1, "糖尿病");
-        server.store().putDict("familyhistory_illness", 2, "高血压");
         ARouter.getInstance().build("/Home/HealthEdit").withString("title", "家族史").withInt("type", 4)
                 .withParcelable("lorveZoBean", new LorveZoBean()).navigation();
         MultiplexOptionActivity edit = Robolectric.buildActivity(MultiplexOptionActivity.class, nextStarted()).setup().get();
         android.view.View section = edit.viewDataBinding.includeFamilyHistory;
         RecyclerView relations = section.findViewById(R.id.rv2);
         RecyclerView diseases = section.findViewById(R.id.rv3);
-        waitFor(() -> relations.getAdapter().getItemCount() == 1 && diseases.getAdapter().getItemCount() == 2);
+        waitFor(() -> relations.getAdapter().getItemCount() == 4 && diseases.getAdapter().getItemCount() == 3);
 
         tapRow(section.findViewById(R.id.rv1), 0);
         edit.viewDataBinding.tvSubmit.performClick();
@@ -213,10 +224,491 @@ public class MineJobsTest {
                 .getSupportFragmentManager().beginTransaction().add(android.R.id.content, service).commitNow();
         waitFor(() -> service.goodsAdapter.getData().size() == 1);
         assertEquals("血糖试纸50片", service.goodsAdapter.getData().get(0).getName());
+        assertEquals("500积分", rowText(service.binding.rvList, 0, R.id.tv_price));
 
         service.binding.ivHealthAssessment.performClick();
         Intent web = nextStarted();
         assertTrue(web.getComponent().getClassName().endsWith("WebActivity"));
         assertEquals("https://h5.health.example/app/page/evaluation.html#/questionnaire/fee", web.getStringExtra("Url"));
+    }
+
+    static void inputDialog(androidx.fragment.app.FragmentActivity screen, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        com.example.main.views.InputDialog dialog = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.example.main.views.InputDialog) dialog = (com.example.main.views.InputDialog) f;
+        }
+        dialog.editText.setText(text);
+        android.view.ViewGroup buttons = (android.view.ViewGroup) ((android.view.ViewGroup) dialog.getView()).getChildAt(2);
+        buttons.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void editNicknameNameAndAvatarAfterAnUnchangedSaveIsRefused() throws Exception {
+        MineFragment mine = minePage();
+        mine.binding.ivAvatar.performClick();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted()).setup().get();
+        assertEquals("13800000003", info.binding.phoneText.getText().toString());
+        info.binding.saveButton.performClick();
+        assertTrue(toast("请先修改一些属性再提交吧~"));
+
+        info.binding.nicknameItem.performClick();
+        inputDialog(info, "糖友阿芳");
+        info.binding.userNameItem.performClick();
+        inputDialog(info, "王芳");
+        assertEquals("糖友阿芳", info.binding.nicknameText.getText().toString());
+
+        info.binding.avatarItem.performClick();
+        assertTrue(nextStarted().getComponent().getClassName().contains("Picture"));
+        java.io.File picture = java.io.File.createTempFile("face", ".jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{7, 8, 9});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(picture.getPath());
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(media));
+        waitFor(() -> info.avatarUrl != null);
+
+        info.binding.saveButton.performClick();
+        waitFor(info::isFinishing);
+        assertTrue(toast("个人信息修改成功~"));
+        assertEquals("糖友阿芳", account.info.getString("nickname"));
+        assertEquals("王芳", account.info.getString("userName"));
+        org.junit.Assert.assertArrayEquals(new byte[]{7, 8, 9}, server.uploads.file(account.info.getString("image")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("糖友阿芳", mine.binding.tvNickname.getText().toString());
+    }
+
+    @Test
+    public void messageCentreListsTypesWithUnreadCountsAndOpeningOneMarksItRead() throws Exception {
+        MineFragment mine = minePage();
+        waitFor(() -> mine.binding.tvSign.getText().toString().equals("签到"));
+        mine.binding.layoutSign.performClick();
+        nextStarted();
+        MineFragment again = minePage();
+        waitFor(() -> "1".equals(again.binding.tvMsgCount.getText().toString()));
+
+        again.binding.layoutMsg.performClick();
+        MsgCenterActivity centre = Robolectric.buildActivity(MsgCenterActivity.class, nextStarted()).setup().get();
+        waitFor(() -> centre.adapter.getData().size() == 3);
+        assertEquals(1, centre.adapter.getData().get(2).getUnread());
+        centre.binding.rvList.measure(0, 0);
+        centre.binding.rvList.layout(0, 0, 1080, 1920);
+        android.view.View row = centre.binding.rvList.getChildAt(2);
+        assertEquals("积分消息", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+        row.findViewById(R.id.cl_container).performClick();
+
+        MsgNoticeActivity notices = Robolectric.buildActivity(MsgNoticeActivity.class, nextStarted()).setup().get();
+        assertEquals("积分消息", notices.binding.titleView.getText().toString());
+        waitFor(() -> notices.adapter.getData().size() == 1);
+        notices.binding.rvList.measure(0, 0);
+        notices.binding.rvList.layout(0, 0, 1080, 1920);
+        TextView content = notices.binding.rvList.getChildAt(0).findViewById(R.id.tv_content);
+        assertTrue(content.getText().toString().startsWith("每日签到，获得"));
+        waitFor(() -> centre.adapter.getData().get(2).getUnread() == 0);
+        assertTrue(account.list("notices").get(0).getBooleanValue("read"));
+    }
+
+    @Test
+    public void myLevelShowsGrowthFromSigningInAndItsHistoryByDay() throws Exception {
+        MineFragment mine = minePage();
+        waitFor(() -> mine.binding.tvSign.getText().toString().equals("签到"));
+        mine.binding.layoutSign.performClick();
+        nextStarted();
+        MineFragment again = minePage();
+        waitFor(() -> again.binding.tvGrowth.getText().toString().equals("我的成长值 5"));
+
+        again.binding.tvGrowth.performClick();
+        MyLevelActivity level = Robolectric.buildActivity(MyLevelActivity.class, nextStarted()).setup().get();
+        waitFor(() -> "LV.0".equals(level.binding.tvCurrentGradeName.getText().toString()));
+        assertEquals("5", level.binding.tvCoins.getText().toString());
+        assertEquals("LV1\n50成长值", level.binding.tvNextGradeBenefit.getText().toString());
+        androidx.viewpager2.widget.ViewPager2 pager = level.binding.banner.getViewPager2();
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        android.view.View page = pages.getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        TextView action = page.findViewById(R.id.tv_contain_btn);
+        assertEquals("成长值明细", action.getText().toString());
+        action.performClick();
+
+        GrowthDetailActivity history = Robolectric.buildActivity(GrowthDetailActivity.class, nextStarted()).setup().get();
+        waitFor(() -> history.mAdapter.getData().size() == 1);
+        String weekday = new java.text.SimpleDateFormat("yyyy-MM-dd EEEE", java.util.Locale.CHINA).format(new java.util.Date());
+        assertEquals(weekday, history.mAdapter.getData().get(0));
+        assertEquals("每日签到", history.groupedDetails.get(weekday).get(0).getRemark());
+        assertEquals("距上次升级已0天", ((TextView) history.mAdapter.getHeaderLayout().findViewById(R.id.tv_day)).getText().toString());
+    }
+
+    static String rowText(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    static void tab(com.google.android.material.tabs.TabLayout tabs, int position) {
+        tabs.getTabAt(position).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pointsPageSignsInOnItsStripShowsTasksAndGoodsAndTheHistoryFilters() throws Exception {
+        minePage().binding.layoutScore.performClick();
+        MyScoreActivity score = Robolectric.buildActivity(MyScoreActivity.class, nextStarted()).setup().get();
+        waitFor(() -> "今天".equals(score.signList.get(0).getSignText()) && score.taskAdapter.getData().size() == 3
+                && score.exchangeAdapter.getData().size() == 3);
+        assertEquals("0", score.viewDataBinding.scoreNumText.getText().toString());
+        assertEquals("去完成", rowText(score.viewDataBinding.taskList, 0, R.id.tv_status));
+
+        score.viewDataBinding.signText.performClick();
+        waitFor(() -> "1".equals(score.viewDataBinding.scoreNumText.getText().toString()) && score.signList.get(0).isSign()
+                && ((TaskListBean) score.taskAdapter.getData().get(0)).getTaskStatus() == 1);
+        assertEquals("1", score.viewDataBinding.daySignText.getText().toString());
+        assertEquals("今日已签到", score.viewDataBinding.signText.getText().toString());
+        assertEquals("明日继续", rowText(score.viewDataBinding.taskList, 0, R.id.tv_status));
+        tab(score.viewDataBinding.tabLayout, 1);
+        assertEquals("完善健康档案", ((TaskListBean) score.taskAdapter.getData().get(0)).getName());
+
+        score.viewDataBinding.viewDetailText.performClick();
+        MyScoreDetailActivity detail = Robolectric.buildActivity(MyScoreDetailActivity.class, nextStarted()).setup().get();
+        waitFor(() -> detail.adapter.getData().size() == 1 && "1".equals(detail.binding.scoreText.getText().toString()));
+        detail.binding.changeText.performClick();
+        detail.pickerView.setSelectOptions(2);
+        detail.pickerView.returnData();
+        waitFor(() -> detail.adapter.getData().isEmpty());
+        assertEquals("使用", detail.binding.changeText.getText().toString());
+        detail.binding.changeText.performClick();
+        detail.pickerView.setSelectOptions(1);
+        detail.pickerView.returnData();
+        waitFor(() -> detail.adapter.getData().size() == 1);
+        assertEquals("每日签到", ((com.example.main.bean.ScoreListBean.RecordsBean) detail.adapter.getData().get(0)).getRemark());
+    }
+
+    @Test
+    public void theSeventhDayOfASignInRunEarnsTenPoints() throws Exception {
+        for (int day = 1; day <= 6; day++) {
+            com.alibaba.fastjson.JSONObject sign = new com.alibaba.fastjson.JSONObject();
+            sign.put("date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date(System.currentTimeMillis() - day * 86_400_000L)));
+            account.list("signs").add(sign);
+        }
+        ARouter.getInstance().build("/Home/MyScore").navigation();
+        MyScoreActivity score = Robolectric.buildActivity(MyScoreActivity.class, nextStarted()).setup().get();
+        waitFor(() -> "今天".equals(score.signList.get(6).getSignText()));
+        assertEquals("6", score.viewDataBinding.daySignText.getText().toString());
+        score.viewDataBinding.signText.performClick();
+        waitFor(() -> "10".equals(score.viewDataBinding.scoreNumText.getText().toString()) && score.signList.get(6).isSign());
+    }
+
+    static app.lorvezo.bean.ExpandableItem record(LorveZoActivity record, String title) {
+        for (com.chad.library.adapter.base.entity.node.BaseNode node : record.adapter.getData()) {
+            if (node instanceof app.lorvezo.bean.ExpandableItem && title.equals(((app.lorvezo.bean.ExpandableItem) node).getTitle())) return (app.lorvezo.bean.ExpandableItem) node;
+        }
+        return null;
+    }
+
+    /** Taps a row of the health record and opens the section editor it starts. */
+    static MultiplexOptionActivity editSection(LorveZoActivity record, String title) throws InterruptedException {
+        record.adapter.getOnItemChildClickListener().onItemChildClick(record.adapter, record.viewDataBinding.listView,
+                record.adapter.getItemPosition(record(record, title)));
+        return Robolectric.buildActivity(MultiplexOptionActivity.class, nextStarted()).setup().get();
+    }
+
+    static void saved(LorveZoActivity record, MultiplexOptionActivity edit) throws InterruptedException {
+        waitFor(edit::isFinishing);
+        assertEquals(4369, shadowOf(edit).getResultCode());
+        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivityForResult().intent, 4369, null);
+    }
+
+    static LorveZoActivity healthRecord() throws InterruptedException {
+        minePage().binding.layoutLorveZo.performClick();
+        LorveZoActivity record = Robolectric.buildActivity(LorveZoActivity.class, nextStarted()).setup().get();
+        waitFor(() -> record.lorveZo != null && record(record, "吸烟情况") != null);
+        return record;
+    }
+
+    @Test
+    public void smokingAndDrinkingSectionsAskForTheirAnswersThenSaveAndCompletionRises() throws Exception {
+        LorveZoActivity record = healthRecord();
+        int before = record.viewDataBinding.progressView.getValue();
+        MultiplexOptionActivity smoke = editSection(record, "吸烟情况");
+        RecyclerView status = smoke.viewDataBinding.includeSmoke.findViewById(R.id.rv1);
+        RecyclerView count = smoke.viewDataBinding.includeSmoke.findViewById(R.id.rv2);
+        waitFor(() -> status.getAdapter().getItemCount() == 3 && count.getAdapter().getItemCount() == 3);
+        tapRow(status, 2);
+        assertEquals(android.view.View.VISIBLE, smoke.viewDataBinding.includeSmoke.findViewById(R.id.ll3).getVisibility());
+        smoke.viewDataBinding.tvSubmit.performClick();
+        assertTrue(toast("请先选择您每天吸烟的数量~"));
+        tapRow(count, 1);
+        smoke.viewDataBinding.tvSubmit.performClick();
+        assertTrue(toast("请先填写您的烟龄~"));
+        ((android.widget.EditText) smoke.viewDataBinding.includeSmoke.findViewById(R.id.edt_smoke_age)).setText("12");
+        smoke.viewDataBinding.tvSubmit.performClick();
+        saved(record, smoke);
+        waitFor(() -> "吸烟".equals(record(record, "吸烟情况").getSubtitle()));
+
+        MultiplexOptionActivity drink = editSection(record, "饮酒情况");
+        RecyclerView often = drink.viewDataBinding.includeDrink.findViewById(R.id.rv1);
+        waitFor(() -> often.getAdapter().getItemCount() == 3);
+        tapRow(often, 1);
+        drink.viewDataBinding.tvSubmit.performClick();
+        assertTrue(toast("请先选择您每天的平均饮酒量~"));
+        ((android.widget.EditText) drink.viewDataBinding.includeDrink.findViewById(R.id.edt_drink)).setText("2");
+        drink.viewDataBinding.tvSubmit.performClick();
+        assertTrue(toast("请先填写您的酒龄~"));
+        ((android.widget.EditText) drink.viewDataBinding.includeDrink.findViewById(R.id.edt_drink_age)).setText("5");
+        drink.viewDataBinding.tvSubmit.performClick();
+        saved(record, drink);
+        waitFor(() -> "偶尔饮酒".equals(record(record, "饮酒情况").getSubtitle()));
+        assertTrue(record.viewDataBinding.progressView.getValue() > before);
+        assertEquals(12, account.info.getJSONObject("healthDoc").getIntValue("smokeAge"));
+    }
+
+    @Test
+    public void aChronicDiseaseIsAddedWithItsYearThenDeletedFromItsRecord() throws Exception {
+        LorveZoActivity record = healthRecord();
+        MultiplexOptionActivity chronic = editSection(record, "慢病情况");
+        android.view.View section = chronic.viewDataBinding.includeChronic;
+        RecyclerView types = section.findViewById(R.id.rv2);
+        waitFor(() -> types.getAdapter().getItemCount() == 4);
+        tapRow(section.findViewById(R.id.rv1), 0);
+        chronic.viewDataBinding.tvSubmit.performClick();
+        assertTrue(toast("请先选择慢病类型~"));
+        tapRow(types, 0);
+        chronic.viewDataBinding.tvSubmit.performClick();
+        assertTrue(toast("请先选择确诊年份~"));
+        section.findViewById(R.id.ll_year).performClick();
+        chronic.findViewById(R.id.tv_done).performClick();
+        String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        assertEquals(year + "年", ((TextView) section.findViewById(R.id.tv_year)).getText().toString());
+        chronic.viewDataBinding.tvSubmit.performClick();
+        saved(record, chronic);
+        waitFor(() -> "如下".equals(record(record, "慢病情况").getSubtitle()));
+        app.lorvezo.bean.CodeItem disease = (app.lorvezo.bean.CodeItem) record(record, "慢病情况").getItems().get(0);
+        assertEquals("高血压", disease.getName());
+        assertEquals(year, disease.getCode());
+
+        RecyclerView rows = record.viewDataBinding.listView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 10000);
+        android.view.View chronicRow = rows.getLayoutManager().findViewByPosition(record.adapter.getItemPosition(record(record, "慢病情况")));
+        tapRow(chronicRow.findViewById(R.id.rv_list), 0);
+        MultiplexOptionActivity one = Robolectric.buildActivity(MultiplexOptionActivity.class, nextStarted()).setup().get();
+        one.viewDataBinding.tvDelete.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(one::isFinishing);
+        assertTrue(toast("删除成功~"));
+        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivityForResult().intent, 4369, null);
+        waitFor(() -> "请完善".equals(record(record, "慢病情况").getSubtitle()));
+        assertTrue(account.info.getJSONObject("healthDoc").getJSONArray("chronicDisease").isEmpty());
+    }
+
+    static void addAddress(MyAddressActivity list, String name, String detail, boolean byDefault) throws InterruptedException {
+        list.binding.addAddressTextView.performClick();
+        MyAddressEditActivity add = Robolectric.buildActivity(MyAddressEditActivity.class, nextStarted()).setup().get();
+        add.binding.nameEditText.setText(name);
+        add.binding.phoneEditText.setText("13800000004");
+        add.binding.addressLayout.performClick();
+        add.cityPicker.returnData();
+        add.binding.addressEditText.setText(detail);
+        if (byDefault) add.binding.switchView.performClick();
+        add.binding.saveTextView.performClick();
+        waitFor(add::isFinishing);
+    }
+
+    @Test
+    public void aNewDefaultAddressTakesTheTagAndAWebPagePicksAnAddress() throws Exception {
+        minePage().binding.layoutAddress.performClick();
+        ActivityController<MyAddressActivity> shown = Robolectric.buildActivity(MyAddressActivity.class, nextStarted()).setup();
+        MyAddressActivity list = shown.get();
+        addAddress(list, "王芳", "幸福路8号", false);
+        addAddress(list, "李强", "光明街2号", true);
+        shown.pause().resume();
+        waitFor(() -> list.addressAdapter.getData().size() == 2);
+        list.binding.recyclerView.measure(0, 0);
+        list.binding.recyclerView.layout(0, 0, 1080, 1920);
+        assertEquals(android.view.View.GONE, list.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_default).getVisibility());
+        assertEquals(android.view.View.VISIBLE, list.binding.recyclerView.getChildAt(1).findViewById(R.id.tv_default).getVisibility());
+        String chosen = list.addressList.get(1).getId();
+
+        minePage().binding.layoutMall.performClick();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, nextStarted()).setup().get();
+        web.new JsBridge().action("selectAddress", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        MyAddressActivity pick = Robolectric.buildActivity(MyAddressActivity.class, nextStarted()).setup().get();
+        waitFor(() -> pick.addressAdapter.getData().size() == 2);
+        pick.binding.recyclerView.measure(0, 0);
+        pick.binding.recyclerView.layout(0, 0, 1080, 1920);
+        pick.binding.recyclerView.getChildAt(1).findViewById(R.id.cl_container).performClick();
+        assertTrue(pick.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("window.appResetsAddress(\"" + chosen + "\")",
+                shadowOf((android.webkit.WebView) web.webView.getView()).getLastEvaluatedJavascript());
+    }
+
+    static com.luck.picture.lib.entity.LocalMedia picture(String name, byte... bytes) throws java.io.IOException {
+        java.io.File file = new java.io.File(java.nio.file.Files.createTempDirectory("pick").toFile(), name);
+        java.nio.file.Files.write(file.toPath(), bytes);
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(file.getPath());
+        return media;
+    }
+
+    @Test
+    public void feedbackOfAPickedTypeWithAPictureShowsInTheHistory() throws Exception {
+        minePage().binding.layoutFeedback.performClick();
+        ActivityController<FeedBackListActivity> shown = Robolectric.buildActivity(FeedBackListActivity.class, nextStarted()).setup();
+        FeedBackListActivity history = shown.get();
+        history.viewDataBinding.addFeedbackButton.performClick();
+        FeedBackTypeActivity types = Robolectric.buildActivity(FeedBackTypeActivity.class, nextStarted()).setup().get();
+        waitFor(() -> types.adapter.getData().size() == 4);
+        tapRow(types.viewDataBinding.recyclerView, 1);
+        FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class, nextStarted()).setup().get();
+        form.viewDataBinding.feedbackContentEdit.setText("饮食记录里找不到我常吃的杂粮饭");
+        assertEquals("15/500", form.viewDataBinding.countText.getText().toString());
+
+        tapRow(form.viewDataBinding.imageList, 0);
+        assertTrue(nextStarted().getComponent().getClassName().contains("Picture"));
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Arrays.asList(picture("rice.jpg", new byte[]{1, 2}), picture("menu.jpg", new byte[]{3, 4})));
+        assertEquals(3, form.adapter.getData().size());
+        form.viewDataBinding.imageList.measure(0, 0);
+        form.viewDataBinding.imageList.layout(0, 0, 1080, 1920);
+        form.viewDataBinding.imageList.getChildAt(2).findViewById(R.id.iv_del).performClick();
+        assertEquals(2, form.adapter.getData().size());
+        form.viewDataBinding.submitText.performClick();
+        waitFor(form::isFinishing);
+        assertTrue(toast("提交反馈成功~"));
+
+        com.alibaba.fastjson.JSONObject sent = account.list("feedback").get(0);
+        assertEquals("体验建议", server.store().dict("feedback_type").get(Integer.parseInt(sent.getString("feedbackType")) - 1).getString("dictValue"));
+        org.junit.Assert.assertArrayEquals(new byte[]{1, 2}, server.uploads.file(sent.getString("userFeedbackPicture")));
+        shown.pause().resume();
+        waitFor(() -> history.feedbackAdapter.getData().size() == 1);
+        history.viewDataBinding.recyclerView.measure(0, 0);
+        history.viewDataBinding.recyclerView.layout(0, 0, 1080, 1920);
+        android.view.View row = history.viewDataBinding.recyclerView.getChildAt(0);
+        assertEquals("饮食记录里找不到我常吃的杂粮饭", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(1, ((RecyclerView) row.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    static int rows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildCount();
+    }
+
+    @Test
+    public void prizesFriendsAndGuaranteeCardsOpenWithTheirPlaceholderRows() throws Exception {
+        MineFragment mine = minePage();
+        mine.binding.layoutPrize.performClick();
+        com.example.main.ui.activity.mine.MyPrizeActivity prizes =
+                Robolectric.buildActivity(com.example.main.ui.activity.mine.MyPrizeActivity.class, nextStarted()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已兑奖", prizes.binding.tabs.getTabAt(1).getText().toString());
+        tab(prizes.binding.tabs, 1);
+        assertEquals(1, prizes.binding.viewPager.getCurrentItem());
+        com.example.main.ui.fragment.MyPrizeFragment page = (com.example.main.ui.fragment.MyPrizeFragment) prizes.getSupportFragmentManager().getFragments().get(1);
+        assertEquals(10, rows(page.binding.rvPrizes));
+
+        mine.binding.layoutFriends.performClick();
+        com.example.main.ui.activity.mine.MyFriendsActivity friends =
+                Robolectric.buildActivity(com.example.main.ui.activity.mine.MyFriendsActivity.class, nextStarted()).setup().get();
+        assertEquals(5, rows(friends.binding.recyclerView));
+        friends.binding.recyclerView.getChildAt(0).performClick();
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("EditFriendActivity"));
+        friends.binding.friendApplyLayout.performClick();
+        com.example.main.ui.activity.mine.FriendApplyActivity applies =
+                Robolectric.buildActivity(com.example.main.ui.activity.mine.FriendApplyActivity.class, nextStarted()).setup().get();
+        assertEquals(5, rows(applies.binding.recyclerView));
+        friends.binding.addFriendLayout.performClick();
+        Robolectric.buildActivity(com.example.main.ui.activity.mine.AddFriendActivity.class, nextStarted()).setup();
+
+        mine.binding.layoutGuaranteeCard.performClick();
+        com.example.main.ui.activity.mine.GuaranteeCardActivity card =
+                Robolectric.buildActivity(com.example.main.ui.activity.mine.GuaranteeCardActivity.class, nextStarted()).setup().get();
+        card.binding.myCardText.performClick();
+        com.example.main.ui.activity.mine.MyGuaranteeCardActivity cards =
+                Robolectric.buildActivity(com.example.main.ui.activity.mine.MyGuaranteeCardActivity.class, nextStarted()).setup().get();
+        assertEquals(5, rows(cards.binding.recyclerView));
+    }
+
+    @Test
+    public void aPostedVideoPlaysFromItsThumbnailInTheCircleFeedAndTurnsFullScreen() throws Exception {
+        account.info.put("nickname", "糖友阿芳");
+        CacheStore.getInstance().getMmkv().encode("user_info", account.info.toJavaObject(UserInfo.class));
+        ARouter.getInstance().build("/Home/Post").navigation();
+        com.example.main.ui.activity.find.PostActivity post =
+                Robolectric.buildActivity(com.example.main.ui.activity.find.PostActivity.class, nextStarted()).setup().get();
+        waitFor(() -> post.topicAdapter.getData().size() > 0);
+        post.binding.contentEditText.setText("晚饭后快走二十分钟的视频打卡");
+        post.topicAdapter.getOnItemClickListener().onItemClick(post.topicAdapter, post.binding.commentList, 0);
+        com.luck.picture.lib.entity.LocalMedia video = picture("walk.mp4", new byte[]{0, 0, 0, 24});
+        video.setRealPath(video.getPath());
+        video.setMimeType("video/mp4");
+        video.setWidth(1080);
+        video.setHeight(1920);
+        video.setDuration(20_000);
+        Intent picked = new Intent().putParcelableArrayListExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION,
+                new java.util.ArrayList<>(java.util.Collections.singletonList(video)));
+        post.onActivityResult(188, android.app.Activity.RESULT_OK, picked);
+        waitFor(() -> !post.pictureAdapter.getData().get(0).isEmpty());
+        post.binding.actionText.performClick();
+        waitFor(post::isFinishing);
+
+        com.example.main.ui.fragment.find.FindCircleFragment circle = com.example.main.ui.fragment.find.FindCircleFragment.newInstance(3, "诺友圈");
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get()
+                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, circle).commitNow();
+        waitFor(() -> circle.msgInfoListAdapter != null && circle.msgInfoListAdapter.getData().size() == 1);
+        String link = circle.msgInfoListAdapter.getItem(0).getVideo();
+        org.junit.Assert.assertArrayEquals(new byte[]{0, 0, 0, 24}, server.uploads.file(link));
+        circle.viewBinding.listView.measure(0, 0);
+        circle.viewBinding.listView.layout(0, 0, 1080, 1920);
+        circle.viewBinding.listView.getChildAt(0).findViewById(R.id.iv_pic_1).performClick();
+
+        Intent play = nextStarted();
+        assertEquals(link, play.getStringExtra("VideoUrl"));
+        ActivityController<com.example.common.activity.EasyPlayActivity> shown =
+                Robolectric.buildActivity(com.example.common.activity.EasyPlayActivity.class, play).setup();
+        com.example.common.activity.EasyPlayActivity player = shown.get();
+        assertEquals(com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player.videoPlayer.getCurrentState());
+        shown.pause();
+        assertEquals(com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer.CURRENT_STATE_PAUSE, player.videoPlayer.getCurrentState());
+        shown.resume();
+        player.videoPlayer.getFullscreenButton().performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        player.onBackPressed();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
+        assertTrue(!player.isFinishing());
+        player.onBackPressed();
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void complicationsAnsweredNoneShowAsNoneThenTheChosenOnesAreListed() throws Exception {
+        LorveZoActivity record = healthRecord();
+        assertEquals("请完善", record(record, "并发症").getSubtitle());
+        MultiplexOptionActivity none = editSection(record, "并发症");
+        tapRow(none.viewDataBinding.includeComplication.findViewById(R.id.rv1), 1);
+        none.viewDataBinding.tvSubmit.performClick();
+        saved(record, none);
+        waitFor(() -> "无".equals(record(record, "并发症").getSubtitle()));
+
+        MultiplexOptionActivity some = editSection(record, "并发症");
+        RecyclerView kinds = some.viewDataBinding.includeComplication.findViewById(R.id.rv2);
+        waitFor(() -> kinds.getAdapter().getItemCount() == 4);
+        tapRow(some.viewDataBinding.includeComplication.findViewById(R.id.rv1), 0);
+        tapRow(kinds, 2);
+        some.viewDataBinding.tvSubmit.performClick();
+        saved(record, some);
+        waitFor(() -> "如下".equals(record(record, "并发症").getSubtitle()));
+        assertEquals("糖尿病足", ((app.lorvezo.bean.CodeItem) record(record, "并发症").getItems().get(0)).getName());
+    }
+
+    @Test
+    public void theEvaluationButtonAsksForTheMissingRequiredRowsFirst() throws Exception {
+        LorveZoActivity record = healthRecord();
+        waitFor(() -> "健康评估".equals(record.viewDataBinding.reportButton.getText().toString()));
+        record.viewDataBinding.reportButton.performClick();
+        assertTrue(toast("请先完成以下必填项~"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(account.list("evaluations").isEmpty());
+        assertEquals("健康评估", record.viewDataBinding.reportButton.getText().toString());
     }
 }
