@@ -110,7 +110,7 @@ final class FindRoutes {
             JSONArray options = new JSONArray();
             for (int i = 0; i < 3; i++) {
                 JSONObject option = new JSONObject(true);
-                option.put("optionKey", i + 1);
+                option.put("optionKey", i);
                 option.put("text", q[2 + i]);
                 option.put("isRight", right.contains(String.valueOf(i)) ? 1 : 0);
                 options.add(option);
@@ -190,6 +190,8 @@ final class FindRoutes {
         view.put("userImage", imageOf(author));
         Set<String> liked = likes.getOrDefault(id, Collections.emptySet());
         view.put("sbeLikeNum", liked.size());
+        view.put("beLikeNum", liked.size());
+        view.put("browseNum", message.getIntValue("sbrowseNum"));
         view.put("likeStatus", liked.contains(me) ? 0 : 1);
         view.put("concernStatus", following(me, author) ? 0 : 1);
         view.put("collectStatus", collections.getOrDefault(me, Collections.emptyList()).contains(id) ? 0 : 1);
@@ -300,14 +302,13 @@ final class FindRoutes {
         keywordCounts.merge(keyword.trim(), 1, Integer::sum);
     }
 
-    /** Answers to the daily questions as {num right, time used} per user, for the month (or all). */
-    private List<JSONObject> quizRanking(boolean thisMonth) {
-        String month = Pages.today().substring(0, 7);
+    /** Answers to the daily questions as {num right, time used} per user, for the month ("yyyy-MM", or all when null). */
+    private List<JSONObject> quizRanking(String month) {
         Map<String, int[]> totals = new LinkedHashMap<>();
         for (JSONObject q : messages) {
             if (!QUIZ_TOPIC.equals(q.getString("topicType"))) continue;
             for (Map.Entry<String, JSONObject> e : answers.getOrDefault(q.getString("id"), Collections.emptyMap()).entrySet()) {
-                if (thisMonth && !e.getValue().getString("date").startsWith(month)) continue;
+                if (month != null && !e.getValue().getString("date").startsWith(month)) continue;
                 int[] t = totals.computeIfAbsent(e.getKey(), k -> new int[2]);
                 if (e.getValue().getBooleanValue("right")) t[0]++;
                 t[1] += e.getValue().getIntValue("takeUpTime");
@@ -338,7 +339,7 @@ final class FindRoutes {
             JSONObject p = call.params;
             int type = Pages.intOf(p, "messageType", 3);
             List<JSONObject> list = messages.stream()
-                    .filter(m -> m.getIntValue("messageType") == type && !QUIZ_TOPIC.equals(m.getString("topicType")))
+                    .filter(m -> m.getIntValue("messageType") == type && (!QUIZ_TOPIC.equals(m.getString("topicType")) || m.getString("quizDate").compareTo(Pages.today()) <= 0))
                     .filter(m -> p.getString("topicType") == null || p.getString("topicType").equals(m.getString("topicType")))
                     .filter(m -> empty(p.getString("messageLargeTopicType")) || p.getString("messageLargeTopicType").equals(m.getString("messageLargeTopicType")))
                     .filter(m -> empty(p.getString("createdTime")) || m.getString("createTime").compareTo(
@@ -532,7 +533,9 @@ final class FindRoutes {
         });
         server.route(NetApi.MESSAGE_INFO_RANK_URL, true, call -> {
             String me = me(call);
-            List<JSONObject> rows = quizRanking(Pages.intOf(call.params, "month", 1) == 1);
+            // month 1 is this month, 0 the month before
+            java.time.YearMonth month = java.time.YearMonth.parse(Pages.today().substring(0, 7));
+            List<JSONObject> rows = quizRanking((Pages.intOf(call.params, "month", 1) == 1 ? month : month.minusMonths(1)).toString());
             JSONObject result = new JSONObject(true);
             JSONObject myself = rows.stream().filter(r -> me.equals(r.getString("accountId"))).findFirst().orElseGet(() -> {
                 JSONObject row = userView(me, me);
@@ -664,7 +667,7 @@ final class FindRoutes {
             String board = call.require("rankId", "榜单");
             List<JSONObject> rows = new ArrayList<>();
             if ("1".equals(board)) {
-                for (JSONObject r : quizRanking(false)) rows.add(rankRow(r.getString("accountId"), "答对" + r.getIntValue("num") + "题", r.getIntValue("timesValue") + "秒", r.getIntValue("num")));
+                for (JSONObject r : quizRanking(null)) rows.add(rankRow(r.getString("accountId"), "答对" + r.getIntValue("num") + "题", r.getIntValue("timesValue") + "秒", r.getIntValue("num")));
             } else {
                 Map<String, Integer> score = new LinkedHashMap<>();
                 for (JSONObject post : posts()) score.merge(post.getString("accountId"), "2".equals(board) ? 1 : likes.getOrDefault(post.getString("id"), Collections.emptySet()).size(), Integer::sum);

@@ -118,7 +118,8 @@ public final class StandInServer {
             envelope.put("msg", String.valueOf(e));
             envelope.put("data", null);
         }
-        byte[] bytes = JSON.toJSONString(envelope, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
+        // a row that stands twice in a reply (a ranking and "myself") is written out twice, as a server does, not as a $ref
+        byte[] bytes = JSON.toJSONString(envelope, SerializerFeature.WriteMapNullValue, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -22,12 +22,11 @@ public class SearchClearCallback extends MyCallback<String> {
 
     @Override
     public void onResponse(SimpleResponse<String, String> response) {
-        // The history title, list and clear button are hidden only here. Otherwise nothing changes
+        // The history block and its clear button are hidden only here, as loadSearchHistory shows them. Otherwise nothing changes
         // and no message is shown.
         if (response.isSucceed()) {
-            ((MainAcFindSearchBinding) SearchActivity.getBindingTwentyFour(activity)).historyTitle.setVisibility(View.GONE);
-            ((MainAcFindSearchBinding) SearchActivity.getBindingTwentyFive(activity)).historyList.setVisibility(View.GONE);
-            ((MainAcFindSearchBinding) SearchActivity.getBindingTwentySix(activity)).historyClear.setVisibility(View.GONE);
+            ((MainAcFindSearchBinding) SearchActivity.getBindingTwentyFour(activity)).layoutHistory.setVisibility(View.GONE);
+            ((MainAcFindSearchBinding) SearchActivity.getBindingTwentySix(activity)).btnClearHistory.setVisibility(View.GONE);
         }
     }
 }

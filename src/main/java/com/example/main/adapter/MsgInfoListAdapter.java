@@ -140,9 +140,8 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
             ImageLoader.loadRounded((ImageView) holder.getView(R.id.iv_pic_1), messageInformationBean.getImage(), 5, 5, 0);
             holder.setText(R.id.tv_content, messageInformationBean.getTitle());
         } else {
-            // Non-"1" messages must carry option content, since its integral is read without a
-            // null check.
-            if (messageInformationBean.getOptionContent().getIntegral() > 0) {
+            // Only messages with option content (votes, quizzes) can carry an integral.
+            if (messageInformationBean.getOptionContent() != null && messageInformationBean.getOptionContent().getIntegral() > 0) {
                 String price = String.valueOf(messageInformationBean.getOptionContent().getIntegral());
                 if (goldBitmap == null) {
                     goldBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_gold);

@@ -3,6 +3,7 @@ package com.example.main.ui.activity.find;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -628,9 +629,8 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
             public void convert(BaseViewHolder holder, MessageInformationBean item) {
                 ImageLoader.loadRounded(holder.getView(R.id.iv),item.getImage(),3,3,0);
                 holder.setText(R.id.tv_title, TextHighlighter.highlightText(item.getTitle(),searchKeyword, "#C0191F"));
-                // Falls back to the large topic name when the topic type name is empty. A null
-                // topic type name throws here.
-                String topicName = item.getTopicTypeName().isEmpty() ? item.getMessageLargeTopicTypeName() : item.getTopicTypeName();
+                // Falls back to the large topic name when the topic type name is empty.
+                String topicName = TextUtils.isEmpty(item.getTopicTypeName()) ? item.getMessageLargeTopicTypeName() : item.getTopicTypeName();
                 holder.setText(R.id.tv_topic, TextHighlighter.highlightText(topicName,searchKeyword, "#C0191F"));
             }
         };
