@@ -56,7 +56,8 @@ final class FindRoutes {
     // ---- content of this server -------------------------------------------------------------------
 
     private void seed() {
-        String[][] large = {{"11", "糖尿病基础"}, {"12", "饮食控糖"}, {"13", "运动与生活"}};
+        String[][] large = {{"11", "糖尿病基础"}, {"12", "饮食控糖"}, {"13", "运动与生活"}, {"14", "血压管理"}, {"15", "体重管理"},
+                {"16", "用药指导"}, {"17", "并发症预防"}, {"18", "心理调适"}, {"19", "妊娠期控糖"}};
         for (String[] t : large) {
             JSONObject topic = new JSONObject(true);
             topic.put("id", t[0]);

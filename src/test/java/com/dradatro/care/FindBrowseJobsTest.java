@@ -47,6 +47,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import app.bus.LiveDataBus;
 import app.cache.CacheStore;
 
 /**
@@ -72,9 +76,13 @@ public class FindBrowseJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
         ARouter.getInstance().destroy();
+        // the bus outlives the test's app in this JVM: a kept "show my community" would turn the next main screen
+        Field channels = LiveDataBus.class.getDeclaredField("channels");
+        channels.setAccessible(true);
+        ((Map<?, ?>) channels.get(LiveDataBus.get())).remove("FIND_CHECK_TAB_MSG");
     }
 
     /** The Find tab of the main screen, opened as a user opens it. */
@@ -82,7 +90,10 @@ public class FindBrowseJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tabs[MainActivity.TAB_FIND].performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return (FindFragment) main.getSupportFragmentManager().getFragments().get(MainActivity.TAB_FIND);
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof FindFragment && page.isResumed()) return (FindFragment) page;
+        }
+        throw new AssertionError("no Find tab");
     }
 
     @SuppressWarnings("unchecked")
@@ -131,7 +142,7 @@ public class FindBrowseJobsTest {
                 && see.topicTypeAdapter.getData().size() > 0 && see.bannerAdapter.getRealCount() > 0);
         assertEquals("糖尿病基础", see.topicTypeAdapter.getItem(0).getName());
         assertEquals(2, see.dayRecommendAdapter.getData().size());
-        assertEquals(3, see.bannerAdapter.getRealCount());
+        assertEquals(9, see.bannerAdapter.getRealCount());
         RecyclerView articles = see.binding.rvTopicTree.getChildAt(0).findViewById(R.id.rv_item);
         assertEquals(2, articles.getChildCount());
 
@@ -145,6 +156,20 @@ public class FindBrowseJobsTest {
         waitFor(() -> tree.adapter.getData().size() > 0);
         assertEquals(1, tree.mBinding.tabLayout.getSelectedTabPosition());
         assertEquals("主食怎么吃更稳糖", firstTitle(tree));
+    }
+
+    @Test
+    public void topicGridShowsEightTopicsAndExpandsToAllThenCollapses() throws Exception {
+        FindSeeFragment see = page(findTab(), 1);
+        waitFor(() -> see.topicTypeAdapter.getData().size() > 0);
+        assertEquals(8, see.topicTypeAdapter.getData().size());
+        assertEquals(View.VISIBLE, see.binding.rlTopicMore.getVisibility());
+        see.binding.rlTopicMore.performClick();
+        assertEquals(9, see.topicTypeAdapter.getData().size());
+        assertEquals("妊娠期控糖", see.topicTypeAdapter.getItem(8).getName());
+        see.binding.rlTopicMore.performClick();
+        assertEquals(8, see.topicTypeAdapter.getData().size());
+        assertEquals(9, see.topicTypes.size());
     }
 
     @Test
@@ -213,7 +238,8 @@ public class FindBrowseJobsTest {
 
     @Test
     public void dailyQuizAnsweredFromTheFeedShowsStreakRankAndPastQuestions() throws Exception {
-        FindCircleFragment circle = page(findTab(), 2);
+        FindFragment find = findTab();
+        FindCircleFragment circle = page(find, 2);
         waitFor(() -> circle.msgInfoListAdapter != null && circle.msgInfoListAdapter.getData().size() > 0);
         int quiz = -1;
         for (int i = 0; i < circle.msgInfoListAdapter.getData().size(); i++) {
@@ -228,11 +254,12 @@ public class FindBrowseJobsTest {
         assertEquals(View.VISIBLE, answer.binding.btnSubmit.getVisibility());
 
         answer.binding.btnSubmit.performClick();
-        for (int i = 0; i < answer.answerAdapter.getData().size(); i++) {
-            if (answer.answerAdapter.getItem(i).getIsRight() == 1) {
-                answer.answerAdapter.getOnItemClickListener().onItemClick(answer.answerAdapter, answer.binding.rvAnswers, i);
-            }
+        assertTrue(answer.answerAdapter.getSelectedPositions().isEmpty());
+        // today's question takes two answers (A and C): a third pick drops the oldest
+        for (int i : new int[]{0, 1, 2, 0}) {
+            answer.answerAdapter.getOnItemClickListener().onItemClick(answer.answerAdapter, answer.binding.rvAnswers, i);
         }
+        assertEquals(java.util.Arrays.asList("2", "0"), answer.answerAdapter.getSelectedPositions());
         answer.binding.btnSubmit.performClick();
         waitFor(() -> answer.binding.day1.isSelected() && "本月排名 1".equals(answer.binding.tvRank.getText().toString()));
         waitFor(() -> answer.binding.btnSubmit.getVisibility() == View.GONE);
@@ -246,6 +273,13 @@ public class FindBrowseJobsTest {
         assertEquals("答对1题", ((TextView) rank.binding.recyclerList.getChildAt(1).findViewById(R.id.tv_right_num)).getText().toString());
         rank.binding.tvLastMonth.performClick();
         waitFor(() -> rank.adapter.getData().size() == 1);
+
+        // one's own avatar leads to one's own community page on the Find tab
+        View avatar = rank.binding.recyclerList.getChildAt(0).findViewById(R.id.iv_header);
+        rank.adapter.getOnItemChildClickListener().onItemChildClick(rank.adapter, avatar, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, find.binding.tabLayout.getSelectedTabPosition());
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("MainActivity"));
     }
 
     @Test
@@ -268,6 +302,12 @@ public class FindBrowseJobsTest {
         assertEquals(1, marks.length);
         assertEquals("早餐", title.subSequence(((Spanned) title).getSpanStart(marks[0]), ((Spanned) title).getSpanEnd(marks[0])).toString());
 
+        search.viewDataBinding.etSearch.setText("火锅");
+        search.viewDataBinding.tabPost.performClick();
+        waitFor(() -> search.viewDataBinding.layoutEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(0, search.postContentAdapter.getData().size());
+
+        search.viewDataBinding.etSearch.setText("早餐");
         search.viewDataBinding.tabUser.performClick();
         waitFor(() -> search.userAdapter.getData().size() == 1);
         assertEquals("+ 关注", ((TextView) row(search.viewDataBinding.rvResult, 0).findViewById(R.id.tv_fav)).getText().toString());
@@ -276,7 +316,7 @@ public class FindBrowseJobsTest {
         search.finish();
 
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        waitFor(() -> again.hotKeywordTagAdapter.getData().size() == 1);
+        waitFor(() -> again.hotKeywordTagAdapter.getData().size() == 2 && again.hotKeywordAdapter.getData().size() == 2);
         assertEquals(View.VISIBLE, again.viewDataBinding.layoutHistory.getVisibility());
         assertEquals("早餐", ((SearchHotBean) again.hotKeywordTagAdapter.getData().get(0)).getKeyWord());
         assertEquals("早餐", ((SearchHotBean) again.hotKeywordAdapter.getData().get(0)).getKeyWord());
