@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 
 import app.bus.LiveDataBus;
@@ -131,6 +132,14 @@ public class FindBrowseJobsTest {
         return holder.itemView;
     }
 
+    /** The topic knowledge page just opened, once its tabs are in and their listener (attached 100 ms later) is on. */
+    static TopicalKnowledgeActivity topicPage() throws InterruptedException {
+        TopicalKnowledgeActivity topic = Robolectric.buildActivity(TopicalKnowledgeActivity.class, nextStarted()).setup().get();
+        waitFor(() -> topic.mBinding.tabLayout.getTabCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return topic;
+    }
+
     static String firstTitle(TopicalKnowledgeActivity topic) {
         return ((MessageInformationBean) topic.adapter.getData().get(0)).getTitle();
     }
@@ -152,7 +161,7 @@ public class FindBrowseJobsTest {
 
         see.topicTreeAdapter.getOnItemChildClickListener().onItemChildClick(see.topicTreeAdapter,
                 see.binding.rvTopicTree.getChildAt(1).findViewById(R.id.tv_more), 1);
-        TopicalKnowledgeActivity tree = Robolectric.buildActivity(TopicalKnowledgeActivity.class, nextStarted()).setup().get();
+        TopicalKnowledgeActivity tree = topicPage();
         waitFor(() -> tree.adapter.getData().size() > 0);
         assertEquals(1, tree.mBinding.tabLayout.getSelectedTabPosition());
         assertEquals("主食怎么吃更稳糖", firstTitle(tree));
@@ -177,7 +186,7 @@ public class FindBrowseJobsTest {
         FindSeeFragment see = page(findTab(), 1);
         waitFor(() -> see.topicTypeAdapter.getData().size() > 0);
         see.topicTypeAdapter.getOnItemClickListener().onItemClick(see.topicTypeAdapter, see.binding.rvTopic, 0);
-        TopicalKnowledgeActivity topic = Robolectric.buildActivity(TopicalKnowledgeActivity.class, nextStarted()).setup().get();
+        TopicalKnowledgeActivity topic = topicPage();
         waitFor(() -> topic.adapter.getData().size() == 2);
         assertEquals(0, topic.mBinding.tabLayout.getSelectedTabPosition());
         assertEquals("糖化血红蛋白说明了什么", firstTitle(topic));
