@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
@@ -26,6 +27,7 @@ import com.example.main.bean.SearchHotBean;
 import com.example.main.ui.activity.MainActivity;
 import com.example.main.ui.activity.find.AnswerDetailActivity;
 import com.example.main.ui.activity.find.AnswerRankActivity;
+import com.example.main.ui.activity.find.AnswerRulesActivity;
 import com.example.main.ui.activity.find.DailyRecommendActivity;
 import com.example.main.ui.activity.find.DocDetailActivity;
 import com.example.main.ui.activity.find.InfoDetailActivity;
@@ -155,6 +157,12 @@ public class FindBrowseJobsTest {
         RecyclerView articles = see.binding.rvTopicTree.getChildAt(0).findViewById(R.id.rv_item);
         assertEquals(2, articles.getChildCount());
 
+        see.dayRecommendAdapter.getOnItemClickListener().onItemClick(see.dayRecommendAdapter, see.binding.rvDayRecommend, 0);
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("InfoDetailActivity"));
+        BaseQuickAdapter<?, ?> treeArticles = (BaseQuickAdapter<?, ?>) articles.getAdapter();
+        treeArticles.getOnItemClickListener().onItemClick(treeArticles, articles, 1);
+        assertEquals(((MessageInformationBean) treeArticles.getItem(1)).getId(), nextStarted().getStringExtra("docId"));
+
         see.binding.tvDayMore.performClick();
         DailyRecommendActivity daily = Robolectric.buildActivity(DailyRecommendActivity.class, nextStarted()).setup().get();
         waitFor(() -> daily.adapter.getData().size() == 2);
@@ -202,6 +210,11 @@ public class FindBrowseJobsTest {
         waitFor(() -> "认识血糖：空腹与餐后".equals(firstTitle(topic)));
         assertEquals("按热度", topic.mBinding.sortText.getText().toString());
         assertEquals(1, ((MessageInformationBean) topic.adapter.getData().get(0)).getBrowseNum());
+
+        topic.mBinding.sortButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tapText(topic.getWindow().getDecorView(), "按默认"));
+        waitFor(() -> "糖化血红蛋白说明了什么".equals(firstTitle(topic)));
     }
 
     void publish(String text) throws InterruptedException {
@@ -275,6 +288,8 @@ public class FindBrowseJobsTest {
         assertEquals("答对题数 1", answer.binding.tvRightCount.getText().toString());
         assertEquals(View.VISIBLE, answer.rightAnswerView.getVisibility());
 
+        answer.binding.rulesEntry.performClick();
+        Robolectric.buildActivity(AnswerRulesActivity.class, nextStarted()).setup();
         answer.binding.rankEntry.performClick();
         AnswerRankActivity rank = Robolectric.buildActivity(AnswerRankActivity.class, nextStarted()).setup().get();
         waitFor(() -> rank.adapter.getData().size() == 2);
