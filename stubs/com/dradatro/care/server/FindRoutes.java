@@ -99,7 +99,7 @@ final class FindRoutes {
                 {"2", "糖尿病患者运动的最佳时间是？", "空腹时", "餐后1小时左右", "睡前", "1"}};
         for (String[] q : quiz) {
             JSONObject question = newMessage(OFFICIAL, 3);
-            question.put("messageSource", "1");
+            question.put("messageSource", "2");
             question.put("specialSign", 1);
             question.put("contentType", 3);
             question.put("topicType", QUIZ_TOPIC);

@@ -256,6 +256,8 @@ public class FindBrowseJobsTest {
         assertEquals(View.VISIBLE, rank.binding.layoutMyself.getVisibility());
         assertEquals("糖友小蓝", rank.binding.tvMyNickname.getText().toString());
         assertEquals(View.VISIBLE, rank.binding.ivMyRank.getVisibility());
+        rank.rankAdapter.getOnItemClickListener().onItemClick(rank.rankAdapter, rank.binding.rvRank, 0);
+        assertEquals(me.info.getString("accountId"), nextStarted().getStringExtra("accountId"));
     }
 
     @Test
@@ -267,6 +269,8 @@ public class FindBrowseJobsTest {
         for (int i = 0; i < circle.msgInfoListAdapter.getData().size(); i++) {
             if (circle.msgInfoListAdapter.getItem(i).getTopicType() == 30) quiz = i;
         }
+        View quizRow = row(circle.viewBinding.listView, quiz);
+        assertEquals("每日一答", ((TextView) quizRow.findViewById(R.id.tv_topic)).getText().toString());
         View topicLabel = new View(circle.getContext());
         topicLabel.setId(R.id.tv_topic);
         circle.msgInfoListAdapter.getOnItemChildClickListener().onItemChildClick(circle.msgInfoListAdapter, topicLabel, quiz);
