@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.network.api.APIConfig.NetApi;
 
 import java.text.SimpleDateFormat;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -535,7 +536,7 @@ final class FindRoutes {
         server.route(NetApi.MESSAGE_INFO_RANK_URL, true, call -> {
             String me = me(call);
             // month 1 is this month, 0 the month before
-            java.time.YearMonth month = java.time.YearMonth.parse(Pages.today().substring(0, 7));
+            YearMonth month = YearMonth.parse(Pages.today().substring(0, 7));
             List<JSONObject> rows = quizRanking((Pages.intOf(call.params, "month", 1) == 1 ? month : month.minusMonths(1)).toString());
             JSONObject result = new JSONObject(true);
             JSONObject myself = rows.stream().filter(r -> me.equals(r.getString("accountId"))).findFirst().orElseGet(() -> {

@@ -22,8 +22,8 @@ public class SearchClearCallback extends MyCallback<String> {
 
     @Override
     public void onResponse(SimpleResponse<String, String> response) {
-        // The history block and its clear button are hidden only here, as loadSearchHistory shows them. Otherwise nothing changes
-        // and no message is shown.
+        // The history block and its clear button, which loadSearchHistory shows, are hidden only
+        // here. Otherwise nothing changes and no message is shown.
         if (response.isSucceed()) {
             ((MainAcFindSearchBinding) SearchActivity.getBindingTwentyFour(activity)).layoutHistory.setVisibility(View.GONE);
             ((MainAcFindSearchBinding) SearchActivity.getBindingTwentySix(activity)).btnClearHistory.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ public class FindBrowseJobsTest {
     public void tearDown() throws Exception {
         server.stop();
         ARouter.getInstance().destroy();
-        // the bus outlives the test's app in this JVM: a kept "show my community" would turn the next main screen
+        // the bus outlives the test's app in this JVM: a kept "show my community" would open the next main screen on Find
         Field channels = LiveDataBus.class.getDeclaredField("channels");
         channels.setAccessible(true);
         ((Map<?, ?>) channels.get(LiveDataBus.get())).remove("FIND_CHECK_TAB_MSG");
@@ -125,7 +125,7 @@ public class FindBrowseJobsTest {
         return false;
     }
 
-    /** Row `position` of the list as its adapter binds it (for lists the flat test layouts leave no height). */
+    /** Row `position` of the list as its adapter binds it (for lists the flat layouts leave no height). */
     @SuppressWarnings("unchecked")
     static View row(RecyclerView list, int position) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
