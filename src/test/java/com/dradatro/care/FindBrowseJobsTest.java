@@ -24,6 +24,7 @@ import com.example.common.bean.UserInfo;
 import com.example.main.R;
 import com.example.main.bean.MessageInformationBean;
 import com.example.main.bean.SearchHotBean;
+import com.example.main.bean.TopicTreeBean;
 import com.example.main.ui.activity.MainActivity;
 import com.example.main.ui.activity.find.AnswerDetailActivity;
 import com.example.main.ui.activity.find.AnswerRankActivity;
@@ -351,5 +352,20 @@ public class FindBrowseJobsTest {
         again.viewDataBinding.btnClearHistory.performClick();
         waitFor(() -> again.viewDataBinding.layoutHistory.getVisibility() == View.GONE);
         assertTrue(me.list("searchHistory").isEmpty());
+    }
+
+    @Test
+    public void searchedTopicOpensItsKnowledgePage() throws Exception {
+        findTab().binding.ivSearch.performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, nextStarted()).setup().get();
+        search.viewDataBinding.etSearch.setText("控糖");
+        search.viewDataBinding.tabArticle.performClick();
+        waitFor(() -> search.articleAdapter.getData().size() == 2);
+        assertEquals("饮食控糖", ((TopicTreeBean) search.articleAdapter.getData().get(0)).getName());
+        search.articleAdapter.getOnItemClickListener().onItemClick(search.articleAdapter, search.viewDataBinding.rvTopic, 0);
+        TopicalKnowledgeActivity topic = topicPage();
+        waitFor(() -> topic.adapter.getData().size() == 1);
+        assertEquals(1, topic.mBinding.tabLayout.getSelectedTabPosition());
+        assertEquals("主食怎么吃更稳糖", firstTitle(topic));
     }
 }
