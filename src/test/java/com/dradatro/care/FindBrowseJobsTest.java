@@ -167,6 +167,15 @@ public class FindBrowseJobsTest {
         see.binding.tvDayMore.performClick();
         DailyRecommendActivity daily = Robolectric.buildActivity(DailyRecommendActivity.class, nextStarted()).setup().get();
         waitFor(() -> daily.adapter.getData().size() == 2);
+        View star = new View(daily);
+        star.setId(R.id.iv_star);
+        daily.adapter.getOnItemChildClickListener().onItemChildClick(daily.adapter, star, 0);
+        settle();
+        see.binding.tvDayMore.performClick();
+        DailyRecommendActivity again = Robolectric.buildActivity(DailyRecommendActivity.class, nextStarted()).setup().get();
+        waitFor(() -> again.adapter.getData().size() == 2);
+        assertEquals(1, again.adapter.getItem(0).getSbeLikeNum());
+        assertEquals(0, again.adapter.getItem(0).getLikeStatus());
 
         see.topicTreeAdapter.getOnItemChildClickListener().onItemChildClick(see.topicTreeAdapter,
                 see.binding.rvTopicTree.getChildAt(1).findViewById(R.id.tv_more), 1);
