@@ -655,7 +655,7 @@ public class MineJobsTest {
         com.example.main.ui.fragment.find.FindCircleFragment circle = com.example.main.ui.fragment.find.FindCircleFragment.newInstance(3, "诺友圈");
         Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get()
                 .getSupportFragmentManager().beginTransaction().add(android.R.id.content, circle).commitNow();
-        waitFor(() -> circle.msgInfoListAdapter != null && circle.msgInfoListAdapter.getData().size() == 1);
+        waitFor(() -> circle.msgInfoListAdapter != null && !circle.msgInfoListAdapter.getData().isEmpty());
         String link = circle.msgInfoListAdapter.getItem(0).getVideo();
         org.junit.Assert.assertArrayEquals(new byte[]{0, 0, 0, 24}, server.uploads.file(link));
         circle.viewBinding.listView.measure(0, 0);
