@@ -123,6 +123,34 @@ final class FindRoutes {
             question.put("optionContent", content);
             messages.add(question);
         }
+        // Official posts in the circle feed: a vote (contentType 2) and a quiz (3) on a topic of their own.
+        String[][] polls = {{"2", "你每周运动几次？", "0-1次", "2-3次", "4次以上", ""},
+                {"3", "运动前血糖低于多少应先加餐？", "5.6 mmol/L", "10 mmol/L", "13.9 mmol/L", "1"}};
+        for (String[] p : polls) {
+            JSONObject post = newMessage(OFFICIAL, 3);
+            post.put("messageSource", "2");
+            post.put("specialSign", 1);
+            post.put("contentType", Integer.parseInt(p[0]));
+            post.put("topicType", "23");
+            post.put("topicTypeName", nameOf(topics, "23"));
+            post.put("messageContent", p[1]);
+            JSONArray options = new JSONArray();
+            for (int i = 0; i < 3; i++) {
+                JSONObject option = new JSONObject(true);
+                option.put("optionKey", i + 1);
+                option.put("text", p[2 + i]);
+                option.put("isRight", String.valueOf(i).equals(p[5]) ? 1 : 0);
+                options.add(option);
+            }
+            if (!p[5].isEmpty()) post.put("analysis", "正确答案：" + (char) ('A' + Integer.parseInt(p[5])));
+            JSONObject content = new JSONObject(true);
+            content.put("multipleNumber", 1);
+            content.put("integral", 2);
+            content.put("expirationDate", dayBefore(-1) + " 00:00:00");
+            content.put("options", options);
+            post.put("optionContent", content);
+            messages.add(post);
+        }
     }
 
     private JSONObject newMessage(String accountId, int messageType) {
@@ -284,7 +312,7 @@ final class FindRoutes {
         List<JSONObject> replies = comments.stream().filter(c -> id.equals(c.getString("rootPid"))).collect(Collectors.toList());
         view.put("childrenTotal", replies.size());
         view.put("repliesCommentNum", replies.size());
-        if (withChildren) view.put("children", replies.stream().limit(2).map(c -> commentView(c, me, false)).collect(Collectors.toList()));
+        view.put("children", withChildren ? replies.stream().limit(2).map(c -> commentView(c, me, false)).collect(Collectors.toList()) : new ArrayList<>());
         return view;
     }
 

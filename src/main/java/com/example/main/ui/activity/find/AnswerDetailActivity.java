@@ -231,9 +231,9 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
         List<OptionUploadBean> optionList = new ArrayList<>();
         for (int n = 0; n < messageInfo.getOptionContent().getOptions().size(); n++) {
             OptionUploadBean bean = new OptionUploadBean();
-            // The option key is the list index n, the same index used for the labels in
+            // Each option goes under its own key; n is the index used for the labels in
             // showAnswerResult.
-            bean.setOptionKey(n);
+            bean.setOptionKey(messageInfo.getOptionContent().getOptions().get(n).getOptionKey());
             // Selected positions are stored as strings, so membership is tested with
             // String.valueOf(n) rather than the int.
             if (answerAdapter.getSelectedPositions().contains(String.valueOf(n))) {

@@ -554,11 +554,11 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         map.put("inviterId", messageInformation.getInviterId());
         Map<String, Object> optionContent = new HashMap<>();
         List<OptionUploadBean> options = new ArrayList<>();
-        // One entry per option, keyed by its index, with isCheck 1 when that index is among the
-        // selected positions. For example, four options with 1 and 3 picked send 0, 1, 0, 1.
+        // One entry per option, under the option's own key, with isCheck 1 when its index is among
+        // the selected positions. For example, four options with 1 and 3 picked send 0, 1, 0, 1.
         for (int i = 0; i < messageInformation.getOptionContent().getOptions().size(); i++) {
             OptionUploadBean option = new OptionUploadBean();
-            option.setOptionKey(i);
+            option.setOptionKey(messageInformation.getOptionContent().getOptions().get(i).getOptionKey());
             if (isAnswer) {
                 if (answerAdapter.getSelectedPositions().contains(String.valueOf(i))) {
                     option.setIsCheck(1);
@@ -696,9 +696,10 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                     viewDataBinding.tvLikeNum,
                     viewDataBinding.likeLayout,
                     () -> needRefresh = true);
-            // Reads the like status from messageInformation after toggleLikeWithoutAdapter
+            // Reads the like status and count from messageInformation after toggleLikeWithoutAdapter
             // returns.
             updateLikeStatus();
+            refreshHeadText();
         });
 
         LiveDataBus.get().with("DOC_DETAIL_CHANGED_MSG", OperationType.class).observe(this, operationType -> {
@@ -715,8 +716,11 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                 case REPLY_LIGHT:
                 case REPLY_DELETE:
                 case REPLY:
-                    // Relies on selectedPosition having been set by the last comment tap.
-                    loadReviewDetail();
+                    // Relies on selectedPosition having been set by the last comment tap; -1 means
+                    // the reply came from a thread opened elsewhere, so nothing here changed.
+                    if (selectedPosition != -1) {
+                        loadReviewDetail();
+                    }
                     break;
                 case DELETE_COMMENT:
                     // -1 means no comment was tapped, so nothing is removed.

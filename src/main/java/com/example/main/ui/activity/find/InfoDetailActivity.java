@@ -258,6 +258,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
             LikeActions.toggleLikeWithoutAdapter(message, binding.tvLikeNum, binding.likeLayout,
                     () -> needRefresh = true);
             updateLikeIcon();
+            updateHeadText();
         });
         LiveDataBus.get().with("DOC_DETAIL_CHANGED_MSG", OperationType.class).observe(this, type -> {
             needRefresh = true;
@@ -272,7 +273,9 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                 case REPLY:
                 case REPLY_DELETE:
                 case REPLY_LIGHT:
-                    refreshComment();
+                    if (commentIndex != -1) {
+                        refreshComment();
+                    }
                     break;
                 case DELETE_COMMENT:
                     if (commentIndex != -1) {

@@ -34,6 +34,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 import com.luck.picture.lib.tools.MediaUtils;
@@ -540,17 +541,12 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                                 picList.remove(picList.size() - 1);
                             }
                             pictureAdapter.setList(picList);
-                            int orientation = media.getOrientation();
-                            // 旋转90或270度时宽高对调
-                            if (orientation == 6 || orientation == 8) {
-                                // The stored width and height are the size as displayed, not as
-                                // encoded.
-                                videoHeight = media.getWidth();
-                                videoWidth = media.getHeight();
-                            } else {
-                                videoHeight = media.getHeight();
-                                videoWidth = media.getWidth();
-                            }
+                            // 旋转90或270度时宽高对调: PictureSelector rc10's getVideoSize reads the
+                            // video's rotation and gives the size as displayed, not as encoded
+                            // (its LocalMedia orientation is never filled for a picked video).
+                            MediaExtraInfo videoSize = MediaUtils.getVideoSize(PostActivity.this, filePath);
+                            videoHeight = videoSize.getHeight();
+                            videoWidth = videoSize.getWidth();
                             videoDuration = media.getDuration();
                         } else {
                             com.hjq.toast.ToastUtils.show(responseResult.failed());
