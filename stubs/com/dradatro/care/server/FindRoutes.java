@@ -1,5 +1,5 @@
-// Stand-in server (see StandInServer): the Find tab's endpoints. Articles, topics, the daily questions and
-// the advertisements are this server's own content (seeded below); posts, likes, follows, collections,
+// Stand-in server (see StandInServer): the Find tab's endpoints. Articles, topics, the daily questions, an
+// official vote and quiz post and the advertisements are this server's own content (seeded below); posts, likes, follows, collections,
 // comments, lights, answers, reading and searches are kept as users send them, and every reply is computed
 // from that state for the calling user.
 package com.dradatro.care.server;

@@ -26,6 +26,7 @@ import com.example.main.R;
 import com.example.main.adapter.AnswerAdapter;
 import com.example.main.adapter.DetailCommentListAdapter;
 import com.example.main.adapter.VoteAdapter;
+import com.example.main.ui.activity.find.CommentActivity;
 import com.example.main.ui.activity.find.DailyRecommendActivity;
 import com.example.main.ui.activity.find.DocDetailActivity;
 import com.example.main.ui.activity.find.InfoDetailActivity;
@@ -55,6 +56,7 @@ import java.nio.file.Files;
 
 import app.cache.CacheStore;
 import app.find.callback.InfoDetailTimerTask;
+import app.util.DensityUtil;
 
 /**
  * The post side of the Find tab: topic page, blacklist, drafts, votes and quizzes, reading points, comments.
@@ -329,5 +331,33 @@ public class FindPostJobsTest {
         waitFor(() -> !post.pictureAdapter.getData().get(0).isEmpty());
         assertEquals(1080, post.videoWidth);
         assertEquals(1920, post.videoHeight);
+
+        post.binding.contentEditText.setText("晚饭后快走二十分钟的视频记录");
+        post.topicAdapter.getOnItemClickListener().onItemClick(post.topicAdapter, post.binding.commentList, 0);
+        post.binding.actionText.performClick();
+        waitFor(post::isFinishing);
+        DocDetailActivity detail = openFromFeed("晚饭后快走二十分钟的视频记录");
+        assertEquals(View.VISIBLE, detail.viewDataBinding.videoPlayer.getVisibility());
+        assertEquals(DensityUtil.dp2px(detail, 442.0F), detail.viewDataBinding.videoPlayer.getLayoutParams().height);
+    }
+
+    @Test
+    public void aLongCommentIsWrittenOnTheFullScreenInput() throws Exception {
+        publish("今天晚饭后散步三十分钟，血糖平稳");
+        DocDetailActivity detail = openFromFeed("今天晚饭后散步三十分钟，血糖平稳");
+        detail.viewDataBinding.tvCommentInput.performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.et_comment_message)).setText("散步");
+        box.findViewById(R.id.iv_large).performClick();
+        CommentActivity large = Robolectric.buildActivity(CommentActivity.class, nextStarted()).setup().get();
+        assertEquals("散步", large.binding.etComment.getText().toString());
+        large.binding.etComment.setText("");
+        large.binding.tvDone.performClick();
+        assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
+        large.binding.etComment.setText("散步之后记得测一次血糖，看看降了多少");
+        large.binding.tvDone.performClick();
+        waitFor(large::isFinishing);
+        waitFor(() -> DocDetailActivity.getCommentAdapter(detail).getData().size() == 1);
+        assertEquals("散步之后记得测一次血糖，看看降了多少", DocDetailActivity.getCommentAdapter(detail).getItem(0).getReviewContent());
     }
 }
