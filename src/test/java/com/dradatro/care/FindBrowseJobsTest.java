@@ -261,12 +261,13 @@ public class FindBrowseJobsTest {
         waitFor(() -> rank.tabAdapter != null && rank.tabAdapter.getData().size() == 3 && rank.rankAdapter != null);
         assertEquals(View.GONE, rank.binding.layoutMyself.getVisibility());
         rank.tabAdapter.getOnItemClickListener().onItemClick(rank.tabAdapter, rank.binding.rvTab, 1);
-        waitFor(() -> rank.rankAdapter.getData().size() == 1 && "发帖1".equals(rank.binding.tvMyRightAnswer.getText().toString()));
-        assertEquals("糖友小蓝", rank.rankAdapter.getItem(0).getNickName());
+        waitFor(() -> rank.rankAdapter.getData().size() == 2 && "发帖1".equals(rank.binding.tvMyRightAnswer.getText().toString()));
+        // the official account's vote and quiz posts put it first
+        assertEquals("糖友小蓝", rank.rankAdapter.getItem(1).getNickName());
         assertEquals(View.VISIBLE, rank.binding.layoutMyself.getVisibility());
         assertEquals("糖友小蓝", rank.binding.tvMyNickname.getText().toString());
         assertEquals(View.VISIBLE, rank.binding.ivMyRank.getVisibility());
-        rank.rankAdapter.getOnItemClickListener().onItemClick(rank.rankAdapter, rank.binding.rvRank, 0);
+        rank.rankAdapter.getOnItemClickListener().onItemClick(rank.rankAdapter, rank.binding.rvRank, 1);
         assertEquals(me.info.getString("accountId"), nextStarted().getStringExtra("accountId"));
     }
 

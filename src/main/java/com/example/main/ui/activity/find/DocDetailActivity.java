@@ -696,9 +696,10 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                     viewDataBinding.tvLikeNum,
                     viewDataBinding.likeLayout,
                     () -> needRefresh = true);
-            // Reads the like status from messageInformation after toggleLikeWithoutAdapter
+            // Reads the like status and count from messageInformation after toggleLikeWithoutAdapter
             // returns.
             updateLikeStatus();
+            refreshHeadText();
         });
 
         LiveDataBus.get().with("DOC_DETAIL_CHANGED_MSG", OperationType.class).observe(this, operationType -> {
@@ -715,8 +716,11 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                 case REPLY_LIGHT:
                 case REPLY_DELETE:
                 case REPLY:
-                    // Relies on selectedPosition having been set by the last comment tap.
-                    loadReviewDetail();
+                    // Relies on selectedPosition having been set by the last comment tap; -1 means
+                    // the reply came from a thread opened elsewhere, so nothing here changed.
+                    if (selectedPosition != -1) {
+                        loadReviewDetail();
+                    }
                     break;
                 case DELETE_COMMENT:
                     // -1 means no comment was tapped, so nothing is removed.
