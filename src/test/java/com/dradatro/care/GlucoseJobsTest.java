@@ -1,0 +1,180 @@
+package com.dradatro.care;
+
+import static com.dradatro.care.HealthJobsTest.child;
+import static com.dradatro.care.HealthJobsTest.idle;
+import static com.dradatro.care.HealthJobsTest.page;
+import static com.dradatro.care.HealthJobsTest.press;
+import static com.dradatro.care.SignInTest.nextStarted;
+import static com.dradatro.care.SignInTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.contrarywind.view.WheelView;
+import com.example.main.R;
+import com.example.main.views.DataEditKeyBordDialog;
+import com.example.main.views.TipsDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dradatro.care.server.StandInServer;
+import com.dradatro.care.server.Store;
+import com.example.common.bean.UserInfo;
+import com.example.main.ui.activity.health.BloodGlucoseActivity;
+import com.example.main.ui.fragment.BloodGlucoseFragment;
+import com.example.main.ui.fragment.health.HealthyBloodFragment1;
+import com.example.main.ui.fragment.health.HealthyFragment;
+import com.example.network.api.APIConfig;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.cache.CacheStore;
+
+/**
+ * The glucose screens reached from the glucose tab: the table, the statistics and the control goals.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GlucoseJobsTest {
+
+    StandInServer server = new StandInServer();
+    Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        APIConfig.BaseUrl = server.start();
+        MMKV kv = CacheStore.getInstance().getMmkv();
+        kv.clearAll();
+        user = server.store().userOfPhone("13800000003");
+        kv.encode("token", server.store().login(user));
+        UserInfo info = new UserInfo();
+        info.setPhone("13800000003");
+        kv.encode("user_info", info);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    HealthyBloodFragment1 glucoseTab() throws InterruptedException {
+        HealthyFragment health = (HealthyFragment) ARouter.getInstance().build("/Main/Healthy").navigation();
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, health).commitNow();
+        waitFor(() -> health.binding.tabLayout.getTabCount() > 0);
+        HealthyBloodFragment1 glucose = page(health, HealthyBloodFragment1.class);
+        idle();
+        return glucose;
+    }
+
+    static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** The cell of a period column in the table's row of a day (row 0 is today). */
+    static View cell(BloodGlucoseFragment table, int row, int column) throws InterruptedException {
+        RecyclerView[] days = new RecyclerView[1];
+        waitFor(() -> {
+            RecyclerView.ViewHolder day = table.binding.rvGlucose.findViewHolderForAdapterPosition(row);
+            days[0] = day == null ? null : day.itemView.findViewById(R.id.rv_list_item);
+            return days[0] != null && days[0].findViewHolderForAdapterPosition(column) != null;
+        });
+        return days[0].findViewHolderForAdapterPosition(column).itemView;
+    }
+
+    static View sheet(androidx.fragment.app.DialogFragment dialog) {
+        return dialog.getView() != null ? dialog.getView() : dialog.getDialog().getWindow().getDecorView();
+    }
+
+    BloodGlucoseActivity tableScreen() throws InterruptedException {
+        glucoseTab().binding.tvBloodTable.performClick();
+        return Robolectric.buildActivity(BloodGlucoseActivity.class, nextStarted()).setup().get();
+    }
+
+    @Test
+    public void tableCellIsAddedEditedAndDeleted() throws Exception {
+        BloodGlucoseActivity screen = tableScreen();
+        BloodGlucoseFragment table = shown(screen, BloodGlucoseFragment.class);
+        waitFor(() -> table.adapter.getData().size() == 7);
+
+        // an empty cell of today's 空腹 column: a new reading of that period
+        cell(table, 0, 1).performClick();
+        DataEditKeyBordDialog keypad = shown(screen, DataEditKeyBordDialog.class);
+        idle();
+        press(sheet(keypad), R.id.button05, R.id.buttonDot, R.id.button06, R.id.btn_save);
+        waitFor(() -> user.list("detections").size() == 1);
+        waitFor(() -> cellText(table, 0, 1).equals("5.6"));
+        assertEquals(2, user.list("detections").get(0).getJSONObject("result").getJSONObject("glucose").getIntValue("timeCode"));
+        assertEquals(Color.parseColor("#4CC77C"), cellColour(table, 0, 1));
+
+        // the filled cell edits that reading
+        cell(table, 0, 1).performClick();
+        DataEditKeyBordDialog edit = shown(screen, DataEditKeyBordDialog.class);
+        idle();
+        press(sheet(edit), R.id.button07, R.id.btn_save);
+        waitFor(() -> cellText(table, 0, 1).equals("7.0"));
+        assertEquals(Color.parseColor("#C0191F"), cellColour(table, 0, 1));
+        assertEquals(1, user.list("detections").size());
+
+        // and deletes it after the question
+        cell(table, 0, 1).performClick();
+        DataEditKeyBordDialog delete = shown(screen, DataEditKeyBordDialog.class);
+        idle();
+        press(sheet(delete), R.id.ll_del);
+        TipsDialog ask = shown(screen, TipsDialog.class);
+        idle();
+        press(sheet(ask), R.id.tv_confirm);
+        waitFor(() -> user.list("detections").isEmpty());
+        waitFor(() -> cellText(table, 0, 1).isEmpty());
+    }
+
+    static int cellColour(BloodGlucoseFragment table, int row, int column) throws InterruptedException {
+        return ((TextView) cell(table, row, column).findViewById(R.id.tv_num)).getCurrentTextColor();
+    }
+
+    static String cellText(BloodGlucoseFragment table, int row, int column) {
+        try {
+            return ((TextView) cell(table, row, column).findViewById(R.id.tv_num)).getText().toString();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void tableRangeOver91DaysIsRefused() throws Exception {
+        BloodGlucoseActivity screen = tableScreen();
+        BloodGlucoseFragment table = shown(screen, BloodGlucoseFragment.class);
+        waitFor(() -> table.adapter.getData().size() == 7);
+        table.binding.llSelectTime.performClick();
+        View picker = screen.getWindow().getDecorView();
+        ((WheelView) picker.findViewById(R.id.year)).scrollBy(-1);
+        picker.findViewById(R.id.tv_done).performClick();
+        assertEquals("时间跨度最多支持91天", ShadowToast.getTextOfLatestToast());
+        assertTrue(table.timePicker.isShowing());
+
+        ((WheelView) picker.findViewById(R.id.year)).scrollBy(1);
+        ((WheelView) picker.findViewById(R.id.day)).scrollBy(-7);
+        picker.findViewById(R.id.tv_done).performClick();
+        waitFor(() -> table.adapter.getData().size() == 14);
+    }
+}
