@@ -29,6 +29,8 @@ import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
 import com.example.main.ui.activity.health.BloodGlucoseActivity;
 import com.example.main.ui.fragment.BloodGlucoseFragment;
+import com.example.main.ui.fragment.BloodStatisticsFragment;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.example.main.ui.fragment.health.HealthyBloodFragment1;
 import com.example.main.ui.fragment.health.HealthyFragment;
 import com.example.network.api.APIConfig;
@@ -176,5 +178,41 @@ public class GlucoseJobsTest {
         ((WheelView) picker.findViewById(R.id.day)).scrollBy(-7);
         picker.findViewById(R.id.tv_done).performClick();
         waitFor(() -> table.adapter.getData().size() == 14);
+    }
+
+    /** Records a value in an empty table cell through its keypad. */
+    static void recordInCell(FragmentActivity screen, BloodGlucoseFragment table, int row, int column, int... keys) throws Exception {
+        cell(table, row, column).performClick();
+        DataEditKeyBordDialog keypad = shown(screen, DataEditKeyBordDialog.class);
+        idle();
+        press(sheet(keypad), keys);
+        press(sheet(keypad), R.id.btn_save);
+        waitFor(() -> !keypad.isAdded());
+    }
+
+    @Test
+    public void statisticsCountTheStatusesAndAverageEachPeriod() throws Exception {
+        BloodGlucoseActivity screen = tableScreen();
+        BloodGlucoseFragment table = shown(screen, BloodGlucoseFragment.class);
+        waitFor(() -> table.adapter.getData().size() == 7);
+        recordInCell(screen, table, 0, 1, R.id.button05);                   // 空腹 5.0 normal
+        recordInCell(screen, table, 1, 1, R.id.button06);                   // 空腹 6.0 normal (yesterday)
+        recordInCell(screen, table, 0, 3, R.id.button07);                   // 午餐前 7.0 high
+        recordInCell(screen, table, 0, 2, R.id.button03);                   // 早餐后 3.0 low
+        assertEquals(4, user.list("detections").size());
+
+        screen.viewDataBinding.tabLayout.getTabAt(1).select();
+        BloodStatisticsFragment statistics = shown(screen, BloodStatisticsFragment.class);
+        waitFor(() -> statistics.binding.tvNormalTimes.getText().toString().equals("2次"));
+        assertEquals("1次", statistics.binding.tvHighTimes.getText().toString());
+        assertEquals("1次", statistics.binding.tvLowTimes.getText().toString());
+        IBarDataSet averages = statistics.binding.barChart.getData().getDataSetByIndex(0);
+        assertEquals(5.5f, averages.getEntryForIndex(1).getY(), 0.001f);   // 空腹
+        assertEquals(7.0f, averages.getEntryForIndex(2).getY(), 0.001f);   // 餐前
+        assertEquals(3.0f, averages.getEntryForIndex(3).getY(), 0.001f);   // 餐后
+        assertEquals(0f, averages.getEntryForIndex(0).getY(), 0.001f);     // 凌晨: none
+        // the range chart: the 空腹 readings of the last seven days, one point a day
+        waitFor(() -> statistics.binding.bloodLineChart.getData() != null);
+        assertEquals(2, statistics.binding.bloodLineChart.getData().getEntryCount());
     }
 }
