@@ -28,6 +28,7 @@ import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.common.bean.UserInfo;
 import com.example.main.ui.activity.health.BloodGlucoseActivity;
+import com.example.main.ui.activity.health.ControlGoalActivity;
 import com.example.main.ui.fragment.BloodGlucoseFragment;
 import com.example.main.ui.fragment.BloodStatisticsFragment;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -35,6 +36,8 @@ import com.example.main.ui.fragment.health.HealthyBloodFragment1;
 import com.example.main.ui.fragment.health.HealthyFragment;
 import com.example.network.api.APIConfig;
 import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -214,5 +217,51 @@ public class GlucoseJobsTest {
         // the range chart: the 空腹 readings of the last seven days, one point a day
         waitFor(() -> statistics.binding.bloodLineChart.getData() != null);
         assertEquals(2, statistics.binding.bloodLineChart.getData().getEntryCount());
+    }
+
+    /** Taps the row of a popup list showing this text. */
+    static void tapText(View root, String text) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        waitFor(() -> {
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        found.get(0).performClick();
+    }
+
+    /** Picks "min-max" in a goal row's picker and confirms it. */
+    static void pickRange(ControlGoalActivity goals, View row, int min, int max) {
+        row.performClick();
+        goals.pickerView.setSelectOptions(min, max);
+        goals.getWindow().getDecorView().findViewById(R.id.tv_done).performClick();
+    }
+
+    @Test
+    public void controlGoalIsSavedAndGradesReadings() throws Exception {
+        HealthyBloodFragment1 tab = glucoseTab();
+        tab.binding.ivMore.performClick();
+        tapText(tab.requireActivity().getWindow().getDecorView(), "控糖目标");
+        ControlGoalActivity goals = Robolectric.buildActivity(ControlGoalActivity.class, nextStarted()).setup().get();
+        waitFor(() -> goals.binding.tvTargetValue2.getText().toString().equals("3.9-6.2"));
+        assertEquals("2型糖尿病", goals.binding.tvDiseaseType.getText().toString());
+
+        // 空腹/餐前 goal: 6.0-5.0 is refused, 4.0-5.5 is taken (the list runs 3.9, 4.0, ... in 0.1 steps)
+        pickRange(goals, goals.binding.layoutTargetValue2, 21, 11);
+        assertEquals("最小值不能大于等于最大值", ShadowToast.getTextOfLatestToast());
+        assertEquals("3.9-6.2", goals.binding.tvTargetValue2.getText().toString());
+        pickRange(goals, goals.binding.layoutTargetValue2, 1, 16);
+        assertEquals("4.0-5.5", goals.binding.tvTargetValue2.getText().toString());
+        goals.binding.btnSave.performClick();
+        waitFor(goals::isFinishing);
+        assertEquals("保存成功~", ShadowToast.getTextOfLatestToast());
+
+        // a 空腹 5.8 is now high (it was normal under the recommended 3.9-6.2)
+        tab.binding.tvBloodTable.performClick();
+        BloodGlucoseActivity screen = Robolectric.buildActivity(BloodGlucoseActivity.class, nextStarted()).setup().get();
+        BloodGlucoseFragment table = shown(screen, BloodGlucoseFragment.class);
+        waitFor(() -> table.adapter.getData().size() == 7);
+        recordInCell(screen, table, 0, 1, R.id.button05, R.id.buttonDot, R.id.button08);
+        waitFor(() -> cellText(table, 0, 1).equals("5.8"));
+        assertEquals(Color.parseColor("#C0191F"), cellColour(table, 0, 1));
     }
 }
