@@ -23,7 +23,10 @@ import com.example.main.ui.fragment.health.HealthyBPFragment;
 import com.example.main.ui.fragment.health.HealthyFragment;
 import com.example.main.ui.fragment.health.HealthyWeightFragment;
 import com.example.main.ui.fragment.health.HealthyUAFragment;
+import com.example.main.adapter.DragBaseAdapter;
 import com.example.main.views.BpKeyBordDialog;
+import com.example.main.views.pop.TableManagerPop;
+import androidx.recyclerview.widget.RecyclerView;
 import com.example.main.views.KeyBordDialog1;
 import com.example.main.views.RulerView;
 import com.example.main.views.WeightRulerBordDialog;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cache.CacheStore;
@@ -109,6 +113,36 @@ public class HealthJobsTest {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], health.binding.tabLayout.getTabAt(i).getText().toString());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h780dp") // a phone's height: the popup shows all seven rows
+    public void reorderedTabsAreSavedAndServedInTheirNewOrder() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.ivMore.performClick();
+        idle();
+        TableManagerPop pop = (TableManagerPop) health.popupView;
+        RecyclerView rows = pop.findViewById(R.id.rv_list);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(6) != null);
+        DragBaseAdapter adapter = (DragBaseAdapter) rows.getAdapter();
+        // drag 体重记录 (last) to the top, as the popup's item-touch helper reports a drag
+        RecyclerView.ViewHolder weight = rows.findViewHolderForAdapterPosition(6);
+        adapter.getDraggableModule().onItemDragStart(weight);
+        adapter.getDraggableModule().onItemDragMoving(weight, rows.findViewHolderForAdapterPosition(0));
+        adapter.getDraggableModule().onItemDragEnd(weight);
+        // switch 用药记录 (now 7th) off
+        rows.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.sw).performClick();
+        pop.findViewById(R.id.tv_done).performClick();
+
+        String[] shown = {"体重记录", "血糖记录", "饮食记录", "运动记录", "尿酸记录", "血压记录"};
+        waitFor(() -> health.binding.tabLayout.getTabCount() == shown.length);
+        for (int i = 0; i < shown.length; i++) {
+            assertEquals(shown[i], health.binding.tabLayout.getTabAt(i).getText().toString());
+        }
+        waitFor(() -> user.list("menus").size() == 7);
+        HealthyFragment again = healthTab();
+        waitFor(() -> again.binding.tabLayout.getTabCount() == shown.length);
+        assertEquals("体重记录", again.binding.tabLayout.getTabAt(0).getText().toString());
     }
 
     @Test
