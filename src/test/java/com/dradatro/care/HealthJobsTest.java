@@ -4,7 +4,9 @@ import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -160,10 +162,15 @@ public class HealthJobsTest {
 
         press(pad, R.id.button03, R.id.button04);
         assertEquals("3", glucose.binding.tvGlucoseValue.getText().toString());
-        press(pad, R.id.buttonCross, R.id.button06, R.id.buttonDot, R.id.button05, R.id.btn_save);
+        press(pad, R.id.buttonCross, R.id.button01, R.id.button06, R.id.buttonDot, R.id.button05, R.id.btn_save);
         waitFor(() -> !user.list("detections").isEmpty() || !keypad.isAdded());
         idle();
-        waitFor(() -> glucose.binding.tvGlucoseValue.getText().toString().equals("6.5"));
+        waitFor(() -> glucose.binding.tvGlucoseValue.getText().toString().equals("16.5"));
+        // over every period's goal: high, in the theme colour, and a point in the period's chart
+        assertEquals("偏高", glucose.binding.tvStandard.getText().toString());
+        assertEquals(glucose.getResources().getColor(R.color.base_theme), glucose.binding.tvStandard.getCurrentTextColor());
+        waitFor(() -> glucose.binding.lineChart.getData() != null);
+        assertEquals(16.5f, glucose.binding.lineChart.getData().getYMax(), 0.001f);
     }
 
     @Test
@@ -186,6 +193,10 @@ public class HealthJobsTest {
         waitFor(() -> !user.list("detections").isEmpty());
         waitFor(() -> bp.binding.sbpText.getText().toString().equals("130"));
         assertEquals("85", bp.binding.dbpText.getText().toString());
+        // the chart: the day's systolic and diastolic lines
+        waitFor(() -> bp.binding.bpChart.getData() != null && bp.binding.bpChart.getData().getEntryCount() == 2);
+        assertEquals(130f, bp.binding.bpChart.getData().getYMax(), 0.001f);
+        assertEquals(85f, bp.binding.bpChart.getData().getYMin(), 0.001f);
     }
 
     @Test
@@ -203,9 +214,13 @@ public class HealthJobsTest {
         assertEquals("您输入的尿酸值为空~", ShadowToast.getTextOfLatestToast());
         press(pad, R.id.button01, R.id.button05, R.id.button00, R.id.btn_save);
         assertEquals("请录入尿酸值在181.0~1181.0范围值内", ShadowToast.getTextOfLatestToast());
-        press(pad, R.id.buttonCross, R.id.buttonCross, R.id.buttonCross, R.id.button04, R.id.button02, R.id.button00, R.id.btn_save);
+        press(pad, R.id.buttonCross, R.id.buttonCross, R.id.buttonCross, R.id.button04, R.id.button05, R.id.button00, R.id.btn_save);
         waitFor(() -> !user.list("detections").isEmpty());
-        waitFor(() -> ua.binding.tvValue.getText().toString().equals("420.0"));
+        waitFor(() -> ua.binding.tvValue.getText().toString().equals("450.0"));
+        // its bar in the chart, coloured high (over the men's 428)
+        waitFor(() -> ua.binding.barChart.getData() != null && ua.binding.barChart.getData().getDataSetCount() == 2);
+        assertEquals(450f, ua.binding.barChart.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0.001f);
+        assertEquals(Color.parseColor("#FC5951"), ua.binding.barChart.getData().getDataSetByIndex(1).getColor(0));
     }
 
     @Test
@@ -222,11 +237,19 @@ public class HealthJobsTest {
         WeightRulerBordDialog ruler = child(weight, WeightRulerBordDialog.class);
         idle();
         View sheet = ruler.getView() != null ? ruler.getView() : ruler.getDialog().getWindow().getDecorView();
+        assertEquals("60.0", ((TextView) sheet.findViewById(R.id.tv_weight_num)).getText().toString());
+        // drag the ruler 55 ticks to the left: 60.0 + 5.5
         RulerView rulerView = sheet.findViewById(R.id.rulerView_weight_num);
-        rulerView.setValue(65.5f, 1, 100, 0.1f);
-        String shown = ((TextView) sheet.findViewById(R.id.tv_weight_num)).getText().toString();
+        float from = 600;
+        rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, 10, 0));
+        rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, from - 55 * rulerView.tickSpacing, 10, 0));
+        rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, from - 55 * rulerView.tickSpacing, 10, 0));
+        assertEquals("65.5", ((TextView) sheet.findViewById(R.id.tv_weight_num)).getText().toString());
         press(sheet, R.id.btn_save);
         waitFor(() -> !user.list("detections").isEmpty());
-        waitFor(() -> weight.binding.tvWeightNum.getText().toString().equals(shown));
+        waitFor(() -> weight.binding.tvWeightNum.getText().toString().equals("65.5"));
+        // and in the trend chart
+        waitFor(() -> weight.binding.lineChart.getData() != null);
+        assertEquals(65.5f, weight.binding.lineChart.getData().getYMax(), 0.001f);
     }
 }
