@@ -1,5 +1,6 @@
 package com.dradatro.care;
 
+import static com.dradatro.care.SignInTest.nextStarted;
 import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,8 @@ import com.example.main.ui.fragment.health.HealthyWeightFragment;
 import com.example.main.ui.fragment.health.HealthyUAFragment;
 import com.example.main.adapter.DragBaseAdapter;
 import com.example.main.views.BpKeyBordDialog;
+import com.example.main.views.DataEditKeyBordDialog;
+import com.example.main.ui.activity.health.UaAllDataActivity;
 import com.example.main.views.pop.TableManagerPop;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.main.views.KeyBordDialog1;
@@ -221,6 +224,25 @@ public class HealthJobsTest {
         waitFor(() -> ua.binding.barChart.getData() != null && ua.binding.barChart.getData().getDataSetCount() == 2);
         assertEquals(450f, ua.binding.barChart.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0.001f);
         assertEquals(Color.parseColor("#FC5951"), ua.binding.barChart.getData().getDataSetByIndex(1).getColor(0));
+
+        // its history lists it; a tap edits it there
+        ua.binding.tvHint.performClick();
+        UaAllDataActivity history = Robolectric.buildActivity(UaAllDataActivity.class, nextStarted()).setup().get();
+        RecyclerView[] day = new RecyclerView[1];
+        waitFor(() -> {
+            RecyclerView.ViewHolder row = history.binding.listView.findViewHolderForAdapterPosition(0);
+            day[0] = row == null ? null : row.itemView.findViewById(R.id.rv_item);
+            return day[0] != null && day[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        TextView shown = day[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_num);
+        assertEquals("450", shown.getText().toString());
+        day[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        DataEditKeyBordDialog edit = GlucoseJobsTest.shown(history, DataEditKeyBordDialog.class);
+        idle();
+        View editPad = GlucoseJobsTest.sheet(edit);
+        press(editPad, R.id.button03, R.id.button08, R.id.button00, R.id.btn_save_ua);
+        waitFor(() -> user.list("detections").get(0).getJSONObject("result").getJSONObject("ua").getDoubleValue("val") == 380);
+        assertEquals(1, user.list("detections").size());
     }
 
     @Test
