@@ -30,6 +30,7 @@ import com.example.main.adapter.DragBaseAdapter;
 import com.example.main.views.BpKeyBordDialog;
 import com.example.main.views.DataEditKeyBordDialog;
 import com.example.main.ui.activity.health.UaAllDataActivity;
+import com.example.main.ui.activity.health.ImproveActivity;
 import com.example.main.views.pop.TableManagerPop;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.main.views.KeyBordDialog1;
@@ -273,5 +274,33 @@ public class HealthJobsTest {
         // and in the trend chart
         waitFor(() -> weight.binding.lineChart.getData() != null);
         assertEquals(65.5f, weight.binding.lineChart.getData().getYMax(), 0.001f);
+    }
+
+    @Test
+    public void heightSexAndBirthdayAreCompletedFromTheWeightRuler() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(6);
+        HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
+        idle();
+        weight.binding.ivRecordWeight.performClick();
+        WeightRulerBordDialog ruler = child(weight, WeightRulerBordDialog.class);
+        idle();
+        View sheet = ruler.getView() != null ? ruler.getView() : ruler.getDialog().getWindow().getDecorView();
+        press(sheet, R.id.tv_auto_record);
+        // no height, sex or birthday yet: the profile screen opens
+        ImproveActivity improve = Robolectric.buildActivity(ImproveActivity.class, nextStarted()).setup().get();
+        assertEquals("160", improve.binding.descriptionText.getText().toString());
+        RulerView height = improve.binding.rulerView;
+        height.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 10, 0));
+        height.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 600 - 12 * height.tickSpacing, 10, 0));
+        height.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 600 - 12 * height.tickSpacing, 10, 0));
+        assertEquals("172", improve.binding.descriptionText.getText().toString());
+        improve.binding.firstCheckBox.performClick();
+        improve.binding.confirmButton.performClick();
+        waitFor(improve::isFinishing);
+        JSONObject doc = (JSONObject) user.info.get("healthDoc");
+        assertEquals("172", doc.getString("height"));
+        assertEquals("2", doc.getString("sex"));
+        assertEquals("1990-01-01", doc.getString("birthday"));
     }
 }
