@@ -30,6 +30,7 @@ import com.example.main.adapter.DragBaseAdapter;
 import com.example.main.views.BpKeyBordDialog;
 import com.example.main.views.DataEditKeyBordDialog;
 import com.example.main.ui.activity.health.UaAllDataActivity;
+import com.example.main.ui.activity.health.BPAllDataActivity;
 import com.example.main.ui.activity.health.ImproveActivity;
 import com.example.main.views.pop.TableManagerPop;
 import androidx.recyclerview.widget.RecyclerView;
@@ -201,6 +202,18 @@ public class HealthJobsTest {
         waitFor(() -> bp.binding.bpChart.getData() != null && bp.binding.bpChart.getData().getEntryCount() == 2);
         assertEquals(130f, bp.binding.bpChart.getData().getYMax(), 0.001f);
         assertEquals(85f, bp.binding.bpChart.getData().getYMin(), 0.001f);
+        // and in the BP history
+        bp.binding.bpDataEntry.performClick();
+        BPAllDataActivity history = Robolectric.buildActivity(BPAllDataActivity.class, nextStarted()).setup().get();
+        RecyclerView[] day = new RecyclerView[1];
+        waitFor(() -> {
+            RecyclerView.ViewHolder row = history.binding.listView.findViewHolderForAdapterPosition(0);
+            day[0] = row == null ? null : row.itemView.findViewById(R.id.rv_item);
+            return day[0] != null && day[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        View reading = day[0].findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("130", ((TextView) reading.findViewById(R.id.tv_sbp_num)).getText().toString());
+        assertEquals("85", ((TextView) reading.findViewById(R.id.tv_dbp_num)).getText().toString());
     }
 
     @Test
