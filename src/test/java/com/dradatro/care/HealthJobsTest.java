@@ -1,10 +1,13 @@
 package com.dradatro.care;
 
+import static com.dradatro.care.SignInTest.nextStarted;
 import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +26,14 @@ import com.example.main.ui.fragment.health.HealthyBPFragment;
 import com.example.main.ui.fragment.health.HealthyFragment;
 import com.example.main.ui.fragment.health.HealthyWeightFragment;
 import com.example.main.ui.fragment.health.HealthyUAFragment;
+import com.example.main.adapter.DragBaseAdapter;
 import com.example.main.views.BpKeyBordDialog;
+import com.example.main.views.DataEditKeyBordDialog;
+import com.example.main.ui.activity.health.UaAllDataActivity;
+import com.example.main.ui.activity.health.BPAllDataActivity;
+import com.example.main.ui.activity.health.ImproveActivity;
+import com.example.main.views.pop.TableManagerPop;
+import androidx.recyclerview.widget.RecyclerView;
 import com.example.main.views.KeyBordDialog1;
 import com.example.main.views.RulerView;
 import com.example.main.views.WeightRulerBordDialog;
@@ -37,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cache.CacheStore;
@@ -112,6 +123,36 @@ public class HealthJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h780dp") // a phone's height: the popup shows all seven rows
+    public void reorderedTabsAreSavedAndServedInTheirNewOrder() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.ivMore.performClick();
+        idle();
+        TableManagerPop pop = (TableManagerPop) health.popupView;
+        RecyclerView rows = pop.findViewById(R.id.rv_list);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(6) != null);
+        DragBaseAdapter adapter = (DragBaseAdapter) rows.getAdapter();
+        // drag 体重记录 (last) to the top, as the popup's item-touch helper reports a drag
+        RecyclerView.ViewHolder weight = rows.findViewHolderForAdapterPosition(6);
+        adapter.getDraggableModule().onItemDragStart(weight);
+        adapter.getDraggableModule().onItemDragMoving(weight, rows.findViewHolderForAdapterPosition(0));
+        adapter.getDraggableModule().onItemDragEnd(weight);
+        // switch 用药记录 (now 7th) off
+        rows.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.sw).performClick();
+        pop.findViewById(R.id.tv_done).performClick();
+
+        String[] shown = {"体重记录", "血糖记录", "饮食记录", "运动记录", "尿酸记录", "血压记录"};
+        waitFor(() -> health.binding.tabLayout.getTabCount() == shown.length);
+        for (int i = 0; i < shown.length; i++) {
+            assertEquals(shown[i], health.binding.tabLayout.getTabAt(i).getText().toString());
+        }
+        waitFor(() -> user.list("menus").size() == 7);
+        HealthyFragment again = healthTab();
+        waitFor(() -> again.binding.tabLayout.getTabCount() == shown.length);
+        assertEquals("体重记录", again.binding.tabLayout.getTabAt(0).getText().toString());
+    }
+
+    @Test
     public void recordGlucoseByKeypadShowsItAsLatest() throws Exception {
         HealthyFragment health = healthTab();
         HealthyBloodFragment1 glucose = page(health, HealthyBloodFragment1.class);
@@ -126,10 +167,15 @@ public class HealthJobsTest {
 
         press(pad, R.id.button03, R.id.button04);
         assertEquals("3", glucose.binding.tvGlucoseValue.getText().toString());
-        press(pad, R.id.buttonCross, R.id.button06, R.id.buttonDot, R.id.button05, R.id.btn_save);
+        press(pad, R.id.buttonCross, R.id.button01, R.id.button06, R.id.buttonDot, R.id.button05, R.id.btn_save);
         waitFor(() -> !user.list("detections").isEmpty() || !keypad.isAdded());
         idle();
-        waitFor(() -> glucose.binding.tvGlucoseValue.getText().toString().equals("6.5"));
+        waitFor(() -> glucose.binding.tvGlucoseValue.getText().toString().equals("16.5"));
+        // over every period's goal: high, in the theme colour, and a point in the period's chart
+        assertEquals("偏高", glucose.binding.tvStandard.getText().toString());
+        assertEquals(glucose.getResources().getColor(R.color.base_theme), glucose.binding.tvStandard.getCurrentTextColor());
+        waitFor(() -> glucose.binding.lineChart.getData() != null);
+        assertEquals(16.5f, glucose.binding.lineChart.getData().getYMax(), 0.001f);
     }
 
     @Test
@@ -152,6 +198,22 @@ public class HealthJobsTest {
         waitFor(() -> !user.list("detections").isEmpty());
         waitFor(() -> bp.binding.sbpText.getText().toString().equals("130"));
         assertEquals("85", bp.binding.dbpText.getText().toString());
+        // the chart: the day's systolic and diastolic lines
+        waitFor(() -> bp.binding.bpChart.getData() != null && bp.binding.bpChart.getData().getEntryCount() == 2);
+        assertEquals(130f, bp.binding.bpChart.getData().getYMax(), 0.001f);
+        assertEquals(85f, bp.binding.bpChart.getData().getYMin(), 0.001f);
+        // and in the BP history
+        bp.binding.bpDataEntry.performClick();
+        BPAllDataActivity history = Robolectric.buildActivity(BPAllDataActivity.class, nextStarted()).setup().get();
+        RecyclerView[] day = new RecyclerView[1];
+        waitFor(() -> {
+            RecyclerView.ViewHolder row = history.binding.listView.findViewHolderForAdapterPosition(0);
+            day[0] = row == null ? null : row.itemView.findViewById(R.id.rv_item);
+            return day[0] != null && day[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        View reading = day[0].findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("130", ((TextView) reading.findViewById(R.id.tv_sbp_num)).getText().toString());
+        assertEquals("85", ((TextView) reading.findViewById(R.id.tv_dbp_num)).getText().toString());
     }
 
     @Test
@@ -169,9 +231,32 @@ public class HealthJobsTest {
         assertEquals("您输入的尿酸值为空~", ShadowToast.getTextOfLatestToast());
         press(pad, R.id.button01, R.id.button05, R.id.button00, R.id.btn_save);
         assertEquals("请录入尿酸值在181.0~1181.0范围值内", ShadowToast.getTextOfLatestToast());
-        press(pad, R.id.buttonCross, R.id.buttonCross, R.id.buttonCross, R.id.button04, R.id.button02, R.id.button00, R.id.btn_save);
+        press(pad, R.id.buttonCross, R.id.buttonCross, R.id.buttonCross, R.id.button04, R.id.button05, R.id.button00, R.id.btn_save);
         waitFor(() -> !user.list("detections").isEmpty());
-        waitFor(() -> ua.binding.tvValue.getText().toString().equals("420.0"));
+        waitFor(() -> ua.binding.tvValue.getText().toString().equals("450.0"));
+        // its bar in the chart, coloured high (over the men's 428)
+        waitFor(() -> ua.binding.barChart.getData() != null && ua.binding.barChart.getData().getDataSetCount() == 2);
+        assertEquals(450f, ua.binding.barChart.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0.001f);
+        assertEquals(Color.parseColor("#FC5951"), ua.binding.barChart.getData().getDataSetByIndex(1).getColor(0));
+
+        // its history lists it; a tap edits it there
+        ua.binding.tvHint.performClick();
+        UaAllDataActivity history = Robolectric.buildActivity(UaAllDataActivity.class, nextStarted()).setup().get();
+        RecyclerView[] day = new RecyclerView[1];
+        waitFor(() -> {
+            RecyclerView.ViewHolder row = history.binding.listView.findViewHolderForAdapterPosition(0);
+            day[0] = row == null ? null : row.itemView.findViewById(R.id.rv_item);
+            return day[0] != null && day[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        TextView shown = day[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_num);
+        assertEquals("450", shown.getText().toString());
+        day[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        DataEditKeyBordDialog edit = GlucoseJobsTest.shown(history, DataEditKeyBordDialog.class);
+        idle();
+        View editPad = GlucoseJobsTest.sheet(edit);
+        press(editPad, R.id.button03, R.id.button08, R.id.button00, R.id.btn_save_ua);
+        waitFor(() -> user.list("detections").get(0).getJSONObject("result").getJSONObject("ua").getDoubleValue("val") == 380);
+        assertEquals(1, user.list("detections").size());
     }
 
     @Test
@@ -188,11 +273,47 @@ public class HealthJobsTest {
         WeightRulerBordDialog ruler = child(weight, WeightRulerBordDialog.class);
         idle();
         View sheet = ruler.getView() != null ? ruler.getView() : ruler.getDialog().getWindow().getDecorView();
+        assertEquals("60.0", ((TextView) sheet.findViewById(R.id.tv_weight_num)).getText().toString());
+        // drag the ruler 55 ticks to the left: 60.0 + 5.5
         RulerView rulerView = sheet.findViewById(R.id.rulerView_weight_num);
-        rulerView.setValue(65.5f, 1, 100, 0.1f);
-        String shown = ((TextView) sheet.findViewById(R.id.tv_weight_num)).getText().toString();
+        float from = 600;
+        rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, 10, 0));
+        rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, from - 55 * rulerView.tickSpacing, 10, 0));
+        rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, from - 55 * rulerView.tickSpacing, 10, 0));
+        assertEquals("65.5", ((TextView) sheet.findViewById(R.id.tv_weight_num)).getText().toString());
         press(sheet, R.id.btn_save);
         waitFor(() -> !user.list("detections").isEmpty());
-        waitFor(() -> weight.binding.tvWeightNum.getText().toString().equals(shown));
+        waitFor(() -> weight.binding.tvWeightNum.getText().toString().equals("65.5"));
+        // and in the trend chart
+        waitFor(() -> weight.binding.lineChart.getData() != null);
+        assertEquals(65.5f, weight.binding.lineChart.getData().getYMax(), 0.001f);
+    }
+
+    @Test
+    public void heightSexAndBirthdayAreCompletedFromTheWeightRuler() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(6);
+        HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
+        idle();
+        weight.binding.ivRecordWeight.performClick();
+        WeightRulerBordDialog ruler = child(weight, WeightRulerBordDialog.class);
+        idle();
+        View sheet = ruler.getView() != null ? ruler.getView() : ruler.getDialog().getWindow().getDecorView();
+        press(sheet, R.id.tv_auto_record);
+        // no height, sex or birthday yet: the profile screen opens
+        ImproveActivity improve = Robolectric.buildActivity(ImproveActivity.class, nextStarted()).setup().get();
+        assertEquals("160", improve.binding.descriptionText.getText().toString());
+        RulerView height = improve.binding.rulerView;
+        height.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 10, 0));
+        height.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 600 - 12 * height.tickSpacing, 10, 0));
+        height.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 600 - 12 * height.tickSpacing, 10, 0));
+        assertEquals("172", improve.binding.descriptionText.getText().toString());
+        improve.binding.firstCheckBox.performClick();
+        improve.binding.confirmButton.performClick();
+        waitFor(improve::isFinishing);
+        JSONObject doc = (JSONObject) user.info.get("healthDoc");
+        assertEquals("172", doc.getString("height"));
+        assertEquals("2", doc.getString("sex"));
+        assertEquals("1990-01-01", doc.getString("birthday"));
     }
 }
