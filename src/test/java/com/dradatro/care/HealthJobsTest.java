@@ -303,10 +303,11 @@ public class HealthJobsTest {
         // no height, sex or birthday yet: the profile screen opens
         ImproveActivity improve = Robolectric.buildActivity(ImproveActivity.class, nextStarted()).setup().get();
         assertEquals("160", improve.binding.descriptionText.getText().toString());
+        // the layout's height ruler runs from 100 cm: 72 ticks to the left give 172
         RulerView height = improve.binding.rulerView;
         height.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 10, 0));
-        height.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 600 - 12 * height.tickSpacing, 10, 0));
-        height.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 600 - 12 * height.tickSpacing, 10, 0));
+        height.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 600 - 72 * height.tickSpacing, 10, 0));
+        height.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 600 - 72 * height.tickSpacing, 10, 0));
         assertEquals("172", improve.binding.descriptionText.getText().toString());
         improve.binding.firstCheckBox.performClick();
         improve.binding.confirmButton.performClick();

@@ -72,7 +72,6 @@ public class HighRulerBordDialog extends BottomSheetDialogFragment {
             height = (int) selectedValue;
             tvHighNum.setText(String.valueOf(height));
         });
-        rulerView.setValue(height, 100, 250, 1);
 
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         view.findViewById(R.id.btn_save).setOnClickListener(v -> {

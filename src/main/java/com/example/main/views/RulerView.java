@@ -1,12 +1,15 @@
 package com.example.main.views;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.example.main.R;
 
 /**
  * Horizontal ruler: ticks from min to max in steps, a fixed centre line; dragging the ruler moves the value under
@@ -49,6 +52,13 @@ public class RulerView extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
         linePaint.setColor(Color.parseColor("#4FD5A2"));
         linePaint.setStrokeWidth(3 * density);
+        // the range and step a layout gives (a height ruler in cm, a glucose ruler in mmol/L)
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RulerView);
+        minValue = a.getFloat(R.styleable.RulerView_rulerMin, minValue);
+        maxValue = a.getFloat(R.styleable.RulerView_rulerMax, maxValue);
+        step = a.getFloat(R.styleable.RulerView_rulerStep, step);
+        value = minValue;
+        a.recycle();
     }
 
     public void setOnValueChangeListener(OnValueChangeListener listener) {
