@@ -185,7 +185,7 @@ public class FindPostJobsTest {
         FindFragment find = (FindFragment) main.getSupportFragmentManager().getFragments().get(main.binding.vpHomeContent.getCurrentItem());
         find.binding.tvPost.performClick();
         PostActivity post = Robolectric.buildActivity(PostActivity.class, nextStarted()).setup().get();
-        waitFor(() -> post.getSupportFragmentManager().getFragments().size() > 0);
+        waitFor(() -> post.getSupportFragmentManager().getFragments().stream().anyMatch(TipsDialog.class::isInstance));
         assertEquals("您被加入黑名单，暂时无法发帖和评论哦~", ((TextView) dialog(post, TipsDialog.class).getDialog().findViewById(R.id.tv_title)).getText().toString());
         confirm(post, R.id.tv_confirm);
         assertTrue(post.isFinishing());

@@ -306,7 +306,7 @@ public class MineJobsTest {
         TextView content = notices.binding.rvList.getChildAt(0).findViewById(R.id.tv_content);
         assertTrue(content.getText().toString().startsWith("每日签到，获得"));
         waitFor(() -> centre.adapter.getData().get(2).getUnread() == 0);
-        assertTrue(account.list("notices").get(0).getBooleanValue("read"));
+        waitFor(() -> account.list("notices").get(0).getBooleanValue("read"));
     }
 
     @Test

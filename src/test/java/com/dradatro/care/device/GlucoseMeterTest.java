@@ -142,7 +142,7 @@ public class GlucoseMeterTest {
         shadowOf(Looper.getMainLooper()).idle();
         time.triggerActions();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(meters.deviceAdapter.getData().get(0).isConnected());
+        waitFor(() -> meters.deviceAdapter.getData().get(0).isConnected());
         // 3 s after connecting the screen asks for the history (command 05)
         waitFor(() -> Arrays.equals(ByteUtils.hexToBytes("534E0600120500001D"), shadowOf(gatt).getLatestWrittenBytes()));
 
