@@ -197,8 +197,8 @@ public class AddFoodActivity extends MvvmBaseActivity<MainAcAddFoodBinding, MvmB
                 }
                 // Null nutrient values are skipped, so each total counts only the items that have
                 // a value.
-                if (foodUploadBean.getCarbohydrate() != null)
-                    carbohydrate += foodUploadBean.getCarbohydrate();
+                if (foodUploadBean.getCarbonEnergy() != null)
+                    carbohydrate += foodUploadBean.getCarbonEnergy();
                 if (foodUploadBean.getFat() != null)
                     fat += foodUploadBean.getFat();
                 if (foodUploadBean.getProtein() != null)

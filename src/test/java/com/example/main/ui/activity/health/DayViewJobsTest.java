@@ -1,0 +1,141 @@
+package com.example.main.ui.activity.health;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dradatro.care.server.StandInServer;
+import com.dradatro.care.server.Store;
+import com.example.common.bean.UserInfo;
+import com.example.main.R;
+import com.example.main.ui.fragment.health.HealthyDietFragment;
+import com.example.main.ui.fragment.health.HealthyFragment;
+import com.example.network.api.APIConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.cache.CacheStore;
+
+/** The diet, sport and drug tabs of the health screen, as a signed-in user runs them. */
+@RunWith(RobolectricTestRunner.class)
+public class DayViewJobsTest {
+    private final StandInServer server = new StandInServer();
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        APIConfig.BaseUrl = server.start();
+        CacheStore.getInstance().getMmkv().clearAll();
+        user = server.store().userOfPhone("13800000018");
+        CacheStore.getInstance().getMmkv().encode("token", server.store().login(user));
+        UserInfo info = new UserInfo();
+        info.setPhone("13800000018");
+        CacheStore.getInstance().getMmkv().encode("user_info", info);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The health tab on the given page of its menu (1 diet, 2 sport, 5 drug). */
+    static <T extends Fragment> T tabPage(int index, Class<T> type) throws InterruptedException {
+        HealthyFragment health = (HealthyFragment) ARouter.getInstance().build("/Main/Healthy").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, health).commitNow();
+        waitFor(() -> health.binding.tabLayout.getTabCount() > 0);
+        health.binding.vpHomeContent.setCurrentItem(index);
+        Fragment[] page = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : health.getChildFragmentManager().getFragments()) if (type.isInstance(f)) page[0] = f;
+            return page[0] != null && page[0].getView() != null;
+        });
+        return type.cast(page[0]);
+    }
+
+    /** The screen the last navigation asked for, built from its intent. */
+    static <A extends android.app.Activity> A started(Class<A> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static View dialogView(Fragment parent, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) parent.getChildFragmentManager().findFragmentByTag(tag);
+        return dialog.getView() != null ? dialog.getView() : dialog.getDialog().getWindow().getDecorView();
+    }
+
+    /** Adds foods in the add-food screen: (list position, amount) pairs, then submits. */
+    static void addFoods(AddFoodActivity screen, String... positionsAndAmounts) throws InterruptedException {
+        waitFor(() -> !screen.fragments.isEmpty() && screen.fragments.get(0).foodAdapter != null
+                && !screen.fragments.get(0).foodAdapter.getData().isEmpty());
+        for (int i = 0; i < positionsAndAmounts.length; i += 2) {
+            com.example.main.adapter.AddFoodAdapter list = screen.fragments.get(0).foodAdapter;
+            list.getOnItemClickListener().onItemClick(list, null, Integer.parseInt(positionsAndAmounts[i]));
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment detail = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DietFoodDetailDialog");
+            ((android.widget.EditText) detail.getView().findViewById(R.id.et_take_num)).setText(positionsAndAmounts[i + 1]);
+            detail.getView().findViewById(R.id.tv_food_save).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.binding.btnSubmit.performClick();
+        waitFor(screen::isFinishing);
+    }
+
+    static void planBudget(Store.User user, double kcal) {
+        com.alibaba.fastjson.JSONObject plan = new com.alibaba.fastjson.JSONObject();
+        plan.put("id", "plan1");
+        plan.put("energyIntake", kcal);
+        user.list("dietPlan").add(plan);
+    }
+
+    @Test
+    public void mealAddedFromTheDietTabShowsItsEnergyAndNutrients() throws Exception {
+        server.diet.addFood("米饭", "克", 100, 116, 2.6, 0.3, 25.9);
+        server.diet.addFood("鸡蛋", "个", 1, 72.5, 6.7, 4.9, 1.3);
+        planBudget(user, 1800);
+        HealthyDietFragment diet = tabPage(1, HealthyDietFragment.class);
+        waitFor(() -> !diet.isDietPlanMissing());
+        diet.binding.addDietButton.performClick();
+        View dialog = dialogView(diet, "AddDietDialog");
+        dialog.findViewById(R.id.rb_add_diet_lunch).performClick();
+        ((android.widget.RadioGroup) dialog.findViewById(R.id.rg_method)).check(R.id.rb_add_by_hand);
+        dialog.findViewById(R.id.tv_add_diet_next).performClick();
+        addFoods(started(AddFoodActivity.class), "0", "200", "1", "2");
+
+        // 200 g of rice and two eggs: 232 + 145 kcal, protein 5.2 + 13.4, fat 0.6 + 9.8, carbohydrate 51.8 + 2.6
+        waitFor(() -> "377.00".equals(diet.binding.energyText.getText().toString()));
+        assertEquals("18g", diet.binding.proteinText.getText().toString());
+        assertEquals("10g", diet.binding.fatText.getText().toString());
+        assertEquals("54g", diet.binding.carbohydrateText.getText().toString());
+    }
+}
