@@ -156,6 +156,10 @@ public final class DietSportDrugRoutes {
             detail.put("dietRecordId", record.getString("id"));
             detail.put("dietTime", time);
             detail.put("collectionStatus", find(call.user.list("dietFavourites"), "dietProjectId", detail.getString("dietProjectId")) == null ? 0 : 1);
+            // the food itself (its values per unit), as a detail's edit rescales from it
+            JSONObject project = find(foods, "id", detail.getString("dietProjectId"));
+            if (project == null) project = find(call.user.list("dietCustoms"), "id", detail.getString("dietProjectId"));
+            detail.put("dietProject", project == null ? null : project.clone());
             stored.add(detail);
         }
         record.put("detailList", stored);
@@ -246,12 +250,14 @@ public final class DietSportDrugRoutes {
         JSONArray details = record.getJSONArray("detailList");
         int index = indexOfId(details, detail.getString("id"));
         detail = details.getJSONObject(index);
-        String[][] keys = {{"dietRecordNum", "energyIntake"}, {"protein", "protein"}, {"fat", "fat"}, {"carbohydrate", "carbohydrate"}};
+        // sent value, the detail's field, the meal's total (a detail's carbohydrate eaten is its carbonEnergy)
+        String[][] keys = {{"dietRecordNum", "dietRecordNum", "energyIntake"}, {"protein", "protein", "protein"}, {"fat", "fat", "fat"},
+                {"carbohydrate", "carbonEnergy", "carbohydrate"}};
         for (String[] key : keys) {
-            double before = detail.getDoubleValue(key[0]);
+            double before = detail.getDoubleValue(key[1]);
             double after = delete ? 0 : call.params.containsKey(key[0]) ? call.params.getDoubleValue(key[0]) : before;
-            record.put(key[1], round2(record.getDoubleValue(key[1]) - before + after));
-            if (!delete) detail.put(key[0], after);
+            record.put(key[2], round2(record.getDoubleValue(key[2]) - before + after));
+            if (!delete) detail.put(key[1], after);
         }
         if (delete) {
             details.remove(index);

@@ -138,4 +138,58 @@ public class DayViewJobsTest {
         assertEquals("10g", diet.binding.fatText.getText().toString());
         assertEquals("54g", diet.binding.carbohydrateText.getText().toString());
     }
+
+    /** Confirms the TipsDialog the given dialog fragment opened. */
+    static void confirm(Fragment owner) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : owner.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.example.main.views.TipsDialog) f.getView().findViewById(R.id.tv_confirm).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aFoodOfTheDayIsEditedWithARemarkThenDeleted() throws Exception {
+        server.diet.addFood("米饭", "克", 100, 116, 2.6, 0.3, 25.9);
+        server.diet.addFood("鸡蛋", "个", 1, 72.5, 6.7, 4.9, 1.3);
+        planBudget(user, 1800);
+        HealthyDietFragment diet = tabPage(1, HealthyDietFragment.class);
+        waitFor(() -> !diet.isDietPlanMissing());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddFoodActivity.class).putExtra("dietTime", 1);
+        addFoods(Robolectric.buildActivity(AddFoodActivity.class, intent).setup().get(), "0", "200", "1", "1");
+        waitFor(() -> "304.50".equals(diet.binding.energyText.getText().toString()));
+
+        // the rice: 200 g become 150 g with a remark
+        com.example.main.adapter.HealthyDietAdapter.HealthyDietItemAdapter foods = diet.adapter.itemAdapters.values().iterator().next();
+        foods.getOnItemClickListener().onItemClick(foods, null, 0);
+        View sheet = dialogView(diet, "DietRecordDetailDialog");
+        com.example.main.views.DietRecordDetailDialog detail = (com.example.main.views.DietRecordDetailDialog)
+                diet.getChildFragmentManager().findFragmentByTag("DietRecordDetailDialog");
+        assertEquals("200", detail.takeNumEdit.getText().toString());
+        for (int id : new int[]{R.id.buttonCross, R.id.buttonCross, R.id.buttonCross, R.id.button01, R.id.button05, R.id.button00}) sheet.findViewById(id).performClick();
+        sheet.findViewById(R.id.tv_re_remark).performClick();
+        com.example.main.views.InputTextMsgDialog input = (com.example.main.views.InputTextMsgDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        input.editText.setText("少吃");
+        input.findViewById(R.id.tv_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已备注", ((android.widget.TextView) sheet.findViewById(R.id.tv_re_remark)).getText().toString());
+        sheet.findViewById(R.id.tv_re_save).performClick();
+        confirm(detail);
+        // 150 g of rice (174 kcal) and the egg
+        waitFor(() -> "246.50".equals(diet.binding.energyText.getText().toString()));
+        com.alibaba.fastjson.JSONObject rice = user.list("dietRecords").get(0).getJSONArray("detailList").getJSONObject(0);
+        assertEquals("少吃", rice.getString("remark"));
+        assertEquals(150.0, rice.getDoubleValue("dietRecordEnergy"), 0);
+        assertEquals("40g", diet.binding.carbohydrateText.getText().toString());
+
+        // the egg is deleted
+        waitFor(() -> diet.adapter.itemAdapters.get(diet.adapter.getData().get(0)) != null);
+        foods = diet.adapter.itemAdapters.get(diet.adapter.getData().get(0));
+        foods.getOnItemClickListener().onItemClick(foods, null, 1);
+        dialogView(diet, "DietRecordDetailDialog").findViewById(R.id.tv_delete_record).performClick();
+        detail = (com.example.main.views.DietRecordDetailDialog) diet.getChildFragmentManager().findFragmentByTag("DietRecordDetailDialog");
+        confirm(detail);
+        waitFor(() -> "174.00".equals(diet.binding.energyText.getText().toString()));
+        assertEquals(1, user.list("dietRecords").get(0).getJSONArray("detailList").size());
+    }
 }
