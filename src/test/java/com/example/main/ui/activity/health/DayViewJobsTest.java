@@ -192,4 +192,30 @@ public class DayViewJobsTest {
         waitFor(() -> "174.00".equals(diet.binding.energyText.getText().toString()));
         assertEquals(1, user.list("dietRecords").get(0).getJSONArray("detailList").size());
     }
+
+    @Test
+    public void sportsAddedFromTheSportTabShowTheirTotalEnergy() throws Exception {
+        server.diet.addSport("快走", "分钟", 30, 120);
+        server.diet.addSport("游泳", "分钟", 30, 300);
+        com.example.main.ui.fragment.health.HealthySportsFragment sport = tabPage(2, com.example.main.ui.fragment.health.HealthySportsFragment.class);
+        sport.binding.btnAddSport.performClick();
+        AddSportActivity screen = started(AddSportActivity.class);
+        waitFor(() -> !screen.fragments.isEmpty() && screen.fragments.get(0).sportAdapter != null
+                && screen.fragments.get(0).sportAdapter.getData().size() == 2);
+        String[][] picks = {{"0", "60"}, {"1", "30"}};
+        for (String[] pick : picks) {
+            com.example.main.adapter.AddSportAdapter list = screen.fragments.get(0).sportAdapter;
+            list.getOnItemClickListener().onItemClick(list, null, Integer.parseInt(pick[0]));
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment detail = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("BriroVexDetailDialog");
+            ((android.widget.EditText) detail.getView().findViewById(R.id.et_take_num)).setText(pick[1]);
+            detail.getView().findViewById(R.id.tv_re_save).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.binding.tvDone.performClick();
+        waitFor(screen::isFinishing);
+        // 60 min of walking (120 kcal per 30 min) and 30 min of swimming
+        waitFor(() -> "540.00".equals(sport.binding.tvTotalEnergy.getText().toString()));
+        assertEquals(2, sport.sportAdapter.getData().size());
+    }
 }

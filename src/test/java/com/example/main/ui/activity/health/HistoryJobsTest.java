@@ -136,4 +136,25 @@ public class HistoryJobsTest {
         assertTrue(((DrugRecordItem) latest.getChildNode().get(1)).isEditable());
         assertEquals(1, group(groups, before).getChildNode().size());
     }
+
+    @Test
+    public void sportHistoryGroupsSportsByDayWithTheDaysEnergy() throws Exception {
+        String today = DateUtils.dateBeforeDays(0).split(" ")[0];
+        String before = DateUtils.dateBeforeDays(2).split(" ")[0];
+        String walk = server.diet.addSport("快走", "分钟", 30, 120).getString("id");
+        post(APIConfig.NetApi.ADD_SPORT_RECORD_URL, "{\"list\":[{\"sportProjectId\":\"" + walk + "\",\"consumeEnergy\":240,\"sportRecordEnergy\":\"60\",\"sportTime\":\"" + today + " 07:00:00\"},"
+                + "{\"sportProjectId\":\"" + walk + "\",\"consumeEnergy\":60.5,\"sportRecordEnergy\":\"15\",\"sportTime\":\"" + today + " 19:00:00\"},"
+                + "{\"sportProjectId\":\"" + walk + "\",\"consumeEnergy\":120,\"sportRecordEnergy\":\"30\",\"sportTime\":\"" + before + " 07:00:00\"}]}");
+
+        SportAllDataActivity screen = Robolectric.buildActivity(SportAllDataActivity.class).setup().get();
+        BaseNodeAdapter adapter = (BaseNodeAdapter) screen.binding.listView.getAdapter();
+        awaitList(adapter);
+
+        List<?> groups = groups(adapter);
+        assertEquals(2, groups.size());
+        DietSummary todays = (DietSummary) group(groups, today);
+        assertEquals(300.5, todays.getEnergy(), 0);
+        assertEquals(2, todays.getChildNode().size());
+        assertEquals(120.0, ((DietSummary) group(groups, before)).getEnergy(), 0);
+    }
 }
