@@ -380,6 +380,7 @@ public final class DietSportDrugRoutes {
             desc.put("drugNum", sent.getDoubleValue("drugNum"));
             desc.put("drugTime", time);
             desc.put("isSupplement", sent.getIntValue("isSupplement"));
+            desc.put("createTime", stamp());
             desc.put("remark", sent.getString("remark"));
             desc.put("drugProject", drug != null ? drug.clone() : new JSONObject(Map.of("drugName", desc.getString("drugName") == null ? "" : desc.getString("drugName"), "drugSpec", "")));
             record.getJSONArray("list").add(desc);
@@ -455,7 +456,7 @@ public final class DietSportDrugRoutes {
     private Object takeCommonDrug(Call call) throws ApiError {
         JSONObject common = find(call.user.list("drugCommons"), "id", call.require("id", "id"));
         if (common == null) throw new ApiError(400, "常用药不存在");
-        JSONObject record = newDrugRecord(normTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())), 1);
+        JSONObject record = newDrugRecord(stamp(), 1);
         JSONObject desc = new JSONObject(true);
         desc.put("id", store.newId());
         desc.put("drugRecordId", record.getString("id"));
@@ -465,6 +466,7 @@ public final class DietSportDrugRoutes {
         desc.put("drugNum", common.getDoubleValue("drugNum"));
         desc.put("drugTime", record.getString("drugTime"));
         desc.put("remark", common.getString("remark"));
+        desc.put("createTime", stamp());
         JSONObject drug = find(drugs, "id", common.getString("drugId"));
         desc.put("drugProject", drug != null ? drug.clone() : new JSONObject(Map.of("drugName", common.getString("drugName"), "drugSpec", "")));
         record.getJSONArray("list").add(desc);
@@ -614,6 +616,11 @@ public final class DietSportDrugRoutes {
         for (int i = 0; i < Math.min(3, clock.length); i++) c[i] = Integer.parseInt(clock[i]);
         return String.format("%04d-%02d-%02d %02d:%02d:%02d", Integer.parseInt(date[0]), Integer.parseInt(date[1]),
                 Integer.parseInt(date[2]), c[0], c[1], c[2]);
+    }
+
+    /** This moment, as the server stamps what it stores. */
+    private static String stamp() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     private static String day(String normalizedTime) {

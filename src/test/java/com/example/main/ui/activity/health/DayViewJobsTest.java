@@ -81,8 +81,9 @@ public class DayViewJobsTest {
     }
 
     /** The screen the last navigation asked for, built from its intent. */
-    static <A extends android.app.Activity> A started(Class<A> type) {
-        shadowOf(Looper.getMainLooper()).idle();
+    static <A extends android.app.Activity> A started(Class<A> type) throws InterruptedException {
+        // ARouter runs its interceptors on a worker, then starts the screen on the main thread
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -217,5 +218,88 @@ public class DayViewJobsTest {
         // 60 min of walking (120 kcal per 30 min) and 30 min of swimming
         waitFor(() -> "540.00".equals(sport.binding.tvTotalEnergy.getText().toString()));
         assertEquals(2, sport.sportAdapter.getData().size());
+    }
+
+    @Test
+    public void drugsTakenShowOnTheirDayOfTheDrugCalendar() throws Exception {
+        server.store().putDict("drug_type", 1, "降糖药");
+        server.diet.addDrug("二甲双胍", 1, "0.5g", "片");
+        org.joda.time.LocalDate today = org.joda.time.LocalDate.now();
+        org.joda.time.LocalDate other = today.getDayOfMonth() > 1 ? today.minusDays(1) : today.plusDays(1);
+        com.example.main.ui.fragment.health.HealthyDrugFragment drug = tabPage(5, com.example.main.ui.fragment.health.HealthyDrugFragment.class);
+        drug.binding.addDrug.performClick();
+        AddDrugActivity screen = started(AddDrugActivity.class);
+        waitFor(() -> !screen.fragments.isEmpty() && screen.fragments.get(0).drugAdapter != null
+                && screen.fragments.get(0).drugAdapter.getData().size() == 1);
+        com.example.main.adapter.AddDrugAdapter list = screen.fragments.get(0).drugAdapter;
+        list.getOnItemClickListener().onItemClick(list, null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.widget.EditText) screen.drugDialog.getView().findViewById(R.id.et_take_num)).setText("2");
+        screen.drugDialog.getView().findViewById(R.id.tv_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.viewDataBinding.doneText.performClick();
+        waitFor(screen::isFinishing);
+
+        waitFor(() -> drug.recordItems.size() == 1 && drug.recordDates.contains(today.toString()));
+        assertEquals("二甲双胍", drug.recordItems.get(0).getDrugName());
+        assertEquals(1, drug.binding.rvDrugRecord.getAdapter().getItemCount());
+
+        // another day picked in the calendar shows none
+        drug.binding.tvDate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : drug.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.example.main.views.CalendarDialog) {
+                ((com.example.main.views.CalendarDialog) f).timeSelectedListener.onDateSelected(other.getYear(), other.getMonthOfYear(), other.getDayOfMonth());
+            }
+        }
+        waitFor(() -> drug.recordItems.isEmpty() && other.equals(drug.currentDate));
+    }
+
+    @Test
+    public void aCommonDrugIsAddedTakenEditedAndDeletedFromTheDrugTab() throws Exception {
+        server.store().putDict("drug_rate", 1, "每日一次");
+        server.store().putDict("drug_unit", 1, "片");
+        com.example.main.ui.fragment.health.HealthyDrugFragment drug = tabPage(5, com.example.main.ui.fragment.health.HealthyDrugFragment.class);
+        drug.binding.tabCommonDrug.performClick();
+        drug.binding.addCommonDrug.performClick();
+        AddCommonDrugActivity add = started(AddCommonDrugActivity.class);
+        waitFor(() -> !add.frequencyOptions.isEmpty() && add.unitList != null);
+        add.binding.editName.setText("二甲双胍");
+        add.binding.tvFrequency.performClick();
+        add.pickerView.returnData();
+        add.binding.tvDrugCount.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("DietDrugDetailDialog")).getView().findViewById(R.id.tv_done).performClick();
+        add.binding.tvTime.performClick();
+        add.pickerView.returnData();
+        add.binding.saveButton.performClick();
+        waitFor(add::isFinishing);
+        waitFor(() -> drug.commonDrugAdapter.getData().size() == 1);
+
+        // take now
+        drug.commonDrugAdapter.getOnUseDrugListener().onUseDrug(drug.commonDrugAdapter.getData().get(0).getId());
+        waitFor(() -> drug.recordItems.size() == 1);
+        assertEquals("二甲双胍", drug.recordItems.get(0).getDrugName());
+        assertEquals("添加用药成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // edit: a remark
+        drug.binding.tabCommonDrug.performClick();
+        drug.commonDrugAdapter.getOnItemClickListener().onItemClick(drug.commonDrugAdapter, null, 0);
+        EditCommonDrugActivity edit = started(EditCommonDrugActivity.class);
+        assertEquals("二甲双胍", edit.binding.medNameEdit.getText().toString());
+        edit.binding.remarkEdit.setText("饭前半小时");
+        edit.binding.saveButton.performClick();
+        waitFor(edit::isFinishing);
+        waitFor(() -> "饭前半小时".equals(drug.commonDrugAdapter.getData().get(0).getRemark()));
+
+        // delete
+        drug.commonDrugAdapter.getOnItemClickListener().onItemClick(drug.commonDrugAdapter, null, 0);
+        EditCommonDrugActivity again = started(EditCommonDrugActivity.class);
+        again.binding.deleteButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("TipsDialog")).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(again::isFinishing);
+        waitFor(() -> drug.commonDrugAdapter.getData().isEmpty());
+        assertTrue(user.list("drugCommons").isEmpty());
     }
 }
