@@ -658,8 +658,8 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                     @Override
                     public void onResponse(SimpleResponse<DietFeedback, String> result) {
                         if (result.isSucceed()) {
-                            // A page made after the add hears the bus's last value before its day count arrives.
-                            if (result.succeed() == null || recordCount == null) return;
+                            // No budget read yet: a page made after the add hears the bus's last value before its day count.
+                            if (result.succeed() == null || isDietPlanMissing()) return;
                             // The budget is truncated to int before comparing. With a budget of
                             // 1500.8, an intake of 1500.5 is over (flag 2), and exactly 1500 is
                             // not over (flag 1).

@@ -50,8 +50,29 @@ public class DayViewJobsTest {
         CacheStore.getInstance().getMmkv().encode("user_info", info);
     }
 
+    /** Screens opened by a test: closed after it, so their pages hear no later test's bus values. */
+    static final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    static void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the test itself
+            }
+        }
+        screens.clear();
+    }
+
+    static <A extends android.app.Activity> A open(Class<A> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<A> screen = Robolectric.buildActivity(type, intent);
+        screens.add(screen);
+        return screen.setup().get();
+    }
+
     @After
     public void tearDown() {
+        closeScreens();
         server.stop();
         ARouter.getInstance().destroy();
     }
@@ -68,7 +89,7 @@ public class DayViewJobsTest {
     /** The health tab on the given page of its menu (1 diet, 2 sport, 5 drug). */
     static <T extends Fragment> T tabPage(int index, Class<T> type) throws InterruptedException {
         HealthyFragment health = (HealthyFragment) ARouter.getInstance().build("/Main/Healthy").navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = open(FragmentActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, health).commitNow();
         waitFor(() -> health.binding.tabLayout.getTabCount() > 0);
         health.binding.vpHomeContent.setCurrentItem(index);
@@ -86,7 +107,7 @@ public class DayViewJobsTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent);
     }
 
     static View dialogView(Fragment parent, String tag) {
@@ -157,7 +178,7 @@ public class DayViewJobsTest {
         HealthyDietFragment diet = tabPage(1, HealthyDietFragment.class);
         waitFor(() -> !diet.isDietPlanMissing());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddFoodActivity.class).putExtra("dietTime", 1);
-        addFoods(Robolectric.buildActivity(AddFoodActivity.class, intent).setup().get(), "0", "200", "1", "1");
+        addFoods(open(AddFoodActivity.class, intent), "0", "200", "1", "1");
         waitFor(() -> "304.50".equals(diet.binding.energyText.getText().toString()));
 
         // the rice: 200 g become 150 g with a remark
@@ -195,7 +216,7 @@ public class DayViewJobsTest {
     }
 
     @Test
-    public void sportsAddedFromTheSportTabShowTheirTotalEnergy() throws Exception {
+    public void sportsAddedFromTheSportTabShowTheirTotalEnergyAndAreEditedOrDeleted() throws Exception {
         server.diet.addSport("快走", "分钟", 30, 120);
         server.diet.addSport("游泳", "分钟", 30, 300);
         com.example.main.ui.fragment.health.HealthySportsFragment sport = tabPage(2, com.example.main.ui.fragment.health.HealthySportsFragment.class);
@@ -218,10 +239,23 @@ public class DayViewJobsTest {
         // 60 min of walking (120 kcal per 30 min) and 30 min of swimming
         waitFor(() -> "540.00".equals(sport.binding.tvTotalEnergy.getText().toString()));
         assertEquals(2, sport.sportAdapter.getData().size());
+
+        // the walk becomes 45 minutes, then the swim is deleted
+        sport.sportAdapter.getOnItemClickListener().onItemClick(sport.sportAdapter, null, 0);
+        View sheet = dialogView(sport, "SportRecordDetailDialog");
+        for (int id : new int[]{R.id.buttonCross, R.id.buttonCross, R.id.button04, R.id.button05}) sheet.findViewById(id).performClick();
+        sheet.findViewById(R.id.tv_re_save).performClick();
+        confirm(sport.getChildFragmentManager().findFragmentByTag("SportRecordDetailDialog"));
+        waitFor(() -> "480.00".equals(sport.binding.tvTotalEnergy.getText().toString()));
+        sport.sportAdapter.getOnItemClickListener().onItemClick(sport.sportAdapter, null, 1);
+        dialogView(sport, "SportRecordDetailDialog").findViewById(R.id.tv_delete_record).performClick();
+        confirm(sport.getChildFragmentManager().findFragmentByTag("SportRecordDetailDialog"));
+        waitFor(() -> "180.00".equals(sport.binding.tvTotalEnergy.getText().toString()));
+        assertEquals(1, user.list("sportRecords").size());
     }
 
     @Test
-    public void drugsTakenShowOnTheirDayOfTheDrugCalendar() throws Exception {
+    public void drugsTakenShowOnTheirDayOfTheDrugCalendarAndAreEditedOrDeleted() throws Exception {
         server.store().putDict("drug_type", 1, "降糖药");
         server.diet.addDrug("二甲双胍", 1, "0.5g", "片");
         org.joda.time.LocalDate today = org.joda.time.LocalDate.now();
@@ -243,6 +277,18 @@ public class DayViewJobsTest {
         waitFor(() -> drug.recordItems.size() == 1 && drug.recordDates.contains(today.toString()));
         assertEquals("二甲双胍", drug.recordItems.get(0).getDrugName());
         assertEquals(1, drug.binding.rvDrugRecord.getAdapter().getItemCount());
+
+        // the amount taken becomes 3, then the record is deleted
+        drug.recordAdapter.getOnItemClickListener().onItemClick(drug.recordAdapter, null, 0);
+        View sheet = dialogView(drug, drug.tag);
+        for (int id : new int[]{R.id.buttonCross, R.id.buttonCross, R.id.buttonCross, R.id.button03}) sheet.findViewById(id).performClick();
+        sheet.findViewById(R.id.tv_done).performClick();
+        confirm(drug.getChildFragmentManager().findFragmentByTag(drug.tag));
+        waitFor(() -> drug.recordItems.size() == 1 && drug.recordItems.get(0).getDrugNum() == 3);
+        drug.recordAdapter.getOnItemClickListener().onItemClick(drug.recordAdapter, null, 0);
+        dialogView(drug, drug.tag).findViewById(R.id.tv_delete_record).performClick();
+        confirm(drug.getChildFragmentManager().findFragmentByTag(drug.tag));
+        waitFor(() -> drug.recordItems.isEmpty() && user.list("drugRecords").isEmpty());
 
         // another day picked in the calendar shows none
         drug.binding.tvDate.performClick();

@@ -63,6 +63,7 @@ public class FoodJobsTest {
 
     @After
     public void tearDown() {
+        DayViewJobsTest.closeScreens();
         server.stop();
         ARouter.getInstance().destroy();
     }
@@ -158,7 +159,7 @@ public class FoodJobsTest {
     @Test
     public void aCustomFoodNeedsANameAndAPhotoThenIsListedAndAdded() throws Exception {
         android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddFoodActivity.class).putExtra("dietTime", 3);
-        AddFoodActivity add = org.robolectric.Robolectric.buildActivity(AddFoodActivity.class, intent).setup().get();
+        AddFoodActivity add = DayViewJobsTest.open(AddFoodActivity.class, intent);
         add.binding.tabCustom.performClick();
         add.binding.btnAddCustomFood.performClick();
         AddCustomFoodActivity custom = started(AddCustomFoodActivity.class);
@@ -193,7 +194,7 @@ public class FoodJobsTest {
     @Test
     public void aFavouriteFoodIsFoundUnderFavourites() throws Exception {
         android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddFoodActivity.class).putExtra("dietTime", 1);
-        AddFoodActivity add = org.robolectric.Robolectric.buildActivity(AddFoodActivity.class, intent).setup().get();
+        AddFoodActivity add = DayViewJobsTest.open(AddFoodActivity.class, intent);
         waitFor(() -> add.fragments.get(0).foodAdapter != null && add.fragments.get(0).foodAdapter.getData().size() == 2);
         AddFoodAdapter list = add.fragments.get(0).foodAdapter;
         list.getOnItemClickListener().onItemClick(list, null, 1);
