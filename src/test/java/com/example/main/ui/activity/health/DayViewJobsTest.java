@@ -348,4 +348,30 @@ public class DayViewJobsTest {
         waitFor(() -> drug.commonDrugAdapter.getData().isEmpty());
         assertTrue(user.list("drugCommons").isEmpty());
     }
+
+    @Test
+    public void aBudgetSetFromTheDietTabIsShownThere() throws Exception {
+        String[] levels = {"轻体力", "中体力", "重体力", "极重体力"};
+        for (int i = 0; i < levels.length; i++) server.store().putDict("labor_intensity", i + 1, levels[i]);
+        HealthyDietFragment diet = tabPage(1, HealthyDietFragment.class);
+        waitFor(() -> diet.recordCount != null);
+        assertTrue(diet.isDietPlanMissing());
+        diet.binding.setPlanButton.performClick();
+        AddHighAndWeightActivity body = started(AddHighAndWeightActivity.class);
+        body.binding.etMainDietAddDietPlanHigh.setText("170");
+        body.binding.etMainDietAddDietPlanWeight.setText("65");
+        body.binding.btnDietPlanNext.performClick();
+        AddLifeStyleActivity life = started(AddLifeStyleActivity.class);
+        waitFor(() -> life.dictList != null);
+        life.binding.llOption1.performClick();
+        life.binding.btnLifeStyleNext.performClick();
+        AddDietPlanActivity plan = started(AddDietPlanActivity.class);
+        waitFor(() -> plan.viewDataBinding.etDietInTake.getText().length() > 0);
+        plan.viewDataBinding.etDietInTake.setText("1600");
+        plan.viewDataBinding.btnDietPlanFinish.performClick();
+        waitFor(() -> plan.isFinishing() && life.isFinishing() && body.isFinishing());
+        waitFor(() -> !diet.isDietPlanMissing());
+        assertEquals(1600.0, diet.recordCount.getDietPlan().getEnergyIntake(), 0);
+        assertEquals(diet.getString(R.string.main_healthy_diet_tips, 1600), diet.binding.remainingTipsText.getText().toString());
+    }
 }
