@@ -91,7 +91,7 @@ public final class DietSportDrugRoutes {
         server.route(NetApi.GET_DIET_UPDATE_DIET_PLAN_URL, true, DietSportDrugRoutes::saveDietPlan);
         server.route(NetApi.GET_DIET_DIET_PROJECT_LIST_URL, true, call -> page(r.marked(call, r.foods, "diet", "dietName"), call));
         server.route(NetApi.GET_DIET_DIET_COLLECTION_LIST_URL, true, call -> page(call.user.list("dietFavourites"), call));
-        server.route(NetApi.GET_DIET_ADD_RECORD_LIST_URL, true, call -> addFavourite(call, "dietFavourites", "dietProjectId"));
+        server.route(NetApi.GET_DIET_ADD_RECORD_LIST_URL, true, call -> addFavourite(call, "dietFavourites", "dietProjectId", r.foods, "dietCustoms"));
         server.route(NetApi.GET_DIET_REMOVE_RECORD_LIST_URL, true, call -> removeFavourite(call, "dietFavourites", "dietProjectId", "id"));
         server.route(NetApi.GET_DIET_DIET_CUS_LIST_URL, true, call -> page(call.user.list("dietCustoms"), call));
         server.route(NetApi.GET_DIET_ADD_CUSTOM_FOOD_URL, true, DietSportDrugRoutes::addCustomFood);
@@ -105,7 +105,7 @@ public final class DietSportDrugRoutes {
         server.route(NetApi.GET_SPORT_APPLETS_URL, true, r::sportFeedback);
         server.route(NetApi.GET_SPORT_PROJECT_LIST_URL, true, call -> page(r.marked(call, r.sports, "sport", "sportProjectName"), call));
         server.route(NetApi.GET_SPORT_COLLECTION_LIST_URL, true, call -> page(call.user.list("sportFavourites"), call));
-        server.route(NetApi.GET_SPORT_ADD_COLLECTION_LIST_URL, true, call -> addFavourite(call, "sportFavourites", "sportProjectId"));
+        server.route(NetApi.GET_SPORT_ADD_COLLECTION_LIST_URL, true, call -> addFavourite(call, "sportFavourites", "sportProjectId", r.sports, "sportCustoms"));
         server.route(NetApi.GET_SPORT_REMOVE_COLLECTION_LIST_URL, true, call -> removeFavourite(call, "sportFavourites", "sportProjectId", "ids"));
         server.route(NetApi.GET_SPORT_CUS_LIST_URL, true, call -> page(call.user.list("sportCustoms"), call));
         server.route(NetApi.POST_SPORT_CUSTOM_URL, true, DietSportDrugRoutes::addCustomSport);
@@ -495,13 +495,16 @@ public final class DietSportDrugRoutes {
         return copy;
     }
 
-    private static Object addFavourite(Call call, String list, String projectKey) throws ApiError {
+    /** A favourite of a known or custom item holds the item's own values (per unit), else what was sent. */
+    private static Object addFavourite(Call call, String list, String projectKey, List<JSONObject> catalogue, String customs) throws ApiError {
         String projectId = call.params.getString(projectKey);
         if (projectId == null) projectId = call.require("id", "id");
         JSONObject favourite = find(call.user.list(list), projectKey, projectId);
         if (favourite == null) {
+            JSONObject project = find(catalogue, "id", projectId);
+            if (project == null) project = find(call.user.list(customs), "id", projectId);
             favourite = new JSONObject(true);
-            favourite.putAll(call.params);
+            favourite.putAll(project != null ? project : call.params);
             favourite.put("id", call.store.newId());
             favourite.put(projectKey, projectId);
             favourite.put("collectionStatus", 1);

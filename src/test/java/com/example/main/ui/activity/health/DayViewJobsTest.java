@@ -171,7 +171,7 @@ public class DayViewJobsTest {
     }
 
     @Test
-    public void aFoodOfTheDayIsEditedWithARemarkThenDeleted() throws Exception {
+    public void aFoodOfTheDayIsEditedWithARemarkFavouredAndDeleted() throws Exception {
         server.diet.addFood("米饭", "克", 100, 116, 2.6, 0.3, 25.9);
         server.diet.addFood("鸡蛋", "个", 1, 72.5, 6.7, 4.9, 1.3);
         planBudget(user, 1800);
@@ -204,9 +204,15 @@ public class DayViewJobsTest {
         assertEquals(150.0, rice.getDoubleValue("dietRecordEnergy"), 0);
         assertEquals("40g", diet.binding.carbohydrateText.getText().toString());
 
-        // the egg is deleted
+        // the rice becomes a favourite (with the food's own values), the egg is deleted
         waitFor(() -> diet.adapter.itemAdapters.get(diet.adapter.getData().get(0)) != null);
         foods = diet.adapter.itemAdapters.get(diet.adapter.getData().get(0));
+        foods.getOnItemClickListener().onItemClick(foods, null, 0);
+        dialogView(diet, "DietRecordDetailDialog").findViewById(R.id.tv_favorite_check).performClick();
+        waitFor(() -> !user.list("dietFavourites").isEmpty());
+        assertEquals(2.6, user.list("dietFavourites").get(0).getDoubleValue("protein"), 0);
+        ((DialogFragment) diet.getChildFragmentManager().findFragmentByTag("DietRecordDetailDialog")).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         foods.getOnItemClickListener().onItemClick(foods, null, 1);
         dialogView(diet, "DietRecordDetailDialog").findViewById(R.id.tv_delete_record).performClick();
         detail = (com.example.main.views.DietRecordDetailDialog) diet.getChildFragmentManager().findFragmentByTag("DietRecordDetailDialog");
