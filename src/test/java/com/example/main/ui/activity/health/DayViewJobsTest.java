@@ -283,6 +283,10 @@ public class DayViewJobsTest {
         waitFor(() -> drug.recordItems.size() == 1 && drug.recordDates.contains(today.toString()));
         assertEquals("二甲双胍", drug.recordItems.get(0).getDrugName());
         assertEquals(1, drug.binding.rvDrugRecord.getAdapter().getItemCount());
+        drug.binding.urData.performClick();
+        DRAllDataActivity history = started(DRAllDataActivity.class);
+        waitFor(() -> history.drugRecordAdapter.getData().size() == 2);
+        assertEquals(today.toString(), ((app.drug.bean.DrugSummary) history.drugRecordAdapter.getData().get(0)).getName());
 
         // the amount taken becomes 3, then the record is deleted
         drug.recordAdapter.getOnItemClickListener().onItemClick(drug.recordAdapter, null, 0);
