@@ -41,7 +41,7 @@ import java.util.Collections;
 
 import app.cache.CacheStore;
 
-/** Foods by photo, custom foods and favourites, from the diet tab and the add-food screen. */
+/** Foods by photo, custom foods and sports, favourites: from the diet tab and the add-food and add-sport screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodJobsTest {
     private final StandInServer server = new StandInServer();
@@ -208,5 +208,21 @@ public class FoodJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> add.fragments.get(1).foodAdapter != null && add.fragments.get(1).foodAdapter.getData().size() == 1);
         assertEquals("鸡蛋", add.fragments.get(1).foodAdapter.getData().get(0).getDietName());
+    }
+
+    @Test
+    public void aCustomSportIsListedUnderCustomSports() throws Exception {
+        AddSportActivity add = DayViewJobsTest.open(AddSportActivity.class, null);
+        add.binding.tvCus.performClick();
+        add.binding.llCustom.performClick();
+        AddCustomSportActivity custom = started(AddCustomSportActivity.class);
+        custom.viewDataBinding.nameInput.getCustomEditTextET().setText("跳绳");
+        custom.viewDataBinding.unitInput.getCustomEditTextET().setText("分钟");
+        custom.viewDataBinding.numberInput.getCustomEditTextET().setText("10");
+        custom.viewDataBinding.hotInput.getCustomEditTextET().setText("120");
+        custom.viewDataBinding.doneText.performClick();
+        waitFor(custom::isFinishing);
+        waitFor(() -> add.fragments.get(2).sportAdapter != null && add.fragments.get(2).sportAdapter.getData().size() == 1);
+        assertEquals("跳绳", add.fragments.get(2).sportAdapter.getData().get(0).getSportProjectName());
     }
 }
