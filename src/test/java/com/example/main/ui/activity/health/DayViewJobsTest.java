@@ -208,8 +208,9 @@ public class DayViewJobsTest {
         waitFor(() -> diet.adapter.itemAdapters.get(diet.adapter.getData().get(0)) != null);
         foods = diet.adapter.itemAdapters.get(diet.adapter.getData().get(0));
         foods.getOnItemClickListener().onItemClick(foods, null, 0);
-        dialogView(diet, "DietRecordDetailDialog").findViewById(R.id.tv_favorite_check).performClick();
-        waitFor(() -> !user.list("dietFavourites").isEmpty());
+        android.widget.TextView favourite = dialogView(diet, "DietRecordDetailDialog").findViewById(R.id.tv_favorite_check);
+        favourite.performClick();
+        waitFor(() -> diet.getString(R.string.main_remove_favorite).equals(favourite.getText().toString()));
         assertEquals(2.6, user.list("dietFavourites").get(0).getDoubleValue("protein"), 0);
         ((DialogFragment) diet.getChildFragmentManager().findFragmentByTag("DietRecordDetailDialog")).dismiss();
         shadowOf(Looper.getMainLooper()).idle();

@@ -59,6 +59,10 @@ public class FoodJobsTest {
         server.diet.addFood("米饭", "克", 100, 116, 2.6, 0.3, 25.9);
         server.diet.addFood("鸡蛋", "个", 1, 72.5, 6.7, 4.9, 1.3);
         planBudget(user, 1800);
+        // the picture selector ignores a second opening within 800 ms (a double tap): each test starts afresh
+        java.lang.reflect.Field lastOpened = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpened.setAccessible(true);
+        lastOpened.setLong(null, 0);
     }
 
     @After
@@ -200,8 +204,9 @@ public class FoodJobsTest {
         list.getOnItemClickListener().onItemClick(list, null, 1);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment detail = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("DietFoodDetailDialog");
-        detail.getView().findViewById(R.id.tv_favorite_check).performClick();
-        waitFor(() -> !user.list("dietFavourites").isEmpty());
+        android.widget.TextView favourite = detail.getView().findViewById(R.id.tv_favorite_check);
+        favourite.performClick();
+        waitFor(() -> detail.getString(R.string.main_remove_favorite).equals(favourite.getText().toString()));
         detail.dismiss();
 
         add.binding.tabFrequently.performClick();
