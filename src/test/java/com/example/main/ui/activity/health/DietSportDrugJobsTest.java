@@ -52,6 +52,8 @@ public class DietSportDrugJobsTest {
     @After
     public void tearDown() {
         server.stop();
+        // ARouter keeps this test's application: later tests' navigations would go to it
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
