@@ -91,7 +91,7 @@ public final class DietSportDrugRoutes {
         server.route(NetApi.GET_DIET_UPDATE_DIET_PLAN_URL, true, DietSportDrugRoutes::saveDietPlan);
         server.route(NetApi.GET_DIET_DIET_PROJECT_LIST_URL, true, call -> page(r.marked(call, r.foods, "diet", "dietName"), call));
         server.route(NetApi.GET_DIET_DIET_COLLECTION_LIST_URL, true, call -> page(call.user.list("dietFavourites"), call));
-        server.route(NetApi.GET_DIET_ADD_RECORD_LIST_URL, true, call -> addFavourite(call, "dietFavourites", "dietProjectId"));
+        server.route(NetApi.GET_DIET_ADD_RECORD_LIST_URL, true, call -> addFavourite(call, "dietFavourites", "dietProjectId", r.foods, "dietCustoms"));
         server.route(NetApi.GET_DIET_REMOVE_RECORD_LIST_URL, true, call -> removeFavourite(call, "dietFavourites", "dietProjectId", "id"));
         server.route(NetApi.GET_DIET_DIET_CUS_LIST_URL, true, call -> page(call.user.list("dietCustoms"), call));
         server.route(NetApi.GET_DIET_ADD_CUSTOM_FOOD_URL, true, DietSportDrugRoutes::addCustomFood);
@@ -105,7 +105,7 @@ public final class DietSportDrugRoutes {
         server.route(NetApi.GET_SPORT_APPLETS_URL, true, r::sportFeedback);
         server.route(NetApi.GET_SPORT_PROJECT_LIST_URL, true, call -> page(r.marked(call, r.sports, "sport", "sportProjectName"), call));
         server.route(NetApi.GET_SPORT_COLLECTION_LIST_URL, true, call -> page(call.user.list("sportFavourites"), call));
-        server.route(NetApi.GET_SPORT_ADD_COLLECTION_LIST_URL, true, call -> addFavourite(call, "sportFavourites", "sportProjectId"));
+        server.route(NetApi.GET_SPORT_ADD_COLLECTION_LIST_URL, true, call -> addFavourite(call, "sportFavourites", "sportProjectId", r.sports, "sportCustoms"));
         server.route(NetApi.GET_SPORT_REMOVE_COLLECTION_LIST_URL, true, call -> removeFavourite(call, "sportFavourites", "sportProjectId", "ids"));
         server.route(NetApi.GET_SPORT_CUS_LIST_URL, true, call -> page(call.user.list("sportCustoms"), call));
         server.route(NetApi.POST_SPORT_CUSTOM_URL, true, DietSportDrugRoutes::addCustomSport);
@@ -156,6 +156,10 @@ public final class DietSportDrugRoutes {
             detail.put("dietRecordId", record.getString("id"));
             detail.put("dietTime", time);
             detail.put("collectionStatus", find(call.user.list("dietFavourites"), "dietProjectId", detail.getString("dietProjectId")) == null ? 0 : 1);
+            // the food itself (its values per unit), as a detail's edit rescales from it
+            JSONObject project = find(foods, "id", detail.getString("dietProjectId"));
+            if (project == null) project = find(call.user.list("dietCustoms"), "id", detail.getString("dietProjectId"));
+            detail.put("dietProject", project == null ? null : project.clone());
             stored.add(detail);
         }
         record.put("detailList", stored);
@@ -246,12 +250,14 @@ public final class DietSportDrugRoutes {
         JSONArray details = record.getJSONArray("detailList");
         int index = indexOfId(details, detail.getString("id"));
         detail = details.getJSONObject(index);
-        String[][] keys = {{"dietRecordNum", "energyIntake"}, {"protein", "protein"}, {"fat", "fat"}, {"carbohydrate", "carbohydrate"}};
+        // sent value, the detail's field, the meal's total (a detail's carbohydrate eaten is its carbonEnergy)
+        String[][] keys = {{"dietRecordNum", "dietRecordNum", "energyIntake"}, {"protein", "protein", "protein"}, {"fat", "fat", "fat"},
+                {"carbohydrate", "carbonEnergy", "carbohydrate"}};
         for (String[] key : keys) {
-            double before = detail.getDoubleValue(key[0]);
+            double before = detail.getDoubleValue(key[1]);
             double after = delete ? 0 : call.params.containsKey(key[0]) ? call.params.getDoubleValue(key[0]) : before;
-            record.put(key[1], round2(record.getDoubleValue(key[1]) - before + after));
-            if (!delete) detail.put(key[0], after);
+            record.put(key[2], round2(record.getDoubleValue(key[2]) - before + after));
+            if (!delete) detail.put(key[1], after);
         }
         if (delete) {
             details.remove(index);
@@ -374,6 +380,7 @@ public final class DietSportDrugRoutes {
             desc.put("drugNum", sent.getDoubleValue("drugNum"));
             desc.put("drugTime", time);
             desc.put("isSupplement", sent.getIntValue("isSupplement"));
+            desc.put("createTime", stamp());
             desc.put("remark", sent.getString("remark"));
             desc.put("drugProject", drug != null ? drug.clone() : new JSONObject(Map.of("drugName", desc.getString("drugName") == null ? "" : desc.getString("drugName"), "drugSpec", "")));
             record.getJSONArray("list").add(desc);
@@ -449,7 +456,7 @@ public final class DietSportDrugRoutes {
     private Object takeCommonDrug(Call call) throws ApiError {
         JSONObject common = find(call.user.list("drugCommons"), "id", call.require("id", "id"));
         if (common == null) throw new ApiError(400, "常用药不存在");
-        JSONObject record = newDrugRecord(normTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())), 1);
+        JSONObject record = newDrugRecord(stamp(), 1);
         JSONObject desc = new JSONObject(true);
         desc.put("id", store.newId());
         desc.put("drugRecordId", record.getString("id"));
@@ -459,6 +466,7 @@ public final class DietSportDrugRoutes {
         desc.put("drugNum", common.getDoubleValue("drugNum"));
         desc.put("drugTime", record.getString("drugTime"));
         desc.put("remark", common.getString("remark"));
+        desc.put("createTime", stamp());
         JSONObject drug = find(drugs, "id", common.getString("drugId"));
         desc.put("drugProject", drug != null ? drug.clone() : new JSONObject(Map.of("drugName", common.getString("drugName"), "drugSpec", "")));
         record.getJSONArray("list").add(desc);
@@ -487,13 +495,16 @@ public final class DietSportDrugRoutes {
         return copy;
     }
 
-    private static Object addFavourite(Call call, String list, String projectKey) throws ApiError {
+    /** A favourite of a known or custom item holds the item's own values (per unit), else what was sent. */
+    private static Object addFavourite(Call call, String list, String projectKey, List<JSONObject> catalogue, String customs) throws ApiError {
         String projectId = call.params.getString(projectKey);
         if (projectId == null) projectId = call.require("id", "id");
         JSONObject favourite = find(call.user.list(list), projectKey, projectId);
         if (favourite == null) {
+            JSONObject project = find(catalogue, "id", projectId);
+            if (project == null) project = find(call.user.list(customs), "id", projectId);
             favourite = new JSONObject(true);
-            favourite.putAll(call.params);
+            favourite.putAll(project != null ? project : call.params);
             favourite.put("id", call.store.newId());
             favourite.put(projectKey, projectId);
             favourite.put("collectionStatus", 1);
@@ -608,6 +619,11 @@ public final class DietSportDrugRoutes {
         for (int i = 0; i < Math.min(3, clock.length); i++) c[i] = Integer.parseInt(clock[i]);
         return String.format("%04d-%02d-%02d %02d:%02d:%02d", Integer.parseInt(date[0]), Integer.parseInt(date[1]),
                 Integer.parseInt(date[2]), c[0], c[1], c[2]);
+    }
+
+    /** This moment, as the server stamps what it stores. */
+    private static String stamp() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     private static String day(String normalizedTime) {

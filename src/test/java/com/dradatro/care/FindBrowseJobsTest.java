@@ -286,7 +286,7 @@ public class FindBrowseJobsTest {
         topicLabel.setId(R.id.tv_topic);
         circle.msgInfoListAdapter.getOnItemChildClickListener().onItemChildClick(circle.msgInfoListAdapter, topicLabel, quiz);
         AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class, nextStarted()).setup().get();
-        waitFor(() -> answer.answerAdapter != null && answer.questAdapter.getData().size() == 2);
+        waitFor(() -> answer.answerAdapter != null && answer.questAdapter.getData().size() == 2 && answer.binding.tvRank.getText().length() > 0);
         assertEquals("本月排名 暂无", answer.binding.tvRank.getText().toString());
         assertEquals(View.VISIBLE, answer.binding.btnSubmit.getVisibility());
 
