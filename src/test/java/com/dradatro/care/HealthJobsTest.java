@@ -235,7 +235,8 @@ public class HealthJobsTest {
         waitFor(() -> !user.list("detections").isEmpty());
         waitFor(() -> ua.binding.tvValue.getText().toString().equals("450.0"));
         // its bar in the chart, coloured high (over the men's 428)
-        waitFor(() -> ua.binding.barChart.getData() != null && ua.binding.barChart.getData().getDataSetCount() == 2);
+        waitFor(() -> ua.binding.barChart.getData() != null && ua.binding.barChart.getData().getDataSetCount() == 2
+                && ua.binding.barChart.getData().getDataSetByIndex(1).getEntryCount() > 0);
         assertEquals(450f, ua.binding.barChart.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0.001f);
         assertEquals(Color.parseColor("#FC5951"), ua.binding.barChart.getData().getDataSetByIndex(1).getColor(0));
 

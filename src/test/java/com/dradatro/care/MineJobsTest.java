@@ -335,7 +335,7 @@ public class MineJobsTest {
         String weekday = new java.text.SimpleDateFormat("yyyy-MM-dd EEEE", java.util.Locale.CHINA).format(new java.util.Date());
         assertEquals(weekday, history.mAdapter.getData().get(0));
         assertEquals("每日签到", history.groupedDetails.get(weekday).get(0).getRemark());
-        assertEquals("距上次升级已0天", ((TextView) history.mAdapter.getHeaderLayout().findViewById(R.id.tv_day)).getText().toString());
+        waitFor(() -> "距上次升级已0天".equals(((TextView) history.mAdapter.getHeaderLayout().findViewById(R.id.tv_day)).getText().toString()));
     }
 
     static String rowText(RecyclerView list, int position, int id) {

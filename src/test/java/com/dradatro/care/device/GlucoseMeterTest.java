@@ -142,7 +142,10 @@ public class GlucoseMeterTest {
         shadowOf(Looper.getMainLooper()).idle();
         time.triggerActions();
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> meters.deviceAdapter.getData().get(0).isConnected());
+        waitFor(() -> {
+            time.triggerActions();
+            return meters.deviceAdapter.getData().get(0).isConnected();
+        });
         // 3 s after connecting the screen asks for the history (command 05)
         waitFor(() -> Arrays.equals(ByteUtils.hexToBytes("534E0600120500001D"), shadowOf(gatt).getLatestWrittenBytes()));
 
