@@ -1067,7 +1067,9 @@ public class ChartBuilder {
         weightLineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                e.getX();
+                if (selectListener != null) {
+                    selectListener.onDataSelected(dataList.get((int) e.getX()), 0);
+                }
             }
 
             @Override

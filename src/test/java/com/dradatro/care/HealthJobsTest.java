@@ -85,7 +85,7 @@ public class HealthJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    HealthyFragment healthTab() throws InterruptedException {
+    static HealthyFragment healthTab() throws InterruptedException {
         HealthyFragment health = (HealthyFragment) ARouter.getInstance().build("/Main/Healthy").navigation();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, health).commitNow();

@@ -1,0 +1,153 @@
+package com.dradatro.care;
+
+import static com.dradatro.care.HealthJobsTest.child;
+import static com.dradatro.care.HealthJobsTest.idle;
+import static com.dradatro.care.HealthJobsTest.page;
+import static com.dradatro.care.HealthJobsTest.press;
+import static com.dradatro.care.SignInTest.nextStarted;
+import static com.dradatro.care.SignInTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.dradatro.care.server.StandInServer;
+import com.dradatro.care.server.Store;
+import com.example.common.bean.UserInfo;
+import com.example.main.R;
+import com.example.main.ui.activity.health.WeightDataDetailActivity;
+import com.example.main.ui.activity.health.WeightHistoryActivity;
+import com.example.main.ui.fragment.health.HealthyFragment;
+import com.example.main.ui.fragment.health.HealthyWeightFragment;
+import com.example.main.ui.fragment.weight.WeightOtherFragment;
+import com.example.main.views.RulerView;
+import com.example.main.views.WeightRulerBordDialog;
+import com.example.network.api.APIConfig;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.cache.CacheStore;
+
+/**
+ * The weight tab's history and body-composition detail, after a weight recorded on the tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeightJobsTest {
+
+    StandInServer server = new StandInServer();
+    Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        APIConfig.BaseUrl = server.start();
+        MMKV kv = CacheStore.getInstance().getMmkv();
+        kv.clearAll();
+        user = server.store().userOfPhone("13800000004");
+        kv.encode("token", server.store().login(user));
+        UserInfo info = new UserInfo();
+        info.setPhone("13800000004");
+        kv.encode("user_info", info);
+        JSONObject doc = new JSONObject();
+        doc.put("id", user.info.getString("id"));
+        doc.put("height", "170");
+        user.info.put("healthDoc", doc);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    /** Drags the sheet's ruler by the given ticks (left raises), saves and answers the weight it showed. */
+    static String rule(WeightRulerBordDialog ruler, float ticks) throws InterruptedException {
+        idle();
+        View sheet = ruler.getView() != null ? ruler.getView() : ruler.getDialog().getWindow().getDecorView();
+        RulerView rulerView = sheet.findViewById(R.id.rulerView_weight_num);
+        rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 10, 0));
+        rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 600 - ticks * rulerView.tickSpacing, 10, 0));
+        rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 600 - ticks * rulerView.tickSpacing, 10, 0));
+        String shown = ((TextView) sheet.findViewById(R.id.tv_weight_num)).getText().toString();
+        press(sheet, R.id.btn_save);
+        return shown;
+    }
+
+    /** Records 65.5 kg on the weight tab and returns the tab. */
+    HealthyWeightFragment recordWeight() throws InterruptedException {
+        HealthyFragment health = HealthJobsTest.healthTab();
+        health.binding.vpHomeContent.setCurrentItem(6);
+        HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
+        idle();
+        weight.binding.ivRecordWeight.performClick();
+        rule(child(weight, WeightRulerBordDialog.class), 55);
+        waitFor(() -> weight.binding.tvWeightNum.getText().toString().equals("65.5"));
+        return weight;
+    }
+
+    /** The first entry of the history's first day, once it shows this weight. */
+    static View entry(WeightHistoryActivity history, String weight) throws InterruptedException {
+        View[] entry = new View[1];
+        waitFor(() -> {
+            RecyclerView.ViewHolder row = history.binding.recyclerView.findViewHolderForAdapterPosition(0);
+            RecyclerView day = row == null ? null : row.itemView.findViewById(R.id.rv_item_list);
+            RecyclerView.ViewHolder first = day == null ? null : day.findViewHolderForAdapterPosition(0);
+            entry[0] = first == null ? null : first.itemView;
+            return entry[0] != null && ((TextView) entry[0].findViewById(R.id.tv_weight_num)).getText().toString().equals(weight);
+        });
+        return entry[0];
+    }
+
+    @Test
+    public void weightHistoryListsTheRecordAndEditsIt() throws Exception {
+        HealthyWeightFragment weight = recordWeight();
+        weight.binding.tvHistory.performClick();
+        WeightHistoryActivity history = Robolectric.buildActivity(WeightHistoryActivity.class, nextStarted()).setup().get();
+        View entry = entry(history, "65.5");
+        assertEquals("22.7", ((TextView) entry.findViewById(R.id.tv_bmi_num)).getText().toString());
+        // a manual entry opens the ruler on its weight; 10 ticks (and a half) to the right lower it
+        entry.performClick();
+        assertEquals("64.5", rule(GlucoseJobsTest.shown(history, WeightRulerBordDialog.class), -10.5f));
+        waitFor(() -> user.list("detections").get(0).getJSONObject("result").getJSONObject("weight").getFloatValue("val") == 64.5f);
+        assertEquals(1, user.list("detections").size());
+        assertEquals("22.3", ((TextView) entry(history, "64.5").findViewById(R.id.tv_bmi_num)).getText().toString());
+        // a weight recorded on the tab meanwhile shows after a pull to refresh
+        weight.binding.ivRecordWeight.performClick();
+        rule(child(weight, WeightRulerBordDialog.class), 0);
+        waitFor(() -> user.list("detections").size() == 2);
+        history.binding.refreshLayout.autoRefresh();
+        entry(history, "64.5");
+        waitFor(() -> ((RecyclerView) history.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_item_list)).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void weightDetailShowsOneTabPerIndicator() throws Exception {
+        HealthyWeightFragment weight = recordWeight();
+        waitFor(() -> weight.binding.lineChart.getData() != null);
+        // a tap on the trend's point opens its detail
+        weight.binding.lineChart.highlightValue(new Highlight(0, 0, 0), true);
+        WeightDataDetailActivity detail = Robolectric.buildActivity(WeightDataDetailActivity.class, nextStarted()).setup().get();
+        waitFor(() -> detail.binding.tabLayout.getTabCount() == 2);
+        assertEquals("体重", detail.binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("BMI", detail.binding.tabLayout.getTabAt(1).getText().toString());
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        WeightOtherFragment shown = (WeightOtherFragment) detail.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals("65.5", shown.binding.tvValue.getText().toString());
+        assertEquals("kg", shown.binding.tvUnit.getText().toString());
+        // the BMI tab shows its value
+        detail.binding.tabLayout.getTabAt(1).select();
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("f1") != null
+                && ((WeightOtherFragment) detail.getSupportFragmentManager().findFragmentByTag("f1")).binding.tvValue.getText().toString().equals("22.7"));
+    }
+}
