@@ -97,7 +97,7 @@ public class HealthJobsTest {
         Fragment[] found = new Fragment[1];
         waitFor(() -> {
             for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f)) found[0] = f;
+                if (type.isInstance(f) && f.isAdded()) found[0] = f;
             }
             return found[0] != null;
         });
@@ -105,6 +105,8 @@ public class HealthJobsTest {
     }
 
     static <T extends Fragment> T page(HealthyFragment health, Class<T> type) throws InterruptedException {
+        // the tab makes its pages anew when its menu arrives: take one of the pages made last
+        idle();
         return child(health, type);
     }
 
