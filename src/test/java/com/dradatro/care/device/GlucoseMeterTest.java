@@ -66,6 +66,8 @@ public class GlucoseMeterTest {
 
     @Before
     public void setUp() throws Exception {
+        // an SDK run another test left open keeps its timers on that test's scheduler
+        ble.sdk.MulticriteriaSdkManager.finishAll();
         // ARouter keeps the context of its first start; start it on this test's app whatever ran before
         ARouter.getInstance().destroy();
         ARouter.init(RuntimeEnvironment.getApplication());
