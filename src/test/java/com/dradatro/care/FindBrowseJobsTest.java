@@ -50,11 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
-import app.bus.LiveDataBus;
 import app.cache.CacheStore;
 
 /**
@@ -82,11 +79,6 @@ public class FindBrowseJobsTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        ARouter.getInstance().destroy();
-        // the bus outlives the test's app in this JVM: a kept "show my community" would open the next main screen on Find
-        Field channels = LiveDataBus.class.getDeclaredField("channels");
-        channels.setAccessible(true);
-        ((Map<?, ?>) channels.get(LiveDataBus.get())).remove("FIND_CHECK_TAB_MSG");
     }
 
     /** The Find tab of the main screen, opened as a user opens it. */

@@ -63,7 +63,6 @@ public class FindJobsTest {
     @After
     public void tearDown() {
         server.stop();
-        ARouter.getInstance().destroy();
     }
 
     static <T extends Fragment> T show(T page) {

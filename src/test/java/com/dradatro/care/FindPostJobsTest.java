@@ -47,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -73,9 +72,6 @@ public class FindPostJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // A test class run before may have left ARouter started on its own Application.
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
         APIConfig.BaseUrl = server.start();
         kv = CacheStore.getInstance().getMmkv();
         kv.clearAll();
@@ -88,7 +84,6 @@ public class FindPostJobsTest {
     @After
     public void tearDown() {
         server.stop();
-        ARouter.getInstance().destroy();
     }
 
     PostActivity openPost() throws InterruptedException {

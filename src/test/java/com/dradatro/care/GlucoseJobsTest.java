@@ -72,7 +72,6 @@ public class GlucoseJobsTest {
     @After
     public void tearDown() {
         server.stop();
-        ARouter.getInstance().destroy();
     }
 
     HealthyBloodFragment1 glucoseTab() throws InterruptedException {

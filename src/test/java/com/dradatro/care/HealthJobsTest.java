@@ -77,7 +77,6 @@ public class HealthJobsTest {
     @After
     public void tearDown() {
         server.stop();
-        ARouter.getInstance().destroy();
     }
 
     static void idle() throws InterruptedException {

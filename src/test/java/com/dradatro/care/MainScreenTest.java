@@ -11,12 +11,10 @@ import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.main.R;
 import com.example.main.ui.activity.MainActivity;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +35,6 @@ public class MainScreenTest {
     public void setUp() {
         kv = CacheStore.getInstance().getMmkv();
         kv.clearAll();
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     @Test

@@ -78,7 +78,6 @@ public class MineJobsTest {
     @After
     public void tearDown() {
         server.stop();
-        ARouter.getInstance().destroy();
     }
 
     static boolean toast(String text) {

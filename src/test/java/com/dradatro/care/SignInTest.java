@@ -64,11 +64,9 @@ public class SignInTest {
     @After
     public void tearDown() {
         server.stop();
-        // ARouter keeps the context of its first start in static fields; the next test starts anew
-        ARouter.getInstance().destroy();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.dradatro.care.server.StandInServer;
@@ -68,7 +67,6 @@ public class WeightJobsTest {
     @After
     public void tearDown() {
         server.stop();
-        ARouter.getInstance().destroy();
     }
 
     /** Drags the sheet's ruler by the given ticks (left raises), saves and answers the weight it showed. */

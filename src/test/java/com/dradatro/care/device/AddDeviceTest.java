@@ -1,7 +1,7 @@
 package com.dradatro.care.device;
 
+import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import app.cache.CacheStore;
 
@@ -56,16 +55,6 @@ public class AddDeviceTest {
     @After
     public void tearDown() {
         server.stop();
-        ARouter.getInstance().destroy();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     static <T extends Activity> T open(String route, Class<T> type) throws InterruptedException {

@@ -1,7 +1,7 @@
 package com.dradatro.care.device;
 
 import static com.dradatro.care.device.AddDeviceTest.open;
-import static com.dradatro.care.device.AddDeviceTest.waitFor;
+import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +60,6 @@ public class BindBpMeterTest {
     @After
     public void tearDown() {
         server.stop();
-        ARouter.getInstance().destroy();
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.dradatro.care.device;
 
-import static com.dradatro.care.device.AddDeviceTest.waitFor;
+import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,9 +54,6 @@ public class BpMeasureTest {
 
     @Before
     public void setUp() throws Exception {
-        // ARouter keeps the context of its first start; start it on this test's app whatever ran before
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
         APIConfig.BaseUrl = server.start();
         MMKV kv = CacheStore.getInstance().getMmkv();
         kv.clearAll();
@@ -73,7 +70,6 @@ public class BpMeasureTest {
         }
         RxJavaPlugins.reset();
         server.stop();
-        ARouter.getInstance().destroy();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.dradatro.care.device;
 
 import static com.dradatro.care.device.AddDeviceTest.open;
-import static com.dradatro.care.device.AddDeviceTest.waitFor;
+import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,9 +68,6 @@ public class GlucoseMeterTest {
     public void setUp() throws Exception {
         // an SDK run another test left open keeps its timers on that test's scheduler
         ble.sdk.MulticriteriaSdkManager.finishAll();
-        // ARouter keeps the context of its first start; start it on this test's app whatever ran before
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
         APIConfig.BaseUrl = server.start();
         MMKV kv = CacheStore.getInstance().getMmkv();
         kv.clearAll();
@@ -92,7 +89,6 @@ public class GlucoseMeterTest {
         }
         RxJavaPlugins.reset();
         server.stop();
-        ARouter.getInstance().destroy();
     }
 
     /** An SN frame of machine code 0012 (type 25): 53 4E, length, body, sum. */

@@ -1,7 +1,7 @@
 package com.dradatro.care.device;
 
 import static com.dradatro.care.device.AddDeviceTest.open;
-import static com.dradatro.care.device.AddDeviceTest.waitFor;
+import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.dradatro.care.server.DeviceRoutes;
 import com.dradatro.care.server.StandInServer;
@@ -62,7 +61,6 @@ public class UserDeviceTest {
     @After
     public void tearDown() {
         server.stop();
-        ARouter.getInstance().destroy();
     }
 
     static View row(RecyclerView list, int position, int id) {

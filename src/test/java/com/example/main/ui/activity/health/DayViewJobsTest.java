@@ -1,5 +1,6 @@
 package com.example.main.ui.activity.health;
 
+import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 import app.cache.CacheStore;
 
@@ -74,16 +74,6 @@ public class DayViewJobsTest {
     public void tearDown() {
         closeScreens();
         server.stop();
-        ARouter.getInstance().destroy();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The health tab on the given page of its menu (1 diet, 2 sport, 5 drug). */

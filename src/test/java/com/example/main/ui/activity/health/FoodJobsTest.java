@@ -4,7 +4,7 @@ import static com.example.main.ui.activity.health.DayViewJobsTest.dialogView;
 import static com.example.main.ui.activity.health.DayViewJobsTest.planBudget;
 import static com.example.main.ui.activity.health.DayViewJobsTest.started;
 import static com.example.main.ui.activity.health.DayViewJobsTest.tabPage;
-import static com.example.main.ui.activity.health.DayViewJobsTest.waitFor;
+import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
@@ -69,7 +68,6 @@ public class FoodJobsTest {
     public void tearDown() {
         DayViewJobsTest.closeScreens();
         server.stop();
-        ARouter.getInstance().destroy();
     }
 
     /** The picture the user picks or shoots in the picture selector the screen opened. */
@@ -136,8 +134,6 @@ public class FoodJobsTest {
         assertTrue(reco.isFinishing());
         // the diet tab offers its add dialog again
         assertTrue(diet.addDietDialog.isAdded());
-        // the bus keeps its last value for pages made later: the next test's diet page must not hear it
-        app.bus.LiveDataBus.get().with("DIET_RECOGNITION_ERROR_MSG", Boolean.class).setValue(false);
     }
 
     @Test

@@ -58,8 +58,6 @@ public class HistoryJobsTest {
     @After
     public void tearDown() {
         server.stop();
-        // ARouter keeps this test's application: later tests' navigations would go to it
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
     }
 
     private void post(APIConfig.NetApi api, String json) throws Exception {
