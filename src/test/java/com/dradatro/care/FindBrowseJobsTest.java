@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
@@ -32,7 +31,6 @@ import com.example.main.ui.activity.find.AnswerRulesActivity;
 import com.example.main.ui.activity.find.DailyRecommendActivity;
 import com.example.main.ui.activity.find.DocDetailActivity;
 import com.example.main.ui.activity.find.InfoDetailActivity;
-import com.example.main.ui.activity.find.PostActivity;
 import com.example.main.ui.activity.find.RankActivity;
 import com.example.main.ui.activity.find.SearchActivity;
 import com.example.main.ui.activity.find.TopicalKnowledgeActivity;
@@ -219,19 +217,9 @@ public class FindBrowseJobsTest {
         waitFor(() -> "糖化血红蛋白说明了什么".equals(firstTitle(topic)));
     }
 
-    void publish(String text) throws InterruptedException {
-        ARouter.getInstance().build("/Home/Post").navigation();
-        PostActivity post = Robolectric.buildActivity(PostActivity.class, nextStarted()).setup().get();
-        waitFor(() -> post.topicAdapter.getData().size() > 0);
-        post.binding.contentEditText.setText(text);
-        post.topicAdapter.getOnItemClickListener().onItemClick(post.topicAdapter, post.binding.commentList, 0);
-        post.binding.actionText.performClick();
-        waitFor(post::isFinishing);
-    }
-
     @Test
     public void myCommunityListsMyPostsAndCollectionsAndOpensTheLeaderboards() throws Exception {
-        publish("记录一下今天的午餐：糙米饭和清蒸鱼");
+        FindJobsTest.publish("记录一下今天的午餐：糙米饭和清蒸鱼");
         FindCommunityFragment community = page(findTab(), 3);
         waitFor(() -> community.adapter.getData().size() == 1);
         assertEquals("糖友小蓝", community.binding.tvName.getText().toString());
@@ -319,7 +307,7 @@ public class FindBrowseJobsTest {
         author.info.put("nickname", "早餐达人");
         String mine = kv.decodeString("token");
         kv.encode("token", server.store().login(author));
-        publish("分享一个稳糖早餐：燕麦加鸡蛋和青菜");
+        FindJobsTest.publish("分享一个稳糖早餐：燕麦加鸡蛋和青菜");
         kv.encode("token", mine);
 
         findTab().binding.ivSearch.performClick();

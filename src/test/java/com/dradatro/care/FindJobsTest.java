@@ -113,7 +113,7 @@ public class FindJobsTest {
         return circle;
     }
 
-    void publish(String text) throws InterruptedException {
+    static void publish(String text) throws InterruptedException {
         ARouter.getInstance().build("/Home/Post").navigation();
         PostActivity post = Robolectric.buildActivity(PostActivity.class, nextStarted()).setup().get();
         waitFor(() -> post.topicAdapter.getData().size() > 0);

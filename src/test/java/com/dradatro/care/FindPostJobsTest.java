@@ -93,14 +93,6 @@ public class FindPostJobsTest {
         return post;
     }
 
-    void publish(String text) throws InterruptedException {
-        PostActivity post = openPost();
-        post.binding.contentEditText.setText(text);
-        post.topicAdapter.getOnItemClickListener().onItemClick(post.topicAdapter, post.binding.commentList, 0);
-        post.binding.actionText.performClick();
-        waitFor(post::isFinishing);
-    }
-
     static View child(android.content.Context context, int id) {
         View view = new View(context);
         view.setId(id);
@@ -109,7 +101,7 @@ public class FindPostJobsTest {
 
     @Test
     public void topicOfAPostOpensItsTopicPageWithThePost() throws Exception {
-        publish("今天空腹血糖五点六，控糖打卡第一天");
+        FindJobsTest.publish("今天空腹血糖五点六，控糖打卡第一天");
         FindCircleFragment circle = circleFeed();
         circle.msgInfoListAdapter.getOnItemChildClickListener().onItemChildClick(circle.msgInfoListAdapter, child(circle.getContext(), R.id.tv_topic), 0);
         TopicPostActivity topic = Robolectric.buildActivity(TopicPostActivity.class, nextStarted()).setup().get();
@@ -169,7 +161,7 @@ public class FindPostJobsTest {
     @Test
     public void blacklistedUserIsToldAndCannotPostOrComment() throws Exception {
         loginAs(other());
-        publish("分享一个稳糖早餐：燕麦加鸡蛋和青菜");
+        FindJobsTest.publish("分享一个稳糖早餐：燕麦加鸡蛋和青菜");
         me.info.put("blacklisted", true);
         loginAs(me);
 
@@ -239,7 +231,7 @@ public class FindPostJobsTest {
 
     @Test
     public void likeOnThePostScreenShowsTheNewCount() throws Exception {
-        publish("今天晚饭后散步三十分钟，血糖平稳");
+        FindJobsTest.publish("今天晚饭后散步三十分钟，血糖平稳");
         DocDetailActivity detail = openFromFeed("今天晚饭后散步三十分钟，血糖平稳");
         assertTrue(detail.viewDataBinding.tvHeadText.getText().toString().endsWith("0点赞"));
         detail.viewDataBinding.likeButton.performClick();
@@ -266,7 +258,7 @@ public class FindPostJobsTest {
 
     @Test
     public void commentOnAPostAndAnEmptyCommentIsRefused() throws Exception {
-        publish("今天晚饭后散步三十分钟，血糖平稳");
+        FindJobsTest.publish("今天晚饭后散步三十分钟，血糖平稳");
         DocDetailActivity detail = openFromFeed("今天晚饭后散步三十分钟，血糖平稳");
         comment(detail, "   ");
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
@@ -279,7 +271,7 @@ public class FindPostJobsTest {
     @Test
     public void lightAnothersCommentAndReplyInItsThread() throws Exception {
         loginAs(other());
-        publish("分享一个稳糖早餐：燕麦加鸡蛋和青菜");
+        FindJobsTest.publish("分享一个稳糖早餐：燕麦加鸡蛋和青菜");
         comment(openFromFeed("分享一个稳糖早餐：燕麦加鸡蛋和青菜"), "燕麦要选不加糖的");
         shown.pause().stop().destroy();
         loginAs(me);
@@ -308,7 +300,7 @@ public class FindPostJobsTest {
 
     @Test
     public void deleteOwnCommentAfterConfirming() throws Exception {
-        publish("今天晚饭后散步三十分钟，血糖平稳");
+        FindJobsTest.publish("今天晚饭后散步三十分钟，血糖平稳");
         DocDetailActivity detail = openFromFeed("今天晚饭后散步三十分钟，血糖平稳");
         comment(detail, "坚持就是胜利");
         DetailCommentListAdapter comments = DocDetailActivity.getCommentAdapter(detail);
@@ -349,7 +341,7 @@ public class FindPostJobsTest {
 
     @Test
     public void aLongCommentIsWrittenOnTheFullScreenInput() throws Exception {
-        publish("今天晚饭后散步三十分钟，血糖平稳");
+        FindJobsTest.publish("今天晚饭后散步三十分钟，血糖平稳");
         DocDetailActivity detail = openFromFeed("今天晚饭后散步三十分钟，血糖平稳");
         detail.viewDataBinding.tvCommentInput.performClick();
         Dialog box = ShadowDialog.getLatestDialog();
