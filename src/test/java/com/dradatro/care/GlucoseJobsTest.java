@@ -26,7 +26,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
-import com.example.common.bean.UserInfo;
 import com.example.main.ui.activity.health.BloodGlucoseActivity;
 import com.example.main.ui.activity.health.ControlGoalActivity;
 import com.example.main.ui.fragment.BloodGlucoseFragment;
@@ -35,7 +34,6 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.example.main.ui.fragment.health.HealthyBloodFragment1;
 import com.example.main.ui.fragment.health.HealthyFragment;
 import com.example.network.api.APIConfig;
-import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 
@@ -46,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.cache.CacheStore;
 
 /**
  * The glucose screens reached from the glucose tab: the table, the statistics and the control goals.
@@ -60,13 +57,7 @@ public class GlucoseJobsTest {
     @Before
     public void setUp() throws Exception {
         APIConfig.BaseUrl = server.start();
-        MMKV kv = CacheStore.getInstance().getMmkv();
-        kv.clearAll();
-        user = server.store().userOfPhone("13800000003");
-        kv.encode("token", server.store().login(user));
-        UserInfo info = new UserInfo();
-        info.setPhone("13800000003");
-        kv.encode("user_info", info);
+        user = SignInTest.signedIn(server, "13800000003");
     }
 
     @After

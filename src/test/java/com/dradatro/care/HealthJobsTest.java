@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
-import com.example.common.bean.UserInfo;
 import com.example.main.R;
 import com.example.main.ui.fragment.health.HealthyBloodFragment1;
 import com.example.main.ui.fragment.health.HealthyBPFragment;
@@ -65,13 +64,8 @@ public class HealthJobsTest {
     @Before
     public void setUp() throws Exception {
         APIConfig.BaseUrl = server.start();
+        user = SignInTest.signedIn(server, "13800000003");
         kv = CacheStore.getInstance().getMmkv();
-        kv.clearAll();
-        user = server.store().userOfPhone("13800000003");
-        kv.encode("token", server.store().login(user));
-        UserInfo info = new UserInfo();
-        info.setPhone("13800000003");
-        kv.encode("user_info", info);
     }
 
     @After

@@ -41,7 +41,6 @@ import com.example.main.ui.activity.mine.MyAddressEditActivity;
 import com.example.main.R;
 import com.example.main.ui.fragment.MineFragment;
 import com.example.network.api.APIConfig;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,13 +65,7 @@ public class MineJobsTest {
     @Before
     public void setUp() throws Exception {
         APIConfig.BaseUrl = server.start();
-        MMKV kv = CacheStore.getInstance().getMmkv();
-        kv.clearAll();
-        account = server.store().userOfPhone("13800000003");
-        kv.encode("token", server.store().login(account));
-        UserInfo info = new UserInfo();
-        info.setPhone("13800000003");
-        kv.encode("user_info", info);
+        account = SignInTest.signedIn(server, "13800000003");
     }
 
     @After

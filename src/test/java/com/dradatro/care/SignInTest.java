@@ -66,6 +66,18 @@ public class SignInTest {
         server.stop();
     }
 
+    /** A cleared cache holding the sign-in of the user with this phone, as the login screen leaves it. */
+    public static Store.User signedIn(StandInServer server, String phone) {
+        MMKV kv = CacheStore.getInstance().getMmkv();
+        kv.clearAll();
+        Store.User user = server.store().userOfPhone(phone);
+        kv.encode("token", server.store().login(user));
+        UserInfo info = new UserInfo();
+        info.setPhone(phone);
+        kv.encode("user_info", info);
+        return user;
+    }
+
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {

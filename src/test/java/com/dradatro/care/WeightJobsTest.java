@@ -18,7 +18,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
-import com.example.common.bean.UserInfo;
 import com.example.main.R;
 import com.example.main.ui.activity.health.WeightDataDetailActivity;
 import com.example.main.ui.activity.health.WeightHistoryActivity;
@@ -28,7 +27,6 @@ import com.example.main.ui.fragment.weight.WeightOtherFragment;
 import com.example.main.views.RulerView;
 import com.example.main.views.WeightRulerBordDialog;
 import com.example.network.api.APIConfig;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.cache.CacheStore;
 
 /**
  * The weight tab's history and body-composition detail, after a weight recorded on the tab.
@@ -51,13 +48,7 @@ public class WeightJobsTest {
     @Before
     public void setUp() throws Exception {
         APIConfig.BaseUrl = server.start();
-        MMKV kv = CacheStore.getInstance().getMmkv();
-        kv.clearAll();
-        user = server.store().userOfPhone("13800000004");
-        kv.encode("token", server.store().login(user));
-        UserInfo info = new UserInfo();
-        info.setPhone("13800000004");
-        kv.encode("user_info", info);
+        user = SignInTest.signedIn(server, "13800000004");
         JSONObject doc = new JSONObject();
         doc.put("id", user.info.getString("id"));
         doc.put("height", "170");

@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dradatro.care.SignInTest;
 import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
-import com.example.common.bean.UserInfo;
 import com.example.main.R;
 import com.example.main.ui.fragment.health.HealthyDietFragment;
 import com.example.main.ui.fragment.health.HealthyFragment;
@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-import app.cache.CacheStore;
 
 /** The diet, sport and drug tabs of the health screen, as a signed-in user runs them. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +41,7 @@ public class DayViewJobsTest {
     @Before
     public void setUp() throws Exception {
         APIConfig.BaseUrl = server.start();
-        CacheStore.getInstance().getMmkv().clearAll();
-        user = server.store().userOfPhone("13800000018");
-        CacheStore.getInstance().getMmkv().encode("token", server.store().login(user));
-        UserInfo info = new UserInfo();
-        info.setPhone("13800000018");
-        CacheStore.getInstance().getMmkv().encode("user_info", info);
+        user = SignInTest.signedIn(server, "13800000018");
     }
 
     /** Screens opened by a test: closed after it, so their pages hear no later test's bus values. */

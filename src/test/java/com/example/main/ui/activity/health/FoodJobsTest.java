@@ -16,9 +16,9 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dradatro.care.SignInTest;
 import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
-import com.example.common.bean.UserInfo;
 import com.example.main.R;
 import com.example.main.adapter.AddFoodAdapter;
 import com.example.main.ui.fragment.health.HealthyDietFragment;
@@ -38,7 +38,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
-import app.cache.CacheStore;
 
 /** Foods by photo, custom foods and sports, favourites: from the diet tab and the add-food and add-sport screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,12 +48,7 @@ public class FoodJobsTest {
     @Before
     public void setUp() throws Exception {
         APIConfig.BaseUrl = server.start();
-        CacheStore.getInstance().getMmkv().clearAll();
-        user = server.store().userOfPhone("13800000028");
-        CacheStore.getInstance().getMmkv().encode("token", server.store().login(user));
-        UserInfo info = new UserInfo();
-        info.setPhone("13800000028");
-        CacheStore.getInstance().getMmkv().encode("user_info", info);
+        user = SignInTest.signedIn(server, "13800000028");
         server.diet.addFood("米饭", "克", 100, 116, 2.6, 0.3, 25.9);
         server.diet.addFood("鸡蛋", "个", 1, 72.5, 6.7, 4.9, 1.3);
         planBudget(user, 1800);
