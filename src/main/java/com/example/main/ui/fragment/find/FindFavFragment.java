@@ -256,6 +256,7 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
     public final void initAdapter() {
         // 初始化点赞动画特效提供者
         binding.likeLayout.setProvider(LikeEffectFactory.createProvider(getContext()));
+        binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         msgInfoAdapter = new MsgInfoListAdapter(R.layout.main_item_circle_msg_info);
         // 初始化
         msgInfoAdapter.setAnimationEnable(true);
