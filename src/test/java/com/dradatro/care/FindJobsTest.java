@@ -177,4 +177,32 @@ public class FindJobsTest {
             assertTrue((found.getTitle() + found.getMessageContent()).contains("血糖"));
         }
     }
+    /** The row of a laid-out feed list that shows this post text. */
+    static android.view.View shownRow(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView content = list.getChildAt(i).findViewById(R.id.tv_content);
+            if (content != null && content.isShown() && text.equals(content.getText().toString())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void followingFeedShowsTheFollowedUsersPost() throws Exception {
+        Store.User author = server.store().userOfPhone("13800000010");
+        String mine = kv.decodeString("token");
+        kv.encode("token", server.store().login(author));
+        publish("分享一个稳糖早餐：燕麦加鸡蛋和青菜");
+        kv.encode("token", mine);
+        kv.encode("READ_PRIVACY", true);
+
+        FindCircleFragment circle = FindBrowseJobsTest.page(FindBrowseJobsTest.findTab(), 2);
+        waitFor(() -> shownRow(circle.viewBinding.listView, "分享一个稳糖早餐：燕麦加鸡蛋和青菜") != null);
+        android.widget.TextView follow = shownRow(circle.viewBinding.listView, "分享一个稳糖早餐：燕麦加鸡蛋和青菜").findViewById(R.id.tv_fav);
+        follow.performClick();
+        waitFor(() -> "已关注".equals(((android.widget.TextView) shownRow(circle.viewBinding.listView,
+                "分享一个稳糖早餐：燕麦加鸡蛋和青菜").findViewById(R.id.tv_fav)).getText().toString()));
+
+        FindFavFragment following = FindBrowseJobsTest.page(FindBrowseJobsTest.findTab(), 0);
+        waitFor(() -> shownRow(following.binding.listView, "分享一个稳糖早餐：燕麦加鸡蛋和青菜") != null);
+    }
 }

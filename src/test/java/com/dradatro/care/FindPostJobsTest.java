@@ -358,4 +358,31 @@ public class FindPostJobsTest {
         waitFor(() -> DocDetailActivity.getCommentAdapter(detail).getData().size() == 1);
         assertEquals("散步之后记得测一次血糖，看看降了多少", DocDetailActivity.getCommentAdapter(detail).getItem(0).getReviewContent());
     }
+    @Test
+    public void articleScrolledToItsEndEarnsItsReadingPoints() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger ranked = new java.util.concurrent.atomic.AtomicInteger();
+        server.route(APIConfig.NetApi.POST_UPDATE_RANK_URL, true, call -> ranked.incrementAndGet());
+        ARouter.getInstance().build("/Home/DailyRecommend").navigation();
+        DailyRecommendActivity daily = Robolectric.buildActivity(DailyRecommendActivity.class, nextStarted()).setup().get();
+        waitFor(() -> daily.binding.recyclerView.getChildCount() > 0);
+        daily.binding.recyclerView.getChildAt(0).performClick();
+        InfoDetailActivity article = Robolectric.buildActivity(InfoDetailActivity.class, nextStarted()).setup().get();
+        waitFor(() -> article.binding.tvTitle.getText().length() > 0);
+        settle();
+
+        // a finger drags the page up until its end shows
+        View page = article.binding.scrollView;
+        long t = android.os.SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, page.getHeight() - 10, 0));
+        for (int y = page.getHeight() - 10; y > 0; y -= 20) {
+            page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 10, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_UP, 100, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getScrollY() > 0);
+
+        Thread.sleep(15_000);
+        waitFor(() -> ranked.get() == 1 && article.binding.hintLayout.getVisibility() == View.VISIBLE);
+        assertEquals("阅读文章", me.list("integral").get(0).getString("remark"));
+    }
 }
