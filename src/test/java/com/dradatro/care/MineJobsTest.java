@@ -396,11 +396,27 @@ public class MineJobsTest {
         return null;
     }
 
+    /** A finger on a row of the health record. */
+    static void tapRecordRow(LorveZoActivity record, String title) {
+        RecyclerView rows = record.viewDataBinding.listView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 10000);
+        rows.getLayoutManager().findViewByPosition(record.adapter.getItemPosition(record(record, title))).findViewById(R.id.ll_content).performClick();
+    }
+
     /** Taps a row of the health record and opens the section editor it starts. */
     static MultiplexOptionActivity editSection(LorveZoActivity record, String title) throws InterruptedException {
-        record.adapter.getOnItemChildClickListener().onItemChildClick(record.adapter, record.viewDataBinding.listView,
-                record.adapter.getItemPosition(record(record, title)));
+        tapRecordRow(record, title);
         return Robolectric.buildActivity(MultiplexOptionActivity.class, nextStarted()).setup().get();
+    }
+
+    @Test
+    public void aFingerOnTheNameRowOpensItsEditorAndSavesTheName() throws Exception {
+        LorveZoActivity record = healthRecord();
+        tapRecordRow(record, "姓名");
+        inputDialog(record, "王芳");
+        waitFor(() -> "王芳".equals(record(record, "姓名").getSubtitle()));
+        assertEquals("王芳", account.info.getJSONObject("healthDoc").getString("userName"));
     }
 
     static void saved(LorveZoActivity record, MultiplexOptionActivity edit) throws InterruptedException {
