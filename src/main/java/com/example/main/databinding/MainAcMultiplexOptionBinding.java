@@ -33,7 +33,7 @@ public abstract class MainAcMultiplexOptionBinding extends ViewDataBinding {
   public final android.widget.LinearLayout includeTreatment;
 
   @NonNull
-  public final android.widget.EditText llEdit;
+  public final android.widget.LinearLayout llEdit;
 
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
@@ -59,7 +59,7 @@ public abstract class MainAcMultiplexOptionBinding extends ViewDataBinding {
       android.widget.LinearLayout includeSmoke,
       android.widget.LinearLayout includeSport,
       android.widget.LinearLayout includeTreatment,
-      android.widget.EditText llEdit,
+      android.widget.LinearLayout llEdit,
       androidx.appcompat.widget.Toolbar toolbar,
       android.widget.TextView tvDelete,
       android.widget.TextView tvSave,

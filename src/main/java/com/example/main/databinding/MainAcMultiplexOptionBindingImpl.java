@@ -44,7 +44,7 @@ public class MainAcMultiplexOptionBindingImpl extends MainAcMultiplexOptionBindi
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.EditText) bindings[9]
+            , (android.widget.LinearLayout) bindings[9]
             , (androidx.appcompat.widget.Toolbar) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
