@@ -109,9 +109,19 @@ public class MainFragmentDeviceBloodBindingImpl extends MainFragmentDeviceBloodB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no expressions in this layout
+        java.lang.Boolean finished = this.finished;
+        java.lang.String tvEditToggleText = null;
+        // While the list is being edited the toggle offers to finish (null reads as false).
+        if ((dirtyFlags & 0x3L) != 0) {
+            tvEditToggleText = ViewDataBinding.safeUnbox(finished) ? "完成" : "编辑";
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvEditToggle.setText(tvEditToggleText);
+        }
     }
 }

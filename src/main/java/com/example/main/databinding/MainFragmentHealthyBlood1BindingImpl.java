@@ -173,9 +173,24 @@ public class MainFragmentHealthyBlood1BindingImpl extends MainFragmentHealthyBlo
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no expressions in this layout
+        java.lang.Boolean isEmpty = this.isEmpty;
+        java.lang.Boolean isInput = this.isInput;
+        java.lang.Boolean isLogin = this.isLogin;
+        int layoutFeedbackVisibility = 0;
+        // The feedback mark shows for a signed-in user's latest reading: not while the page is
+        // empty or a value is being typed (null reads as false).
+        if ((dirtyFlags & 0xfL) != 0) {
+            boolean shown = ViewDataBinding.safeUnbox(isLogin) && !ViewDataBinding.safeUnbox(isEmpty)
+                    && !ViewDataBinding.safeUnbox(isInput);
+            layoutFeedbackVisibility = shown ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            this.layoutFeedback.setVisibility(layoutFeedbackVisibility);
+        }
     }
 }

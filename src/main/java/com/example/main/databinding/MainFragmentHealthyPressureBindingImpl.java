@@ -151,9 +151,24 @@ public class MainFragmentHealthyPressureBindingImpl extends MainFragmentHealthyP
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no expressions in this layout
+        java.lang.Boolean isEditing = this.isEditing;
+        java.lang.Boolean isEmpty = this.isEmpty;
+        java.lang.Boolean isLogin = this.isLogin;
+        int detailViewVisibility = 0;
+        // The detail mark shows for a signed-in user's latest reading: not while the page is
+        // empty or values are being typed (null reads as false).
+        if ((dirtyFlags & 0xfL) != 0) {
+            boolean shown = ViewDataBinding.safeUnbox(isLogin) && !ViewDataBinding.safeUnbox(isEmpty)
+                    && !ViewDataBinding.safeUnbox(isEditing);
+            detailViewVisibility = shown ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            this.detailView.setVisibility(detailViewVisibility);
+        }
     }
 }
