@@ -216,7 +216,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mData == null) {
+        // data with no entries draw as no data: no axes or labels, only the no-data text
+        if (isEmpty()) {
             if (mNoDataText != null && !mNoDataText.isEmpty()) {
                 canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mInfoPaint);
             }

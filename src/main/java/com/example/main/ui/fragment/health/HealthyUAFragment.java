@@ -317,6 +317,7 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
         @Override
         public void onDataSelected(DetectionData detectionData, int position) {
             binding.tvValue.setText(detectionData.getResult().getUa().getVal() + "");
+            binding.tvStatus.setText(detectionData.getResult().getUa().getStandardName());
             // Converts a full timestamp to month, day, hour and minute, so the year and seconds
             // are dropped.
             binding.tvTime.setText(DateUtils.convertDateFormat(detectionData.getDetectionTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
@@ -325,6 +326,7 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
 
     public final void bindRecordToViews() {
         binding.tvValue.setText(detectionRecord.getResult().getUa().getVal() + "");
+        binding.tvStatus.setText(detectionRecord.getResult().getUa().getStandardName());
         // This uses getDetectionTimeStr, while chart selections use getDetectionTime. Both must
         // follow the "yyyy-MM-dd HH:mm:ss" pattern.
         binding.tvTime.setText(DateUtils.convertDateFormat(detectionRecord.getDetectionTimeStr(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
