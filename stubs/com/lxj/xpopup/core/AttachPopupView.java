@@ -51,8 +51,13 @@ public abstract class AttachPopupView extends BasePopupView {
                 x = horizontal(bounds, width, decor.getWidth());
                 break;
         }
+        if (position == PopupPosition.Bottom && y + height > decor.getHeight() && bounds[1] - height - popupInfo.offsetY >= 0) {
+            // no room under the anchor: the list opens above it, as XPopup does
+            y = bounds[1] - height - popupInfo.offsetY;
+        }
         contentParams.leftMargin = Math.max(0, x);
-        contentParams.topMargin = Math.max(0, y);
+        // all of the content stays inside the window
+        contentParams.topMargin = Math.max(0, Math.min(y, decor.getHeight() - height));
     }
 
     /** Centred on the anchor, or aligned with its nearer edge: its left edge in the left half, else its right. */
