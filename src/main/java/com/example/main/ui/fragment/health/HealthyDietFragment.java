@@ -429,8 +429,8 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                                     }
                                     // The two requests can finish in either order. Statistics are
                                     // computed by whichever callback sees both dietRecords and
-                                    // recordCount set.
-                                    if (recordCount != null) {
+                                    // recordCount with a plan's energy target set, as the count callback asks.
+                                    if (recordCount != null && recordCount.getDietPlan() != null && recordCount.getDietPlan().getEnergyIntake() != null) {
                                         updateNutritionStats();
                                     }
                                 }
