@@ -28,6 +28,10 @@ import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.main.ui.activity.health.BloodGlucoseActivity;
 import com.example.main.ui.activity.health.ControlGoalActivity;
+import com.example.main.ui.activity.health.DietAllDataActivity;
+import com.example.main.ui.activity.health.SportAllDataActivity;
+import com.example.main.views.FeedbackCardDialog;
+import com.example.main.views.KeyBordDialog1;
 import com.example.main.ui.fragment.BloodGlucoseFragment;
 import com.example.main.ui.fragment.BloodStatisticsFragment;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -209,14 +213,16 @@ public class GlucoseJobsTest {
         assertEquals(2, statistics.binding.bloodLineChart.getData().getEntryCount());
     }
 
-    /** Taps the row of a popup list showing this text. */
+    /** Taps this text: the touch reaches the nearest view around it that listens (a popup's row, a list's footer). */
     static void tapText(View root, String text) throws InterruptedException {
         ArrayList<View> found = new ArrayList<>();
         waitFor(() -> {
             root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             return !found.isEmpty();
         });
-        found.get(0).performClick();
+        View tapped = found.get(0);
+        while (!tapped.hasOnClickListeners()) tapped = (View) tapped.getParent();
+        tapped.performClick();
     }
 
     /** Picks "min-max" in a goal row's picker and confirms it. */
@@ -253,5 +259,47 @@ public class GlucoseJobsTest {
         recordInCell(screen, table, 0, 1, R.id.button05, R.id.buttonDot, R.id.button08);
         waitFor(() -> cellText(table, 0, 1).equals("5.8"));
         assertEquals(Color.parseColor("#C0191F"), cellColour(table, 0, 1));
+    }
+
+    @Test
+    public void dietAndSportHistoryOpenFromTheGlucosePeek() throws Exception {
+        String today = app.util.DateUtils.dateBeforeDays(0) + " 08:00:00";
+        user.list("dietRecords").add(com.alibaba.fastjson.JSON.parseObject("{\"id\":\"d1\",\"dietType\":1,\"dietTime\":\"" + today
+                + "\",\"energyIntake\":116,\"detailList\":[{\"id\":\"x1\",\"dietProjectName\":\"米饭\",\"dietRecordNum\":100,\"dietRecordEnergy\":116,\"dietUnit\":\"克\"}]}"));
+        user.list("sportRecords").add(com.alibaba.fastjson.JSON.parseObject("{\"id\":\"s1\",\"sportTime\":\"" + today
+                + "\",\"sportProjectName\":\"跑步\",\"sportRecordEnergy\":30,\"sportRecordCompany\":\"分钟\",\"consumeEnergy\":200,\"sportProject\":{\"sportUnit\":\"分钟\"}}"));
+        HealthyBloodFragment1 tab = glucoseTab();
+
+        // 血糖 ▾, the 饮食 chip, then 查看全部 under the day's meal
+        tab.binding.layoutCategory.performClick();
+        tapText(tab.binding.rvMenu, "饮食");
+        tapText(tab.binding.rvRecords, "查看全部");
+        DietAllDataActivity diet = Robolectric.buildActivity(DietAllDataActivity.class, nextStarted()).setup().get();
+        waitFor(() -> !diet.dietRecordAdapter.getData().isEmpty());
+
+        // the 运动 chip, then 查看全部 under the day's sports
+        tapText(tab.binding.rvMenu, "运动");
+        tapText(tab.binding.rvRecords, "查看全部");
+        SportAllDataActivity sport = Robolectric.buildActivity(SportAllDataActivity.class, nextStarted()).setup().get();
+        waitFor(() -> sport.binding.listView.getAdapter() != null && sport.binding.listView.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void valueTapAfterAnEmptyFirstLoadOpensTheReadingsCard() throws Exception {
+        HealthyBloodFragment1 tab = glucoseTab();
+        waitFor(() -> tab.binding.tvGlucoseValue.getText().toString().equals("请输入"));
+        tab.binding.layoutValue.performClick();
+        KeyBordDialog1 keypad = child(tab, KeyBordDialog1.class);
+        idle();
+        press(sheet(keypad), R.id.button05, R.id.buttonDot, R.id.button06, R.id.btn_save);
+        waitFor(() -> tab.binding.tvGlucoseValue.getText().toString().equals("5.6"));
+        // the card the save shows is closed; a tap on the value opens the reading's card again
+        FeedbackCardDialog saved = child(tab, FeedbackCardDialog.class);
+        idle();
+        press(sheet(saved), R.id.iv_close);
+        waitFor(() -> !saved.isAdded());
+        idle();
+        tab.binding.layoutValue.performClick();
+        child(tab, FeedbackCardDialog.class);
     }
 }

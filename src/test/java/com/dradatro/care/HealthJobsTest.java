@@ -5,6 +5,8 @@ import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -27,6 +29,7 @@ import com.example.main.ui.fragment.health.HealthyWeightFragment;
 import com.example.main.ui.fragment.health.HealthyUAFragment;
 import com.example.main.adapter.DragBaseAdapter;
 import com.example.main.views.BpKeyBordDialog;
+import com.example.main.views.FeedbackCardDialog;
 import com.example.main.views.DataEditKeyBordDialog;
 import com.example.main.ui.activity.health.UaAllDataActivity;
 import com.example.main.ui.activity.health.BPAllDataActivity;
@@ -229,6 +232,7 @@ public class HealthJobsTest {
         press(pad, R.id.buttonCross, R.id.buttonCross, R.id.buttonCross, R.id.button04, R.id.button05, R.id.button00, R.id.btn_save);
         waitFor(() -> !user.list("detections").isEmpty());
         waitFor(() -> ua.binding.tvValue.getText().toString().equals("450.0"));
+        assertEquals("偏高", ua.binding.tvStatus.getText().toString());
         // its bar in the chart, coloured high (over the men's 428)
         waitFor(() -> ua.binding.barChart.getData() != null && ua.binding.barChart.getData().getDataSetCount() == 2
                 && ua.binding.barChart.getData().getDataSetByIndex(1).getEntryCount() > 0);
@@ -312,5 +316,37 @@ public class HealthJobsTest {
         assertEquals("172", doc.getString("height"));
         assertEquals("2", doc.getString("sex"));
         assertEquals("1990-01-01", doc.getString("birthday"));
+    }
+
+    @Test
+    public void bpValueTapAfterAnEmptyFirstLoadOpensTheReadingsCard() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(4);
+        HealthyBPFragment bp = page(health, HealthyBPFragment.class);
+        waitFor(() -> bp.binding.sbpText.getText().toString().equals("收缩压"));
+        bp.binding.valueLayout.performClick();
+        BpKeyBordDialog keypad = child(bp, BpKeyBordDialog.class);
+        idle();
+        View pad = keypad.getView() != null ? keypad.getView() : keypad.getDialog().getWindow().getDecorView();
+        press(pad, R.id.button01, R.id.button03, R.id.button00, R.id.right, R.id.button08, R.id.button05, R.id.btn_save);
+        waitFor(() -> bp.binding.sbpText.getText().toString().equals("130"));
+        // the card the save shows is closed; a tap on the values opens the reading's card again
+        FeedbackCardDialog saved = child(bp, FeedbackCardDialog.class);
+        idle();
+        press(GlucoseJobsTest.sheet(saved), R.id.iv_close);
+        waitFor(() -> !saved.isAdded());
+        idle();
+        bp.binding.valueLayout.performClick();
+        child(bp, FeedbackCardDialog.class);
+    }
+
+    @Test
+    public void uricAcidPageWithNoReadingsDraws() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(3);
+        HealthyUAFragment ua = page(health, HealthyUAFragment.class);
+        waitFor(() -> ua.binding.barChart.getData() != null);
+        View screen = ua.requireActivity().getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }
