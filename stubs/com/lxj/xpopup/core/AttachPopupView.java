@@ -25,8 +25,9 @@ public abstract class AttachPopupView extends BasePopupView {
         }
         int[] bounds = anchorBounds(anchor, decor);
         View content = getPopupContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.AT_MOST));
+        // measured as the window lays it out: at the size its layout gives, else at most the window's
+        content.measure(ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.AT_MOST), 0, contentParams.width),
+                ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.AT_MOST), 0, contentParams.height));
         int width = content.getMeasuredWidth();
         int height = content.getMeasuredHeight();
         PopupPosition position = popupInfo.popupPosition == null ? PopupPosition.Bottom : popupInfo.popupPosition;
@@ -55,8 +56,8 @@ public abstract class AttachPopupView extends BasePopupView {
             // no room under the anchor: the list opens above it, as XPopup does
             y = bounds[1] - height - popupInfo.offsetY;
         }
-        contentParams.leftMargin = Math.max(0, x);
         // all of the content stays inside the window
+        contentParams.leftMargin = Math.max(0, Math.min(x, decor.getWidth() - width));
         contentParams.topMargin = Math.max(0, Math.min(y, decor.getHeight() - height));
     }
 
