@@ -25,8 +25,9 @@ public abstract class AttachPopupView extends BasePopupView {
         }
         int[] bounds = anchorBounds(anchor, decor);
         View content = getPopupContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.AT_MOST));
+        // measured as the window lays it out: at the size its layout gives, else at most the window's
+        content.measure(ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.AT_MOST), 0, contentParams.width),
+                ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.AT_MOST), 0, contentParams.height));
         int width = content.getMeasuredWidth();
         int height = content.getMeasuredHeight();
         PopupPosition position = popupInfo.popupPosition == null ? PopupPosition.Bottom : popupInfo.popupPosition;
@@ -51,8 +52,13 @@ public abstract class AttachPopupView extends BasePopupView {
                 x = horizontal(bounds, width, decor.getWidth());
                 break;
         }
-        contentParams.leftMargin = Math.max(0, x);
-        contentParams.topMargin = Math.max(0, y);
+        if (position == PopupPosition.Bottom && y + height > decor.getHeight() && bounds[1] - height - popupInfo.offsetY >= 0) {
+            // no room under the anchor: the list opens above it, as XPopup does
+            y = bounds[1] - height - popupInfo.offsetY;
+        }
+        // all of the content stays inside the window
+        contentParams.leftMargin = Math.max(0, Math.min(x, decor.getWidth() - width));
+        contentParams.topMargin = Math.max(0, Math.min(y, decor.getHeight() - height));
     }
 
     /** Centred on the anchor, or aligned with its nearer edge: its left edge in the left half, else its right. */
