@@ -4,6 +4,7 @@ import com.example.base.base.BaseApplication;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.ModuleInit;
@@ -17,9 +18,10 @@ public class MainModuleInit implements ModuleInit {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             ClassicsHeader header = new ClassicsHeader(context);
             header.setTimeFormat(new ChineseDateFormat("更新于 %s"));
-            return header;
+            // Idle texts lie behind the page, so they show only while it is pulled.
+            return header.setSpinnerStyle(SpinnerStyle.FixedBehind);
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).setDrawableSize(20));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).setDrawableSize(20).setSpinnerStyle(SpinnerStyle.FixedBehind));
     }
 
     @Override
