@@ -2,6 +2,7 @@ package com.example.main.ui.activity.health;
 
 import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -353,11 +354,14 @@ public class DayViewJobsTest {
         assertTrue(diet.isDietPlanMissing());
         diet.binding.setPlanButton.performClick();
         AddHighAndWeightActivity body = started(AddHighAndWeightActivity.class);
+        assertFalse(body.binding.btnDietPlanNext.isEnabled());
         body.binding.etMainDietAddDietPlanHigh.setText("170");
+        assertFalse(body.binding.btnDietPlanNext.isEnabled());
         body.binding.etMainDietAddDietPlanWeight.setText("65");
         body.binding.btnDietPlanNext.performClick();
         AddLifeStyleActivity life = started(AddLifeStyleActivity.class);
         waitFor(() -> life.dictList != null);
+        assertFalse(life.binding.btnLifeStyleNext.isEnabled());
         life.binding.llOption1.performClick();
         life.binding.btnLifeStyleNext.performClick();
         AddDietPlanActivity plan = started(AddDietPlanActivity.class);
