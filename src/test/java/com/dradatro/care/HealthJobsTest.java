@@ -3,6 +3,8 @@ package com.dradatro.care;
 import static com.dradatro.care.SignInTest.nextStarted;
 import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
@@ -34,6 +36,9 @@ import com.example.main.ui.activity.health.ImproveActivity;
 import com.example.main.views.pop.TableManagerPop;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.main.views.KeyBordDialog1;
+import com.example.main.views.CalendarDialog;
+import com.example.main.views.TimeDialog;
+import java.util.Calendar;
 import com.example.main.views.RulerView;
 import com.example.main.views.WeightRulerBordDialog;
 import com.example.main.views.UaKeyBordDialog;
@@ -312,5 +317,40 @@ public class HealthJobsTest {
         assertEquals("172", doc.getString("height"));
         assertEquals("2", doc.getString("sex"));
         assertEquals("1990-01-01", doc.getString("birthday"));
+    }
+
+    @Test
+    public void glucoseIsBackRecordedOnAnEarlierDay() throws Exception {
+        HealthyFragment health = healthTab();
+        HealthyBloodFragment1 glucose = page(health, HealthyBloodFragment1.class);
+        idle();
+        glucose.binding.btnAddRecord.performClick();
+        KeyBordDialog1 keypad = child(glucose, KeyBordDialog1.class);
+        idle();
+        View pad = keypad.getView() != null ? keypad.getView() : keypad.getDialog().getWindow().getDecorView();
+        // the day and time of a back-record show once they are picked
+        assertFalse(pad.findViewById(R.id.tv_re_day).isShown());
+        press(pad, R.id.ll_record_re);
+        CalendarDialog calendar = child(glucose, CalendarDialog.class);
+        idle();
+        // the first of this month, in its column of the week row
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        View days = calendar.getView().findViewById(R.id.cal);
+        float x = (first.get(Calendar.DAY_OF_WEEK) - 0.5f) * days.getWidth() / 7f;
+        float y = 1.5f * days.getHeight() / 7f;
+        days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        days.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        TimeDialog time = child(glucose, TimeDialog.class);
+        idle();
+        press(time.getView(), R.id.tv_done);
+        idle();
+        String day = new java.text.SimpleDateFormat("MM月dd日").format(first.getTime());
+        assertTrue(pad.findViewById(R.id.tv_re_day).isShown());
+        assertEquals(day, ((TextView) pad.findViewById(R.id.tv_re_day)).getText().toString());
+        press(pad, R.id.button06, R.id.buttonDot, R.id.button02, R.id.btn_save);
+        waitFor(() -> !user.list("detections").isEmpty());
+        assertTrue(user.list("detections").get(0).getString("detectionTime")
+                .startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(first.getTime())));
     }
 }
