@@ -319,6 +319,25 @@ public class HealthJobsTest {
         assertEquals("1990-01-01", doc.getString("birthday"));
     }
 
+    /** Picks the first of this month in the back-record calendar the page shows, then the time offered. */
+    static Calendar pickFirstOfMonth(Fragment page) throws InterruptedException {
+        CalendarDialog calendar = child(page, CalendarDialog.class);
+        idle();
+        // the first of this month, in its column of the week row
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        View days = calendar.getView().findViewById(R.id.cal);
+        float x = (first.get(Calendar.DAY_OF_WEEK) - 0.5f) * days.getWidth() / 7f;
+        float y = 1.5f * days.getHeight() / 7f;
+        days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        days.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        TimeDialog time = child(page, TimeDialog.class);
+        idle();
+        press(time.getView(), R.id.tv_done);
+        idle();
+        return first;
+    }
+
     @Test
     public void glucoseIsBackRecordedOnAnEarlierDay() throws Exception {
         HealthyFragment health = healthTab();
@@ -331,24 +350,33 @@ public class HealthJobsTest {
         // the day and time of a back-record show once they are picked
         assertFalse(pad.findViewById(R.id.tv_re_day).isShown());
         press(pad, R.id.ll_record_re);
-        CalendarDialog calendar = child(glucose, CalendarDialog.class);
-        idle();
-        // the first of this month, in its column of the week row
-        Calendar first = Calendar.getInstance();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        View days = calendar.getView().findViewById(R.id.cal);
-        float x = (first.get(Calendar.DAY_OF_WEEK) - 0.5f) * days.getWidth() / 7f;
-        float y = 1.5f * days.getHeight() / 7f;
-        days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        days.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        TimeDialog time = child(glucose, TimeDialog.class);
-        idle();
-        press(time.getView(), R.id.tv_done);
-        idle();
-        String day = new java.text.SimpleDateFormat("MM月dd日").format(first.getTime());
+        Calendar first = pickFirstOfMonth(glucose);
         assertTrue(pad.findViewById(R.id.tv_re_day).isShown());
-        assertEquals(day, ((TextView) pad.findViewById(R.id.tv_re_day)).getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("MM月dd日").format(first.getTime()), ((TextView) pad.findViewById(R.id.tv_re_day)).getText().toString());
         press(pad, R.id.button06, R.id.buttonDot, R.id.button02, R.id.btn_save);
+        waitFor(() -> !user.list("detections").isEmpty());
+        assertTrue(user.list("detections").get(0).getString("detectionTime")
+                .startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(first.getTime())));
+    }
+
+    @Test
+    public void bloodPressureIsBackRecordedOnAnEarlierDay() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(4);
+        HealthyBPFragment bp = page(health, HealthyBPFragment.class);
+        idle();
+        bp.binding.addButton.performClick();
+        BpKeyBordDialog keypad = child(bp, BpKeyBordDialog.class);
+        idle();
+        View pad = keypad.getView() != null ? keypad.getView() : keypad.getDialog().getWindow().getDecorView();
+        assertFalse(pad.findViewById(R.id.tv_re_day).isShown());
+        press(pad, R.id.ll_re_record);
+        Calendar first = pickFirstOfMonth(bp);
+        // 补录 gives way to the picked day and time
+        assertFalse(pad.findViewById(R.id.ll_re_record).isShown());
+        assertTrue(pad.findViewById(R.id.tv_re_day).isShown());
+        assertEquals(new java.text.SimpleDateFormat("MM月dd日").format(first.getTime()), ((TextView) pad.findViewById(R.id.tv_re_day)).getText().toString());
+        press(pad, R.id.button01, R.id.button02, R.id.button00, R.id.right, R.id.button08, R.id.button00, R.id.btn_save);
         waitFor(() -> !user.list("detections").isEmpty());
         assertTrue(user.list("detections").get(0).getString("detectionTime")
                 .startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(first.getTime())));
