@@ -381,4 +381,25 @@ public class HealthJobsTest {
         assertTrue(user.list("detections").get(0).getString("detectionTime")
                 .startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(first.getTime())));
     }
+
+    @Test
+    public void uricAcidIsBackRecordedOnAnEarlierDay() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(3);
+        HealthyUAFragment ua = page(health, HealthyUAFragment.class);
+        idle();
+        ua.binding.ivRecordUric.performClick();
+        UaKeyBordDialog keypad = child(ua, UaKeyBordDialog.class);
+        idle();
+        View pad = keypad.getView() != null ? keypad.getView() : keypad.getDialog().getWindow().getDecorView();
+        press(pad, R.id.ll_re_record);
+        Calendar first = pickFirstOfMonth(ua);
+        assertFalse(pad.findViewById(R.id.ll_re_record).isShown());
+        assertEquals(new java.text.SimpleDateFormat("MM月dd日").format(first.getTime()), ((TextView) pad.findViewById(R.id.tv_re_day)).getText().toString());
+        assertTrue(pad.findViewById(R.id.tv_re_day).isShown());
+        press(pad, R.id.button04, R.id.button00, R.id.button00, R.id.btn_save);
+        waitFor(() -> !user.list("detections").isEmpty());
+        assertTrue(user.list("detections").get(0).getString("detectionTime")
+                .startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(first.getTime())));
+    }
 }
