@@ -90,7 +90,7 @@ public final class DietSportDrugRoutes {
         server.route(NetApi.GET_DIET_ADD_DIET_PLAN_URL, true, DietSportDrugRoutes::saveDietPlan);
         server.route(NetApi.GET_DIET_UPDATE_DIET_PLAN_URL, true, DietSportDrugRoutes::saveDietPlan);
         server.route(NetApi.GET_DIET_DIET_PROJECT_LIST_URL, true, call -> page(r.marked(call, r.foods, "diet", "dietName"), call));
-        server.route(NetApi.GET_DIET_DIET_COLLECTION_LIST_URL, true, call -> page(call.user.list("dietFavourites"), call));
+        server.route(NetApi.GET_DIET_DIET_COLLECTION_LIST_URL, true, call -> page(asFoods(call.user.list("dietFavourites")), call));
         server.route(NetApi.GET_DIET_ADD_RECORD_LIST_URL, true, call -> addFavourite(call, "dietFavourites", "dietProjectId", r.foods, "dietCustoms"));
         server.route(NetApi.GET_DIET_REMOVE_RECORD_LIST_URL, true, call -> removeFavourite(call, "dietFavourites", "dietProjectId", "id"));
         server.route(NetApi.GET_DIET_DIET_CUS_LIST_URL, true, call -> page(call.user.list("dietCustoms"), call));
@@ -514,6 +514,20 @@ public final class DietSportDrugRoutes {
         answer.put("id", favourite.getString("id"));
         answer.put(projectKey, projectId);
         return answer;
+    }
+
+    /** Favourite foods as the food list's rows: the row's id is the food's (the app records a row's id as its food). */
+    private static List<JSONObject> asFoods(List<JSONObject> favourites) {
+        List<JSONObject> rows = new ArrayList<>();
+        synchronized (favourites) {
+            for (JSONObject favourite : favourites) {
+                JSONObject row = new JSONObject(true);
+                row.putAll(favourite);
+                row.put("id", favourite.getString("dietProjectId"));
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     /** Removes the favourite whose id or project id is the given one. */

@@ -15,7 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -34,15 +33,12 @@ public final class HealthRoutes {
     static final String[] MENUS = {"10001:血糖记录", "10002:饮食记录", "10003:运动记录", "10004:尿酸记录", "10005:血压记录",
             "10006:用药记录", "10007:体重记录"};
 
-    /** Who has recorded each indicator ("与您一起记录" counts them). */
-    private static final Map<Integer, Set<Store.User>> recorders = new ConcurrentHashMap<>();
-
     private HealthRoutes() {
     }
 
     static void register(StandInServer server) {
         if (server.store().dict("diabetes_type").isEmpty()) {
-            String[] types = {"1:1型糖尿病", "2:2型糖尿病", "3:妊娠糖尿病", "5:糖尿病前期", "6:其他"};
+            String[] types = {"1:1型糖尿病", "2:2型糖尿病", "3:妊娠型糖尿病", "5:糖尿病前期", "6:其他"};
             for (String type : types) {
                 server.store().putDict("diabetes_type", Integer.parseInt(type.split(":")[0]), type.split(":")[1]);
             }
@@ -113,9 +109,9 @@ public final class HealthRoutes {
             List<JSONObject> list = records(call.user, GLUCOSE);
             // no reading yet: the app shows its placeholder on a failed answer
             if (list.isEmpty()) throw new ApiError(400, "暂无数据");
-            return latestBean(call.user, list.get(list.size() - 1));
+            return latestBean(call, list.get(list.size() - 1));
         });
-        server.route(NetApi.DETAIL_STATISTICS_DATA, true, call -> latestBean(call.user, find(call.user, call.require("id", "id"))));
+        server.route(NetApi.DETAIL_STATISTICS_DATA, true, call -> latestBean(call, find(call.user, call.require("id", "id"))));
         server.route(NetApi.SELECT_DETECTION_DATA_URL, true, call -> table(call));
         server.route(NetApi.SELECT_DETECTION_DATA_LIST_GROUP_URL, true, call -> {
             Map<String, List<JSONObject>> days = new LinkedHashMap<>();
@@ -124,10 +120,10 @@ public final class HealthRoutes {
             }
             return days;
         });
-        server.route(NetApi.GET_BP_NEWTEST_DETA_URL, true, call -> newest(call.user, BP));
-        server.route(NetApi.GET_UA_NEWTEST_DETA_URL, true, call -> newest(call.user, UA));
-        server.route(NetApi.GET_BP_DETAIL_URL, true, call -> success(call.user, find(call.user, call.require("id", "id"))));
-        server.route(NetApi.GET_UA_DETAIL_URL, true, call -> success(call.user, find(call.user, call.require("id", "id"))));
+        server.route(NetApi.GET_BP_NEWTEST_DETA_URL, true, call -> newest(call, BP));
+        server.route(NetApi.GET_UA_NEWTEST_DETA_URL, true, call -> newest(call, UA));
+        server.route(NetApi.GET_BP_DETAIL_URL, true, call -> success(call, find(call.user, call.require("id", "id"))));
+        server.route(NetApi.GET_UA_DETAIL_URL, true, call -> success(call, find(call.user, call.require("id", "id"))));
         server.route(NetApi.GET_UA_SELECT_DATA_LIST_URL, true, call -> records(call.user, UA));
         server.route(NetApi.GET_BP_SELECT_DATA_LIST_URL, true, call -> groups(between(call, BP)));
 
@@ -189,7 +185,11 @@ public final class HealthRoutes {
         return goal;
     }
 
-    /** Stores a new reading, or replaces the reading with the body's id (update, or mode 3 after a duplicate). */
+    /**
+     * Stores a new reading, or replaces the reading with the body's id (update, or mode 3 after a duplicate). A first
+     * glucose upload (mode 1, or none) of a period that day already holds is answered 206014 with that reading's id;
+     * mode 2 keeps both.
+     */
     static Object save(Call call, int indicator) throws ApiError {
         JSONObject body = call.params;
         JSONObject result = body.getJSONObject("result");
@@ -197,15 +197,15 @@ public final class HealthRoutes {
         String time = body.getString("detectionTime");
         if (time == null || time.isEmpty()) time = now();
         String id = body.getString("id");
-        boolean update = id != null && !id.isEmpty() && find(call.user, id) != null;
+        int mode = body.getIntValue("mode");
+        boolean update = id != null && !id.isEmpty() && find(call.user, id) != null && mode != 2;
         if (indicator == GLUCOSE && !update) {
             JSONObject glucose = result.getJSONObject("glucose");
             if (glucose == null || glucose.get("val") == null) throw new ApiError(400, "血糖值不能为空");
-            int mode = body.getIntValue("mode");
             for (JSONObject other : records(call.user, GLUCOSE)) {
                 boolean samePeriod = day(other).equals(time.substring(0, 10))
                         && other.getJSONObject("result").getJSONObject("glucose").getIntValue("timeCode") == glucose.getIntValue("timeCode");
-                if (samePeriod && mode == 0) throw new ApiError(DUPLICATE_PERIOD, other.getString("id"));
+                if (samePeriod && mode < 2) throw new ApiError(DUPLICATE_PERIOD, other.getString("id"));
             }
         }
         JSONObject record = update ? find(call.user, id) : new JSONObject(true);
@@ -225,8 +225,8 @@ public final class HealthRoutes {
         // a weight record also carries its weight as text (the weight trend chart reads it)
         if (indicator == WEIGHT && result.getJSONObject("weight") != null) record.put("weight", result.getJSONObject("weight").getString("val"));
         grade(call.user, record);
-        recorders.computeIfAbsent(indicator, key -> ConcurrentHashMap.newKeySet()).add(call.user);
-        return success(call.user, record);
+        call.store.recorders.computeIfAbsent(indicator, key -> ConcurrentHashMap.newKeySet()).add(call.user);
+        return success(call, record);
     }
 
     /** Puts the status (standardName/standardCode 2 low, 3 normal, 4.. high) and period name into a reading. */
@@ -280,7 +280,8 @@ public final class HealthRoutes {
     }
 
     /** The reply to a save or detail: the reading with this month's count and the number of people recording. */
-    static JSONObject success(Store.User user, JSONObject record) throws ApiError {
+    static JSONObject success(Call call, JSONObject record) throws ApiError {
+        Store.User user = call.user;
         if (record == null) throw new ApiError(400, "记录不存在");
         int indicator = record.getIntValue("detectionIndicatorsId");
         JSONObject bean = new JSONObject(true);
@@ -291,7 +292,7 @@ public final class HealthRoutes {
         bean.put("result", record.getJSONObject("result"));
         bean.put("feedbackContent", feedback(record));
         bean.put("userUploadNum", records(user, indicator).stream().filter(r -> day(r).startsWith(now().substring(0, 7))).count());
-        bean.put("numberOfPeople", recorders.getOrDefault(indicator, ConcurrentHashMap.newKeySet()).size());
+        bean.put("numberOfPeople", call.store.recorders.getOrDefault(indicator, ConcurrentHashMap.newKeySet()).size());
         return bean;
     }
 
@@ -307,13 +308,13 @@ public final class HealthRoutes {
     }
 
     /** The newest reading of an indicator as a RecordSuccessBean, or {} (no id) when there is none. */
-    static Object newest(Store.User user, int indicator) throws ApiError {
-        List<JSONObject> list = records(user, indicator);
-        return list.isEmpty() ? new JSONObject() : success(user, list.get(list.size() - 1));
+    static Object newest(Call call, int indicator) throws ApiError {
+        List<JSONObject> list = records(call.user, indicator);
+        return list.isEmpty() ? new JSONObject() : success(call, list.get(list.size() - 1));
     }
 
     /** A glucose reading as the dashboard's LatestDetectionBean. */
-    static JSONObject latestBean(Store.User user, JSONObject record) throws ApiError {
+    static JSONObject latestBean(Call call, JSONObject record) throws ApiError {
         if (record == null) throw new ApiError(400, "记录不存在");
         JSONObject glucose = record.getJSONObject("result").getJSONObject("glucose");
         JSONObject bean = new JSONObject(true);
@@ -327,8 +328,8 @@ public final class HealthRoutes {
         bean.put("standardCode", glucose.getIntValue("standardCode"));
         bean.put("remark", record.getString("remark"));
         bean.put("feedbackContent", glucose.getString("feedbackContent"));
-        bean.put("dataCount", records(user, GLUCOSE).stream().filter(r -> day(r).startsWith(day(record).substring(0, 7))).count());
-        bean.put("nowOfPeople", recorders.getOrDefault(GLUCOSE, ConcurrentHashMap.newKeySet()).size());
+        bean.put("dataCount", records(call.user, GLUCOSE).stream().filter(r -> day(r).startsWith(day(record).substring(0, 7))).count());
+        bean.put("nowOfPeople", call.store.recorders.getOrDefault(GLUCOSE, ConcurrentHashMap.newKeySet()).size());
         return bean;
     }
 

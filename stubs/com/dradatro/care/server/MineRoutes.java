@@ -98,6 +98,7 @@ final class MineRoutes {
         synchronized (doc) {
             doc.putIfAbsent("userName", user.info.getString("userName"));
             doc.putIfAbsent("phone", user.info.getString("phone"));
+            doc.putIfAbsent("sex", ""); // not set yet: no sex rather than none (the record screen reads it)
             for (String list : new String[]{"chronicDisease", "complication", "familyHistory", "allergicHistory"}) {
                 if (doc.getJSONArray(list) == null) doc.put(list, new JSONArray());
             }
@@ -145,6 +146,7 @@ final class MineRoutes {
         seedDict(store, "smoking_status", "从不吸烟", "已戒烟", "吸烟");
         seedDict(store, "number_of_cigarettes", "10支以内", "10-20支", "20支以上");
         seedDict(store, "drinking_status", "从不饮酒", "偶尔饮酒", "经常饮酒");
+        seedDict(store, "labor_intensity", "轻体力劳动", "中体力劳动", "重体力劳动", "卧床休息");
         List<JSONObject> goods = new ArrayList<>();
         String[][] goodsSeed = {{"血糖试纸50片", "1", "500", "0", "120"}, {"采血针100支", "2", "200", "9.9", "80"}, {"控糖食谱电子书", "3", "0", "19.9", "45"}};
         for (String[] g : goodsSeed) {
@@ -255,6 +257,16 @@ final class MineRoutes {
                 doc.put("smokeCode", call.params.get("ifSmoke"));
                 doc.put("smoke", dictValue(call.store, "smoking_status", call.params.getString("ifSmoke")));
             }
+            // and sex, diabetes type, routine, checks per week and strength by name, each with the code sent beside it
+            if (call.params.containsKey("sex")) {
+                doc.put("sexCode", call.params.getString("sex"));
+                doc.put("sex", "1".equals(call.params.getString("sex")) ? "男" : "女");
+            }
+            for (String[] named : NAMED_FIELDS) {
+                if (!call.params.containsKey(named[0])) continue;
+                doc.put(named[2], call.params.getString(named[0]));
+                doc.put(named[1], dictValue(call.store, named[3], call.params.getString(named[0])));
+            }
             if (call.params.containsKey("ifDrink")) doc.put("drink", dictValue(call.store, "drinking_status", call.params.getString("ifDrink")));
             if (call.params.containsKey("ifSportHabit")) doc.put("sportHabit", Pages.intOf(call.params, "ifSportHabit", 0) == 2 ? "无"
                     : dictValue(call.store, "motion_frequency", call.params.getString("sportCountPerWeek")));
@@ -330,6 +342,12 @@ final class MineRoutes {
     private static final java.util.Map<String, String> NONE_MARK = java.util.Map.of("chronicDisease", "slowDiseaseType",
             "complication", "complicationCode", "familyHistory", "relation", "allergicHistory", "drugType");
 
+    /** Fields sent as a dictionary key: {key sent, field holding the name, field keeping the code, dictionary}. */
+    private static final String[][] NAMED_FIELDS = {{"diabetesType", "diabetesType", "diabetesTypeCode", "diabetes_type"},
+            {"dailyTime", "dailyTime", "dailyTimeCode", "routine_situation"},
+            {"weeklyMeasureBloodRravel", "weeklyMeasureBloodSugar", "weeklyMeasureBloodSugarCode", "blood_monitor_number"},
+            {"dailyActiveStrength", "dailyActiveStrength", "dailyStrengthCode", "labor_intensity"}};
+
     static String dictValue(Store store, String code, String key) {
         return store.dict(code).stream().filter(d -> d.getString("dictKey").equals(key)).map(d -> d.getString("dictValue")).findFirst().orElse(null);
     }
@@ -372,10 +390,16 @@ final class MineRoutes {
         } else {
             record.put("relationName", dictValue(call.store, "family_relationships", record.getString("relation")));
             JSONArray diseases = new JSONArray();
+            List<String> names = new ArrayList<>();
             for (String code : String.valueOf(record.getString("familyDisease")).split(",")) {
-                if (code.matches("\\d+")) diseases.add(row("complicationCode", Integer.parseInt(code), "complicationName", dictValue(call.store, "familyhistory_illness", code)));
+                if (!code.matches("\\d+")) continue;
+                names.add(dictValue(call.store, "familyhistory_illness", code));
+                diseases.add(row("complicationCode", Integer.parseInt(code), "complicationName", names.get(names.size() - 1)));
             }
             record.put("complicationList", diseases);
+            // the diseases by name (the record screen shows them); their codes stay in complicationList and familyDiseaseCode
+            record.put("familyDiseaseCode", record.getString("familyDisease"));
+            record.put("familyDisease", String.join("、", names));
         }
         records.add(record);
         return null;

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -32,6 +33,8 @@ public final class Store {
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, String> lastCodes = new ConcurrentHashMap<>();
     private final Map<String, List<JSONObject>> dicts = new ConcurrentHashMap<>();
+    /** Who has recorded each health indicator ("与您一起记录" counts them; HealthRoutes). */
+    public final Map<Integer, Set<User>> recorders = new ConcurrentHashMap<>();
     /** Devices the server knows (DeviceRoutes), by serial number or, for BP meters, by MAC. */
     public final Map<String, JSONObject> devices = new ConcurrentHashMap<>();
 

@@ -1,5 +1,7 @@
 package com.dradatro.care;
 
+import com.example.main.views.KeyBordDialog1;
+import com.example.main.views.FeedbackCardDialog;
 import static com.dradatro.care.HealthJobsTest.child;
 import static com.dradatro.care.HealthJobsTest.idle;
 import static com.dradatro.care.HealthJobsTest.page;
@@ -253,5 +255,36 @@ public class GlucoseJobsTest {
         recordInCell(screen, table, 0, 1, R.id.button05, R.id.buttonDot, R.id.button08);
         waitFor(() -> cellText(table, 0, 1).equals("5.8"));
         assertEquals(Color.parseColor("#C0191F"), cellColour(table, 0, 1));
+    }
+
+    // ---- a second reading of a period that already holds one
+
+    /** Records a value by the glucose tab's keypad (in the period of the present hour). */
+    static void recordByKeypad(HealthyBloodFragment1 tab, int... keys) throws InterruptedException {
+        tab.binding.btnAddRecord.performClick();
+        KeyBordDialog1 keypad = child(tab, KeyBordDialog1.class);
+        idle();
+        press(sheet(keypad), keys);
+        press(sheet(keypad), R.id.btn_save);
+    }
+
+    @Test
+    public void aSecondReadingOfAPeriodReplacesTheFirstOrIsKeptAsTheUserAnswers() throws Exception {
+        HealthyBloodFragment1 tab = glucoseTab();
+        recordByKeypad(tab, R.id.button05);
+        // the card counts the people recording on this server: this user alone
+        FeedbackCardDialog card = child(tab, FeedbackCardDialog.class);
+        waitFor(() -> "1".equals(((TextView) sheet(card).findViewById(R.id.tv_tips2)).getText().toString()));
+
+        // 好的: the new value replaces the period's reading
+        recordByKeypad(tab, R.id.button07);
+        press(sheet(child(tab, TipsDialog.class)), R.id.tv_confirm);
+        waitFor(() -> user.list("detections").get(0).getJSONObject("result").getJSONObject("glucose").getDoubleValue("val") == 7.0);
+        assertEquals(1, user.list("detections").size());
+
+        // 不用了: both are kept
+        recordByKeypad(tab, R.id.button08);
+        press(sheet(child(tab, TipsDialog.class)), R.id.tv_cancel);
+        waitFor(() -> user.list("detections").size() == 2);
     }
 }

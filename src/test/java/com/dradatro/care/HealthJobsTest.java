@@ -310,7 +310,7 @@ public class HealthJobsTest {
         waitFor(improve::isFinishing);
         JSONObject doc = (JSONObject) user.info.get("healthDoc");
         assertEquals("172", doc.getString("height"));
-        assertEquals("2", doc.getString("sex"));
+        assertEquals("2", doc.getString("sexCode"));
         assertEquals("1990-01-01", doc.getString("birthday"));
     }
 }

@@ -1,5 +1,6 @@
 package com.dradatro.care;
 
+import com.example.main.ui.activity.mine.LifeStyleActivity;
 import static com.dradatro.care.SignInTest.minePage;
 import static com.dradatro.care.SignInTest.nextStarted;
 import static com.dradatro.care.SignInTest.waitFor;
@@ -186,7 +187,8 @@ public class MineJobsTest {
         assertEquals(4369, shadowOf(edit).getResultCode());
         com.alibaba.fastjson.JSONObject saved = account.info.getJSONObject("healthDoc").getJSONArray("familyHistory").getJSONObject(0);
         assertEquals("1", saved.getString("relation"));
-        assertEquals("1,2", saved.getString("familyDisease"));
+        assertEquals("1,2", saved.getString("familyDiseaseCode"));
+        assertEquals("糖尿病、高血压", saved.getString("familyDisease"));
     }
     @Test
     public void ordersOpenTheWebPageWhoseBridgeGivesTheTokenAndOpensPages() throws Exception {
@@ -702,5 +704,72 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(account.list("evaluations").isEmpty());
         assertEquals("健康评估", record.viewDataBinding.reportButton.getText().toString());
+    }
+
+    // ---- the health record's rows by the server's names
+
+    /** Taps a row of the health record (its picker or screen opens). */
+    static void tapRecordRow(LorveZoActivity record, String title) {
+        record.adapter.getOnItemChildClickListener().onItemChildClick(record.adapter, record.viewDataBinding.listView,
+                record.adapter.getItemPosition(record(record, title)));
+    }
+
+    /** The options of the picker on the record screen, once it shows this many. */
+    static com.contrarywind.adapter.WheelAdapter<?> pickerOptions(LorveZoActivity record, int count) throws InterruptedException {
+        com.contrarywind.view.WheelView[] wheel = new com.contrarywind.view.WheelView[1];
+        waitFor(() -> (wheel[0] = record.getWindow().getDecorView().findViewById(R.id.options1)) != null
+                && wheel[0].getAdapter() != null && wheel[0].getAdapter().getItemsCount() == count);
+        return wheel[0].getAdapter();
+    }
+
+    static void pick(LorveZoActivity record, int... options) {
+        if (options.length == 1) record.pickerDialog.setSelectOptions(options[0]);
+        else record.pickerDialog.setSelectOptions(options[0], options[1]);
+        record.getWindow().getDecorView().findViewById(R.id.tv_done).performClick();
+    }
+
+    @Test
+    public void sexDiabetesTypeRoutineAndChecksShowByNameAndTheTypesFitTheSex() throws Exception {
+        LorveZoActivity record = healthRecord();
+        // no sex yet: every type is offered
+        tapRecordRow(record, "糖尿病类型");
+        assertEquals("妊娠型糖尿病", pickerOptions(record, 5).getItem(2));
+        record.getWindow().getDecorView().findViewById(R.id.tv_cancel).performClick();
+
+        tapRecordRow(record, "性别");
+        pick(record, 0);
+        waitFor(() -> "男".equals(record(record, "性别").getSubtitle()));
+        // a man is not offered 妊娠型糖尿病
+        tapRecordRow(record, "糖尿病类型");
+        com.contrarywind.adapter.WheelAdapter<?> types = pickerOptions(record, 4);
+        for (int i = 0; i < 4; i++) assertTrue(!String.valueOf(types.getItem(i)).contains("妊娠"));
+        pick(record, 1, 0);
+        waitFor(() -> record(record, "糖尿病类型").getSubtitle().matches("2型糖尿病\\d{4}年"));
+
+        tapRecordRow(record, "作息情况");
+        pickerOptions(record, 3);
+        pick(record, 1);
+        waitFor(() -> "经常熬夜".equals(record(record, "作息情况").getSubtitle()));
+        tapRecordRow(record, "每周测血糖次数");
+        pickerOptions(record, 3);
+        pick(record, 2);
+        waitFor(() -> "每天".equals(record(record, "每周测血糖次数").getSubtitle()));
+        com.alibaba.fastjson.JSONObject doc = account.info.getJSONObject("healthDoc");
+        assertEquals("1", doc.getString("sexCode"));
+        assertEquals("2", doc.getString("diabetesTypeCode"));
+    }
+
+    @Test
+    public void dailyStrengthIsPickedFromTheFourLevelsOfLifeStyle() throws Exception {
+        LorveZoActivity record = healthRecord();
+        tapRecordRow(record, "日常生活强度");
+        LifeStyleActivity life = Robolectric.buildActivity(LifeStyleActivity.class, nextStarted()).setup().get();
+        waitFor(() -> "卧床休息".equals(life.binding.textFour.getText().toString()));
+        assertEquals("轻体力劳动", life.binding.textOne.getText().toString());
+        life.binding.layoutTwo.performClick();
+        assertTrue(life.isFinishing());
+        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivityForResult().intent, 110, shadowOf(life).getResultIntent());
+        waitFor(() -> "中体力劳动".equals(record(record, "日常生活强度").getSubtitle()));
+        assertEquals("2", account.info.getJSONObject("healthDoc").getString("dailyStrengthCode"));
     }
 }

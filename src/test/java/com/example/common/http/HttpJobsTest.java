@@ -122,15 +122,13 @@ public class HttpJobsTest {
 
     @Test
     public void aGetParameterSelectsTheListParsedIntoBeans() throws Exception {
-        server.store().putDict("labor_intensity", 1, "轻体力");
-        server.store().putDict("labor_intensity", 2, "中体力");
         Result<List<DictBean>> result = new Result<List<DictBean>>() { };
 
         Kalle.get(APIConfig.NetApi.GET_DICT_TYPE_URL.getApiUrl()).param("code", "labor_intensity").perform(result);
 
         List<DictBean> dict = result.await().succeed();
-        assertEquals(2, dict.size());
-        assertEquals("中体力", dict.get(1).getDictValue());
+        assertEquals(4, dict.size());
+        assertEquals("中体力劳动", dict.get(1).getDictValue());
     }
 
     @Test

@@ -346,8 +346,6 @@ public class DayViewJobsTest {
 
     @Test
     public void aBudgetSetFromTheDietTabIsShownThere() throws Exception {
-        String[] levels = {"轻体力", "中体力", "重体力", "极重体力"};
-        for (int i = 0; i < levels.length; i++) server.store().putDict("labor_intensity", i + 1, levels[i]);
         HealthyDietFragment diet = tabPage(1, HealthyDietFragment.class);
         waitFor(() -> diet.recordCount != null);
         assertTrue(diet.isDietPlanMissing());

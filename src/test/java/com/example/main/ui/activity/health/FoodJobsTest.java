@@ -220,4 +220,44 @@ public class FoodJobsTest {
         waitFor(() -> add.fragments.get(2).sportAdapter != null && add.fragments.get(2).sportAdapter.getData().size() == 1);
         assertEquals("跳绳", add.fragments.get(2).sportAdapter.getData().get(0).getSportProjectName());
     }
+
+    // ---- a food taken from the favourites
+
+    @Test
+    public void aFoodTakenFromFavouritesIsRecordedAsThatFoodAndItsFavouriteCanBeRemoved() throws Exception {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), AddFoodActivity.class).putExtra("dietTime", 1);
+        AddFoodActivity add = DayViewJobsTest.open(AddFoodActivity.class, intent);
+        waitFor(() -> add.fragments.get(0).foodAdapter != null && add.fragments.get(0).foodAdapter.getData().size() == 2);
+        AddFoodAdapter common = add.fragments.get(0).foodAdapter;
+        String egg = common.getData().get(1).getId();
+        common.getOnItemClickListener().onItemClick(common, null, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment detail = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("DietFoodDetailDialog");
+        detail.getView().findViewById(R.id.tv_favorite_check).performClick();
+        waitFor(() -> user.list("dietFavourites").size() == 1);
+        detail.dismiss();
+
+        add.binding.tabFrequently.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> add.fragments.get(1).foodAdapter != null && add.fragments.get(1).foodAdapter.getData().size() == 1);
+        AddFoodAdapter favourites = add.fragments.get(1).foodAdapter;
+        favourites.getOnItemClickListener().onItemClick(favourites, null, 0);
+        saveAmount(add, "2");
+        // the favourite is removed from its own row
+        favourites.getOnItemClickListener().onItemClick(favourites, null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment again = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("DietFoodDetailDialog");
+        again.getView().findViewById(R.id.tv_favorite_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment ask = (DialogFragment) again.getChildFragmentManager().getFragments().get(0);
+        ask.getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> user.list("dietFavourites").isEmpty());
+        again.dismiss();
+
+        add.binding.btnSubmit.performClick();
+        waitFor(() -> !user.list("dietRecords").isEmpty());
+        JSONObject taken = user.list("dietRecords").get(0).getJSONArray("detailList").getJSONObject(0);
+        assertEquals(egg, taken.getString("dietProjectId"));
+        assertEquals("鸡蛋", taken.getJSONObject("dietProject").getString("dietName"));
+    }
 }
