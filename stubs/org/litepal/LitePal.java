@@ -20,7 +20,14 @@ public class LitePal {
     }
 
     public static void initialize(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        // another application (a new process's, or a new test's) has its own database file
+        if (app != context && database != null) {
+            database.close();
+            database = null;
+            DataHandler.forgetTables();
+        }
+        context = app;
     }
 
     public static synchronized SQLiteDatabase getDatabase() {

@@ -34,6 +34,11 @@ public class DataHandler {
     private DataHandler() {
     }
 
+    /** The tables known so far belong to a database that was closed (LitePal.initialize). */
+    public static synchronized void forgetTables() {
+        COLUMNS.clear();
+    }
+
     static boolean save(LitePalSupport model) {
         try {
             SQLiteDatabase db = LitePal.getDatabase();

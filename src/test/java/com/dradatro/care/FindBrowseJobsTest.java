@@ -358,4 +358,22 @@ public class FindBrowseJobsTest {
         assertEquals(1, topic.mBinding.tabLayout.getSelectedTabPosition());
         assertEquals("主食怎么吃更稳糖", firstTitle(topic));
     }
+
+    // ---- the circle feed's cache
+
+    @Test
+    public void theCircleFeedShowsItsCachedPostsOnTheNextStart() throws Exception {
+        FindCircleFragment circle = page(findTab(), 2);
+        waitFor(() -> circle.msgInfoListAdapter != null && circle.msgInfoListAdapter.getData().size() > 0);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (MessageInformationBean post : circle.msgInfoListAdapter.getData()) shown.add(post.getId());
+
+        // the server has nothing new: an empty feed
+        com.alibaba.fastjson.JSONObject none = new com.alibaba.fastjson.JSONObject();
+        none.put("records", new java.util.ArrayList<>());
+        server.route(APIConfig.NetApi.MESSAGE_INFO_LIST_URL, true, call -> none);
+        FindCircleFragment again = page(findTab(), 2);
+        waitFor(() -> again.msgInfoListAdapter != null && again.msgInfoListAdapter.getData().size() == shown.size());
+        for (int i = 0; i < shown.size(); i++) assertEquals(shown.get(i), again.msgInfoListAdapter.getItem(i).getId());
+    }
 }

@@ -139,7 +139,9 @@ public class FindJobsTest {
 
         detail.finish();
         FindCircleFragment again = circleFeed();
-        assertEquals(1, again.msgInfoListAdapter.getItem(0).getSbeLikeNum());
+        // a later start shows the cached feed first; a pull fetches it anew
+        again.viewBinding.refreshLayout.autoRefresh();
+        waitFor(() -> again.msgInfoListAdapter.getItem(0).getSbeLikeNum() == 1);
         assertEquals(0, again.msgInfoListAdapter.getItem(0).getLikeStatus());
         assertEquals(0, again.msgInfoListAdapter.getItem(0).getCollectStatus());
     }

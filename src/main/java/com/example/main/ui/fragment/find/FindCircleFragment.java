@@ -37,6 +37,7 @@ import app.chart.render.LikeActions;
 import com.example.network.api.APIConfig;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -153,7 +154,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                                 msgInfoListAdapter.setList(bean.getRecords());
                                 //开启线程池存储到数据库中
                                 ExecutorHolder.getInstance().getSingleExecutor().execute(() -> {
-                                    LitePal.deleteAll(MessageInformationBean.class, "postType = ?", String.valueOf(postType));
+                                    LitePal.deleteAll(PostListBean.RecordsBean.class, "postType = ?", String.valueOf(postType));
                                     for (MessageInformationBean messageInformationBean : bean.getRecords()) {
                                         //设置postType
                                         messageInformationBean.setPostType(String.valueOf(postType));
@@ -407,7 +408,7 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
         //开启线程池获取缓存到数据库中的数据
         ExecutorHolder.getInstance().getSingleExecutor().execute(() -> {
             //读取当前postType下的信息
-            List<MessageInformationBean> messageInformationBeans = LitePal.where("postType = ?", String.valueOf(postType)).find(MessageInformationBean.class, true);
+            List<MessageInformationBean> messageInformationBeans = new ArrayList<>(LitePal.where("postType = ?", String.valueOf(postType)).find(PostListBean.RecordsBean.class, true));
             for (MessageInformationBean item : messageInformationBeans) {
                 // Options hang one level below optionContent, so they are fetched by their own
                 // query on the optioncontentbean_id column.
