@@ -265,8 +265,7 @@ public class HealthJobsTest {
         health.binding.vpHomeContent.setCurrentItem(6);
         HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
         idle();
-        weight.binding.ivRecordWeight.performClick();
-        WeightRulerBordDialog ruler = child(weight, WeightRulerBordDialog.class);
+        WeightRulerBordDialog ruler = WeightJobsTest.handEntry(weight);
         idle();
         View sheet = ruler.getView() != null ? ruler.getView() : ruler.getDialog().getWindow().getDecorView();
         assertEquals("60.0", ((TextView) sheet.findViewById(R.id.tv_weight_num)).getText().toString());
@@ -291,8 +290,7 @@ public class HealthJobsTest {
         health.binding.vpHomeContent.setCurrentItem(6);
         HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
         idle();
-        weight.binding.ivRecordWeight.performClick();
-        WeightRulerBordDialog ruler = child(weight, WeightRulerBordDialog.class);
+        WeightRulerBordDialog ruler = WeightJobsTest.handEntry(weight);
         idle();
         View sheet = ruler.getView() != null ? ruler.getView() : ruler.getDialog().getWindow().getDecorView();
         press(sheet, R.id.tv_auto_record);

@@ -7,6 +7,7 @@ import static com.dradatro.care.HealthJobsTest.press;
 import static com.dradatro.care.SignInTest.nextStarted;
 import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,7 +25,9 @@ import com.example.main.ui.activity.health.WeightHistoryActivity;
 import com.example.main.ui.fragment.health.HealthyFragment;
 import com.example.main.ui.fragment.health.HealthyWeightFragment;
 import com.example.main.ui.fragment.weight.WeightOtherFragment;
+import com.example.common.service.ScaleJobsTest;
 import com.example.main.views.RulerView;
+import com.example.main.views.WeightFatScaleDialog;
 import com.example.main.views.WeightRulerBordDialog;
 import com.example.network.api.APIConfig;
 
@@ -79,8 +82,7 @@ public class WeightJobsTest {
         health.binding.vpHomeContent.setCurrentItem(6);
         HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
         idle();
-        weight.binding.ivRecordWeight.performClick();
-        rule(child(weight, WeightRulerBordDialog.class), 55);
+        rule(handEntry(weight), 55);
         waitFor(() -> weight.binding.tvWeightNum.getText().toString().equals("65.5"));
         return weight;
     }
@@ -112,8 +114,7 @@ public class WeightJobsTest {
         assertEquals(1, user.list("detections").size());
         assertEquals("22.3", ((TextView) entry(history, "64.5").findViewById(R.id.tv_bmi_num)).getText().toString());
         // a weight recorded on the tab meanwhile shows after a pull to refresh
-        weight.binding.ivRecordWeight.performClick();
-        rule(child(weight, WeightRulerBordDialog.class), 0);
+        rule(handEntry(weight), 0);
         waitFor(() -> user.list("detections").size() == 2);
         history.binding.refreshLayout.autoRefresh();
         entry(history, "64.5");
@@ -138,5 +139,41 @@ public class WeightJobsTest {
         detail.binding.tabLayout.getTabAt(1).select();
         waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("f1") != null
                 && ((WeightOtherFragment) detail.getSupportFragmentManager().findFragmentByTag("f1")).binding.tvValue.getText().toString().equals("22.7"));
+    }
+
+    // ---- the body-fat scale on the weight tab's record button
+
+    /** The record button's scale sheet (no scale found yet); its 手动录入 opens the ruler. */
+    static WeightRulerBordDialog handEntry(HealthyWeightFragment weight) throws InterruptedException {
+        ScaleJobsTest.radioOn();
+        ScaleJobsTest.startService("HeartRate Scale");
+        weight.binding.ivRecordWeight.performClick();
+        WeightFatScaleDialog scale = child(weight, WeightFatScaleDialog.class);
+        idle();
+        press(GlucoseJobsTest.sheet(scale), R.id.tv_hand_record);
+        return child(weight, WeightRulerBordDialog.class);
+    }
+
+    @Test
+    public void aStableWeightFromTheScaleIsSavedAsTheTabsRecord() throws Exception {
+        HealthyFragment health = HealthJobsTest.healthTab();
+        health.binding.vpHomeContent.setCurrentItem(6);
+        HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
+        idle();
+        ScaleJobsTest.radioOn();
+        ScaleJobsTest.startService("HeartRate Scale");
+        weight.binding.ivRecordWeight.performClick();
+        WeightFatScaleDialog scale = child(weight, WeightFatScaleDialog.class);
+        idle();
+        ScaleJobsTest.scaleAppears("11:22:33:44:55:03", "HeartRate Scale");
+        // 65.50 kg while weighing: shown, not saved
+        ScaleJobsTest.frame("CF 00 00 96 19 00 00 00 00 01 41");
+        assertEquals("65.5", scale.weightNumView.getText().toString());
+        assertTrue(user.list("detections").isEmpty());
+        // stable: saved as the tab's record, with the BMI of the record's 170 cm
+        ScaleJobsTest.frame("CF 00 00 96 19 00 00 00 00 00 40");
+        waitFor(() -> weight.binding.tvWeightNum.getText().toString().equals("65.5"));
+        assertEquals("22.7", weight.binding.tvBmiNum.getText().toString());
+        assertEquals(1, user.list("detections").size());
     }
 }

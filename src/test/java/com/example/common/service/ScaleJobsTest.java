@@ -50,22 +50,29 @@ public class ScaleJobsTest {
     private static final UUID SERVICE = UUID.fromString("0000ffb0-0000-1000-8000-00805f9b34fb");
     private static final UUID NOTIFY = UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb");
 
-    private Application app;
-    private BluetoothAdapter adapter;
-    private BluetoothGatt gatt;
-    private BluetoothGattCharacteristic notify;
+    private static Application app;
+    private static BluetoothAdapter adapter;
+    private static BluetoothGatt gatt;
+    private static BluetoothGattCharacteristic notify;
 
+    /** The phone's radio on, with Bluetooth LE (the weight tab's tests take it too). */
     @Before
     public void setUp() {
+        radioOn();
+    }
+
+    public static void radioOn() {
         app = RuntimeEnvironment.getApplication();
         adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         BleManager.getInstance().init(app);
+        // a scan a test before left open is ended
+        BleManager.getInstance().cancelScan();
     }
 
     /** Starts BLEService for the named scale and lets its binder be what bindService hands out. */
-    private BLEService startService(String name) {
+    public static BLEService startService(String name) {
         BLEService service = Robolectric.buildService(BLEService.class).create().get();
         Intent intent = new Intent(app, BLEService.class).putExtra("BLE_DEVICE_NAME", name);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BLEService.class), service.onBind(intent));
@@ -73,7 +80,7 @@ public class ScaleJobsTest {
     }
 
     /** The scale advertises, is connected, and offers its notify characteristic. */
-    private void scaleAppears(String mac, String name) {
+    public static void scaleAppears(String mac, String name) {
         BluetoothDevice remote = adapter.getRemoteDevice(mac);
         shadowOf(remote).setName(name);
         for (ScanCallback callback : new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks())) {
@@ -89,7 +96,7 @@ public class ScaleJobsTest {
         idle();
     }
 
-    private void frame(String hex) {
+    public static void frame(String hex) {
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify, ByteUtils.hexToBytes(hex));
         idle();
     }

@@ -18,6 +18,7 @@ import com.example.main.adapter.HealthyWeightOtherAdapter;
 import com.example.main.bean.AllWeightDetectionBean;
 import com.example.main.bean.DetectionData;
 import com.example.main.databinding.MainFragmentHealthyWeightBinding;
+import com.example.main.views.WeightFatScaleDialog;
 import com.example.main.views.WeightRulerBordDialog;
 import com.example.network.api.APIConfig;
 import com.yanzhenjie.kalle.JsonBody;
@@ -32,11 +33,12 @@ import java.util.Map;
 import app.bus.LiveDataBus;
 import app.chart.render.BodyCompositionHelper;
 import app.chart.render.ChartBuilder;
+import app.dialog.callback.HealthInfoCallback;
 import app.util.DateUtils;
 
 /**
  * 体重记录 (tab 10007): the latest weight and BMI, the body-composition values of that record, the 30-day trend;
- * the button records a weight by the ruler, "历史" opens the weight history, a chart point opens its detail.
+ * the button records a weight by the body-fat scale or by the ruler, "历史" opens the weight history, a chart point opens its detail.
  */
 public class HealthyWeightFragment extends MvvmLazyFragment<MainFragmentHealthyWeightBinding, MvmBaseViewModel> {
 
@@ -82,12 +84,17 @@ public class HealthyWeightFragment extends MvvmLazyFragment<MainFragmentHealthyW
                 ARouter.getInstance().build("/Home/Login").navigation();
                 return;
             }
-            WeightRulerBordDialog dialog = new WeightRulerBordDialog(R.style.Dialog);
-            if (!records.isEmpty() && records.get(records.size() - 1).getResult().getWeight() != null) {
-                dialog.setWeight(records.get(records.size() - 1).getResult().getWeight().getVal());
-            }
-            dialog.show(getChildFragmentManager(), "");
+            // the body-fat scale's sheet first: its stable weight is saved as the ruler saves its own, 手动录入 opens the ruler
+            WeightFatScaleDialog scale = new WeightFatScaleDialog(R.style.Dialog);
+            scale.setOnWeightFinishListener(bean -> {
+                scale.dismiss();
+                WeightRulerBordDialog ruler = showWeightRuler(bean.getWeight());
+                getChildFragmentManager().executePendingTransactions();
+                Kalle.post(APIConfig.NetApi.USER_HEALTH_DOC_URL.getApiUrl()).perform(new HealthInfoCallback(ruler, getContext()));
+            });
+            scale.show(getChildFragmentManager(), "");
         });
+        LiveDataBus.get().with("SHOW_HAND_DIALOG", Boolean.class).observe(getViewLifecycleOwner(), show -> showWeightRuler(0));
         binding.tvHistory.setOnClickListener(v -> ARouter.getInstance().build("/Home/WeightHistory").navigation());
         LiveDataBus.get().with("WEIGHT_CHANGE_SUCCESS", Boolean.class).observe(getViewLifecycleOwner(), changed -> loadWeightData());
         LiveDataBus.get().with("UPDATE_WEIGHT_SUCCESS", DetectionData.class).observe(getViewLifecycleOwner(), data -> loadWeightData());
@@ -97,6 +104,17 @@ public class HealthyWeightFragment extends MvvmLazyFragment<MainFragmentHealthyW
     public void onResume() {
         super.onResume();
         loadWeightData();
+    }
+
+    /** The ruler dialog on this weight, or (below 1) on the last record's. */
+    public final WeightRulerBordDialog showWeightRuler(double weight) {
+        WeightRulerBordDialog dialog = new WeightRulerBordDialog(R.style.Dialog);
+        if (!records.isEmpty() && records.get(records.size() - 1).getResult().getWeight() != null) {
+            dialog.setWeight(records.get(records.size() - 1).getResult().getWeight().getVal());
+        }
+        dialog.setWeight(weight);
+        dialog.show(getChildFragmentManager(), "");
+        return dialog;
     }
 
     /** The last 30 days' records with their details. */
