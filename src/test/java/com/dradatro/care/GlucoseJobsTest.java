@@ -259,10 +259,22 @@ public class GlucoseJobsTest {
 
     // ---- a second reading of a period that already holds one
 
+    /** The dialog of this type the tab shows now (one closed before may not be gone yet). */
+    static <T extends androidx.fragment.app.DialogFragment> T showing(Fragment tab, Class<T> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && ((T) f).getDialog() != null && ((T) f).getDialog().isShowing()) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
     /** Records a value by the glucose tab's keypad (in the period of the present hour). */
     static void recordByKeypad(HealthyBloodFragment1 tab, int... keys) throws InterruptedException {
         tab.binding.btnAddRecord.performClick();
-        KeyBordDialog1 keypad = child(tab, KeyBordDialog1.class);
+        KeyBordDialog1 keypad = showing(tab, KeyBordDialog1.class);
         idle();
         press(sheet(keypad), keys);
         press(sheet(keypad), R.id.btn_save);
@@ -273,18 +285,18 @@ public class GlucoseJobsTest {
         HealthyBloodFragment1 tab = glucoseTab();
         recordByKeypad(tab, R.id.button05);
         // the card counts the people recording on this server: this user alone
-        FeedbackCardDialog card = child(tab, FeedbackCardDialog.class);
+        FeedbackCardDialog card = showing(tab, FeedbackCardDialog.class);
         waitFor(() -> "1".equals(((TextView) sheet(card).findViewById(R.id.tv_tips2)).getText().toString()));
 
         // 好的: the new value replaces the period's reading
         recordByKeypad(tab, R.id.button07);
-        press(sheet(child(tab, TipsDialog.class)), R.id.tv_confirm);
+        press(sheet(showing(tab, TipsDialog.class)), R.id.tv_confirm);
         waitFor(() -> user.list("detections").get(0).getJSONObject("result").getJSONObject("glucose").getDoubleValue("val") == 7.0);
         assertEquals(1, user.list("detections").size());
 
         // 不用了: both are kept
         recordByKeypad(tab, R.id.button08);
-        press(sheet(child(tab, TipsDialog.class)), R.id.tv_cancel);
+        press(sheet(showing(tab, TipsDialog.class)), R.id.tv_cancel);
         waitFor(() -> user.list("detections").size() == 2);
     }
 }

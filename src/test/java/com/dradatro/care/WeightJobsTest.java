@@ -148,10 +148,10 @@ public class WeightJobsTest {
         ScaleJobsTest.radioOn();
         ScaleJobsTest.startService("HeartRate Scale");
         weight.binding.ivRecordWeight.performClick();
-        WeightFatScaleDialog scale = child(weight, WeightFatScaleDialog.class);
+        WeightFatScaleDialog scale = GlucoseJobsTest.showing(weight, WeightFatScaleDialog.class);
         idle();
         press(GlucoseJobsTest.sheet(scale), R.id.tv_hand_record);
-        return child(weight, WeightRulerBordDialog.class);
+        return GlucoseJobsTest.showing(weight, WeightRulerBordDialog.class);
     }
 
     @Test
@@ -163,7 +163,7 @@ public class WeightJobsTest {
         ScaleJobsTest.radioOn();
         ScaleJobsTest.startService("HeartRate Scale");
         weight.binding.ivRecordWeight.performClick();
-        WeightFatScaleDialog scale = child(weight, WeightFatScaleDialog.class);
+        WeightFatScaleDialog scale = GlucoseJobsTest.showing(weight, WeightFatScaleDialog.class);
         idle();
         ScaleJobsTest.scaleAppears("11:22:33:44:55:03", "HeartRate Scale");
         // 65.50 kg while weighing: shown, not saved
