@@ -271,32 +271,47 @@ public class GlucoseJobsTest {
         return type.cast(found[0]);
     }
 
-    /** Records a value by the glucose tab's keypad (in the period of the present hour). */
-    static void recordByKeypad(HealthyBloodFragment1 tab, int... keys) throws InterruptedException {
+    /** Records a value by the glucose tab's keypad (in the period of the present hour); the keypad closes once saved. */
+    static KeyBordDialog1 recordByKeypad(HealthyBloodFragment1 tab, int... keys) throws InterruptedException {
         tab.binding.btnAddRecord.performClick();
         KeyBordDialog1 keypad = showing(tab, KeyBordDialog1.class);
         idle();
         press(sheet(keypad), keys);
         press(sheet(keypad), R.id.btn_save);
+        return keypad;
     }
 
     @Test
     public void aSecondReadingOfAPeriodReplacesTheFirstOrIsKeptAsTheUserAnswers() throws Exception {
+        // someone recorded on another server before
+        StandInServer other = new StandInServer();
+        APIConfig.BaseUrl = other.start();
+        Store.User elsewhere = SignInTest.signedIn(other, "13800000013");
+        KeyBordDialog1 before = recordByKeypad(glucoseTab(), R.id.button06);
+        waitFor(() -> !before.isAdded());
+        assertEquals(1, elsewhere.list("detections").size());
+        other.stop();
+        APIConfig.BaseUrl = server.baseUrl();
+        SignInTest.signedIn(server, "13800000003");
+
         HealthyBloodFragment1 tab = glucoseTab();
-        recordByKeypad(tab, R.id.button05);
+        KeyBordDialog1 first = recordByKeypad(tab, R.id.button05);
+        waitFor(() -> !first.isAdded());
         // the card counts the people recording on this server: this user alone
         FeedbackCardDialog card = showing(tab, FeedbackCardDialog.class);
         waitFor(() -> "1".equals(((TextView) sheet(card).findViewById(R.id.tv_tips2)).getText().toString()));
 
         // 好的: the new value replaces the period's reading
-        recordByKeypad(tab, R.id.button07);
+        KeyBordDialog1 second = recordByKeypad(tab, R.id.button07);
         press(sheet(showing(tab, TipsDialog.class)), R.id.tv_confirm);
-        waitFor(() -> user.list("detections").get(0).getJSONObject("result").getJSONObject("glucose").getDoubleValue("val") == 7.0);
+        waitFor(() -> !second.isAdded());
         assertEquals(1, user.list("detections").size());
+        assertEquals(7.0, user.list("detections").get(0).getJSONObject("result").getJSONObject("glucose").getDoubleValue("val"), 0);
 
         // 不用了: both are kept
-        recordByKeypad(tab, R.id.button08);
+        KeyBordDialog1 third = recordByKeypad(tab, R.id.button08);
         press(sheet(showing(tab, TipsDialog.class)), R.id.tv_cancel);
-        waitFor(() -> user.list("detections").size() == 2);
+        waitFor(() -> !third.isAdded());
+        assertEquals(2, user.list("detections").size());
     }
 }
