@@ -25,6 +25,7 @@ import com.example.main.ui.activity.health.WeightHistoryActivity;
 import com.example.main.ui.fragment.health.HealthyFragment;
 import com.example.main.ui.fragment.health.HealthyWeightFragment;
 import com.example.main.ui.fragment.weight.WeightOtherFragment;
+import com.example.common.service.BLEService;
 import com.example.common.service.ScaleJobsTest;
 import com.example.main.views.RulerView;
 import com.example.main.views.WeightFatScaleDialog;
@@ -146,12 +147,15 @@ public class WeightJobsTest {
     /** The record button's scale sheet (no scale found yet); its 手动录入 opens the ruler. */
     static WeightRulerBordDialog handEntry(HealthyWeightFragment weight) throws InterruptedException {
         ScaleJobsTest.radioOn();
-        ScaleJobsTest.startService("HeartRate Scale");
+        BLEService service = ScaleJobsTest.startService("HeartRate Scale");
         weight.binding.ivRecordWeight.performClick();
         WeightFatScaleDialog scale = GlucoseJobsTest.showing(weight, WeightFatScaleDialog.class);
         idle();
         press(GlucoseJobsTest.sheet(scale), R.id.tv_hand_record);
-        return GlucoseJobsTest.showing(weight, WeightRulerBordDialog.class);
+        WeightRulerBordDialog ruler = GlucoseJobsTest.showing(weight, WeightRulerBordDialog.class);
+        // the sheet closed: Android unbinds the service, which ends its scan
+        service.onUnbind(null);
+        return ruler;
     }
 
     @Test
@@ -161,7 +165,7 @@ public class WeightJobsTest {
         HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
         idle();
         ScaleJobsTest.radioOn();
-        ScaleJobsTest.startService("HeartRate Scale");
+        BLEService service = ScaleJobsTest.startService("HeartRate Scale");
         weight.binding.ivRecordWeight.performClick();
         WeightFatScaleDialog scale = GlucoseJobsTest.showing(weight, WeightFatScaleDialog.class);
         idle();
@@ -175,5 +179,7 @@ public class WeightJobsTest {
         waitFor(() -> weight.binding.tvWeightNum.getText().toString().equals("65.5"));
         assertEquals("22.7", weight.binding.tvBmiNum.getText().toString());
         assertEquals(1, user.list("detections").size());
+        // the sheet closed: Android unbinds the service, which lets the scale go
+        service.onUnbind(null);
     }
 }
