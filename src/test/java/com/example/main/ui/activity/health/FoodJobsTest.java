@@ -233,8 +233,9 @@ public class FoodJobsTest {
         common.getOnItemClickListener().onItemClick(common, null, 1);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment detail = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("DietFoodDetailDialog");
-        detail.getView().findViewById(R.id.tv_favorite_check).performClick();
-        waitFor(() -> user.list("dietFavourites").size() == 1);
+        android.widget.TextView favour = detail.getView().findViewById(R.id.tv_favorite_check);
+        favour.performClick();
+        waitFor(() -> detail.getString(R.string.main_remove_favorite).equals(favour.getText().toString()));
         detail.dismiss();
 
         add.binding.tabFrequently.performClick();
@@ -247,11 +248,13 @@ public class FoodJobsTest {
         favourites.getOnItemClickListener().onItemClick(favourites, null, 0);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment again = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("DietFoodDetailDialog");
-        again.getView().findViewById(R.id.tv_favorite_check).performClick();
+        android.widget.TextView unfavour = again.getView().findViewById(R.id.tv_favorite_check);
+        unfavour.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment ask = (DialogFragment) again.getChildFragmentManager().getFragments().get(0);
         ask.getView().findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> user.list("dietFavourites").isEmpty());
+        waitFor(() -> !again.getString(R.string.main_remove_favorite).equals(unfavour.getText().toString()));
+        assertTrue(user.list("dietFavourites").isEmpty());
         again.dismiss();
 
         add.binding.btnSubmit.performClick();
