@@ -274,8 +274,7 @@ public class HealthJobsTest {
         health.binding.vpHomeContent.setCurrentItem(6);
         HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
         idle();
-        weight.binding.ivRecordWeight.performClick();
-        WeightRulerBordDialog ruler = child(weight, WeightRulerBordDialog.class);
+        WeightRulerBordDialog ruler = WeightJobsTest.handEntry(weight);
         idle();
         View sheet = ruler.getView() != null ? ruler.getView() : ruler.getDialog().getWindow().getDecorView();
         assertEquals("60.0", ((TextView) sheet.findViewById(R.id.tv_weight_num)).getText().toString());
@@ -300,8 +299,7 @@ public class HealthJobsTest {
         health.binding.vpHomeContent.setCurrentItem(6);
         HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
         idle();
-        weight.binding.ivRecordWeight.performClick();
-        WeightRulerBordDialog ruler = child(weight, WeightRulerBordDialog.class);
+        WeightRulerBordDialog ruler = WeightJobsTest.handEntry(weight);
         idle();
         View sheet = ruler.getView() != null ? ruler.getView() : ruler.getDialog().getWindow().getDecorView();
         press(sheet, R.id.tv_auto_record);
@@ -319,7 +317,7 @@ public class HealthJobsTest {
         waitFor(improve::isFinishing);
         JSONObject doc = (JSONObject) user.info.get("healthDoc");
         assertEquals("172", doc.getString("height"));
-        assertEquals("2", doc.getString("sex"));
+        assertEquals("2", doc.getString("sexCode"));
         assertEquals("1990-01-01", doc.getString("birthday"));
     }
 
