@@ -724,12 +724,6 @@ public class MineJobsTest {
 
     // ---- the health record's rows by the server's names
 
-    /** Taps a row of the health record (its picker or screen opens). */
-    static void tapRecordRow(LorveZoActivity record, String title) {
-        record.adapter.getOnItemChildClickListener().onItemChildClick(record.adapter, record.viewDataBinding.listView,
-                record.adapter.getItemPosition(record(record, title)));
-    }
-
     /** The options of the picker on the record screen, once it shows this many. */
     static com.contrarywind.adapter.WheelAdapter<?> pickerOptions(LorveZoActivity record, int count) throws InterruptedException {
         com.contrarywind.view.WheelView[] wheel = new com.contrarywind.view.WheelView[1];
