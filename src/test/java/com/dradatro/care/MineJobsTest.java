@@ -78,10 +78,20 @@ public class MineJobsTest {
         return text.equals(ShadowToast.getTextOfLatestToast());
     }
 
+    /** The Mine page once its sign state is answered (it shows 签到 before that, and a late answer would undo a sign-in). */
+    MineFragment answeredMinePage() throws InterruptedException {
+        java.util.concurrent.atomic.AtomicBoolean asked = new java.util.concurrent.atomic.AtomicBoolean();
+        server.route(APIConfig.NetApi.GET_SIGN_STATUS_URL, true, call -> { asked.set(true); return null; });
+        MineFragment mine = minePage();
+        waitFor(asked::get);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        return mine;
+    }
+
     @Test
     public void signInForTheDayOpensPointsAndASecondSignInIsRefused() throws Exception {
-        MineFragment mine = minePage();
-        waitFor(() -> mine.binding.tvSign.getText().toString().equals("签到"));
+        MineFragment mine = answeredMinePage();
         mine.binding.layoutSign.performClick();
         Intent score = nextStarted();
         assertTrue(score.getComponent().getClassName().endsWith("MyScoreActivity"));
@@ -274,8 +284,7 @@ public class MineJobsTest {
 
     @Test
     public void messageCentreListsTypesWithUnreadCountsAndOpeningOneMarksItRead() throws Exception {
-        MineFragment mine = minePage();
-        waitFor(() -> mine.binding.tvSign.getText().toString().equals("签到"));
+        MineFragment mine = answeredMinePage();
         mine.binding.layoutSign.performClick();
         nextStarted();
         MineFragment again = minePage();
@@ -305,8 +314,7 @@ public class MineJobsTest {
 
     @Test
     public void myLevelShowsGrowthFromSigningInAndItsHistoryByDay() throws Exception {
-        MineFragment mine = minePage();
-        waitFor(() -> mine.binding.tvSign.getText().toString().equals("签到"));
+        MineFragment mine = answeredMinePage();
         mine.binding.layoutSign.performClick();
         nextStarted();
         MineFragment again = minePage();
