@@ -372,6 +372,17 @@ public class HealthJobsTest {
         return first;
     }
 
+    static String text(View pad, int id) {
+        return ((TextView) pad.findViewById(id)).getText().toString();
+    }
+
+    /** The one reading stored is on the picked day. */
+    void assertRecordedOn(Calendar day) throws InterruptedException {
+        waitFor(() -> !user.list("detections").isEmpty());
+        assertTrue(user.list("detections").get(0).getString("detectionTime")
+                .startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime())));
+    }
+
     @Test
     public void glucoseIsBackRecordedOnAnEarlierDay() throws Exception {
         HealthyFragment health = healthTab();
@@ -386,11 +397,9 @@ public class HealthJobsTest {
         press(pad, R.id.ll_record_re);
         Calendar first = pickFirstOfMonth(glucose);
         assertTrue(pad.findViewById(R.id.tv_re_day).isShown());
-        assertEquals(new java.text.SimpleDateFormat("MM月dd日").format(first.getTime()), ((TextView) pad.findViewById(R.id.tv_re_day)).getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("MM月dd日").format(first.getTime()), text(pad, R.id.tv_re_day));
         press(pad, R.id.button06, R.id.buttonDot, R.id.button02, R.id.btn_save);
-        waitFor(() -> !user.list("detections").isEmpty());
-        assertTrue(user.list("detections").get(0).getString("detectionTime")
-                .startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(first.getTime())));
+        assertRecordedOn(first);
     }
 
     @Test
@@ -409,11 +418,9 @@ public class HealthJobsTest {
         // 补录 gives way to the picked day and time
         assertFalse(pad.findViewById(R.id.ll_re_record).isShown());
         assertTrue(pad.findViewById(R.id.tv_re_day).isShown());
-        assertEquals(new java.text.SimpleDateFormat("MM月dd日").format(first.getTime()), ((TextView) pad.findViewById(R.id.tv_re_day)).getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("MM月dd日").format(first.getTime()), text(pad, R.id.tv_re_day));
         press(pad, R.id.button01, R.id.button02, R.id.button00, R.id.right, R.id.button08, R.id.button00, R.id.btn_save);
-        waitFor(() -> !user.list("detections").isEmpty());
-        assertTrue(user.list("detections").get(0).getString("detectionTime")
-                .startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(first.getTime())));
+        assertRecordedOn(first);
     }
 
     @Test
@@ -429,11 +436,9 @@ public class HealthJobsTest {
         press(pad, R.id.ll_re_record);
         Calendar first = pickFirstOfMonth(ua);
         assertFalse(pad.findViewById(R.id.ll_re_record).isShown());
-        assertEquals(new java.text.SimpleDateFormat("MM月dd日").format(first.getTime()), ((TextView) pad.findViewById(R.id.tv_re_day)).getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("MM月dd日").format(first.getTime()), text(pad, R.id.tv_re_day));
         assertTrue(pad.findViewById(R.id.tv_re_day).isShown());
         press(pad, R.id.button04, R.id.button00, R.id.button00, R.id.btn_save);
-        waitFor(() -> !user.list("detections").isEmpty());
-        assertTrue(user.list("detections").get(0).getString("detectionTime")
-                .startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(first.getTime())));
+        assertRecordedOn(first);
     }
 }
