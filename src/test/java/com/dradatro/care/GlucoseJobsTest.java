@@ -103,7 +103,7 @@ public class GlucoseJobsTest {
         return days[0].findViewHolderForAdapterPosition(column).itemView;
     }
 
-    static View sheet(androidx.fragment.app.DialogFragment dialog) {
+    public static View sheet(androidx.fragment.app.DialogFragment dialog) {
         return dialog.getView() != null ? dialog.getView() : dialog.getDialog().getWindow().getDecorView();
     }
 

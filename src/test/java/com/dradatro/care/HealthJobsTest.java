@@ -163,7 +163,7 @@ public class HealthJobsTest {
         glucose.binding.btnAddRecord.performClick();
         KeyBordDialog1 keypad = child(glucose, KeyBordDialog1.class);
         idle();
-        View pad = keypad.getView() != null ? keypad.getView() : keypad.getDialog().getWindow().getDecorView();
+        View pad = GlucoseJobsTest.sheet(keypad);
 
         press(pad, R.id.btn_save);
         assertEquals("您输入的血糖值为空~", ShadowToast.getTextOfLatestToast());
@@ -190,7 +190,7 @@ public class HealthJobsTest {
         bp.binding.addButton.performClick();
         BpKeyBordDialog keypad = child(bp, BpKeyBordDialog.class);
         idle();
-        View pad = keypad.getView() != null ? keypad.getView() : keypad.getDialog().getWindow().getDecorView();
+        View pad = GlucoseJobsTest.sheet(keypad);
 
         press(pad, R.id.btn_save);
         assertEquals("您输入的收缩压值为空~", ShadowToast.getTextOfLatestToast());
@@ -228,7 +228,7 @@ public class HealthJobsTest {
         ua.binding.ivRecordUric.performClick();
         UaKeyBordDialog keypad = child(ua, UaKeyBordDialog.class);
         idle();
-        View pad = keypad.getView() != null ? keypad.getView() : keypad.getDialog().getWindow().getDecorView();
+        View pad = GlucoseJobsTest.sheet(keypad);
 
         press(pad, R.id.btn_save);
         assertEquals("您输入的尿酸值为空~", ShadowToast.getTextOfLatestToast());
@@ -276,7 +276,7 @@ public class HealthJobsTest {
         idle();
         WeightRulerBordDialog ruler = WeightJobsTest.handEntry(weight);
         idle();
-        View sheet = ruler.getView() != null ? ruler.getView() : ruler.getDialog().getWindow().getDecorView();
+        View sheet = GlucoseJobsTest.sheet(ruler);
         assertEquals("60.0", ((TextView) sheet.findViewById(R.id.tv_weight_num)).getText().toString());
         // drag the ruler 55 ticks to the left: 60.0 + 5.5
         RulerView rulerView = sheet.findViewById(R.id.rulerView_weight_num);
@@ -301,7 +301,7 @@ public class HealthJobsTest {
         idle();
         WeightRulerBordDialog ruler = WeightJobsTest.handEntry(weight);
         idle();
-        View sheet = ruler.getView() != null ? ruler.getView() : ruler.getDialog().getWindow().getDecorView();
+        View sheet = GlucoseJobsTest.sheet(ruler);
         press(sheet, R.id.tv_auto_record);
         // no height, sex or birthday yet: the profile screen opens
         ImproveActivity improve = Robolectric.buildActivity(ImproveActivity.class, nextStarted()).setup().get();
@@ -330,7 +330,7 @@ public class HealthJobsTest {
         bp.binding.valueLayout.performClick();
         BpKeyBordDialog keypad = child(bp, BpKeyBordDialog.class);
         idle();
-        View pad = keypad.getView() != null ? keypad.getView() : keypad.getDialog().getWindow().getDecorView();
+        View pad = GlucoseJobsTest.sheet(keypad);
         press(pad, R.id.button01, R.id.button03, R.id.button00, R.id.right, R.id.button08, R.id.button05, R.id.btn_save);
         waitFor(() -> bp.binding.sbpText.getText().toString().equals("130"));
         // the card the save shows is closed; a tap on the values opens the reading's card again
@@ -391,7 +391,7 @@ public class HealthJobsTest {
         glucose.binding.btnAddRecord.performClick();
         KeyBordDialog1 keypad = child(glucose, KeyBordDialog1.class);
         idle();
-        View pad = keypad.getView() != null ? keypad.getView() : keypad.getDialog().getWindow().getDecorView();
+        View pad = GlucoseJobsTest.sheet(keypad);
         // the day and time of a back-record show once they are picked
         assertFalse(pad.findViewById(R.id.tv_re_day).isShown());
         press(pad, R.id.ll_record_re);
@@ -411,7 +411,7 @@ public class HealthJobsTest {
         bp.binding.addButton.performClick();
         BpKeyBordDialog keypad = child(bp, BpKeyBordDialog.class);
         idle();
-        View pad = keypad.getView() != null ? keypad.getView() : keypad.getDialog().getWindow().getDecorView();
+        View pad = GlucoseJobsTest.sheet(keypad);
         assertFalse(pad.findViewById(R.id.tv_re_day).isShown());
         press(pad, R.id.ll_re_record);
         Calendar first = pickFirstOfMonth(bp);
@@ -432,7 +432,7 @@ public class HealthJobsTest {
         ua.binding.ivRecordUric.performClick();
         UaKeyBordDialog keypad = child(ua, UaKeyBordDialog.class);
         idle();
-        View pad = keypad.getView() != null ? keypad.getView() : keypad.getDialog().getWindow().getDecorView();
+        View pad = GlucoseJobsTest.sheet(keypad);
         press(pad, R.id.ll_re_record);
         Calendar first = pickFirstOfMonth(ua);
         assertFalse(pad.findViewById(R.id.ll_re_record).isShown());

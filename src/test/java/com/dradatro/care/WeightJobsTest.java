@@ -67,7 +67,7 @@ public class WeightJobsTest {
     /** Drags the sheet's ruler by the given ticks (left raises), saves and answers the weight it showed. */
     static String rule(WeightRulerBordDialog ruler, float ticks) throws InterruptedException {
         idle();
-        View sheet = ruler.getView() != null ? ruler.getView() : ruler.getDialog().getWindow().getDecorView();
+        View sheet = GlucoseJobsTest.sheet(ruler);
         RulerView rulerView = sheet.findViewById(R.id.rulerView_weight_num);
         rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 10, 0));
         rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 600 - ticks * rulerView.tickSpacing, 10, 0));

@@ -98,7 +98,7 @@ public class DayViewJobsTest {
     static View dialogView(Fragment parent, String tag) {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) parent.getChildFragmentManager().findFragmentByTag(tag);
-        return dialog.getView() != null ? dialog.getView() : dialog.getDialog().getWindow().getDecorView();
+        return com.dradatro.care.GlucoseJobsTest.sheet(dialog);
     }
 
     /** Adds foods in the add-food screen: (list position, amount) pairs, then submits. */

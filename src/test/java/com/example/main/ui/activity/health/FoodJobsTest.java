@@ -186,11 +186,12 @@ public class FoodJobsTest {
     }
 
     @Test
-    public void aFavouriteFoodIsFoundUnderFavourites() throws Exception {
+    public void aFavouriteFoodIsFoundUnderFavouritesRecordedAsThatFoodAndRemovable() throws Exception {
         android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddFoodActivity.class).putExtra("dietTime", 1);
         AddFoodActivity add = DayViewJobsTest.open(AddFoodActivity.class, intent);
         waitFor(() -> add.fragments.get(0).foodAdapter != null && add.fragments.get(0).foodAdapter.getData().size() == 2);
         AddFoodAdapter list = add.fragments.get(0).foodAdapter;
+        String egg = list.getData().get(1).getId();
         list.getOnItemClickListener().onItemClick(list, null, 1);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment detail = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("DietFoodDetailDialog");
@@ -203,48 +204,11 @@ public class FoodJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> add.fragments.get(1).foodAdapter != null && add.fragments.get(1).foodAdapter.getData().size() == 1);
         assertEquals("鸡蛋", add.fragments.get(1).foodAdapter.getData().get(0).getDietName());
-    }
 
-    @Test
-    public void aCustomSportIsListedUnderCustomSports() throws Exception {
-        AddSportActivity add = DayViewJobsTest.open(AddSportActivity.class, null);
-        add.binding.tvCus.performClick();
-        add.binding.llCustom.performClick();
-        AddCustomSportActivity custom = started(AddCustomSportActivity.class);
-        custom.viewDataBinding.nameInput.getCustomEditTextET().setText("跳绳");
-        custom.viewDataBinding.unitInput.getCustomEditTextET().setText("分钟");
-        custom.viewDataBinding.numberInput.getCustomEditTextET().setText("10");
-        custom.viewDataBinding.hotInput.getCustomEditTextET().setText("120");
-        custom.viewDataBinding.doneText.performClick();
-        waitFor(custom::isFinishing);
-        waitFor(() -> add.fragments.get(2).sportAdapter != null && add.fragments.get(2).sportAdapter.getData().size() == 1);
-        assertEquals("跳绳", add.fragments.get(2).sportAdapter.getData().get(0).getSportProjectName());
-    }
-
-    // ---- a food taken from the favourites
-
-    @Test
-    public void aFoodTakenFromFavouritesIsRecordedAsThatFoodAndItsFavouriteCanBeRemoved() throws Exception {
-        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), AddFoodActivity.class).putExtra("dietTime", 1);
-        AddFoodActivity add = DayViewJobsTest.open(AddFoodActivity.class, intent);
-        waitFor(() -> add.fragments.get(0).foodAdapter != null && add.fragments.get(0).foodAdapter.getData().size() == 2);
-        AddFoodAdapter common = add.fragments.get(0).foodAdapter;
-        String egg = common.getData().get(1).getId();
-        common.getOnItemClickListener().onItemClick(common, null, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment detail = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("DietFoodDetailDialog");
-        android.widget.TextView favour = detail.getView().findViewById(R.id.tv_favorite_check);
-        favour.performClick();
-        waitFor(() -> detail.getString(R.string.main_remove_favorite).equals(favour.getText().toString()));
-        detail.dismiss();
-
-        add.binding.tabFrequently.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> add.fragments.get(1).foodAdapter != null && add.fragments.get(1).foodAdapter.getData().size() == 1);
+        // taken from its favourites row, then the favourite removed from that row
         AddFoodAdapter favourites = add.fragments.get(1).foodAdapter;
         favourites.getOnItemClickListener().onItemClick(favourites, null, 0);
         saveAmount(add, "2");
-        // the favourite is removed from its own row
         favourites.getOnItemClickListener().onItemClick(favourites, null, 0);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment again = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("DietFoodDetailDialog");
@@ -262,5 +226,21 @@ public class FoodJobsTest {
         JSONObject taken = user.list("dietRecords").get(0).getJSONArray("detailList").getJSONObject(0);
         assertEquals(egg, taken.getString("dietProjectId"));
         assertEquals("鸡蛋", taken.getJSONObject("dietProject").getString("dietName"));
+    }
+
+    @Test
+    public void aCustomSportIsListedUnderCustomSports() throws Exception {
+        AddSportActivity add = DayViewJobsTest.open(AddSportActivity.class, null);
+        add.binding.tvCus.performClick();
+        add.binding.llCustom.performClick();
+        AddCustomSportActivity custom = started(AddCustomSportActivity.class);
+        custom.viewDataBinding.nameInput.getCustomEditTextET().setText("跳绳");
+        custom.viewDataBinding.unitInput.getCustomEditTextET().setText("分钟");
+        custom.viewDataBinding.numberInput.getCustomEditTextET().setText("10");
+        custom.viewDataBinding.hotInput.getCustomEditTextET().setText("120");
+        custom.viewDataBinding.doneText.performClick();
+        waitFor(custom::isFinishing);
+        waitFor(() -> add.fragments.get(2).sportAdapter != null && add.fragments.get(2).sportAdapter.getData().size() == 1);
+        assertEquals("跳绳", add.fragments.get(2).sportAdapter.getData().get(0).getSportProjectName());
     }
 }
