@@ -157,8 +157,7 @@ public final class DietSportDrugRoutes {
             detail.put("dietTime", time);
             detail.put("collectionStatus", find(call.user.list("dietFavourites"), "dietProjectId", detail.getString("dietProjectId")) == null ? 0 : 1);
             // the food itself (its values per unit), as a detail's edit rescales from it
-            JSONObject project = find(foods, "id", detail.getString("dietProjectId"));
-            if (project == null) project = find(call.user.list("dietCustoms"), "id", detail.getString("dietProjectId"));
+            JSONObject project = project(call, foods, "dietCustoms", detail.getString("dietProjectId"));
             detail.put("dietProject", project == null ? null : project.clone());
             stored.add(detail);
         }
@@ -294,8 +293,7 @@ public final class DietSportDrugRoutes {
             record.putAll(sent);
             record.put("id", store.newId());
             record.put("sportTime", normTime(sent.getString("sportTime")));
-            JSONObject project = find(sports, "id", sent.getString("sportProjectId"));
-            if (project == null) project = find(call.user.list("sportCustoms"), "id", sent.getString("sportProjectId"));
+            JSONObject project = project(call, sports, "sportCustoms", sent.getString("sportProjectId"));
             // Each record gets its own copy: the answer is JSON text, where a shared object would become a reference.
             record.put("sportProject", project == null ? null : project.clone());
             if (record.getString("sportRecordCompany") == null && project != null) record.put("sportRecordCompany", project.getString("sportUnit"));
@@ -501,8 +499,7 @@ public final class DietSportDrugRoutes {
         if (projectId == null) projectId = call.require("id", "id");
         JSONObject favourite = find(call.user.list(list), projectKey, projectId);
         if (favourite == null) {
-            JSONObject project = find(catalogue, "id", projectId);
-            if (project == null) project = find(call.user.list(customs), "id", projectId);
+            JSONObject project = project(call, catalogue, customs, projectId);
             favourite = new JSONObject(true);
             favourite.putAll(project != null ? project : call.params);
             favourite.put("id", call.store.newId());
@@ -598,6 +595,12 @@ public final class DietSportDrugRoutes {
         page.put("total", all.size());
         page.put("pages", (all.size() + size - 1) / size);
         return page;
+    }
+
+    /** The known item of this id, or else the user's custom one (null when neither). */
+    private static JSONObject project(Call call, List<JSONObject> catalogue, String customs, String id) {
+        JSONObject project = find(catalogue, "id", id);
+        return project != null ? project : find(call.user.list(customs), "id", id);
     }
 
     private static JSONObject find(List<JSONObject> list, String key, String value) {
