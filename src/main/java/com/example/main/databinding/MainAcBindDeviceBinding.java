@@ -70,11 +70,10 @@ public abstract class MainAcBindDeviceBinding extends ViewDataBinding {
         this.viewSearching = rippleView;
         this.rvDevices = recyclerList;
         this.toolbar = toolbar;
-        // This holds whichever view the Impl passes in this position, not necessarily the one with
-        // the titleTextView id.
-        this.titleTextView = titleTextView;
+        // The toolbar's title is passed as titleView, the search label (tv_search) as titleTextView.
+        this.titleTextView = titleView;
         this.layoutSearch = clContainer;
-        this.tvSearchStatus = titleView;
+        this.tvSearchStatus = titleTextView;
     }
 
 }

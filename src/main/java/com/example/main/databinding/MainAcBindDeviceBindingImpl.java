@@ -57,8 +57,8 @@ public class MainAcBindDeviceBindingImpl extends MainAcBindDeviceBinding  {
     }
     public MainAcBindDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The casts follow the base constructor's parameter order. Slot 2 (titleTextView id) goes
-        // to titleView and is not kept, while slot 3 (tv_search) becomes the base field
-        // titleTextView.
+        // to titleView, the base field titleTextView, while slot 3 (tv_search) becomes the base
+        // field tvSearchStatus.
         super(bindingComponent, root, 0
             , (com.noober.background.view.BLButton) bindings[13]
             , (com.noober.background.view.BLButton) bindings[24]

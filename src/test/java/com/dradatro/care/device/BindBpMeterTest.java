@@ -69,6 +69,9 @@ public class BindBpMeterTest {
         shadowOf(adapter).setEnabled(true);
         BindDeviceActivity bind = open("/Home/bindDevice", BindDeviceActivity.class);
         bind.binding.btnSearch.performClick();
+        // the label under the animation tells the search, the toolbar keeps its title
+        assertEquals("正在搜索设备…", ((android.widget.TextView) bind.findViewById(R.id.tv_search)).getText().toString());
+        assertEquals("绑定血压计", ((android.widget.TextView) bind.findViewById(R.id.titleTextView)).getText().toString());
         for (String[] seen : new String[][]{{"00:11:22:33:44:77", "ClinkBlood"}, {"00:11:22:33:44:88", "Scale"}}) {
             BluetoothDevice remote = adapter.getRemoteDevice(seen[0]);
             shadowOf(remote).setName(seen[1]);
