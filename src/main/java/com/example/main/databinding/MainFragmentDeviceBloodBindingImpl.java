@@ -28,11 +28,13 @@ public class MainFragmentDeviceBloodBindingImpl extends MainFragmentDeviceBloodB
     // views
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView12;
 
     private long mDirtyFlags = -1L;
 
     public MainFragmentDeviceBloodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private MainFragmentDeviceBloodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +52,8 @@ public class MainFragmentDeviceBloodBindingImpl extends MainFragmentDeviceBloodB
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.LinearLayout) bindings[12];
+        this.mboundView12.setTag(null);
         this.list.setTag(null);
         this.secondList.setTag(null);
         this.thirdList.setTag(null);
@@ -116,12 +120,16 @@ public class MainFragmentDeviceBloodBindingImpl extends MainFragmentDeviceBloodB
         }
         java.lang.Boolean finished = this.finished;
         java.lang.String tvEditToggleText = null;
-        // While the list is being edited the toggle offers to finish (null reads as false).
+        int editPanelVisibility = 0;
+        // While the list is being edited the toggle offers to finish and the select-all / unbind
+        // bar shows (null reads as false).
         if ((dirtyFlags & 0x3L) != 0) {
             tvEditToggleText = ViewDataBinding.safeUnbox(finished) ? "完成" : "编辑";
+            editPanelVisibility = ViewDataBinding.safeUnbox(finished) ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.tvEditToggle.setText(tvEditToggleText);
+            this.mboundView12.setVisibility(editPanelVisibility);
         }
     }
 }

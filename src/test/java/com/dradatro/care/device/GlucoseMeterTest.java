@@ -169,4 +169,32 @@ public class GlucoseMeterTest {
         assertEquals(1, records().get(2).getIntValue("detectionWay"));
         assertEquals(5.6, records().get(2).getJSONObject("result").getJSONObject("glucose").getDoubleValue("val"), 0.001);
     }
+
+    @Test
+    public void editShowsTheBarThatUnbindsTheCheckedMeters() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        ARouter.getInstance().build("/Home/MyDeviceList").navigation();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        screen = Robolectric.buildActivity(MyDeviceActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceBloodFragment meters = (DeviceBloodFragment) screen.get().getSupportFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> meters.deviceAdapter.getData().size() == 1);
+        android.view.View bar = (android.view.View) meters.binding.tvCheckNum.getParent();
+        // the 全选 / 解绑 bar shows only while editing
+        assertEquals(android.view.View.GONE, bar.getVisibility());
+        meters.binding.tvEditToggle.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(android.view.View.VISIBLE, bar.getVisibility());
+        meters.binding.cbAllClick.performClick();
+        assertEquals("解绑(1)", meters.binding.tvCheckNum.getText().toString());
+        meters.binding.tvCheckNum.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag(""))
+                .getDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return meters.deviceAdapter.getData().isEmpty() && bar.getVisibility() == android.view.View.GONE;
+        });
+    }
 }
