@@ -89,6 +89,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                 .transparentStatusBar()
                 .autoDarkModeEnable(true)
                 .init();
+        ImmersionBar.setTitleBar(this, binding.transparentToolbar); // the see-through bar over the header gets the same status-bar offset
         // initView must run before loadAll: the article and past-question callbacks write into
         // articleAdapter and questAdapter, which initView creates.
         initView();

@@ -301,6 +301,7 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
                 .transparentStatusBar()
                 .autoDarkModeEnable(true)
                 .init();
+        ImmersionBar.setTitleBar(this, binding.toolbarLight); // the see-through bar over the header gets the same status-bar offset
 
         // The order matters: loadPosts needs the adapter and skeleton from initView.
         initView();
