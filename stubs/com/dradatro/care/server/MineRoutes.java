@@ -40,7 +40,7 @@ final class MineRoutes {
         entry.put("remark", remark);
         entry.put("createTime", Pages.now());
         entry.put("operateType", points > 0 ? 1 : 2);
-        entry.put("integral", points);
+        entry.put("integral", Math.abs(points)); // the amount; operateType tells gain (1) from spending (2), as the history screen reads it
         user.list("integral").add(0, entry);
         notice(user, TYPE_POINTS, "积分变动", remark + (points > 0 ? "，获得" : "，使用") + Math.abs(points) + "积分");
     }
@@ -66,7 +66,7 @@ final class MineRoutes {
     }
 
     static int points(Store.User user) {
-        return user.list("integral").stream().mapToInt(e -> e.getIntValue("integral")).sum();
+        return user.list("integral").stream().mapToInt(e -> e.getIntValue("operateType") == 1 ? e.getIntValue("integral") : -e.getIntValue("integral")).sum();
     }
 
     static int growth(Store.User user) {
