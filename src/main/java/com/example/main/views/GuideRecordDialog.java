@@ -32,6 +32,12 @@ public class GuideRecordDialog extends DialogFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         steps = new View[]{view.findViewById(R.id.iv_guide_1), view.findViewById(R.id.iv_guide_2), view.findViewById(R.id.iv_guide_3)};

@@ -48,6 +48,7 @@ public class InputDialog extends DialogFragment {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
+        root.setBackgroundColor(android.graphics.Color.WHITE);
         TextView titleView = new TextView(context);
         titleView.setText(title);
         titleView.setGravity(Gravity.CENTER);
