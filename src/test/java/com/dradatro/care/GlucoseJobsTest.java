@@ -9,6 +9,7 @@ import static com.dradatro.care.HealthJobsTest.press;
 import static com.dradatro.care.SignInTest.nextStarted;
 import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -122,6 +123,9 @@ public class GlucoseJobsTest {
         cell(table, 0, 1).performClick();
         DataEditKeyBordDialog keypad = shown(screen, DataEditKeyBordDialog.class);
         idle();
+        // a new cell has no reading to delete (删除 → 确定 there threw) and no uric-acid 保存
+        assertFalse(sheet(keypad).findViewById(R.id.ll_del).isShown());
+        assertFalse(sheet(keypad).findViewById(R.id.btn_save_ua).isShown());
         press(sheet(keypad), R.id.button05, R.id.buttonDot, R.id.button06, R.id.btn_save);
         waitFor(() -> user.list("detections").size() == 1);
         waitFor(() -> cellText(table, 0, 1).equals("5.6"));
@@ -141,6 +145,7 @@ public class GlucoseJobsTest {
         cell(table, 0, 1).performClick();
         DataEditKeyBordDialog delete = shown(screen, DataEditKeyBordDialog.class);
         idle();
+        assertTrue(sheet(delete).findViewById(R.id.ll_del).isShown());
         press(sheet(delete), R.id.ll_del);
         TipsDialog ask = shown(screen, TipsDialog.class);
         idle();
