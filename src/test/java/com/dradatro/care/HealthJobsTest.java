@@ -43,6 +43,7 @@ import com.example.main.views.CalendarDialog;
 import com.example.main.views.TimeDialog;
 import java.util.Calendar;
 import com.example.main.views.RulerView;
+import com.example.main.views.HighRulerBordDialog;
 import com.example.main.views.WeightRulerBordDialog;
 import com.example.main.views.UaKeyBordDialog;
 import com.example.network.api.APIConfig;
@@ -306,11 +307,11 @@ public class HealthJobsTest {
         // no height, sex or birthday yet: the profile screen opens
         ImproveActivity improve = Robolectric.buildActivity(ImproveActivity.class, nextStarted()).setup().get();
         assertEquals("160", improve.binding.descriptionText.getText().toString());
-        // the layout's height ruler runs from 100 cm: 72 ticks to the left give 172
+        // the height ruler starts at the 160 its label shows: 12 ticks to the left give 172
         RulerView height = improve.binding.rulerView;
         height.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 10, 0));
-        height.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 600 - 72 * height.tickSpacing, 10, 0));
-        height.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 600 - 72 * height.tickSpacing, 10, 0));
+        height.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 600 - 12 * height.tickSpacing, 10, 0));
+        height.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 600 - 12 * height.tickSpacing, 10, 0));
         assertEquals("172", improve.binding.descriptionText.getText().toString());
         improve.binding.firstCheckBox.performClick();
         improve.binding.confirmButton.performClick();
@@ -319,6 +320,29 @@ public class HealthJobsTest {
         assertEquals("172", doc.getString("height"));
         assertEquals("2", doc.getString("sexCode"));
         assertEquals("1990-01-01", doc.getString("birthday"));
+    }
+
+    @Test
+    public void heightAskedAtAWeightSaveStartsAtTheHeightItSaves() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(6);
+        HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
+        idle();
+        WeightRulerBordDialog ruler = WeightJobsTest.handEntry(weight);
+        WeightJobsTest.rule(ruler, 0);
+        // no height in the record yet: the height ruler asks for it, showing the 160 that 保存 sends undragged
+        HighRulerBordDialog ask = child(ruler, HighRulerBordDialog.class);
+        idle();
+        View sheet = GlucoseJobsTest.sheet(ask);
+        assertEquals("160", text(sheet, R.id.tv_high_num));
+        RulerView height = sheet.findViewById(R.id.rulerView_high_num);
+        height.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 10, 0));
+        height.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 600 - 12 * height.tickSpacing, 10, 0));
+        height.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 600 - 12 * height.tickSpacing, 10, 0));
+        assertEquals("172", text(sheet, R.id.tv_high_num));
+        press(sheet, R.id.btn_save);
+        waitFor(() -> user.info.get("healthDoc") != null && "172".equals(((JSONObject) user.info.get("healthDoc")).getString("height")));
+        waitFor(() -> !user.list("detections").isEmpty());
     }
 
     @Test

@@ -72,6 +72,9 @@ public class HighRulerBordDialog extends BottomSheetDialogFragment {
             height = (int) selectedValue;
             tvHighNum.setText(String.valueOf(height));
         });
+        // the ruler and its number start at the height that 保存 sends undragged
+        rulerView.setValue(height, rulerView.minValue, rulerView.maxValue, rulerView.step);
+        tvHighNum.setText(String.valueOf(height));
 
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         view.findViewById(R.id.btn_save).setOnClickListener(v -> {

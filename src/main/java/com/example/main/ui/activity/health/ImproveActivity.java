@@ -129,14 +129,15 @@ public class ImproveActivity extends MvvmBaseActivity<MainAcImproveInfoBinding, 
     }
 
     /**
-     * heightText may carry decimals ("170.5"); the fraction is dropped, as the ruler does. Only the
-     * label is updated here; the ruler is not moved to match.
+     * heightText may carry decimals ("170.5"); the fraction is dropped, as the ruler does. The
+     * label and the ruler start at that height.
      */
     public final void initData() {
         if (!TextUtils.isEmpty(heightText)) {
             height = (int) Double.parseDouble(heightText);
         }
         binding.descriptionText.setText(String.valueOf(height));
+        binding.rulerView.setValue(height, binding.rulerView.minValue, binding.rulerView.maxValue, binding.rulerView.step);
         if (!TextUtils.isEmpty(sexText)) {
             // Any value other than exactly 男 shows the other box checked and is later sent as 2.
             gender = sexText;
