@@ -245,11 +245,12 @@ public final class HealthRoutes {
             glucose.put("unit", glucose.getString("unit") == null ? "mmol/L" : glucose.getString("unit"));
             put(glucose, code, code == 2 ? "偏低" : code == 4 ? "偏高" : "正常");
         }
-        grade(result.getJSONObject("sbp"), new double[]{90, 120, 140, 160, 180});
-        grade(result.getJSONObject("dbp"), new double[]{60, 80, 90, 100, 110});
+        grade(result.getJSONObject("sbp"), "收缩压", new double[]{90, 120, 140, 160, 180});
+        grade(result.getJSONObject("dbp"), "舒张压", new double[]{60, 80, 90, 100, 110});
         JSONObject pulse = result.getJSONObject("pulse");
         if (pulse != null) {
             double val = pulse.getDoubleValue("val");
+            pulse.put("indicatorName", "脉搏");
             put(pulse, val < 60 ? 2 : val > 100 ? 4 : 3, val < 60 ? "偏低" : val > 100 ? "偏高" : "正常");
         }
         JSONObject ua = result.getJSONObject("ua");
@@ -263,9 +264,10 @@ public final class HealthRoutes {
         }
     }
 
-    /** Blood-pressure grading: below the first bound low (2), then normal (3), normal-high (4), grades 1-3 (5-7). */
-    static void grade(JSONObject value, double[] bounds) {
+    /** Blood-pressure grading (and the value's name): below the first bound low (2), then normal (3), normal-high (4), grades 1-3 (5-7). */
+    static void grade(JSONObject value, String indicatorName, double[] bounds) {
         if (value == null) return;
+        value.put("indicatorName", indicatorName);
         String[] names = {"偏低", "正常", "正常高值", "轻度偏高", "中度偏高", "重度偏高"};
         double val = value.getDoubleValue("val");
         int step = 0;
