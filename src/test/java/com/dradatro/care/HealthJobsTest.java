@@ -42,7 +42,6 @@ import com.example.main.views.KeyBordDialog1;
 import com.example.main.views.CalendarDialog;
 import com.example.main.views.TimeDialog;
 import java.util.Calendar;
-import com.example.main.views.RulerView;
 import com.example.main.views.HighRulerBordDialog;
 import com.example.main.views.WeightRulerBordDialog;
 import com.example.main.views.UaKeyBordDialog;
@@ -280,11 +279,7 @@ public class HealthJobsTest {
         View sheet = GlucoseJobsTest.sheet(ruler);
         assertEquals("60.0", ((TextView) sheet.findViewById(R.id.tv_weight_num)).getText().toString());
         // drag the ruler 55 ticks to the left: 60.0 + 5.5
-        RulerView rulerView = sheet.findViewById(R.id.rulerView_weight_num);
-        float from = 600;
-        rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, 10, 0));
-        rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, from - 55 * rulerView.tickSpacing, 10, 0));
-        rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, from - 55 * rulerView.tickSpacing, 10, 0));
+        WeightJobsTest.drag(sheet.findViewById(R.id.rulerView_weight_num), 55);
         assertEquals("65.5", ((TextView) sheet.findViewById(R.id.tv_weight_num)).getText().toString());
         press(sheet, R.id.btn_save);
         waitFor(() -> !user.list("detections").isEmpty());
@@ -308,10 +303,7 @@ public class HealthJobsTest {
         ImproveActivity improve = Robolectric.buildActivity(ImproveActivity.class, nextStarted()).setup().get();
         assertEquals("160", improve.binding.descriptionText.getText().toString());
         // the height ruler starts at the 160 its label shows: 12 ticks to the left give 172
-        RulerView height = improve.binding.rulerView;
-        height.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 10, 0));
-        height.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 600 - 12 * height.tickSpacing, 10, 0));
-        height.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 600 - 12 * height.tickSpacing, 10, 0));
+        WeightJobsTest.drag(improve.binding.rulerView, 12);
         assertEquals("172", improve.binding.descriptionText.getText().toString());
         improve.binding.firstCheckBox.performClick();
         improve.binding.confirmButton.performClick();
@@ -335,10 +327,7 @@ public class HealthJobsTest {
         idle();
         View sheet = GlucoseJobsTest.sheet(ask);
         assertEquals("160", text(sheet, R.id.tv_high_num));
-        RulerView height = sheet.findViewById(R.id.rulerView_high_num);
-        height.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 10, 0));
-        height.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 600 - 12 * height.tickSpacing, 10, 0));
-        height.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 600 - 12 * height.tickSpacing, 10, 0));
+        WeightJobsTest.drag(sheet.findViewById(R.id.rulerView_high_num), 12);
         assertEquals("172", text(sheet, R.id.tv_high_num));
         press(sheet, R.id.btn_save);
         waitFor(() -> user.info.get("healthDoc") != null && "172".equals(((JSONObject) user.info.get("healthDoc")).getString("height")));

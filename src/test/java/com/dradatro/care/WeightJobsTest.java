@@ -65,13 +65,17 @@ public class WeightJobsTest {
     }
 
     /** Drags the sheet's ruler by the given ticks (left raises), saves and answers the weight it showed. */
+    /** A finger drags the ruler this many ticks to the left (to higher values). */
+    static void drag(RulerView ruler, float ticks) {
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 600 - ticks * ruler.tickSpacing, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 600 - ticks * ruler.tickSpacing, 10, 0));
+    }
+
     static String rule(WeightRulerBordDialog ruler, float ticks) throws InterruptedException {
         idle();
         View sheet = GlucoseJobsTest.sheet(ruler);
-        RulerView rulerView = sheet.findViewById(R.id.rulerView_weight_num);
-        rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 10, 0));
-        rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 600 - ticks * rulerView.tickSpacing, 10, 0));
-        rulerView.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 600 - ticks * rulerView.tickSpacing, 10, 0));
+        drag(sheet.findViewById(R.id.rulerView_weight_num), ticks);
         String shown = ((TextView) sheet.findViewById(R.id.tv_weight_num)).getText().toString();
         press(sheet, R.id.btn_save);
         return shown;

@@ -104,18 +104,25 @@ public class GlucoseMeterTest {
         return server.store().userOfPhone("13812345678").list("detections");
     }
 
-    @Test
-    public void connectUploadsHistoryInOneBatchAndTheLiveReadingAtOnce() throws Exception {
+    /** My devices (/Home/MyDeviceList) opened, its glucose-meter tab once it lists the bound meter. */
+    DeviceBloodFragment meters() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         ARouter.getInstance().build("/Home/MyDeviceList").navigation();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         screen = Robolectric.buildActivity(MyDeviceActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         DeviceBloodFragment meters = (DeviceBloodFragment) screen.get().getSupportFragmentManager().findFragmentByTag("f0");
         waitFor(() -> meters.deviceAdapter.getData().size() == 1);
+        return meters;
+    }
+
+    @Test
+    public void connectUploadsHistoryInOneBatchAndTheLiveReadingAtOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        DeviceBloodFragment meters = meters();
         UserDeviceTest.row(meters.binding.list, 0, R.id.tv_connect).performClick();
 
         // the connect timer takes the meter as pending, the scan timer finds it, the next connect tick connects
@@ -174,12 +181,7 @@ public class GlucoseMeterTest {
     public void editShowsTheBarThatUnbindsTheCheckedMeters() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
-        ARouter.getInstance().build("/Home/MyDeviceList").navigation();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        screen = Robolectric.buildActivity(MyDeviceActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        DeviceBloodFragment meters = (DeviceBloodFragment) screen.get().getSupportFragmentManager().findFragmentByTag("f0");
-        waitFor(() -> meters.deviceAdapter.getData().size() == 1);
+        DeviceBloodFragment meters = meters();
         android.view.View bar = (android.view.View) meters.binding.tvCheckNum.getParent();
         // the 全选 / 解绑 bar shows only while editing
         assertEquals(android.view.View.GONE, bar.getVisibility());
