@@ -270,10 +270,7 @@ public class HealthJobsTest {
         doc.put("id", user.info.getString("id"));
         doc.put("height", "170");
         user.info.put("healthDoc", doc);
-        HealthyFragment health = healthTab();
-        health.binding.vpHomeContent.setCurrentItem(6);
-        HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
-        idle();
+        HealthyWeightFragment weight = WeightJobsTest.weightTab();
         WeightRulerBordDialog ruler = WeightJobsTest.handEntry(weight);
         idle();
         View sheet = GlucoseJobsTest.sheet(ruler);
@@ -291,10 +288,7 @@ public class HealthJobsTest {
 
     @Test
     public void heightSexAndBirthdayAreCompletedFromTheWeightRuler() throws Exception {
-        HealthyFragment health = healthTab();
-        health.binding.vpHomeContent.setCurrentItem(6);
-        HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
-        idle();
+        HealthyWeightFragment weight = WeightJobsTest.weightTab();
         WeightRulerBordDialog ruler = WeightJobsTest.handEntry(weight);
         idle();
         View sheet = GlucoseJobsTest.sheet(ruler);
@@ -316,10 +310,7 @@ public class HealthJobsTest {
 
     @Test
     public void heightAskedAtAWeightSaveStartsAtTheHeightItSaves() throws Exception {
-        HealthyFragment health = healthTab();
-        health.binding.vpHomeContent.setCurrentItem(6);
-        HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
-        idle();
+        HealthyWeightFragment weight = WeightJobsTest.weightTab();
         WeightRulerBordDialog ruler = WeightJobsTest.handEntry(weight);
         WeightJobsTest.rule(ruler, 0);
         // no height in the record yet: the height ruler asks for it, showing the 160 that 保存 sends undragged

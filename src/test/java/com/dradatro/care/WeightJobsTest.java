@@ -81,12 +81,18 @@ public class WeightJobsTest {
         return shown;
     }
 
-    /** Records 65.5 kg on the weight tab and returns the tab. */
-    HealthyWeightFragment recordWeight() throws InterruptedException {
+    /** The health tab's weight page (its seventh), as a swipe to it shows it. */
+    static HealthyWeightFragment weightTab() throws InterruptedException {
         HealthyFragment health = HealthJobsTest.healthTab();
         health.binding.vpHomeContent.setCurrentItem(6);
         HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
         idle();
+        return weight;
+    }
+
+    /** Records 65.5 kg on the weight tab and returns the tab. */
+    HealthyWeightFragment recordWeight() throws InterruptedException {
+        HealthyWeightFragment weight = weightTab();
         rule(handEntry(weight), 55);
         waitFor(() -> weight.binding.tvWeightNum.getText().toString().equals("65.5"));
         return weight;
@@ -164,10 +170,7 @@ public class WeightJobsTest {
 
     @Test
     public void aStableWeightFromTheScaleIsSavedAsTheTabsRecord() throws Exception {
-        HealthyFragment health = HealthJobsTest.healthTab();
-        health.binding.vpHomeContent.setCurrentItem(6);
-        HealthyWeightFragment weight = page(health, HealthyWeightFragment.class);
-        idle();
+        HealthyWeightFragment weight = weightTab();
         ScaleJobsTest.radioOn();
         BLEService service = ScaleJobsTest.startService("HeartRate Scale");
         weight.binding.ivRecordWeight.performClick();
