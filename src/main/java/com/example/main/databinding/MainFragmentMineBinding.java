@@ -14,10 +14,10 @@ public abstract class MainFragmentMineBinding extends ViewDataBinding {
   public final android.widget.ImageView ivLevel;
 
   @NonNull
-  public final android.widget.LinearLayout layoutScore;
+  public final android.widget.ImageView layoutScore;
 
   @NonNull
-  public final android.widget.LinearLayout layoutMall;
+  public final android.widget.ImageView layoutMall;
 
   @NonNull
   public final android.widget.ImageView layoutMsg;
@@ -73,8 +73,8 @@ public abstract class MainFragmentMineBinding extends ViewDataBinding {
   protected MainFragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivAvatar,
       android.widget.ImageView ivLevel,
-      android.widget.LinearLayout layoutScore,
-      android.widget.LinearLayout layoutMall,
+      android.widget.ImageView layoutScore,
+      android.widget.ImageView layoutMall,
       android.widget.ImageView layoutMsg,
       android.widget.LinearLayout layoutFeedback,
       android.widget.LinearLayout layoutLorveZo,

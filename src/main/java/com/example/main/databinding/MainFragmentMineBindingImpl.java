@@ -60,8 +60,8 @@ public class MainFragmentMineBindingImpl extends MainFragmentMineBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.LinearLayout) bindings[10]
-            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[21]
             , (android.widget.LinearLayout) bindings[12]
