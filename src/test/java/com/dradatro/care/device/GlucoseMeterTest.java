@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.dradatro.care.server.DeviceRoutes;
 import com.dradatro.care.server.StandInServer;
+import com.example.base.dialog.LoadingDialog;
 import com.example.main.R;
 import com.example.main.ui.activity.health.AddDeviceActivity;
 import com.example.main.ui.activity.health.Device.MyDeviceActivity;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -104,7 +106,7 @@ public class GlucoseMeterTest {
         return server.store().userOfPhone("13812345678").list("detections");
     }
 
-    /** My devices (/Home/MyDeviceList) opened, its glucose-meter tab once it lists the bound meter. */
+    /** My devices (/Home/MyDeviceList) opened, its glucose-meter tab once both of its list loads have answered. */
     DeviceBloodFragment meters() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/Home/MyDeviceList").navigation();
@@ -112,7 +114,9 @@ public class GlucoseMeterTest {
         screen = Robolectric.buildActivity(MyDeviceActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         DeviceBloodFragment meters = (DeviceBloodFragment) screen.get().getSupportFragmentManager().findFragmentByTag("f0");
-        waitFor(() -> meters.deviceAdapter.getData().size() == 1);
+        // the tab loads its list on first view and again on resume: a late second answer would replace a connected row
+        waitFor(() -> meters.deviceAdapter.getData().size() == 1 && ShadowDialog.getShownDialogs().stream()
+                .noneMatch(dialog -> dialog instanceof LoadingDialog && dialog.isShowing()));
         return meters;
     }
 
