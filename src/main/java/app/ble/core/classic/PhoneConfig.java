@@ -115,17 +115,18 @@ public class PhoneConfig {
                         continue;
                     }
                     BluetoothDevice remote = adapter.getRemoteDevice(device.getMac());
-                    socket = remote.createRfcommSocketToServiceRecord(driver.getServiceUuid());
+                    BluetoothSocket s = remote.createRfcommSocketToServiceRecord(driver.getServiceUuid());
+                    socket = s;
                     adapter.cancelDiscovery();
-                    socket.connect();
-                    writer = new ByteWriter(socket.getInputStream(), socket.getOutputStream(), socket);
+                    s.connect();
+                    writer = new ByteWriter(s.getInputStream(), s.getOutputStream(), s);
                     driver.onWriterReady(writer);
                     if (driver.isReady()) {
-                        while (wanted && socket.isConnected()) {
+                        while (wanted && s.isConnected()) {
                             Thread.sleep(500);
                         }
                     } else {
-                        read(socket.getInputStream());
+                        read(s.getInputStream());
                     }
                 } catch (IOException e) {
                     LogUtils.e(TAG, "link " + device.getMac() + ": " + e.getMessage());
