@@ -468,8 +468,8 @@ public class BleConnectionManager implements BleConnectListener {
             return;
         }
         LogUtils.debug(TAG, "finish: 关闭所有ble连接");
-        adaptersByMac.clear();
         removeAllDevices();
+        adaptersByMac.clear();
         MulticriteriaSdkManager.connectStates.clear();
         devicesToConnect.clear();
         stopReconnectTimer();
@@ -522,13 +522,14 @@ public class BleConnectionManager implements BleConnectListener {
 
     @Override
     public void onDeviceConnected(BluetoothDevice bluetoothDevice) {
-        if (pendingDevices == null) {
+        Map<String, SNDevice> pending = pendingDevices;
+        if (pending == null) {
             return;
         }
-        Set<String> keys = pendingDevices.keySet();
-        synchronized (pendingDevices) {
+        Set<String> keys = pending.keySet();
+        synchronized (pending) {
             for (String key : keys) {
-                SNDevice snDevice = pendingDevices.get(key);
+                SNDevice snDevice = pending.get(key);
                 if (TextUtils.isEmpty(bluetoothDevice.getAddress())) {
                     continue;
                 }
@@ -547,13 +548,14 @@ public class BleConnectionManager implements BleConnectListener {
 
     @Override
     public void onDataReceived(BluetoothDevice bluetoothDevice, byte[] scanRecord) {
-        if (pendingDevices == null) {
+        Map<String, SNDevice> pending = pendingDevices;
+        if (pending == null) {
             return;
         }
-        Set<String> keys = pendingDevices.keySet();
-        synchronized (pendingDevices) {
+        Set<String> keys = pending.keySet();
+        synchronized (pending) {
             for (String key : keys) {
-                SNDevice snDevice = pendingDevices.get(key);
+                SNDevice snDevice = pending.get(key);
                 if (!snDevice.getMac().equals(bluetoothDevice.getAddress())) {
                     continue;
                 }
