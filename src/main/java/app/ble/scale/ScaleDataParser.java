@@ -85,7 +85,7 @@ public class ScaleDataParser extends BleDataParser {
         }
 
         // Frames of any other length fall through and return null.
-        if (Arrays.asList(scaleTypes).contains(arr[0])) {
+        if (Arrays.asList(scaleTypes).contains(arr[0]) || arr.length == 2) {
             if (arr.length == 11 && total == parseHex(arr[arr.length-1])) {
                 //解析
                 bean = new ANXBean();
