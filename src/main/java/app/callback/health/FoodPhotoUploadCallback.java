@@ -30,7 +30,11 @@ public class FoodPhotoUploadCallback implements FeedbackUploader.UploadListener 
         bean.setDietProjectName(activity.binding.etFoodName.getText().toString());
         // An empty calorie field leaves the record number unset.
         if (!TextUtils.isEmpty(activity.binding.etCalorie.getText().toString())) {
-            bean.setDietRecordNum(Double.parseDouble(activity.binding.etCalorie.getText().toString()));
+            try {
+                bean.setDietRecordNum(Double.parseDouble(activity.binding.etCalorie.getText().toString()));
+            } catch (NumberFormatException ignored) {
+                // A non-numeric calorie value leaves the record number unset, like an empty field.
+            }
         }
         // The diet time is when the upload finished.
         String time = DateUtils.formatNow("yyyy-MM-dd HH:mm:ss");
