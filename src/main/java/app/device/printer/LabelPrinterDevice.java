@@ -31,9 +31,11 @@ public class LabelPrinterDevice extends BleDevice2 implements DeviceListener {
 
     @Override
     public void disconnect() {
-        // Relies on onWriterReady having run first, because callback is set only there.
+        // callback is set only in onWriterReady, so it may still be null here.
         SnDeviceReceiver.sendConnectState(context, device, new BoothDeviceConnectState(0));
-        callback.close();
+        if (callback != null) {
+            callback.close();
+        }
     }
 
     @Override
