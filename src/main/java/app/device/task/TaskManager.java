@@ -52,7 +52,7 @@ public class TaskManager {
         disconnectAll();
         // shutdownNow() interrupts the sleeping tasks, and IdCardTask.run then disconnects and
         // returns.
-        executor.getExecutorService().shutdownNow();
+        if (executor != null) executor.getExecutorService().shutdownNow();
         // Set to null so that a later startTasks builds a fresh executor.
         executor = null;
     }
