@@ -29,9 +29,6 @@ public class DietRecordEditCallback extends MyCallback<String> {
             ToastUtil.show("修改成功");
         } else {
             ToastUtil.show(rr.failed());
-            // After a failed edit, the detail's remark is set to an empty string while the dialog
-            // stays open.
-            DietRecordDetailDialog.getDetail(dialog).setRemark("");
         }
     }
 }
