@@ -84,7 +84,7 @@ public class CachedBitmapProvider implements BitmapProvider {
     public Bitmap levelBitmap(int level) {
         Bitmap levelBitmap;
         if (levelIds != null && levelIds.length > 0) {
-            level = Math.min(level, levelIds.length);
+            level = Math.min(level, levelIds.length - 1);
             levelBitmap = bitmapCache.get(levelKeyFlag | levelIds[level]);
             if (levelBitmap == null) {
                 levelBitmap = BitmapFactory.decodeResource(context.getResources(), levelIds[level]);
@@ -94,7 +94,7 @@ public class CachedBitmapProvider implements BitmapProvider {
             // In text mode the key is the level number itself, not a resource id.
             levelBitmap = bitmapCache.get(levelKeyFlag | level);
             if (levelBitmap == null) {
-                int index = Math.min(level, texts.length);
+                int index = Math.min(level, texts.length - 1);
                 levelBitmap = renderText(textSize, texts[index]);
                 bitmapCache.put(levelKeyFlag | level, levelBitmap);
             }
