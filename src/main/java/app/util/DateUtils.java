@@ -205,6 +205,7 @@ public class DateUtils {
             date_value = sdf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         c.setTime(date_value);
         // Lenient Calendar carries overflow into the following months, and negative days move
