@@ -22,6 +22,7 @@ public class UserCache {
             return false;
         }
         // The cached user_info is decoded again on every call.
-        return accountId.equals(getUserInfo().getAccountId());
+        UserInfo userInfo = getUserInfo();
+        return userInfo != null && accountId.equals(userInfo.getAccountId());
     }
 }
