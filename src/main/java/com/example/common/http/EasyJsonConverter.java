@@ -59,7 +59,7 @@ public class EasyJsonConverter implements Converter {
             }
 
             //按照错误号去区分异常
-            if (mData.getmErrCode() == 200 && mData.getmSuccess()) {
+            if (mData.getmErrCode() == 200 && Boolean.TRUE.equals(mData.getmSuccess())) {
                 try {
                     strSucceed = JSON.parseObject(mData.getmData(), succeed);
                 } catch (Exception e) {
