@@ -68,9 +68,13 @@ public class JsonConverter implements Converter {
                 mData = new HttpEntity();
                 mData.setmMsg(mContext.getString(R.string.http_server_data_format_error));
             }
+            if (mData == null) {
+                mData = new HttpEntity();
+                mData.setmMsg(mContext.getString(R.string.http_server_data_format_error));
+            }
 
             //按照错误号去区分异常
-            if (mData.getmErrCode() == 200 && mData.getmSuccess()) {
+            if (mData.getmErrCode() == 200 && Boolean.TRUE.equals(mData.getmSuccess())) {
                 try {
                     strSucceed = JSON.parseObject(mData.getmData(), succeed);
                 } catch (Exception e) {
