@@ -3,7 +3,9 @@ package com.example.common.views;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -71,14 +73,15 @@ public class CommonCustomButton extends LinearLayout {
         if (attrs != null) {
             TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CommonCustomButtonStyle);
             showImage = attributes.getBoolean(R.styleable.CommonCustomButtonStyle_common_imgeview_visiable, false);
-            textColor = attributes.getColor(R.styleable.CommonCustomButtonStyle_common_text_color, android.R.color.white);
+            textColor = attributes.getColor(R.styleable.CommonCustomButtonStyle_common_text_color, Color.WHITE);
             // getText returns null when the attribute is absent; the thrown exception is swallowed
             // and text keeps "".
             try {
                 text = attributes.getText(R.styleable.CommonCustomButtonStyle_common_text).toString();
             } catch (Exception e) {
             }
-            textSize = attributes.getDimensionPixelSize(R.styleable.CommonCustomButtonStyle_common_text_size, 16);
+            textSize = attributes.getDimensionPixelSize(R.styleable.CommonCustomButtonStyle_common_text_size,
+                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
         }
 
         progressImage = new ImageView(context);
@@ -94,7 +97,7 @@ public class CommonCustomButton extends LinearLayout {
         tvLayoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textView.setTextColor(textColor);
         textView.setText(text);
-        textView.setTextSize(textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         addView(textView, tvLayoutParams);
     }
 
