@@ -3,6 +3,7 @@ package com.example.common.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +24,7 @@ public final class CustomEditTextView extends FrameLayout {
 
     public CustomEditTextView(Context context) {
         // With null attributes every value falls back to its default: no title, hint or unit,
-        // optional false, inputType 0 and maxLength 10000.
+        // optional false, inputType text and maxLength 10000.
         this(context, null);
     }
 
@@ -64,7 +65,7 @@ public final class CustomEditTextView extends FrameLayout {
         String hint = obtainStyledAttributes.getString(R.styleable.CustomEditTextView_hint);
         final boolean optional = obtainStyledAttributes.getBoolean(R.styleable.CustomEditTextView_optional, false);
         final String unit = obtainStyledAttributes.getString(R.styleable.CustomEditTextView_unit);
-        final int inputType = obtainStyledAttributes.getInt(R.styleable.CustomEditTextView_inputType, 0);
+        final int inputType = obtainStyledAttributes.getInt(R.styleable.CustomEditTextView_inputType, InputType.TYPE_CLASS_TEXT);
         // Without the attribute, input is capped at 10000 characters.
         final int maxLength = obtainStyledAttributes.getInt(R.styleable.CustomEditTextView_maxLength, 10000);
         // Every value is read before recycling, because the TypedArray must not be used
