@@ -113,8 +113,10 @@ public final class AddFoodAdapter extends BaseQuickAdapter<Records, BaseViewHold
                                     // The row is looked up by the record again because its
                                     // position may have shifted while the request was in flight.
                                     int indexOf = AddFoodAdapter.this.getData().indexOf(ActionListener.this.getRecord());
-                                    AddFoodAdapter.this.getData().remove(indexOf);
-                                    AddFoodAdapter.this.notifyItemRemoved(indexOf);
+                                    if (indexOf >= 0) {
+                                        AddFoodAdapter.this.getData().remove(indexOf);
+                                        AddFoodAdapter.this.notifyItemRemoved(indexOf);
+                                    }
                                     // Only the favorite removal broadcasts on the bus. Deleting a
                                     // custom food does not.
                                     com.hjq.toast.ToastUtils.show(AddFoodAdapter.this.getContext().getString(R.string.main_remove_favorite_success));
@@ -139,8 +141,10 @@ public final class AddFoodAdapter extends BaseQuickAdapter<Records, BaseViewHold
                                 if (null == result) return;
                                 if (result.isSucceed()) {
                                     int indexOf = AddFoodAdapter.this.getData().indexOf(ActionListener.this.getRecord());
-                                    AddFoodAdapter.this.getData().remove(indexOf);
-                                    AddFoodAdapter.this.notifyItemRemoved(indexOf);
+                                    if (indexOf >= 0) {
+                                        AddFoodAdapter.this.getData().remove(indexOf);
+                                        AddFoodAdapter.this.notifyItemRemoved(indexOf);
+                                    }
                                     com.hjq.toast.ToastUtils.show("删除成功");
                                 } else {
                                     com.hjq.toast.ToastUtils.show(result.failed());
