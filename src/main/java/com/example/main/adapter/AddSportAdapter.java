@@ -120,8 +120,10 @@ public final class AddSportAdapter extends BaseQuickAdapter<SportRecordsBean, Ba
                                     // The position is looked up again because the list may have
                                     // changed while the request was pending.
                                     int indexOf = AddSportAdapter.this.getData().indexOf(ActionListener.this.getRecord());
-                                    AddSportAdapter.this.getData().remove(indexOf);
-                                    AddSportAdapter.this.notifyItemRemoved(indexOf);
+                                    if (indexOf >= 0) {
+                                        AddSportAdapter.this.getData().remove(indexOf);
+                                        AddSportAdapter.this.notifyItemRemoved(indexOf);
+                                    }
                                     // The broadcast carries the same id sent to the server, which
                                     // is sportProjectId when present, not always the record id.
                                     // Listeners must match on that.
@@ -149,8 +151,10 @@ public final class AddSportAdapter extends BaseQuickAdapter<SportRecordsBean, Ba
                                 if (null == result) return;
                                 if (result.isSucceed()) {
                                     int indexOf = AddSportAdapter.this.getData().indexOf(ActionListener.this.getRecord());
-                                    AddSportAdapter.this.getData().remove(indexOf);
-                                    AddSportAdapter.this.notifyItemRemoved(indexOf);
+                                    if (indexOf >= 0) {
+                                        AddSportAdapter.this.getData().remove(indexOf);
+                                        AddSportAdapter.this.notifyItemRemoved(indexOf);
+                                    }
                                     com.hjq.toast.ToastUtils.show("删除成功");
                                 } else {
                                     com.hjq.toast.ToastUtils.show(result.failed());
