@@ -66,9 +66,9 @@ public final class HealthyBloodDietAdapter extends BaseQuickAdapter<DietRecord, 
 
         // the total is only computed for the first record of each diet type
         double totalCalories;
-        // Relies on rows binding in list order. The reset in setList makes the first row of each type
-        // sum again after new data is set.
-        if (selectedDietType != item.getDietType()) {
+        // A row starts a group when it is first in the list or the row before it has another type.
+        int headPosition = baseViewHolder.getBindingAdapterPosition();
+        if (headPosition <= 0 || getData().get(headPosition - 1).getDietType() != item.getDietType()) {
             selectedDietType = item.getDietType();
             // Sums positive calories over every record of this type in the list, not only adjacent
             // ones. Example: 120.5 and 80 give 200.5, shown as "200 千卡".
@@ -174,7 +174,7 @@ public final class HealthyBloodDietAdapter extends BaseQuickAdapter<DietRecord, 
                 baseViewHolder.setGone(R.id.tv_small_num, true);
             } else {
                 baseViewHolder.setGone(R.id.tv_name, false);
-                baseViewHolder.setGone(R.id.tv_small_num, false);
+                baseViewHolder.setGone(R.id.tv_small_num, (int) sumDietNumOfType(0.0) <= 0);
             }
         }
     }
