@@ -208,11 +208,13 @@ public final class HealthyDietAdapter extends BaseQuickAdapter<DietRecord, BaseV
             String dietTypeName = MealTypeHelper.INSTANCE.getMealName(item.getDietType());
 
             baseViewHolder.setText(R.id.tv_name, dietTypeName);
+            updateSameTypeVisibility(item, baseViewHolder);
 
             double totalCalories;
-            // The first edit-mode row of each type sums the total and later rows get 0. This
-            // relies on rows binding in list order.
-            if (lastDietType != item.getDietType()) {
+            // The head row of each group sums the total and later rows of the group get 0. The
+            // head is found from the previous row, whatever order rows bind in.
+            int position = baseViewHolder.getBindingAdapterPosition();
+            if (position <= 0 || getData().get(position - 1).getDietType() != item.getDietType()) {
                 lastDietType = item.getDietType();
                 // Sums positive calories over every record of this type in the list. Example: 300
                 // and 150.7 give 450.7, shown as "450 千卡".
@@ -228,7 +230,6 @@ public final class HealthyDietAdapter extends BaseQuickAdapter<DietRecord, BaseV
                 baseViewHolder.setText(R.id.tv_small_num, totalInt + " 千卡");
                 baseViewHolder.setGone(R.id.tv_small_num, false);
             }
-            updateSameTypeVisibility(item, baseViewHolder);
         }else{
             baseViewHolder.setGone(R.id.tv_name, true);
             baseViewHolder.setGone(R.id.tv_small_num, true);
