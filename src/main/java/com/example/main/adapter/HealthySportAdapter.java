@@ -48,6 +48,8 @@ public final class HealthySportAdapter
                     .placeholder(R.drawable.main_shape_container_gray_border_5)
                     .error(R.drawable.main_shape_container_gray_border_5)
                     .into((ImageView) holder.getView(R.id.iv_pic));
+        } else {
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.iv_pic));
         }
     }
 }
