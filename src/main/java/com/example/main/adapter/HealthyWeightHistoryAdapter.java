@@ -97,9 +97,13 @@ public final class HealthyWeightHistoryAdapter
                     "yyyy-MM-dd HH:mm:ss",
                     "HH:mm");
             ((TextView) holder.getView(R.id.tv_time)).setText(time_format);
-            // Without a result, only the time is updated. The weight, BMI and body-fat views are
-            // left as they were.
-            if (item.getResult() == null) return;
+            // Without a result, the weight, BMI and body-fat values are cleared.
+            if (item.getResult() == null) {
+                ((TextView) holder.getView(R.id.tv_weight_num)).setText("");
+                ((TextView) holder.getView(R.id.tv_bmi_num)).setText("");
+                ((TextView) holder.getView(R.id.tv_fr_num)).setText("");
+                return;
+            }
             if (item.getResult().getWeight() != null) {
                 ((TextView) holder.getView(R.id.tv_weight_num)).setText(
                         String.valueOf(
