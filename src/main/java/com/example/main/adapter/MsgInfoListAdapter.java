@@ -67,6 +67,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, MessageInformationBean messageInformationBean) {
+        holder.itemView.setTag(R.id.iv_pic_1, messageInformationBean);
         ImageLoader.loadAvatar(
                 holder.getView(R.id.iv_header),
                 messageInformationBean.getUserImage()
@@ -137,6 +138,9 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
         }
         if (messageInformationBean.getMessageSource().equals("1")) {
             holder.setGone(R.id.iv_pic_1, false);
+            holder.setGone(R.id.rv_list, true);
+            holder.setGone(R.id.iv_video_play, true);
+            holder.setVisible(R.id.iv_content_type, false);
             ImageLoader.loadRounded((ImageView) holder.getView(R.id.iv_pic_1), messageInformationBean.getImage(), 5, 5, 0);
             holder.setText(R.id.tv_content, messageInformationBean.getTitle());
         } else {
@@ -211,6 +215,9 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                                     .into(new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                            if (holder.itemView.getTag(R.id.iv_pic_1) != messageInformationBean) {
+                                                return;
+                                            }
                                             int height = resource.getHeight();
                                             int width = resource.getWidth();
                                             double bl = (double) (height) / width;
@@ -335,7 +342,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                     // More than four options shows the first four plus a "查看更多 >" entry; four or
                     // fewer are shown as they are.
                     if (messageInformationBean.getOptionContent().getOptions() != null && messageInformationBean.getOptionContent().getOptions().size() > 4) {
-                        voteArr = messageInformationBean.getOptionContent().getOptions().subList(0, 4);
+                        voteArr = new ArrayList<>(messageInformationBean.getOptionContent().getOptions().subList(0, 4));
                         OptionsBean bean = new OptionsBean();
                         bean.setText("查看更多 >");
                         voteArr.add(bean);
@@ -358,7 +365,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                     recyclerView.setAdapter(p3);
                     List<OptionsBean> answerArr;
                     if (messageInformationBean.getOptionContent().getOptions() != null && messageInformationBean.getOptionContent().getOptions().size() > 4) {
-                        answerArr = messageInformationBean.getOptionContent().getOptions().subList(0, 4);
+                        answerArr = new ArrayList<>(messageInformationBean.getOptionContent().getOptions().subList(0, 4));
                         OptionsBean bean = new OptionsBean();
                         bean.setText("查看更多 >");
                         answerArr.add(bean);
