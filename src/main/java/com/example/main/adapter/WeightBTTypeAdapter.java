@@ -24,10 +24,8 @@ public final class WeightBTTypeAdapter extends BaseQuickAdapter<String, BaseView
 
     @Override
     public void convert(BaseViewHolder holder, String item) {
-        if (this.selectedPosition == holder.getLayoutPosition()) {
-            View itemView = holder.itemView;
-            itemView.setSelected(true);
-        }
+        View itemView = holder.itemView;
+        itemView.setSelected(this.selectedPosition == holder.getLayoutPosition());
 
         ((TextView) holder.getView(R.id.tv_val)).setText(item);
     }
