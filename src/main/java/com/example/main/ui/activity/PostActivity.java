@@ -154,9 +154,14 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
             imageUrls = "";
             if (picAdapter.getData().size() > 0) {
                 for (String url : picAdapter.getData()) {
+                    if (TextUtils.isEmpty(url)) {
+                        continue;
+                    }
                     imageUrls = imageUrls + "," + url;
                 }
-                imageUrls = imageUrls.substring(1);
+                if (!imageUrls.isEmpty()) {
+                    imageUrls = imageUrls.substring(1);
+                }
             }
             Map<String, Object> paramsMap = new HashMap<>();
             paramsMap.put("articleType", articleType);
