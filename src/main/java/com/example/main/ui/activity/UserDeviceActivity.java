@@ -590,6 +590,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             // a float, 5.6f becomes 5.6 here rather than the widened 5.599999904632568.
             glucose.setVal(new BigDecimal(String.valueOf(deviceDetectionData.getSnDataEaka().getGlucose())).doubleValue());
             pendingRecords.add(recordUploadBean);
+            this.countDownTimer.cancel();
             this.countDownTimer.start();
         } else {
             RecordDataUploadBean recordUploadBean = new RecordDataUploadBean();
