@@ -331,6 +331,9 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                             // submitting restarts paging.
                             loadPastQuestions(false);
                         } else {
+                            if (binding.refreshLayout.isRefreshing()) {
+                                binding.refreshLayout.finishRefresh(false);
+                            }
                             ToastUtil.show(result.failed());
                         }
                     }
@@ -399,7 +402,7 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
     }
 
     /**
-     * pageNum changes before the request is sent and keeps its new value whatever the response.
+     * pageNum changes before the request is sent; a failed load-more steps it back.
      * Load-more moves to the next page; anything else resets to page 1.
      */
     public final void loadPastQuestions(boolean isLoadMore) {
@@ -438,6 +441,10 @@ public class AnswerDetailActivity extends MvvmBaseActivity<MainAcAnswerDetailBin
                                 binding.refreshLayout.resetNoMoreData();
                             }
                         } else {
+                            if (isLoadMore) {
+                                pageNum -= 1;
+                                binding.refreshLayout.finishLoadMore(false);
+                            }
                             ToastUtil.show(result.failed());
                         }
 
