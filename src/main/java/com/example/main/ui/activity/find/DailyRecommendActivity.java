@@ -155,6 +155,10 @@ public class DailyRecommendActivity extends MvvmBaseActivity<MainAcEasyListBindi
                                 binding.smartRefreshLayout.resetNoMoreData();
                             }
                         } else {
+                            if (isLoadMore) {
+                                page--;
+                                binding.smartRefreshLayout.finishLoadMore(false);
+                            }
                             com.hjq.toast.ToastUtils.show(result.failed());
                         }
 
