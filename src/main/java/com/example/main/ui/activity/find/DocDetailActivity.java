@@ -677,6 +677,9 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
 
         viewDataBinding.backTopButton.setOnClickListener(view -> viewDataBinding.scrollView.fullScroll(View.FOCUS_UP));
         viewDataBinding.ivCollect.setOnClickListener(view -> {
+            if (messageInformation == null) {
+                return;
+            }
             // In this code a collect status of 1 means not yet collected. Tapping then calls the
             // add endpoint and stores 0.
             if (messageInformation.getCollectStatus() == 1) {
@@ -726,6 +729,7 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                     // -1 means no comment was tapped, so nothing is removed.
                     if (selectedPosition != -1) {
                         commentAdapter.removeAt(selectedPosition);
+                        selectedPosition = -1;
                     }
                     break;
                 default:
@@ -823,6 +827,9 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                     skeletonScreen.hide();
                     messageInformation = response.succeed();
                     if (messageInformation == null) {
+                        if (viewDataBinding.refreshLayout.isRefreshing()) {
+                            viewDataBinding.refreshLayout.finishRefresh(false);
+                        }
                         return;
                     }
                     fillDetail();
@@ -836,6 +843,9 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                         recordBrowse();
                     }
                 } else {
+                    if (viewDataBinding.refreshLayout.isRefreshing()) {
+                        viewDataBinding.refreshLayout.finishRefresh(false);
+                    }
                     com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
@@ -956,6 +966,10 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
                         commentAdapter.setList(response.succeed().getRecords());
                     }
                 } else {
+                    if (append) {
+                        currentPage = currentPage - 1;
+                        viewDataBinding.refreshLayout.finishLoadMore(false);
+                    }
                     com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
