@@ -295,6 +295,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                 }
                 imgStrs = imgStrs.replaceFirst("^,", "");
                 postBean.setImage(imgStrs);
+                postBean.setVideo(null);
             }
 
             if (mediaType == 2 && pictureAdapter.getData().size() > 0) {
@@ -302,6 +303,7 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                     if (!path.isEmpty()) imgStrs += "," + path;
                 }
                 imgStrs = imgStrs.replaceFirst("^,", "");
+                postBean.setImage("");
                 postBean.setVideo(imgStrs);
                 postBean.setVideoHeight(String.valueOf(videoHeight));
                 postBean.setVideoWidth(String.valueOf(videoWidth));
@@ -336,6 +338,16 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                     picList.remove(picList.size() - 1);
                 }
             }
+            pictureAdapter.setList(picList);
+        }
+
+        if (postBean != null && !TextUtils.isEmpty(postBean.getVideo())) {
+            mediaType = 2;
+            videoHeight = Integer.parseInt(String.valueOf(postBean.getVideoHeight()));
+            videoWidth = Integer.parseInt(String.valueOf(postBean.getVideoWidth()));
+            videoDuration = Long.parseLong(String.valueOf(postBean.getVideoDuration()));
+            picList.clear();
+            picList.add(postBean.getVideo());
             pictureAdapter.setList(picList);
         }
     }
@@ -460,7 +472,16 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                 }
                 imgStrs = imgStrs.replaceFirst("^,", "");
             }
-            postBean.setImage(imgStrs);
+            if (mediaType == 2) {
+                postBean.setImage("");
+                postBean.setVideo(imgStrs);
+                postBean.setVideoHeight(String.valueOf(videoHeight));
+                postBean.setVideoWidth(String.valueOf(videoWidth));
+                postBean.setVideoDuration(String.valueOf(videoDuration));
+            } else {
+                postBean.setImage(imgStrs);
+                postBean.setVideo(null);
+            }
             postBean.setMask(mask);
             postBean.setMessageContent(binding.contentEditText.getText().toString().trim());
             CacheStore.getInstance().getMmkv().encode("POST_BEAN", postBean);
@@ -510,8 +531,6 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
      * @param media 选中的视频
      */
     public final void uploadVideo(String filePath, LocalMedia media) {
-        // mediaType becomes 2 even when the checks below reject the video.
-        mediaType = 2;
         // 视频大小限制20M
         if (media.getSize() / 1024 / 1024 > 20) {
             com.hjq.toast.ToastUtils.show("请勿上传超过20M的视频哦~");
@@ -534,6 +553,10 @@ public class PostActivity extends MvvmBaseActivity<MainAcPostBinding, MvmBaseVie
                         // succeeded.
                         PostActivity.this.hideLoading();
                         if (responseResult.isSucceed()) {
+                            // mediaType becomes 2 only once the video has been uploaded.
+                            mediaType = 2;
+                            picList.clear();
+                            picList.add("");
                             picList.add(picList.size() - 1, responseResult.succeed().get("link"));
                             // Size 2 means one video plus the "" slot. Dropping the slot keeps the
                             // post to a single video.
