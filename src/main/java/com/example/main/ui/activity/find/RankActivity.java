@@ -186,10 +186,18 @@ public class RankActivity extends MvvmBaseActivity<MainAcRankBinding, MvmBaseVie
                             // data.
                             initTabAdapter();
                             rankTabs = responseResult.succeed();
+                            // selectedTab is kept across pull-to-refresh, so a refresh reloads the
+                            // rank list of the tab the user last picked rather than the first one,
+                            // unless that tab no longer exists.
+                            if (selectedTab >= rankTabs.size()) {
+                                selectedTab = 0;
+                            }
 
                             tabAdapter.setList(rankTabs);
-                            // selectedTab is kept across pull-to-refresh, so a refresh reloads the
-                            // rank list of the tab the user last picked rather than the first one.
+                            if (rankTabs.isEmpty()) {
+                                binding.refreshLayout.finishRefresh(true);
+                                return;
+                            }
                             loadRankListById(rankTabs.get(selectedTab).getId());
                         } else {
                             // On failure no rank list request follows, so the refresh indicator
