@@ -209,6 +209,10 @@ public class ReplyActivity extends MvvmBaseActivity<MainAcReviewDetailBinding, M
                         adapter.setList(result.succeed().getRecords());
                     }
                 } else {
+                    if (isLoadMore) {
+                        page--;
+                        mBinding.refreshLayout.finishLoadMore(false);
+                    }
                     com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
