@@ -182,7 +182,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
                         // page from showing the empty layout.
                         if(--pendingRequests <= 0){
                             showContent();
-                            if (response.succeed().getRecords().size() <= 0 && !isLoadMore) {
+                            if (response.succeed().getRecords().size() <= 0 && !isLoadMore && articleAdapter.getData().isEmpty()) {
                                 viewDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
                                 viewDataBinding.layoutEmpty.setBackgroundColor(Color.WHITE);
                             }
@@ -211,6 +211,13 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
 
                     }else{
+                        if(--pendingRequests <= 0){
+                            showContent();
+                        }
+                        if(isLoadMore){
+                            pageIndex--;
+                            viewDataBinding.refreshLayout.finishLoadMore(false);
+                        }
                         com.hjq.toast.ToastUtils.show(response.failed());
                     }
                 }
@@ -444,7 +451,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
         Map<String, Object> parameter = new HashMap<>();
 
-        // Loading stays up until pendingRequests reaches zero in a success callback.
+        // Loading stays up until pendingRequests reaches zero in a callback.
         showLoading();
 
         // History is reloaded on every search so the panel reflects it the next time the box is
@@ -478,17 +485,17 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
             ((SimpleBodyRequest.Api) builder).perform(new MyCallback<List<TopicTreeBean>>(this,false) {
                 @Override
                 public void onResponse(SimpleResponse<List<TopicTreeBean>, String> response) {
-                    if(response.isSucceed()){
-                        // With searchType 0 both this topic request and the first content page
-                        // count down from 2. Whichever succeeds last decides the empty layout, and
-                        // it looks only at its own list.
-                        if(--pendingRequests <= 0){
-                            showContent();
-                            if (response.succeed().size() <= 0) {
-                                viewDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
-                                viewDataBinding.layoutEmpty.setBackgroundColor(Color.WHITE);
-                            }
+                    // With searchType 0 both this topic request and the first content page
+                    // count down from 2. This one counts down even when it fails, and shows the
+                    // empty layout only when neither topics nor content were found.
+                    if(--pendingRequests <= 0){
+                        showContent();
+                        if (response.isSucceed() && response.succeed().size() <= 0 && articleContentAdapter.getData().isEmpty()) {
+                            viewDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
+                            viewDataBinding.layoutEmpty.setBackgroundColor(Color.WHITE);
                         }
+                    }
+                    if(response.isSucceed()){
                         articleAdapter.setList(response.succeed());
                         viewDataBinding.rvTopic.setAdapter(articleAdapter);
                     }
