@@ -99,9 +99,11 @@ public class TopicListActivity extends MvvmBaseActivity<MainAcTopicListBinding, 
             public void onResponse(SimpleResponse<List<MessageInformationBean>, String> result) {
                 if (result.isSucceed()) {
                     topicAdapter.setList(result.succeed());
-                    // Loads the first topic's types to match selectedIndex 0. An empty list throws
-                    // IndexOutOfBoundsException.
-                    loadTopicTypes(result.succeed().get(0));
+                    // Loads the first topic's types to match selectedIndex 0. An empty list loads
+                    // nothing.
+                    if (!result.succeed().isEmpty()) {
+                        loadTopicTypes(result.succeed().get(0));
+                    }
                 } else {
                     com.hjq.toast.ToastUtils.show(result.failed());
                 }
