@@ -139,6 +139,10 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
                         binding.smartRefreshLayout.finishRefresh();
                     }
                 } else {
+                    if (isLoadMore) {
+                        pageNum--;
+                        binding.smartRefreshLayout.finishLoadMore(false);
+                    }
                     ToastUtil.show(result.failed());
                 }
             }
