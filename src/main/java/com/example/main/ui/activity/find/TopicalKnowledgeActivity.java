@@ -144,6 +144,7 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                                 mBinding.refreshLayout.resetNoMoreData();
                             }
                         } else {
+                            if (isLoadMore) mBinding.refreshLayout.finishLoadMore(false);
                             com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
@@ -227,7 +228,8 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                             // reports select() as a reselection.
                             mBinding.tabLayout.postDelayed(() -> {
                                 mBinding.tabLayout.addOnTabSelectedListener(new TopicTabListener(new TabInitializer(TopicalKnowledgeActivity.this)));
-                                mBinding.tabLayout.getTabAt(selectedTabIndex).select();
+                                TabLayout.Tab selectedTab = mBinding.tabLayout.getTabAt(selectedTabIndex);
+                                if (selectedTab != null) selectedTab.select();
                             }, 100);
                         } else {
                             com.hjq.toast.ToastUtils.show(result.failed());
