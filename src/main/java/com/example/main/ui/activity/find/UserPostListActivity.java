@@ -129,6 +129,10 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
                         binding.refreshLayout.resetNoMoreData();
                     }
                 } else {
+                    if (isLoadMore) {
+                        currentPage--;
+                        binding.refreshLayout.finishLoadMore(false);
+                    }
                     com.hjq.toast.ToastUtils.show(response.failed());
                 }
             }
