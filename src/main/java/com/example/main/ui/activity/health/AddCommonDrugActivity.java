@@ -299,6 +299,9 @@ public class AddCommonDrugActivity extends MvvmBaseActivity<MainAcAddCommonDrugB
 
     public final void showFrequencyPicker() {
         pickerView = PickerDialogs.showThreeColumnPicker(this, "用药频率", new String[]{"", "", ""}, frequencyOptions, null, null, (options1, option2, options3, v) -> {
+            if (frequencyOptions.isEmpty()) {
+                return;
+            }
             drugFrequency = frequencyOptions.get(options1);
             setTextAndColor(binding.tvFrequency, drugFrequency);
         }, (options1, option2, options3) -> {
