@@ -104,24 +104,28 @@ public class AddLifeStyleActivity extends MvvmBaseActivity<MainDietAddLifeStyleB
 
         // Each option clears every check first, so only one option is checked at a time.
         binding.llOption1.setOnClickListener(v -> {
+            if (dictList == null) return;
             resetSelection();
             binding.cbOption1.setChecked(true);
             lifeStyle = dictList.get(0).getDictKey();
         });
 
         binding.llOption2.setOnClickListener(v -> {
+            if (dictList == null) return;
             resetSelection();
             binding.cbOption2.setChecked(true);
             lifeStyle = dictList.get(1).getDictKey();
         });
 
         binding.llOption3.setOnClickListener(v -> {
+            if (dictList == null) return;
             resetSelection();
             binding.cbOption3.setChecked(true);
             lifeStyle = dictList.get(2).getDictKey();
         });
 
         binding.llOption4.setOnClickListener(v -> {
+            if (dictList == null) return;
             resetSelection();
             binding.cbOption4.setChecked(true);
             lifeStyle = dictList.get(3).getDictKey();
