@@ -202,13 +202,17 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
             builder.asCustom(partPopup).show();
         });
 
-        ListFragment hotFragment = ListFragment.newInstance(0, 2, 1);
+        // Fragments restored by the FragmentManager are reused so that none are added twice.
+        ListFragment hotFragment = findListFragment(0);
+        if (hotFragment == null) hotFragment = ListFragment.newInstance(0, 2, 1);
         hotFragment.setOnListItemClickListener(createItemClickListener());
 
-        ListFragment favoriteFragment = ListFragment.newInstance(1, 1, 1);
+        ListFragment favoriteFragment = findListFragment(1);
+        if (favoriteFragment == null) favoriteFragment = ListFragment.newInstance(1, 1, 1);
         favoriteFragment.setOnListItemClickListener(createItemClickListener());
 
-        ListFragment customFragment = ListFragment.newInstance(2, 0, 1);
+        ListFragment customFragment = findListFragment(2);
+        if (customFragment == null) customFragment = ListFragment.newInstance(2, 0, 1);
         customFragment.setOnListItemClickListener(createItemClickListener());
 
         fragments.add(hotFragment);
@@ -218,6 +222,10 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
         // Shows tab 0 on start, matching the selected state set on ivDietCart above.
         showSelectedFragment();
 
+    }
+
+    private ListFragment findListFragment(int tab) {
+        return (ListFragment) getSupportFragmentManager().findFragmentByTag("sport_list_" + tab);
     }
 
     public final OnItemClickListener createItemClickListener() {
@@ -325,7 +333,7 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
         if (fragment.isAdded()) {
             transaction.show(fragment); // 显示
         } else {
-            transaction.add(R.id.fragment_container, fragment); // 添加
+            transaction.add(R.id.fragment_container, fragment, "sport_list_" + selectedTab); // 添加
         }
 
         // commitAllowingStateLoss avoids an exception after state is saved, but the change can be
