@@ -217,7 +217,7 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
                 // The picker rows are the rows of params: the saved type's row, and for type 1 the
                 // row of its age type (2 child, otherwise adult).
                 Map param = params.get(i);
-                if (Integer.valueOf(glucoseStandard.getDiseaseType()).equals(param.get("diseaseType"))
+                if (glucoseStandard != null && Integer.valueOf(glucoseStandard.getDiseaseType()).equals(param.get("diseaseType"))
                         && (glucoseStandard.getDiseaseType() != 1
                         || Integer.valueOf(glucoseStandard.getAgeType() == 2 ? 2 : 1).equals(param.get("ageType")))) {
                     index = i;
@@ -438,6 +438,9 @@ public class ControlGoalActivity extends MvvmBaseActivity<MainAcControlGoalBindi
             com.hjq.toast.ToastUtils.show("重置成功~");
         });
         binding.btnSave.setOnClickListener(v -> {
+            if (glucoseStandard == null) {
+                return;
+            }
             Map params = new HashMap();
             // The disease type comes from the last standard response, not from the label. A new
             // selection only takes effect here after its fetch succeeds.
