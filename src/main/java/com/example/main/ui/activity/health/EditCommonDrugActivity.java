@@ -344,6 +344,9 @@ public class EditCommonDrugActivity extends MvvmBaseActivity<MainAcEditCommonDru
                 (options1, options2, options3, v) -> {
                     // Only the first column holds data. options1 indexes frequencyOptions
                     // directly.
+                    if (options1 < 0 || options1 >= frequencyOptions.size()) {
+                        return;
+                    }
                     drugFrequency = frequencyOptions.get(options1);
                     setColoredText(binding.medFrequencyText, drugFrequency);
                 },
