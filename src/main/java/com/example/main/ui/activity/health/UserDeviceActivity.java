@@ -425,6 +425,7 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
             // returns a float, 5.6f becomes 5.6 rather than 5.599999904632568.
             glucoseBean.setVal(new BigDecimal(String.valueOf(data.getSnDataEaka().getGlucose())).doubleValue());
             pendingRecords.add(recordUploadBean);
+            countDownTimer.cancel();
             countDownTimer.start();
         } else {
             RecordDataUploadBean recordUploadBean = new RecordDataUploadBean();
