@@ -291,6 +291,11 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
      */
     public int uploadedCount = 0;
 
+    /**
+     * Number of the current upload attempt. Replies from an earlier attempt are ignored.
+     */
+    private int uploadAttempt = 0;
+
     public final void uploadPictures() {
         final List<File> files = new ArrayList<>();
         for (String path : picturePaths) {
@@ -305,6 +310,7 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
         uploadedCount = 0;
         // Drop links left over from an earlier, unfinished submission
         uploadedPictureUrls = "";
+        final int attempt = ++uploadAttempt;
         // One request per file. Links are appended in the order the responses arrive.
         for (File file : files) {
             Request.Api requestBuilder = Kalle.post(APIConfig.NetApi.GET_FEEDBACK_FILE_SUBMIT_URL.getApiUrl());
@@ -313,6 +319,9 @@ public class FeedBackActivity extends MvvmBaseActivity<MainAcFeedbackBinding, Mv
             ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<Map<String, String>>(this, false) {
                         @Override
                         public void onResponse(SimpleResponse<Map<String, String>, String> responseResult) {
+                            if (attempt != uploadAttempt) {
+                                return;
+                            }
                             if (responseResult.isSucceed()) {
                                 uploadedCount++;
                                 uploadedPictureUrls = uploadedPictureUrls + responseResult.succeed().get("link") + ",";
