@@ -150,6 +150,12 @@ public class FeedBackListActivity extends MvvmBaseActivity<MainAcFeedbackListBin
                                 feedbackAdapter.setList(bean.getRecords());
                             }
                         } else {
+                            if (isLoadMore) {
+                                currentPage--;
+                                viewDataBinding.refreshLayout.finishLoadMore(false);
+                            } else {
+                                viewDataBinding.refreshLayout.finishRefresh(false);
+                            }
                             com.hjq.toast.ToastUtils.show(responseResult.failed());
                         }
                     }
