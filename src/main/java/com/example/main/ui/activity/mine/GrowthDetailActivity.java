@@ -36,6 +36,7 @@ import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -158,13 +159,15 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
                     dateAdapters.put(item, itemAdapter);
                     recyclerView.setAdapter(itemAdapter);
                 } else {
-                    recyclerView.setAdapter(dateAdapters.get(item));
+                    BaseQuickAdapter<GrowthDetailBean, BaseViewHolder> cachedAdapter = dateAdapters.get(item);
+                    cachedAdapter.setList(groupedDetails.get(item));
+                    recyclerView.setAdapter(cachedAdapter);
                 }
             }
 
             public final BaseQuickAdapter<GrowthDetailBean, BaseViewHolder> createDetailAdapter(String item) {
-                // The list is taken from groupedDetails for this key once, when the adapter is
-                // created; a cached adapter keeps that list.
+                // The list is taken from groupedDetails for this key when the adapter is created;
+                // a cached adapter is given the current list again each time its row is bound.
                 return new BaseQuickAdapter<GrowthDetailBean, BaseViewHolder>(R.layout.main_item_growth_detail_item, groupedDetails.get(item)) {
                     @Override
                     public void convert(BaseViewHolder holder, GrowthDetailBean item) {
@@ -232,6 +235,10 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
             public void onResponse(SimpleResponse<ListCommon<GrowthDetailBean>, String> result) {
                 if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh(result.isSucceed());
                 if (!result.isSucceed()) {
+                    if (loadMore) {
+                        page--;
+                        binding.refreshLayout.finishLoadMore(false);
+                    }
                     ToastUtils.show(result.failed());
                     return;
                 }
@@ -252,6 +259,16 @@ public class GrowthDetailActivity extends MvvmBaseActivity<MainAcGrowthDetailBin
                     LinkedHashMap<String, List<GrowthDetailBean>> details = groupByDate(result);
                     if (loadMore) {
                         binding.refreshLayout.finishLoadMore();
+                        Iterator<Map.Entry<String, List<GrowthDetailBean>>> it = details.entrySet().iterator();
+                        while (it.hasNext()) {
+                            Map.Entry<String, List<GrowthDetailBean>> entry = it.next();
+                            List<GrowthDetailBean> existing = groupedDetails.get(entry.getKey());
+                            if (existing != null) {
+                                existing.addAll(entry.getValue());
+                                mAdapter.notifyItemChanged(mAdapter.getData().indexOf(entry.getKey()) + mAdapter.getHeaderLayoutCount());
+                                it.remove();
+                            }
+                        }
                         mAdapter.addData(details.keySet());
                     } else {
                         // On a refresh the argument is true only when more pages exist; with pages
