@@ -105,6 +105,7 @@ public class LifeStyleActivity extends MvvmBaseActivity<MainAcLifeStyleBinding, 
         // Each row click checks only its own row and clears the other three. It returns that
         // entry's "dictKey" and "dictValue" with result code 110, then closes the screen.
         binding.layoutOne.setOnClickListener(view -> {
+            if (dictBeans == null) return;
             binding.checkOne.setSelected(true);
             binding.checkTwo.setSelected(false);
             binding.checkThree.setSelected(false);
@@ -116,6 +117,7 @@ public class LifeStyleActivity extends MvvmBaseActivity<MainAcLifeStyleBinding, 
             finish();
         });
         binding.layoutTwo.setOnClickListener(view -> {
+            if (dictBeans == null) return;
             binding.checkOne.setSelected(false);
             binding.checkTwo.setSelected(true);
             binding.checkThree.setSelected(false);
@@ -127,6 +129,7 @@ public class LifeStyleActivity extends MvvmBaseActivity<MainAcLifeStyleBinding, 
             finish();
         });
         binding.layoutThree.setOnClickListener(view -> {
+            if (dictBeans == null) return;
             binding.checkOne.setSelected(false);
             binding.checkTwo.setSelected(false);
             binding.checkThree.setSelected(true);
@@ -138,6 +141,7 @@ public class LifeStyleActivity extends MvvmBaseActivity<MainAcLifeStyleBinding, 
             finish();
         });
         binding.layoutFour.setOnClickListener(view -> {
+            if (dictBeans == null) return;
             binding.checkOne.setSelected(false);
             binding.checkTwo.setSelected(false);
             binding.checkThree.setSelected(false);
