@@ -580,7 +580,7 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                         DictBean dictBean = beans.get(i);
                         // For a sex containing "男", any type whose text contains "妊娠" goes into
                         // neither items nor NewBeans, so it never appears in the picker.
-                        if (lorveZo.getSex().contains("男") && dictBean.getDictValue().contains("妊娠")) {
+                        if (lorveZo.getSex() != null && lorveZo.getSex().contains("男") && dictBean.getDictValue().contains("妊娠")) {
 
                         } else {
                             items.add(dictBean.getDictValue());
@@ -1332,6 +1332,9 @@ public class LorveZoActivity extends MvvmBaseActivity<MainAcUserLorveZoBinding, 
                         .navigation();
             }  else {
                 // The survey is posted only once no required row is missing.
+                if (requiredItems == null) {
+                    return;
+                }
                 if (requiredItems.size() == 0) {
                     Kalle.post(APIConfig.NetApi.POST_SURVEYS_DATA_URL.getApiUrl())
                             .body(new JsonBody(null))
