@@ -107,6 +107,12 @@ public class MsgNoticeActivity extends MvvmBaseActivity<MainAcMsgNoticeBinding, 
                                 adapter.setList(bean.getRecords());
                             }
                         } else {
+                            if (isReLoad) {
+                                pageNo = pageNo - 1;
+                                binding.smartRefreshLayout.finishLoadMore(false);
+                            } else {
+                                binding.smartRefreshLayout.finishRefresh(false);
+                            }
                             com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
