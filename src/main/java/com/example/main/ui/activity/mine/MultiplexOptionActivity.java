@@ -913,8 +913,8 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                 holder.getView(R.id.tv_content).setSelected(item.isHasSelected());
             }
         };
-        // A tap toggles the item. complicationCode is rewritten at every selected item during the
-        // scan, so after the loop it holds all selected keys. For example, keys 3 and 7 give
+        // A tap toggles the item. complicationCode is written after the scan and holds all
+        // selected keys, or "" when none is selected. For example, keys 3 and 7 give
         // "3,7".
         adapter2.setOnItemClickListener((adapter, view, position) -> {
             List<MultiplexOptionsBean.Item> mlist = adapter2.getData();
@@ -925,9 +925,9 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
             for (MultiplexOptionsBean.Item mItem : mlist) {
                 if (mItem.isHasSelected()) {
                     val = val + "," + mItem.getDictKey();
-                    params.put("complicationCode", val.substring(1));
                 }
             }
+            params.put("complicationCode", TextUtils.isEmpty(val) ? "" : val.substring(1));
         });
         FlexboxLayoutManager layoutManager2 = new FlexboxLayoutManager(this);
         layoutManager2.setFlexDirection(FlexDirection.ROW);
