@@ -181,7 +181,7 @@ public class MyLevelActivity extends MvvmBaseActivity<MainAcMyLevelBinding, MvmB
         }
 
         // 实际会员等级，对应 bannerAdapter.setGrowthValue
-        int gradeValue = levelBean.getGrowthGradeVO().getGradeValue();
+        int gradeValue = levelBean.getGrowthGradeVO() == null ? 0 : levelBean.getGrowthGradeVO().getGradeValue();
 
         // Bars fill only up to the user's actual grade. Example with grade 3 and seven grades:
         // page 0 fills the left bar, pages 1–2 fill the centre bar, page 3 animates pbIng over an
@@ -275,6 +275,9 @@ public class MyLevelActivity extends MvvmBaseActivity<MainAcMyLevelBinding, MvmB
 
         bannerAdapter.setDatas(gradeList);
         bannerAdapter.notifyDataSetChanged();
+        if (levelBean.getGrowthGradeVO() == null) {
+            return;
+        }
         // The banner's item index runs one ahead of the grade list position, so +1 selects the
         // page for the user's grade. The grade value is also used directly as a list index.
         binding.banner.setCurrentItem(levelBean.getGrowthGradeVO().getGradeValue() + 1, false);
