@@ -125,6 +125,10 @@ public class MyScoreDetailActivity extends MvvmBaseActivity<MainAcMyScoreDetailB
                     }
                 }
                 else {
+                    if (loadMore) {
+                        pageNum = pageNum - 1;
+                        binding.refreshLayout.finishLoadMore(false);
+                    }
                     com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
