@@ -320,6 +320,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             }
         } else {
             if (isLoadMore) {
+                pageNo--;
                 binding.smartRefreshLayout.finishLoadMore(false);
             } else {
                 binding.smartRefreshLayout.finishRefresh(false);
@@ -358,6 +359,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             }
         } else {
             if (isLoadMore) {
+                pageNo--;
                 binding.smartRefreshLayout.finishLoadMore(false);
             } else {
                 binding.smartRefreshLayout.finishRefresh(false);
@@ -402,6 +404,7 @@ public class ListFragment extends MvvmLazyFragment<MainFragmentListBinding, MvmB
             }
         } else {
             if (isLoadMore) {
+                pageNo--;
                 binding.smartRefreshLayout.finishLoadMore(false);
             } else {
                 binding.smartRefreshLayout.finishRefresh(false);
