@@ -413,10 +413,15 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
 
                     @Override
                     public void onFinish() {
+                        // Both fields are reset as soon as the batch is taken, so the next history
+                        // record after that creates a fresh timer and list.
+                        List<RecordDataUploadBean> batch = recordDataList;
+                        countDownTimer = null;
+                        recordDataList = null;
                         BodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.BATCH_ADD_DETECTION_DATA_URL.getApiUrl());
                         // The whole list collected so far is sent as one JSON array in a single
                         // request.
-                        requestBuilder.body(new JsonBody(JSON.toJSONString(recordDataList)));
+                        requestBuilder.body(new JsonBody(JSON.toJSONString(batch)));
                         ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<String>(getContext(), false) {
                             @Override
                             public void onResponse(SimpleResponse<String, String> j_) {
@@ -428,10 +433,6 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                                 } else {
                                     com.hjq.toast.ToastUtils.show(j_.failed());
                                 }
-                                // Both fields are reset only once the batch upload answers, so the
-                                // next history record after that creates a fresh timer and list.
-                                countDownTimer = null;
-                                recordDataList = null;
                             }
                         });
                     }
