@@ -161,7 +161,7 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
 
                                                 }).show(getChildFragmentManager(), "");
 
-                                        return false;
+                                        return true;
                                     });
                                 }
                             } else {
@@ -169,6 +169,10 @@ public class DevicePressureFragment extends MvvmLazyFragment<MainFragmentDeviceP
                                 showDefaultDevice();
                                 removeFooter();
                             }
+                        } else {
+                            skeletonScreen.hide();
+                            showDefaultDevice();
+                            removeFooter();
                         }
                     }
 
