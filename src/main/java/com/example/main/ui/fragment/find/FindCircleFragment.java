@@ -164,6 +164,10 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                                 viewBinding.refreshLayout.resetNoMoreData();
                             }
                         } else {
+                            if (isLoadMore) {
+                                pageNum--;
+                                viewBinding.refreshLayout.finishLoadMore(false);
+                            }
                             com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
@@ -421,6 +425,9 @@ public class FindCircleFragment extends MvvmLazyFragment<MainFragmentFindCircleB
                 if (messageInformationBeans != null && messageInformationBeans.size() > 0) {
                     skeletonScreen.hide();
                     msgInfoListAdapter.setList(messageInformationBeans);
+                    pageNum = 1;
+                    createdTime = System.currentTimeMillis();
+                    viewBinding.refreshLayout.resetNoMoreData();
                 } else {
                     // An empty cache for this postType falls back to a network refresh, and the
                     // response hides the skeleton.
