@@ -181,6 +181,10 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                                     binding.refreshLayout.resetNoMoreData();
                                 }
                             } else {
+                                if (isLoadMore) {
+                                    pageNum--;
+                                    binding.refreshLayout.finishLoadMore(false);
+                                }
                                 com.hjq.toast.ToastUtils.show(result.failed());
                             }
                         }
@@ -224,6 +228,10 @@ public class FindCommunityFragment extends MvvmLazyFragment<MainFragmentFindComm
                                     binding.refreshLayout.resetNoMoreData();
                                 }
                             } else {
+                                if (isLoadMore) {
+                                    pageNum--;
+                                    binding.refreshLayout.finishLoadMore(false);
+                                }
                                 com.hjq.toast.ToastUtils.show(result.failed());
                             }
                         }
