@@ -234,6 +234,10 @@ public class FindFavFragment extends MvvmLazyFragment<MainFragmentFindFavBinding
                     }
 
                 } else {
+                    if (isLoadMore) {
+                        currentPage--;
+                        binding.refreshLayout.finishLoadMore(false);
+                    }
                     com.hjq.toast.ToastUtils.show(result.failed());
                 }
             }
