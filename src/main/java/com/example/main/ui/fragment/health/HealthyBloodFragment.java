@@ -501,6 +501,7 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
                         // it. The chart then opens on the reading's own meal period and on the
                         // today tab.
                         setLatestDetection(HealthyBloodFragment.this, result.succeed());
+                        ((MainFragmentHealthyBloodBinding) getBindingForButton(HealthyBloodFragment.this)).setIsEmpty(false);
                         refreshDetectionViewStatic(HealthyBloodFragment.this);
                         setTimeCode(HealthyBloodFragment.this, getLatestDetection(HealthyBloodFragment.this).getTimeCode());
                         setDayIndex(HealthyBloodFragment.this, 0);
