@@ -176,7 +176,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
         binding.refreshLayout.setEnableLoadMore(false);
         selectedDateText = DateUtils.formatNow("MM月dd日");
         binding.dateText.setText(selectedDateText);
-        // The adapter exists only if the user was logged in when the view was created.
+        // The adapter is created here only if the user is logged in; otherwise loadDietData creates it after login.
         // loadDietData returns early for logged-out users before it touches the adapter.
         if (loginService.isLoggedIn()) {
             //初始化adapter
@@ -303,6 +303,7 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                     if (id == null) return;
                     if (dietRecords != null) {
                         for (DietRecord item : dietRecords) {
+                            if (item.getDetailList() == null) continue;
                             for (DetailListBean detailListBean : item.getDetailList()) {
                                 if (id.equals(detailListBean.getDietProjectId())) {
                                     if (detailListBean.getCollectionStatus() == 1) {
@@ -389,6 +390,15 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
             }
             return;
         }
+        // A user who logged in after the view was created has no adapter yet.
+        if (adapter == null) {
+            adapter = new HealthyDietAdapter(getChildFragmentManager(), null);
+            adapter.setOnModifyListener(this::loadDietData);
+            adapter.setEditMode(CacheStore.getInstance().getMmkv().decodeBool("DIET_PIC_IS_SMALL", false));
+            binding.dietList.setAdapter(adapter);
+        }
+        // Records of the previously loaded day are dropped, so the count callback cannot use them.
+        dietRecords = null;
         Map<String, Object> requestsMap = new HashMap<>();
         // The range covers the whole selected day inclusively, from 00:00:00 to 23:59:59.
         String beginTime = selectedDate + " 00:00:00";
@@ -662,6 +672,8 @@ public class HealthyDietFragment extends MvvmLazyFragment<MainFragmentHealthyDie
                             // The budget is truncated to int before comparing. With a budget of
                             // 1500.8, an intake of 1500.5 is over (flag 2), and exactly 1500 is
                             // not over (flag 1).
+                            if (recordCount == null || recordCount.getDietPlan() == null
+                                    || recordCount.getDietPlan().getEnergyIntake() == null) return;
                             int energyIntake = recordCount.getDietPlan().getEnergyIntake().intValue();
                             String intakeStatus;
                             int flag;
