@@ -286,9 +286,10 @@ public class HealthyDrugFragment extends MvvmLazyFragment<MainFragmentHealthyDru
         LiveDataBus.get()
                 .with("ADD_COMMON_DRUG_SUCCESS_MSG", Boolean.class)
                 .observe(getViewLifecycleOwner(), isSuccess -> {
-                    // Only the common drug list reloads here, at the current pageNo.
+                    // Only the common drug list reloads here, starting again from page 1.
                     if (isSuccess) {
                         // 加载清单列表
+                        pageNo = 1;
                         loadCommonDrugList();
                     }
                 });
