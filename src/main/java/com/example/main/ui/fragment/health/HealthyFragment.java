@@ -150,6 +150,7 @@ public class HealthyFragment extends MvvmLazyFragment<MainFragmentHealthyBinding
                     showContent();
                 }else {
                     setTitle(result.failed());
+                    showContent();
                 }
             }
         });
