@@ -247,6 +247,8 @@ public class HealthySportsFragment extends MvvmLazyFragment<MainFragmentHealthyS
                     BigDecimal energy = new BigDecimal(totalEnergy);
                     binding.tvTotalEnergy.setText(String.valueOf(energy.setScale(2, BigDecimal.ROUND_HALF_UP)));
                     sportAdapter.setList(records);
+                } else {
+                    sportAdapter.setList(new ArrayList<>());
                 }
             }
         } catch (JSONException e) {
