@@ -311,7 +311,9 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
         @Override
         public void onNothingSelected() {
             // Clearing a chart selection restores the latest record in the value and time views.
-            bindRecordToViews();
+            if (detectionRecord != null) {
+                bindRecordToViews();
+            }
         }
 
         @Override
