@@ -201,6 +201,9 @@ public class AddDietDialog extends BottomSheetDialogFragment {
         }
     }
 
+    public AddDietDialog(){
+    }
+
     public AddDietDialog(int style){
         setStyle(DialogFragment.STYLE_NORMAL, style);
     }
