@@ -28,6 +28,9 @@ public class BindDeviceTipsDialog extends DialogFragment {
     public String title;
     public String content;
 
+    public BindDeviceTipsDialog() {
+    }
+
     public BindDeviceTipsDialog(int themeStyle, String title, String content) {
         this.title = title;
         this.content = content;
@@ -99,8 +102,19 @@ public class BindDeviceTipsDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("content", content);
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title", title);
+            content = savedInstanceState.getString("content", content);
+        }
         initViews(view);
     }
 
