@@ -37,11 +37,14 @@ public class CalendarDialog extends BottomSheetDialogFragment {
      */
     public String selectedDate = "";
     public boolean readOnly = false;
-    public final boolean showTime;
+    public boolean showTime;
     public DateSelectedListener timeSelectedListener;
     /**
      * The style is passed to setStyle here, so it takes effect when the dialog is created.
      */
+    public CalendarDialog() {
+    }
+
     public CalendarDialog(boolean showTime, int style) {
         setStyle(DialogFragment.STYLE_NORMAL, style);
         this.showTime = showTime;
@@ -150,6 +153,20 @@ public class CalendarDialog extends BottomSheetDialogFragment {
 
     public void setSelectedDate(String selectedDate) {
         this.selectedDate = selectedDate;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            showTime = savedInstanceState.getBoolean("showTime", showTime);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("showTime", showTime);
     }
 
     @Override
