@@ -107,12 +107,13 @@ public class CommentDialog extends AppCompatDialog {
             switch (actionId) {
                 case EditorInfo.IME_ACTION_DONE:
                 case KeyEvent.KEYCODE_ENTER:
-                    // This path closes the dialog but does not pass the text to textSendListener.
+                    // This path passes the text to textSendListener and closes the dialog.
                     if (editText.getText().length() > maxLength) {
                         ToastUtil.show("超过最大字数限制");
                         return true;
                     }
                     if (editText.getText().length() > 0) {
+                        textSendListener.onTextSend(editText.getText().toString().trim());
                         inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 
                         dismiss();
