@@ -289,7 +289,7 @@ public class DataEditKeyBordDialog extends BottomSheetDialogFragment {
             standardCodeDialog.show(getChildFragmentManager(), "");
         });
         view.findViewById(R.id.btn_save).setOnClickListener(v -> {
-            if (TextUtils.isEmpty(inputEdit.getText().toString().trim())) {
+            if (TextUtils.isEmpty(inputEdit.getText().toString().trim()) || ".".equals(inputEdit.getText().toString().trim())) {
                 ToastUtil.show("您输入的血糖值为空~");
                 return;
             }
