@@ -58,6 +58,11 @@ public class DietFoodDetailDialog extends BottomSheetDialogFragment {
         setStyle(STYLE_NORMAL, theme);
     }
 
+    // Used when the fragment is re-created; the style and theme come back from the saved state.
+    public DietFoodDetailDialog() {
+        super();
+    }
+
     public static EditText getInputEditText(DietFoodDetailDialog dialog) {
         return dialog.inputEditText;
     }
