@@ -58,6 +58,14 @@ public class FeedbackCardDialog extends DialogFragment {
     public ImageView ivShare, ivSportBanner, ivIcon1, ivIcon2, ivIcon3, ivIcon4;
     public BLView line1, line2, line3, line4;
     public RecordSuccessBean record;
+
+    /**
+     * Used by the framework when it recreates this fragment.
+     */
+    public FeedbackCardDialog() {
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogNoAni);
+    }
+
     /**
      * @param type 反馈类型
      */
