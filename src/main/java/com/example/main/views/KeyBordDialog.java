@@ -166,7 +166,7 @@ public class KeyBordDialog extends BottomSheetDialogFragment {
         // 保存
         View btnSave = view.findViewById(R.id.btn_save);
         btnSave.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(inputBuilder.toString())) {
+            if (TextUtils.isEmpty(inputBuilder.toString()) || ".".contentEquals(inputBuilder)) {
                 ToastUtil.show("您输入的血糖值为空~");
                 return;
             }
