@@ -23,6 +23,9 @@ import com.hjq.toast.ToastUtils;
  * Bottom sheet offering other record types. Every item except iv1 closes the sheet when tapped.
  */
 public class OtherDataRecordDialog extends BottomSheetDialogFragment {
+    public OtherDataRecordDialog() {
+    }
+
     public OtherDataRecordDialog(int themeResId) {
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, themeResId);
     }
