@@ -21,6 +21,9 @@ import app.cache.CacheStore;
  * One-time notice that can only be closed through tv_confirm.
  */
 public class PostTipsDialog extends DialogFragment {
+    public PostTipsDialog() {
+    }
+
     public PostTipsDialog(int themeResId) {
         setStyle(STYLE_NORMAL, themeResId);
     }
