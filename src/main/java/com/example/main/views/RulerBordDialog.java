@@ -206,7 +206,7 @@ public class RulerBordDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                onTabSelected(tab);
             }
         });
 
