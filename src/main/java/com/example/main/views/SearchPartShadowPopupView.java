@@ -223,10 +223,18 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
                                     drugAdapter.setList(response.succeed().getRecords());
                                 }
                             } else {
-                                drugAdapter.addData(response.succeed().getRecords());
+                                if (response.succeed().getRecords() != null) {
+                                    drugAdapter.addData(response.succeed().getRecords());
+                                }
                                 refreshLayout.finishLoadMore();
                             }
                         } else {
+                            if (page == 1) {
+                                refreshLayout.finishRefresh(false);
+                            } else {
+                                page--;
+                                refreshLayout.finishLoadMore(false);
+                            }
                             ToastUtil.show(response.failed());
                         }
                     }
@@ -262,10 +270,18 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
                                     sportAdapter.setList(response.succeed().getRecords());
                                 }
                             } else {
-                                sportAdapter.addData(response.succeed().getRecords());
+                                if (response.succeed().getRecords() != null) {
+                                    sportAdapter.addData(response.succeed().getRecords());
+                                }
                                 refreshLayout.finishLoadMore();
                             }
                         } else {
+                            if (page == 1) {
+                                refreshLayout.finishRefresh(false);
+                            } else {
+                                page--;
+                                refreshLayout.finishLoadMore(false);
+                            }
                             ToastUtil.show(response.failed());
                         }
                     }
@@ -301,10 +317,18 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
                                     foodAdapter.setList(response.succeed().getRecords());
                                 }
                             } else {
-                                foodAdapter.addData(response.succeed().getRecords());
+                                if (response.succeed().getRecords() != null) {
+                                    foodAdapter.addData(response.succeed().getRecords());
+                                }
                                 refreshLayout.finishLoadMore();
                             }
                         } else {
+                            if (page == 1) {
+                                refreshLayout.finishRefresh(false);
+                            } else {
+                                page--;
+                                refreshLayout.finishLoadMore(false);
+                            }
                             ToastUtil.show(response.failed());
                         }
                     }
