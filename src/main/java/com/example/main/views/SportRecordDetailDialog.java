@@ -231,13 +231,14 @@ public class SportRecordDetailDialog extends BottomSheetDialogFragment {
             // Only status 0 takes the add path; any other status goes to removal.
             if (sportRecord.getCollectionStatus() == 0) {
                 // A clone is posted so the shown record is left untouched. Its id is cleared, and
-                // picture and unit fields are copied up from the project. This branch needs
-                // getSportProject() to be non-null.
+                // picture and unit fields are copied up from the project when there is one.
                 SportRecord sportRecord1 = (SportRecord) sportRecord.clone();
                 sportRecord1.setId(null);
-                sportRecord1.setSportPictures(sportRecord.getSportProject().getSportPictures());
-                sportRecord1.setSportUnit(sportRecord.getSportProject().getSportUnit());
-                sportRecord1.setSportUnitNum(sportRecord.getSportProject().getSportUnitNum());
+                if (sportRecord.getSportProject() != null) {
+                    sportRecord1.setSportPictures(sportRecord.getSportProject().getSportPictures());
+                    sportRecord1.setSportUnit(sportRecord.getSportProject().getSportUnit());
+                    sportRecord1.setSportUnitNum(sportRecord.getSportProject().getSportUnitNum());
+                }
                 SimpleBodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.GET_SPORT_ADD_COLLECTION_LIST_URL.getApiUrl());
                 requestBuilder.body(new JsonBody(JSON.toJSONString(sportRecord1)));
                 requestBuilder.perform(new SportFavoriteAddCallback(this, getContext()));
