@@ -29,6 +29,11 @@ public class StandardCodeDialog extends BottomSheetDialogFragment {
     public int selectedCode;
     public OnCodeSelectedListener listener;
 
+    public StandardCodeDialog() {
+        // Used when the framework recreates the sheet; the style is restored by DialogFragment and
+        // no listener is set, so only Cancel closes it.
+    }
+
     /**
      * The listener may be null; then period rows ignore taps and only Cancel closes the sheet.
      */
