@@ -230,7 +230,7 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
         //保存
         view.findViewById(R.id.btn_save).setOnClickListener(view1 -> {
 
-            if (TextUtils.isEmpty(inputBuffer.toString())) {
+            if (TextUtils.isEmpty(inputBuffer.toString()) || ".".equals(inputBuffer.toString())) {
                 ToastUtils.show("您输入的尿酸值为空~");
                 return;
             }
