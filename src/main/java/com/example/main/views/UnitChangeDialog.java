@@ -20,6 +20,9 @@ import app.dialog.callback.UnitChangeSheetCallback;
  */
 public class UnitChangeDialog extends BottomSheetDialogFragment {
 
+    public UnitChangeDialog() {
+    }
+
     public UnitChangeDialog(int themeId) {
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, themeId);
     }
