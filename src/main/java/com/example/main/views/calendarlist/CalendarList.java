@@ -146,8 +146,9 @@ public class CalendarList extends FrameLayout {
             startDate = format.parse(startMonth);
             // One header and one month of days are added per pass while calendar is at or before
             // endDate. A yyyy-MM input parses to day 1, so start and end months are both included.
-            // A defaulted start keeps today's day of month.
+            // A defaulted start is moved to day 1 of its month as well.
             calendar.setTime(startDate);
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             Log.d(TAG, "startDateStr:" + startMonth + "---------endDate:" + format.format(endDate));
             Log.d(TAG, "endDateStr:" + endMonth + "---------endDate:" + format.format(endDate));
 
