@@ -47,10 +47,14 @@ public class MyItemD extends RecyclerView.ItemDecoration {
         View childView1 = parent.getChildAt(0);
         String childVT = null;
         if (adapter != null) {
-            childVT = adapter.items.get(parent.getChildAdapterPosition(childView1)).getMonth();
+            int firstPos = parent.getChildAdapterPosition(childView1);
+            if (firstPos == RecyclerView.NO_POSITION) {
+                return;
+            }
+            childVT = adapter.items.get(firstPos).getMonth();
         }
         int upBottom = 0;
-        String childVTN = "";
+        String childVTN = null;
         for (int i = 0; i < parent.getChildCount(); i++) {
             //获取该布局包含的子 View
             View childView = parent.getChildAt(i);
@@ -64,7 +68,7 @@ public class MyItemD extends RecyclerView.ItemDecoration {
         // When that child's month differs from the top item's and its top lies within the label
         // height, the label shifts up by the overlap. E.g. height 150 and top 100 draw the label
         // from -50.
-        if (!childVTN.equals(childVT) && upBottom < height) {
+        if (childVTN != null && !childVTN.equals(childVT) && upBottom < height) {
             upBottom = -(height - upBottom);
         } else {
             upBottom = 0;
