@@ -73,6 +73,9 @@ public class WeightProtocol extends AbstractBleDevice {
 
                 byte specification = buffer[5];//00 体重 04 身高
                 if (specification == 0x00) {
+                    if (multiplier == 0) {
+                        return null;
+                    }
                     int weight = ((buffer[3] & 0xFF) << 8) + (buffer[4] & 0xFF);
                     LogUtils.b(TAG, "  体重：" + (weight * 1.0 / multiplier));
                     weightData.setWeight((weight * 1.0 / multiplier) + "");
@@ -80,6 +83,9 @@ public class WeightProtocol extends AbstractBleDevice {
                     return null;
                 }
                 if (specification == 0x04) {
+                    if (multiplier == 0) {
+                        return null;
+                    }
                     int weight = ((buffer[3] & 0xFF) << 8) + (buffer[4] & 0xFF);
                     LogUtils.b(TAG, "  体重：" + weight * 1.0 / multiplier);
                     weightData.setWeight((weight * 1.0 / multiplier) + "");
