@@ -120,6 +120,10 @@ public enum CommandType {
                     cmdcnt = 0;
                     nSeq = ((nSeq & 0xFF) << 8) + (b & 0xFF);
                     cmdcnt = 0;
+                    if (length == 8) {
+                        psta = ReceiveState.SYN_FE;
+                        return paserReceiveBodyByProtobuf(cmdparse, 0);
+                    }
                     psta = ReceiveState.PBODY;
                 }
                 break;
