@@ -388,7 +388,7 @@ public class ResultUploader {
                         // fillGlucose. Otherwise the Lo flag is checked before HI. With neither
                         // flag set, an empty result map is still uploaded.
                         if (snDataEaka.getGlucose() > 0f) {
-                            fillGlucose(reportUploadReq, resultInfo, snDataEaka.getGlucose(), snDataEaka.getGlucoseUnit().getDesc());
+                            fillGlucose(reportUploadReq, resultInfo, snDataEaka.getGlucose(), snDataEaka.getGlucoseUnit() != null ? snDataEaka.getGlucoseUnit().getDesc() : "");
                         } else {
                             if (snDataEaka.Lo) {
                                 resultInfo.setGLU(buildResult(MulticriteriaSdkManager.getString(R.string.blood_sugar_L), snDataEaka.getGlucoseUnit()));
