@@ -27,9 +27,6 @@ public class SportRecordEditCallback extends MyCallback<String> {
             ToastUtils.show("修改成功");
         } else {
             ToastUtils.show(response.failed());
-            // When c() is false, the local record's remark is also reset to an empty string while
-            // the dialog stays open.
-            SportRecordDetailDialog.getSportRecord(dialog).setRemark("");
         }
     }
 }
