@@ -57,6 +57,10 @@ public class EasyJsonConverter implements Converter {
                 mData = new HttpEntity();
                 mData.setmMsg(mContext.getString(R.string.http_server_data_format_error));
             }
+            if (mData == null) {
+                mData = new HttpEntity();
+                mData.setmMsg(mContext.getString(R.string.http_server_data_format_error));
+            }
 
             //按照错误号去区分异常
             if (mData.getmErrCode() == 200 && Boolean.TRUE.equals(mData.getmSuccess())) {
