@@ -151,6 +151,20 @@ public class FoodJobsTest {
     }
 
     @Test
+    public void anOwnPhotoWithALoneDecimalPointForCaloriesGoesOnToTheMeal() throws Exception {
+        addDiet(R.id.rb_add_by_photograph);
+        pick("dish.jpg");
+        AddFoodTakePicActivity shot = started(AddFoodTakePicActivity.class);
+        shot.binding.etFoodName.setText("红烧肉");
+        // the decimal keyboard lets "." be typed alone
+        shot.binding.etCalorie.setText(".");
+        shot.binding.tvDone.performClick();
+        waitFor(shot::isFinishing);
+        AddFoodActivity add = started(AddFoodActivity.class);
+        assertEquals("红烧肉", add.foodUploadBean.getDietProjectName());
+    }
+
+    @Test
     public void aCustomFoodNeedsANameAndAPhotoThenIsListedAndAdded() throws Exception {
         android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddFoodActivity.class).putExtra("dietTime", 3);
         AddFoodActivity add = DayViewJobsTest.open(AddFoodActivity.class, intent);
