@@ -692,9 +692,17 @@ public class DocDetailActivity extends MvvmBaseActivity<MainAcDocDetailBinding, 
         viewDataBinding.refreshLayout.setOnRefreshListener(refreshLayout -> loadDetail(true));
         viewDataBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadComments(true));
         viewDataBinding.shareButton.setOnClickListener(v -> com.hjq.toast.ToastUtils.show("点击底部分享按钮"));
-        viewDataBinding.tvCommentInput.setOnClickListener(v -> showCommentDialog("说点什么...", null));
+        viewDataBinding.tvCommentInput.setOnClickListener(v -> {
+            if (messageInformation == null) {
+                return;
+            }
+            showCommentDialog("说点什么...", null);
+        });
         viewDataBinding.likeLayout.setProvider(LikeEffectFactory.createProvider(this));
         viewDataBinding.likeButton.setOnClickListener(v -> {
+            if (messageInformation == null) {
+                return;
+            }
             LikeActions.toggleLikeWithoutAdapter(messageInformation,
                     viewDataBinding.tvLikeNum,
                     viewDataBinding.likeLayout,
