@@ -151,6 +151,9 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                 if (response.isSucceed()) {
                     message = response.succeed();
                     if (message == null) {
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh(false);
+                        }
                         return;
                     }
                     fillContent();
@@ -160,6 +163,9 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                         postBrowseRecord();
                     }
                 } else {
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh(false);
+                    }
                     ToastUtils.show(response.failed());
                 }
             }
@@ -243,6 +249,9 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
         });
         binding.backTop.setOnClickListener(v -> binding.scrollView.fullScroll(View.FOCUS_UP));
         binding.ivCollect.setOnClickListener(v -> {
+            if (message == null) {
+                return;
+            }
             if (message.getCollectStatus() == 1) {
                 toggleCollect(NetApi.POST_COLLECTION_RECORD_ADD_URL, R.string.main_add_favorite_success, 0);
             } else {
@@ -280,6 +289,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                 case DELETE_COMMENT:
                     if (commentIndex != -1) {
                         commentAdapter.removeAt(commentIndex);
+                        commentIndex = -1;
                     }
                     break;
             }
@@ -451,6 +461,10 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                         commentAdapter.setList(response.succeed().getRecords());
                     }
                 } else {
+                    if (loadMore) {
+                        page -= 1;
+                        binding.refreshLayout.finishLoadMore(false);
+                    }
                     ToastUtils.show(response.failed());
                 }
             }
