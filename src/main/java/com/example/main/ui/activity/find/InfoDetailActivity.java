@@ -261,9 +261,17 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadDocument());
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadComments(true));
         binding.shareButton.setOnClickListener(v -> ToastUtils.show("点击底部分享按钮"));
-        binding.commentInput.setOnClickListener(v -> showCommentDialog("说点什么...", null));
+        binding.commentInput.setOnClickListener(v -> {
+            if (message == null) {
+                return;
+            }
+            showCommentDialog("说点什么...", null);
+        });
         binding.likeLayout.setProvider(LikeEffectFactory.createProvider(this));
         binding.likeButton.setOnClickListener(v -> {
+            if (message == null) {
+                return;
+            }
             LikeActions.toggleLikeWithoutAdapter(message, binding.tvLikeNum, binding.likeLayout,
                     () -> needRefresh = true);
             updateLikeIcon();
