@@ -271,6 +271,13 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
 
                     }else{
+                        if(--pendingRequests <= 0){
+                            showContent();
+                        }
+                        if(isLoadMore){
+                            pageIndex--;
+                            viewDataBinding.refreshLayout.finishLoadMore(false);
+                        }
                         com.hjq.toast.ToastUtils.show(response.failed());
                     }
                 }
@@ -320,6 +327,13 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
 
                     }else{
+                        if(--pendingRequests <= 0){
+                            showContent();
+                        }
+                        if(isLoadMore){
+                            pageIndex--;
+                            viewDataBinding.refreshLayout.finishLoadMore(false);
+                        }
                         com.hjq.toast.ToastUtils.show(response.failed());
                     }
                 }
