@@ -465,6 +465,7 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
             recordDataList.add(recordDataUploadBean);
             // For the first record this restarts the timer that was just started above. Either way
             // the window is measured from the latest record.
+            countDownTimer.cancel();
             countDownTimer.start();
 
         } else {
