@@ -340,6 +340,55 @@ public class FindPostJobsTest {
     }
 
     @Test
+    public void aVideoKeptInTheDraftIsPostedAsAVideo() throws Exception {
+        PostActivity post = openPost();
+        File video = File.createTempFile("walk", ".mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setMimeType("video/mp4");
+        media.setDuration(8000);
+        post.uploadVideo(video.getPath(), media);
+        waitFor(() -> !post.pictureAdapter.getData().get(0).isEmpty());
+        post.binding.contentEditText.setText("晚饭后快走二十分钟的视频记录");
+        post.topicAdapter.getOnItemClickListener().onItemClick(post.topicAdapter, post.binding.commentList, 0);
+        post.onBackPressed();
+        confirm(post, R.id.tv_confirm);
+
+        PostActivity again = openPost();
+        again.binding.actionText.performClick();
+        waitFor(again::isFinishing);
+        DocDetailActivity detail = openFromFeed("晚饭后快走二十分钟的视频记录");
+        assertEquals(View.VISIBLE, detail.viewDataBinding.videoPlayer.getVisibility());
+        assertEquals(View.GONE, detail.viewDataBinding.ivSinglePic.getVisibility());
+    }
+
+    @Test
+    public void aRefusedVideoLeavesThePicturesToBePosted() throws Exception {
+        PostActivity post = openPost();
+        File picture = File.createTempFile("meal", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia image = new LocalMedia();
+        image.setMimeType("image/jpeg");
+        image.setWidth(1080);
+        image.setHeight(1920);
+        post.uploadImage(picture.getPath(), image);
+        waitFor(() -> !post.pictureAdapter.getData().get(0).isEmpty());
+        LocalMedia video = new LocalMedia();
+        video.setMimeType("video/mp4");
+        video.setSize(30L * 1024 * 1024);
+        post.uploadVideo(picture.getPath(), video);
+        assertEquals("请勿上传超过20M的视频哦~", ShadowToast.getTextOfLatestToast());
+
+        post.binding.contentEditText.setText("今天的晚饭，少油少盐一碗杂粮饭");
+        post.topicAdapter.getOnItemClickListener().onItemClick(post.topicAdapter, post.binding.commentList, 0);
+        post.binding.actionText.performClick();
+        waitFor(post::isFinishing);
+        DocDetailActivity detail = openFromFeed("今天的晚饭，少油少盐一碗杂粮饭");
+        assertEquals(View.VISIBLE, detail.viewDataBinding.ivSinglePic.getVisibility());
+        assertEquals(View.GONE, detail.viewDataBinding.videoPlayer.getVisibility());
+    }
+
+    @Test
     public void aLongCommentIsWrittenOnTheFullScreenInput() throws Exception {
         FindJobsTest.publish("今天晚饭后散步三十分钟，血糖平稳");
         DocDetailActivity detail = openFromFeed("今天晚饭后散步三十分钟，血糖平稳");
