@@ -381,8 +381,13 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
 
                     @Override
                     public void onFinish() {
+                        // Both fields are cleared as soon as the batch is taken, so a history
+                        // record arriving before the answer starts a new timer and a new list.
+                        List<RecordDataUploadBean> batch = pendingRecords;
+                        countDownTimer = null;
+                        pendingRecords = null;
                         SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.BATCH_ADD_DETECTION_DATA_URL.getApiUrl());
-                        builder.body(new JsonBody(JSON.toJSONString(pendingRecords)));
+                        builder.body(new JsonBody(JSON.toJSONString(batch)));
                         ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(UserDeviceActivity.this, false) {
                             @Override
                             public void onResponse(SimpleResponse<String, String> responseResult) {
@@ -394,10 +399,6 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                                 } else {
                                     ToastUtil.show(responseResult.failed());
                                 }
-                                // Both fields are cleared whether or not the upload succeeded, so
-                                // the next history record starts a new timer and a new list.
-                                countDownTimer = null;
-                                pendingRecords = null;
                             }
                         });
                     }
