@@ -154,6 +154,21 @@ public class GlucoseJobsTest {
         waitFor(() -> cellText(table, 0, 1).isEmpty());
     }
 
+    @Test
+    public void tableCellWithALoneDotIsRefusedAsEmpty() throws Exception {
+        BloodGlucoseActivity screen = tableScreen();
+        BloodGlucoseFragment table = shown(screen, BloodGlucoseFragment.class);
+        waitFor(() -> table.adapter.getData().size() == 7);
+        cell(table, 0, 1).performClick();
+        DataEditKeyBordDialog keypad = shown(screen, DataEditKeyBordDialog.class);
+        idle();
+        // a dot alone is no reading (parsing it threw)
+        press(sheet(keypad), R.id.buttonDot, R.id.btn_save);
+        assertEquals("您输入的血糖值为空~", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertTrue(user.list("detections").isEmpty());
+    }
+
     static int cellColour(BloodGlucoseFragment table, int row, int column) throws InterruptedException {
         return ((TextView) cell(table, row, column).findViewById(R.id.tv_num)).getCurrentTextColor();
     }

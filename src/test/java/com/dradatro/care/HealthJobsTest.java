@@ -357,6 +357,19 @@ public class HealthJobsTest {
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
+    @Test
+    public void uricAcidChartTappedWithNoReadingsKeepsTheInputPrompt() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(3);
+        HealthyUAFragment ua = page(health, HealthyUAFragment.class);
+        waitFor(() -> ua.binding.barChart.getData() != null && ua.binding.tvValue.getText().toString().equals("请输入"));
+        // a tap on no bar clears the selection: with no latest reading to show again (that threw)
+        View chart = ua.binding.barChart;
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, chart.getWidth() / 2f, chart.getHeight() / 2f, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, chart.getWidth() / 2f, chart.getHeight() / 2f, 0));
+        assertEquals("请输入", ua.binding.tvValue.getText().toString());
+    }
+
     /** Picks the first of this month in the back-record calendar the page shows, then the time offered. */
     static Calendar pickFirstOfMonth(Fragment page) throws InterruptedException {
         CalendarDialog calendar = child(page, CalendarDialog.class);
