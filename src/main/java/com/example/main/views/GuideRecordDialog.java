@@ -22,6 +22,9 @@ public class GuideRecordDialog extends DialogFragment {
     public int step = 0;
     public View[] steps;
 
+    public GuideRecordDialog() {
+    }
+
     public GuideRecordDialog(int style) {
         setStyle(DialogFragment.STYLE_NORMAL, style);
     }
