@@ -28,6 +28,9 @@ public class InputMethodDialog extends BottomSheetDialogFragment {
 
     public MethodListener listener;
 
+    public InputMethodDialog() {
+    }
+
     public InputMethodDialog(int style) {
         setStyle(DialogFragment.STYLE_NORMAL, style);
     }
