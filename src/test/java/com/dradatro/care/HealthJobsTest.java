@@ -220,6 +220,22 @@ public class HealthJobsTest {
     }
 
     @Test
+    public void uricAcidKeypadRefusesALoneDot() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(3);
+        HealthyUAFragment ua = page(health, HealthyUAFragment.class);
+        idle();
+        ua.binding.ivRecordUric.performClick();
+        UaKeyBordDialog keypad = child(ua, UaKeyBordDialog.class);
+        idle();
+        View pad = GlucoseJobsTest.sheet(keypad);
+
+        press(pad, R.id.buttonDot, R.id.btn_save);
+        assertEquals("您输入的尿酸值为空~", ShadowToast.getTextOfLatestToast());
+        assertTrue(user.list("detections").isEmpty());
+    }
+
+    @Test
     public void recordUricAcidShowsItOnTheCard() throws Exception {
         HealthyFragment health = healthTab();
         health.binding.vpHomeContent.setCurrentItem(3);
