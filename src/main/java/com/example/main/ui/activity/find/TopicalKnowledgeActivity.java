@@ -144,7 +144,10 @@ public class TopicalKnowledgeActivity extends MvvmBaseActivity<MainAcTopicalKnow
                                 mBinding.refreshLayout.resetNoMoreData();
                             }
                         } else {
-                            if (isLoadMore) mBinding.refreshLayout.finishLoadMore(false);
+                            if (isLoadMore) {
+                                pageNum--;
+                                mBinding.refreshLayout.finishLoadMore(false);
+                            }
                             com.hjq.toast.ToastUtils.show(result.failed());
                         }
                     }
