@@ -302,11 +302,15 @@ public class AddFoodActivity extends MvvmBaseActivity<MainAcAddFoodBinding, MvmB
 
 
         // Added in tabIndex order: position 0 last, 1 frequently, 2 custom.
-        ListFragment lastDietFragment = ListFragment.newInstance(0, 2, 0);
+        // Fragments restored by the FragmentManager are reused so that none are added twice.
+        ListFragment lastDietFragment = (ListFragment) getSupportFragmentManager().findFragmentByTag("diet_list_0");
+        if (lastDietFragment == null) lastDietFragment = ListFragment.newInstance(0, 2, 0);
         lastDietFragment.setOnListItemClickListener(createItemClickListener());
-        ListFragment frequentlyDietFragment = ListFragment.newInstance(1, 1, 0);
+        ListFragment frequentlyDietFragment = (ListFragment) getSupportFragmentManager().findFragmentByTag("diet_list_1");
+        if (frequentlyDietFragment == null) frequentlyDietFragment = ListFragment.newInstance(1, 1, 0);
         frequentlyDietFragment.setOnListItemClickListener(createItemClickListener());
-        ListFragment defaultDietFragment = ListFragment.newInstance(2, 0, 0);
+        ListFragment defaultDietFragment = (ListFragment) getSupportFragmentManager().findFragmentByTag("diet_list_2");
+        if (defaultDietFragment == null) defaultDietFragment = ListFragment.newInstance(2, 0, 0);
         defaultDietFragment.setOnListItemClickListener(createItemClickListener());
 
         fragments.add(lastDietFragment);
@@ -397,7 +401,7 @@ public class AddFoodActivity extends MvvmBaseActivity<MainAcAddFoodBinding, MvmB
         if (curFragment.isAdded()) {
             transaction.show(curFragment);
         } else {
-            transaction.add(com.example.main.R.id.fragment_container, curFragment);
+            transaction.add(com.example.main.R.id.fragment_container, curFragment, "diet_list_" + tabIndex);
         }
         // Allows the commit after state is saved without throwing. Such a transaction may be lost
         // if the activity is restored.
