@@ -230,7 +230,9 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
                 selectTab(v);
             });
 
-            ListFragment fragment = ListFragment.newInstance(dietTabResponse.getDictKey(), 0, 2);
+            // A fragment restored by the FragmentManager is reused so that none is added twice.
+            ListFragment fragment = (ListFragment) getSupportFragmentManager().findFragmentByTag("drug_list_" + position);
+            if (fragment == null) fragment = ListFragment.newInstance(dietTabResponse.getDictKey(), 0, 2);
             fragment.setOnListItemClickListener(createItemClickListener());
             fragments.add(fragment);
         }
@@ -356,7 +358,7 @@ public class AddDrugActivity extends MvvmBaseActivity<MainAcAddDrugBinding, MvmB
             ft.show(fragment);
         } else {
             // 如果目标Fragment未添加到容器中，则添加它
-            ft.add(R.id.fragment_container, fragment);
+            ft.add(R.id.fragment_container, fragment, "drug_list_" + selectedTabIndex);
         }
         // Does not throw if the response arrives after state was saved. The change may then be
         // lost on restore.
