@@ -720,6 +720,27 @@ public class MineJobsTest {
     }
 
     @Test
+    public void aComplicationTakenBackIsNoLongerKept() throws Exception {
+        LorveZoActivity record = healthRecord();
+        MultiplexOptionActivity some = editSection(record, "并发症");
+        RecyclerView kinds = some.viewDataBinding.includeComplication.findViewById(R.id.rv2);
+        waitFor(() -> kinds.getAdapter().getItemCount() == 4);
+        tapRow(some.viewDataBinding.includeComplication.findViewById(R.id.rv1), 0);
+        tapRow(kinds, 2);
+        some.viewDataBinding.tvSubmit.performClick();
+        saved(record, some);
+        waitFor(() -> "如下".equals(record(record, "并发症").getSubtitle()));
+
+        MultiplexOptionActivity again = editSection(record, "并发症");
+        RecyclerView chosen = again.viewDataBinding.includeComplication.findViewById(R.id.rv2);
+        waitFor(() -> chosen.getAdapter().getItemCount() == 4);
+        tapRow(chosen, 2);
+        again.viewDataBinding.tvSubmit.performClick();
+        saved(record, again);
+        assertTrue(account.info.getJSONObject("healthDoc").getJSONArray("complication").isEmpty());
+    }
+
+    @Test
     public void theEvaluationButtonAsksForTheMissingRequiredRowsFirst() throws Exception {
         LorveZoActivity record = healthRecord();
         waitFor(() -> "健康评估".equals(record.viewDataBinding.reportButton.getText().toString()));
