@@ -220,6 +220,22 @@ public class HealthJobsTest {
     }
 
     @Test
+    public void uricAcidKeypadRefusesALoneDot() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(3);
+        HealthyUAFragment ua = page(health, HealthyUAFragment.class);
+        idle();
+        ua.binding.ivRecordUric.performClick();
+        UaKeyBordDialog keypad = child(ua, UaKeyBordDialog.class);
+        idle();
+        View pad = GlucoseJobsTest.sheet(keypad);
+
+        press(pad, R.id.buttonDot, R.id.btn_save);
+        assertEquals("您输入的尿酸值为空~", ShadowToast.getTextOfLatestToast());
+        assertTrue(user.list("detections").isEmpty());
+    }
+
+    @Test
     public void recordUricAcidShowsItOnTheCard() throws Exception {
         HealthyFragment health = healthTab();
         health.binding.vpHomeContent.setCurrentItem(3);
@@ -355,6 +371,19 @@ public class HealthJobsTest {
         waitFor(() -> ua.binding.barChart.getData() != null);
         View screen = ua.requireActivity().getWindow().getDecorView();
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void uricAcidChartTappedWithNoReadingsKeepsTheInputPrompt() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(3);
+        HealthyUAFragment ua = page(health, HealthyUAFragment.class);
+        waitFor(() -> ua.binding.barChart.getData() != null && ua.binding.tvValue.getText().toString().equals("请输入"));
+        // a tap on no bar clears the selection: with no latest reading to show again (that threw)
+        View chart = ua.binding.barChart;
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, chart.getWidth() / 2f, chart.getHeight() / 2f, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, chart.getWidth() / 2f, chart.getHeight() / 2f, 0));
+        assertEquals("请输入", ua.binding.tvValue.getText().toString());
     }
 
     /** Picks the first of this month in the back-record calendar the page shows, then the time offered. */

@@ -151,6 +151,9 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                 if (response.isSucceed()) {
                     message = response.succeed();
                     if (message == null) {
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh(false);
+                        }
                         return;
                     }
                     fillContent();
@@ -160,6 +163,9 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                         postBrowseRecord();
                     }
                 } else {
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh(false);
+                    }
                     ToastUtils.show(response.failed());
                 }
             }
@@ -243,6 +249,9 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
         });
         binding.backTop.setOnClickListener(v -> binding.scrollView.fullScroll(View.FOCUS_UP));
         binding.ivCollect.setOnClickListener(v -> {
+            if (message == null) {
+                return;
+            }
             if (message.getCollectStatus() == 1) {
                 toggleCollect(NetApi.POST_COLLECTION_RECORD_ADD_URL, R.string.main_add_favorite_success, 0);
             } else {
@@ -252,9 +261,17 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadDocument());
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadComments(true));
         binding.shareButton.setOnClickListener(v -> ToastUtils.show("点击底部分享按钮"));
-        binding.commentInput.setOnClickListener(v -> showCommentDialog("说点什么...", null));
+        binding.commentInput.setOnClickListener(v -> {
+            if (message == null) {
+                return;
+            }
+            showCommentDialog("说点什么...", null);
+        });
         binding.likeLayout.setProvider(LikeEffectFactory.createProvider(this));
         binding.likeButton.setOnClickListener(v -> {
+            if (message == null) {
+                return;
+            }
             LikeActions.toggleLikeWithoutAdapter(message, binding.tvLikeNum, binding.likeLayout,
                     () -> needRefresh = true);
             updateLikeIcon();
@@ -280,6 +297,7 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                 case DELETE_COMMENT:
                     if (commentIndex != -1) {
                         commentAdapter.removeAt(commentIndex);
+                        commentIndex = -1;
                     }
                     break;
             }
@@ -451,6 +469,10 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                         commentAdapter.setList(response.succeed().getRecords());
                     }
                 } else {
+                    if (loadMore) {
+                        page -= 1;
+                        binding.refreshLayout.finishLoadMore(false);
+                    }
                     ToastUtils.show(response.failed());
                 }
             }
