@@ -83,11 +83,11 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
         // Requests an MTU of 512. Both results are ignored.
         BleManager.getInstance().setMtu(bleDevice, 512, new BleMtuChangedCallback() {
             @Override
-            public void onMtuChanged(int i) {
+            public void onMtuChanged(int mtu) {
             }
 
             @Override
-            public void onSetMTUFailure(BleException aVar) {
+            public void onSetMTUFailure(BleException exception) {
             }
         });
     }
@@ -204,12 +204,12 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
         try {
             BleManager.getInstance().write(bleDevice, serviceUuid, uuid.toString(), data, new BleWriteCallback() {
                 @Override
-                public void onWriteSuccess(int i, int i1, byte[] bytes) {
+                public void onWriteSuccess(int current, int total, byte[] justWrite) {
                     notifyStep(device, new BleStep("Step " + step.action + " complete", step.rawData, step.data));
                 }
 
                 @Override
-                public void onWriteFailure(BleException aVar) {
+                public void onWriteFailure(BleException exception) {
                 }
             });
         } catch (Exception e) {
@@ -221,12 +221,12 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
         try {
             BleManager.getInstance().write(bleDevice, serviceUuid, uuid.toString(), data, isWriteNoResponse, true, 1, new BleWriteCallback() {
                 @Override
-                public void onWriteFailure(BleException aVar) {
-                    LogUtils.b(tag, "onWriteFailure: " + aVar.toString());
+                public void onWriteFailure(BleException exception) {
+                    LogUtils.b(tag, "onWriteFailure: " + exception.toString());
                 }
 
                 @Override
-                public void onWriteSuccess(int i, int i1, byte[] bytes) {
+                public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 }
 
             });
@@ -239,12 +239,12 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
         try {
             BleManager.getInstance().write(bleDevice, serviceUuid, uuid.toString(), data, new BleWriteCallback() {
                 @Override
-                public void onWriteFailure(BleException aVar) {
-                    LogUtils.b(tag, "onWriteFailure: " + aVar.toString());
+                public void onWriteFailure(BleException exception) {
+                    LogUtils.b(tag, "onWriteFailure: " + exception.toString());
                 }
 
                 @Override
-                public void onWriteSuccess(int i, int i1, byte[] bytes) {
+                public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 }
             });
         } catch (Exception e) {
@@ -275,7 +275,7 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
                 }
 
                 @Override
-                public void onIndicateFailure(BleException aVar) {
+                public void onIndicateFailure(BleException exception) {
                 }
             });
         }
