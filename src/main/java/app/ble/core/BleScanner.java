@@ -63,7 +63,7 @@ public class BleScanner {
 
 
     /**
-     * Builds a new classicDiscovery on every call. When f() returns false nothing is subscribed,
+     * Builds a new classicDiscovery on every call. When classicDiscovery.startDiscovery() returns false nothing is subscribed,
      * so the listener never receives complete(). duration is in 100 ms units, so 50 gives 5000 ms.
      */
     public final void startDiscovery(Context context, final String names, final int duration, final String address, @NonNull final BleConnectListener listener) {
