@@ -106,10 +106,9 @@ public class BpBleDevice extends AbstractBleDevice {
          * 根据协议计算收缩压
          * data[7] * 2^8 + data[8]
          */
-        int i8 = (int) Math.pow(2, 8);
         // Big-endian over two bytes: data[7]=0x00 and data[8]=0x78 give 120.
-        int i16 = (data[7] & 0xff) * i8 + (data[8] & 0xff);
-        snDataBp.setBloodMeasureHigh(Math.abs(i16));
+        int systolic = (data[7] & 0xff) * 256 + (data[8] & 0xff);
+        snDataBp.setBloodMeasureHigh(Math.abs(systolic));
         /*
          * 根据协议计算舒张压
          * data[10]
@@ -119,9 +118,8 @@ public class BpBleDevice extends AbstractBleDevice {
          * 根据协议计算脉率
          * (data[11] << 4) + data[12]
          */
-        int i4 = 4;
         // data[11]=0x05 and data[12]=0x03 give (5 << 4) + 3 = 83.
-        int pulse = ((data[11] & 0xff) << i4) + (data[12] & 0xff);
+        int pulse = ((data[11] & 0xff) << 4) + (data[12] & 0xff);
         snDataBp.setCheckHeartRate(pulse);
         /*
          * 单位

@@ -60,11 +60,9 @@ public class SpoBleDevice extends AbstractBleDevice {
                 DeviceDetectionData dd = new DeviceDetectionData();
                 SnDataSpo dataSpo = new SnDataSpo();
                 dd.setSnDataSpo(dataSpo);
-                int  i72 = 128;
-                int  i8 = 8;
                 // Low 7 bits of data[7], plus bit 3 of data[6] as bit 7: data[7]=0x48 and data[6]=0x00
                 // give 72.
-                int pulse = (data[7] & (i72-1)) | ((data[6] & i8) << 4);
+                int pulse = (data[7] & 0x7F) | ((data[6] & 0x08) << 4);
                 // Bytes are signed, so raw values above 127 become negative and fail the range
                 // checks below.
                 int spo2 = data[8] ;

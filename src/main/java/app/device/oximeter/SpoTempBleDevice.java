@@ -52,7 +52,6 @@ public class SpoTempBleDevice extends AbstractBleDevice {
     @Override
     public DeviceDetectionData parseResponse(UUID characteristicUUID, byte[] data) {
         String dataString = ByteUtils.toHexString(data);
-        int i6 = 6;
         // The exact frame FFFE04872261 is ignored. A frame starting FFFE05 reports a device error.
         // A frame starting FFFE06 carries a temperature. Anything else is dropped, and null is
         // always returned.
@@ -65,9 +64,8 @@ public class SpoTempBleDevice extends AbstractBleDevice {
                     Log.d(TAG, "error: 测量错误");
                 } else if (dataString.startsWith("FFFE06")) {
                     Log.d(TAG, "send result :" + dataString);
-                    float i10 = 10.0F;
                     // Two bytes at indexes 6 and 7 in tenths of a degree: a raw 365 gives 36.5.
-                    float temperature = ByteUtils.toShort(data[i6], data[i6 + 1]) / i10;
+                    float temperature = ByteUtils.toShort(data[6], data[7]) / 10.0F;
                     DeviceDetectionData dd = new DeviceDetectionData();
                     SnDataSpo dataSpo = new SnDataSpo();
                     dd.setSnDataSpo(dataSpo);
