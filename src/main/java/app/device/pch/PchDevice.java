@@ -265,10 +265,10 @@ public class PchDevice extends AbstractBleDevice {
     }
 
     /**
-     * obj.toString() must be a hex string.
+     * command.toString() must be a hex string.
      */
-    public void writeCommand(Object obj) {
-        byte[] sn = ByteUtils.hexToBytes(obj.toString());
+    public void writeCommand(Object command) {
+        byte[] sn = ByteUtils.hexToBytes(command.toString());
         writeData(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), sn);
     }
 

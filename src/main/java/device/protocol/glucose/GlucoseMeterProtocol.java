@@ -79,17 +79,17 @@ public class GlucoseMeterProtocol extends AbstractBleDevice {
         sendCommand(cmd);
     }
 
-    public void sendCommand(Object obj) {
-        if (obj instanceof Number) {
-            int id = Integer.parseInt(obj.toString());
+    public void sendCommand(Object command) {
+        if (command instanceof Number) {
+            int id = Integer.parseInt(command.toString());
             if (id == 1) {
                 writeData(WRITE_UUID, ByteUtils.hexToBytes("534e0800040153494e4f46"));
             }
         } else {
-            writeData(WRITE_UUID, ByteUtils.hexToBytes(obj.toString()));
+            writeData(WRITE_UUID, ByteUtils.hexToBytes(command.toString()));
         }
 
-        LogUtils.b(TAG, "发送指令 " + obj);
+        LogUtils.b(TAG, "发送指令 " + command);
     }
 
     public final void saveRecord(byte[] record, boolean isFlash, int recordTotal) {
