@@ -29,11 +29,11 @@ import java.util.UUID;
  */
 public class EakaProtocol extends AbstractBleDevice {
 
-    public SNDevice device7;
+    public SNDevice snDevice;
 
     public EakaProtocol(BleConnectionManager owner, @NonNull SNDevice device) {
         super(owner);
-        this.device7 = device;
+        this.snDevice = device;
         // feed() takes one byte at a time, so a partial frame carries over between notifications
         // and the parser must live as long as this object.
         parser = new FrameParser(this);
@@ -74,7 +74,7 @@ public class EakaProtocol extends AbstractBleDevice {
         /**
          * 读取设备编号
          */
-        String cmd = buildFrame(device7.getMachineCode(), "07", "0000");
+        String cmd = buildFrame(snDevice.getMachineCode(), "07", "0000");
         // The reply to command 07 is handled in case 0x07, which also triggers the clock sync, so
         // the time is set only after this answer arrives.
         sendCommand(cmd);
@@ -85,10 +85,10 @@ public class EakaProtocol extends AbstractBleDevice {
     public void onStatusChanged(boolean connected) {
         // Command 05 carries 0000 when disconnected and 0001 when connected.
         if (!connected) {
-            String command = buildFrame(device7.getMachineCode(), "05", "0000");
+            String command = buildFrame(snDevice.getMachineCode(), "05", "0000");
             sendCommand(command);
         } else {
-            String command = buildFrame(device7.getMachineCode(), "05", "0001");
+            String command = buildFrame(snDevice.getMachineCode(), "05", "0001");
             sendCommand(command);
         }
     }
@@ -113,7 +113,7 @@ public class EakaProtocol extends AbstractBleDevice {
                 DeviceDetectionData deviceDetectionData = new DeviceDetectionData();
                 SnDataEaka snDataEaka = new SnDataEaka();
                 snDataEaka.setGlucoseUnit(new Unit("00"));
-                snDataEaka.setMac(device7.getMac());
+                snDataEaka.setMac(snDevice.getMac());
                 deviceDetectionData.setSnDataEaka(snDataEaka);
                 // Byte 4 equal to 0x01 marks a result, and byte 5 then flags above HI (0x01) or
                 // below lo (0x02). No glucose value is set, and the test time is the phone's time
@@ -147,7 +147,7 @@ public class EakaProtocol extends AbstractBleDevice {
                 DeviceDetectionData main = new DeviceDetectionData();
                 SnDataEaka e = new SnDataEaka();
                 e.setGlucoseUnit(new Unit("00"));
-                e.setMac(device7.getMac());
+                e.setMac(snDevice.getMac());
                 main.setSnDataEaka(e);
                 // Source 2 marks a live upload. History records use source 3 with an index and a
                 // total.
@@ -323,7 +323,7 @@ public class EakaProtocol extends AbstractBleDevice {
             dataComplete.setSampleType(new SampleType("0002"));
         }
         dataComplete.setGlucoseUnit(new Unit("00"));
-        dataComplete.setMac(device7.getMac());
+        dataComplete.setMac(snDevice.getMac());
         deviceDetectionData.setSnDataEaka(dataComplete);
         dataComplete.setDataSources(new DataSources(3, recordIndex, messgeCount));
         // The reset happens before the zero-value check below, so a dropped last record still ends

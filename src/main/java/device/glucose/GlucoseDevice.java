@@ -27,12 +27,12 @@ import java.util.UUID;
 
 public class GlucoseDevice extends AbstractBleDevice {
 
-    public SNDevice device12;
+    public SNDevice snDevice;
     public FrameParser parser;
 
     public GlucoseDevice(BleConnectionManager manager, @NonNull SNDevice snDevice) {
         super(manager);
-        device12 = snDevice;
+        this.snDevice = snDevice;
         parser = new FrameParser(this);
     }
 
@@ -53,7 +53,7 @@ public class GlucoseDevice extends AbstractBleDevice {
 
     @Override
     public void onAfterConnect() {
-        writeCommand(buildFrame(device12.getMachineCode(), "07", "0000"));
+        writeCommand(buildFrame(snDevice.getMachineCode(), "07", "0000"));
     }
 
     public void syncTime(long time) {
@@ -90,7 +90,7 @@ public class GlucoseDevice extends AbstractBleDevice {
                 //获取测量结果
                 responseData = new DeviceDetectionData();
                 SnDataEaka snDataEaka = new SnDataEaka();
-                snDataEaka.setMac(device12.getMac());
+                snDataEaka.setMac(snDevice.getMac());
                 String testTime = TimeUtils.formatDateTime((responseBytes[4] & 0xff) + 2000,
                         responseBytes[5] & 0xff,
                         responseBytes[6] & 0xff,
@@ -199,7 +199,7 @@ public class GlucoseDevice extends AbstractBleDevice {
         DeviceDetectionData result = new DeviceDetectionData();
         SnDataEaka snDataEaka = new SnDataEaka();
         snDataEaka.setSn(device.getSn());
-        snDataEaka.setMac(device12.getMac());
+        snDataEaka.setMac(snDevice.getMac());
 
         DataSources dataSources = new DataSources(3, sequence, num);
         snDataEaka.setDataSources(dataSources);

@@ -28,11 +28,11 @@ public class BpBleDevice extends AbstractBleDevice {
     public static final String TAG = BpBleDevice.class.getSimpleName();
 
     public BpPacketParser parser;
-    public SNDevice device8;
+    public SNDevice snDevice;
 
     public BpBleDevice(BleConnectionManager owner, @NonNull SNDevice device) {
         super(owner);
-        device8 = device;
+        snDevice = device;
         // The field has no initializer, so this always builds the parser here, once per device.
         if (parser == null) {
             parser = new BpPacketParser(new BpPacketParser.PacketListener() {
@@ -76,7 +76,7 @@ public class BpBleDevice extends AbstractBleDevice {
     @Override
     public DeviceDetectionData parseResponse(UUID characteristicUUID, byte[] data) {
 
-        LogUtils.b(TAG, "parseData:---bleDeviceTypeEnum------= " + device8.toString());
+        LogUtils.b(TAG, "parseData:---bleDeviceTypeEnum------= " + snDevice.toString());
         parser.feed(data);
         // Marked active before process, because disconnect sets it inactive again.
         parser.setActive(true);
@@ -126,10 +126,10 @@ public class BpBleDevice extends AbstractBleDevice {
          */
         snDataBp.setUnit(new Unit("88"));
         snDataBp.setTestTime(TimeUtils.getCurrentTime());
-        snDataBp.setMac(device8.getMac());
+        snDataBp.setMac(snDevice.getMac());
         mDeviceDetectionData.setSnDataBp(snDataBp);
         mDeviceDetectionData.setCreateTime(TimeUtils.getCurrentTime());
-        SnDeviceReceiver.sendDetectionData(owner.getContext(), device8, mDeviceDetectionData);
+        SnDeviceReceiver.sendDetectionData(owner.getContext(), snDevice, mDeviceDetectionData);
     }
 
     @Override

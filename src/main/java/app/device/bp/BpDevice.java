@@ -23,12 +23,12 @@ import io.reactivex.schedulers.Schedulers;
 public class BpDevice extends AbstractBleDevice {
     public static final String TAG = BpDevice.class.getSimpleName();
 
-    public SNDevice device2;
+    public SNDevice snDevice;
     public StringBuffer buffer = new StringBuffer();
 
     public BpDevice(BleConnectionManager owner, @NonNull SNDevice device) {
         super(owner);
-        this.device2 = device;
+        this.snDevice = device;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class BpDevice extends AbstractBleDevice {
             snDataBp.setUnit(new Unit("88"));
             //测量时间
             snDataBp.setTestTime(TimeUtils.getCurrentTime());
-            snDataBp.setMac(device2.getMac());
+            snDataBp.setMac(snDevice.getMac());
 
             detectionData.setSnDataBp(snDataBp);
             detectionData.setCreateTime(TimeUtils.getCurrentTime());

@@ -25,11 +25,11 @@ import io.reactivex.Observable;
 
 public class BpDevice extends AbstractBleDevice {
 
-    public SNDevice device16;
+    public SNDevice snDevice;
 
     public BpDevice(BleConnectionManager manager, @NonNull SNDevice device) {
         super(manager);
-        this.device16 = device;
+        this.snDevice = device;
     }
 
     /**
@@ -79,7 +79,7 @@ public class BpDevice extends AbstractBleDevice {
             bpData.setCheckHeartRate(heartate);
             bpData.setUnit(new Unit("88"));
             bpData.setTestTime(TimeUtils.getCurrentTime());
-            bpData.setMac(device16.getMac());
+            bpData.setMac(snDevice.getMac());
             detectionData.setSnDataBp(bpData);
             detectionData.setCreateTime(TimeUtils.getCurrentTime());
         }

@@ -44,14 +44,14 @@ public class EakaDevice extends AbstractBleDevice {
     public FrameParser packetAssembler;
 
 
-    public SNDevice device3;
+    public SNDevice snDevice;
     public int recordIndex;
 
     public EakaDevice(BleConnectionManager owner, @NonNull SNDevice device) {
         super(owner);
         packetAssembler = new FrameParser(this);
 
-        this.device3 = device;
+        this.snDevice = device;
     }
 
     @Override
@@ -268,7 +268,7 @@ public class EakaDevice extends AbstractBleDevice {
         SnDataEaka snDataEaka = new SnDataEaka();
         snDataEaka.setSampleType(new SampleType("0001"));
         snDataEaka.setGlucoseUnit(new Unit("00"));
-        snDataEaka.setMac(device3.getMac());
+        snDataEaka.setMac(snDevice.getMac());
         detectionData.setSnDataEaka(snDataEaka);
         //结果顺序标志
         if (fromRecord) {

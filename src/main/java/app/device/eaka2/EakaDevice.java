@@ -27,16 +27,16 @@ import java.util.UUID;
 public class EakaDevice extends AbstractBleDevice {
 
 
-    public SNDevice device4;
+    public SNDevice snDevice;
     public FrameParser parser;
 
     /**
-     * The SNDevice passed in is kept in device4. Other methods also read the inherited device
+     * The SNDevice passed in is kept in snDevice. Other methods also read the inherited device
      * field, for the machine code and the serial.
      */
     public EakaDevice(BleConnectionManager cm, @NonNull SNDevice device) {
         super(cm);
-        this.device4 = device;
+        this.snDevice = device;
         this.parser = new FrameParser(this);
     }
     @Override
@@ -62,7 +62,7 @@ public class EakaDevice extends AbstractBleDevice {
     public void onAfterConnect() {
 
         //请求设备序列号
-        String command = super.buildFrame(device4.getMachineCode(), "07", "0000");
+        String command = super.buildFrame(snDevice.getMachineCode(), "07", "0000");
         writeCommand(command);
     }
 
@@ -107,7 +107,7 @@ public class EakaDevice extends AbstractBleDevice {
         SnDataEaka snDataEaka = new SnDataEaka();
         snDataEaka.setSampleType(new SampleType("0001"));
         snDataEaka.setGlucoseUnit(new Unit("00"));
-        snDataEaka.setMac(device4.getMac());
+        snDataEaka.setMac(snDevice.getMac());
         detectionData.setSnDataEaka(snDataEaka);
         switch (data[3]) {
             case 0x07:

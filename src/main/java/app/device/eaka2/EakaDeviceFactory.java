@@ -13,8 +13,8 @@ import app.ble.device.BleDeviceCallback;
  * Factory.
  */
 public class EakaDeviceFactory extends BleDeviceCallback.Factory {
-    public EakaDeviceFactory(@NonNull BleConnectionManager cm, @NonNull SNDevice device4) {
-        super(cm, device4);
+    public EakaDeviceFactory(@NonNull BleConnectionManager cm, @NonNull SNDevice snDevice) {
+        super(cm, snDevice);
     }
 
     /**

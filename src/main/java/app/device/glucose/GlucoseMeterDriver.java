@@ -28,12 +28,12 @@ import java.util.UUID;
  */
 public class GlucoseMeterDriver extends AbstractBleDevice {
 
-    public SNDevice device6;
+    public SNDevice snDevice;
     public FrameParser parser;
 
-    public GlucoseMeterDriver(BleConnectionManager owner, @NonNull SNDevice device6) {
+    public GlucoseMeterDriver(BleConnectionManager owner, @NonNull SNDevice snDevice) {
         super(owner);
-        this.device6 = device6;
+        this.snDevice = snDevice;
 
         parser = new FrameParser(this);
     }
@@ -41,7 +41,7 @@ public class GlucoseMeterDriver extends AbstractBleDevice {
     @Override
     public void onAfterConnect() {
         // Requests command 07. The 0x07 reply stores the SN and then triggers sendTimeSync.
-        String mid = device6.getMachineCode();
+        String mid = snDevice.getMachineCode();
         String cmd = "07";
         String data = "0000";
         Object command = buildFrame(mid, cmd, data);
@@ -115,7 +115,7 @@ public class GlucoseMeterDriver extends AbstractBleDevice {
         }
 
         glucose.setGlucoseUnit(new Unit("00"));
-        glucose.setMac(device6.getMac());
+        glucose.setMac(snDevice.getMac());
         glucose.setSn(device.getSn());
         results.setSnDataEaka(glucose);
         // The count is passed before any reset, so the final record reports recordCount equal to
@@ -193,7 +193,7 @@ public class GlucoseMeterDriver extends AbstractBleDevice {
         SnDataEaka glucose=new SnDataEaka();
         glucose.setSampleType(new SampleType("0001"));
         glucose.setGlucoseUnit(new Unit("00"));
-        glucose.setMac(device6.getMac());
+        glucose.setMac(snDevice.getMac());
         results.setSnDataEaka(glucose);
         // value[3] selects the frame type, so frames need at least 4 bytes.
         switch (value[3]) {

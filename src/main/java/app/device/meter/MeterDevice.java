@@ -28,7 +28,7 @@ public class MeterDevice extends AbstractBleDevice {
 
 
     public BleConnectionManager context;
-    public SNDevice device5;
+    public SNDevice snDevice;
     public FrameParser parser;
 
     /**
@@ -37,7 +37,7 @@ public class MeterDevice extends AbstractBleDevice {
     public MeterDevice(BleConnectionManager cm, @NonNull SNDevice device) {
         super(cm);
         context = cm;
-        this.device5 = device;
+        this.snDevice = device;
         this.parser = new FrameParser(this);
     }
 
@@ -129,7 +129,7 @@ public class MeterDevice extends AbstractBleDevice {
         SnDataEaka snDataEaka = new SnDataEaka();
         snDataEaka.setSampleType(new SampleType("0001"));
         snDataEaka.setGlucoseUnit(new Unit("00"));
-        snDataEaka.setMac(device5.getMac());
+        snDataEaka.setMac(snDevice.getMac());
         res.setSnDataEaka(snDataEaka);
 
         switch (data[3]) {

@@ -37,7 +37,7 @@ public class PchDevice extends AbstractBleDevice {
 
     public static final String TAG = PchDevice.class.getSimpleName();
 
-    public SNDevice device9;
+    public SNDevice snDevice;
     public CountDownTimer timer;
     /**
      * packetIndex is 1-based and goes out as 4 hex digits. totalPackets only appears in log and
@@ -60,7 +60,7 @@ public class PchDevice extends AbstractBleDevice {
 
     public PchDevice(BleConnectionManager owner, @NonNull SNDevice device) {
         super(owner);
-        this.device9 = device;
+        this.snDevice = device;
         this.parser = new FrameParser(this);
     }
 
@@ -133,7 +133,7 @@ public class PchDevice extends AbstractBleDevice {
                         // The chunk is read at the current fileOffset before both counters
                         // advance. Packet 1 sends bytes 0..127 and packet 2 sends bytes 128..255.
                         // The index the device asks for is not read from the frame.
-                        sendFileChunk(device9, fileOffset, offset);
+                        sendFileChunk(snDevice, fileOffset, offset);
                         packetIndex++;
                         fileOffset += 128;
                         // timer must be assigned before the first request; here it is only
@@ -302,7 +302,7 @@ public class PchDevice extends AbstractBleDevice {
         }
         DeviceDetectionData deviceDetectionData = new DeviceDetectionData();
         SnDataPch snDataPch = new SnDataPch();
-        snDataPch.setMac(device9.getMac());
+        snDataPch.setMac(snDevice.getMac());
         snDataPch.setTestTime(TimeUtils.parseTestTime(byteTestTime));
         snDataPch.setTestResult(value);
         snDataPch.setLo(isLo);

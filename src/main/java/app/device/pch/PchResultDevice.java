@@ -21,12 +21,12 @@ import java.util.UUID;
  * Handler for every device type except 51. It only turns type 0x08 frames into results.
  */
 public class PchResultDevice extends AbstractBleDevice {
-    public SNDevice device10;
+    public SNDevice snDevice;
     public FrameParser parser;
 
     public PchResultDevice(BleConnectionManager owner, @NonNull SNDevice device) {
         super(owner);
-        this.device10 = device;
+        this.snDevice = device;
         this.parser = new FrameParser(this);
     }
 
@@ -81,7 +81,7 @@ public class PchResultDevice extends AbstractBleDevice {
     public final DeviceDetectionData buildResult(byte[] data, String code, String unitCode) {
         DeviceDetectionData deviceDetectionData = new DeviceDetectionData();
         SnDataPch snDataPch = new SnDataPch();
-        snDataPch.setMac(device10.getMac());
+        snDataPch.setMac(snDevice.getMac());
         deviceDetectionData.setSnDataPch(snDataPch);
         // The year byte counts from 2000, and seconds are always 0.
         int year = (data[0] & 0xFF);

@@ -39,7 +39,7 @@ public class UrineStripDriver extends AbstractBleDevice {
     public String[] vcLevels = {"-", "±", "+1", "+2", "+3"};
 
 
-    public UrineStripDriver(BleConnectionManager owner, @NonNull SNDevice device6) {
+    public UrineStripDriver(BleConnectionManager owner, @NonNull SNDevice snDevice) {
         super(owner);
     }
 
