@@ -22,8 +22,7 @@ public class BpDeviceFactory extends BleDeviceCallback.Factory  {
      * Same as calling the constructor.
      */
     public static BpDeviceFactory createDevice(@NonNull BleConnectionManager owner, @NonNull  SNDevice device){
-        BpDeviceFactory factory = new BpDeviceFactory(owner, device);
-        return factory;
+        return new BpDeviceFactory(owner, device);
     }
 
     @Override

@@ -21,8 +21,7 @@ public class SpoBleDeviceFactory extends BleDeviceCallback.Factory  {
      * Same as calling the constructor.
      */
     public static SpoBleDeviceFactory createDevice(@NonNull BleConnectionManager owner, @NonNull  SNDevice device){
-        SpoBleDeviceFactory factory = new SpoBleDeviceFactory(owner, device);
-        return factory;
+        return new SpoBleDeviceFactory(owner, device);
     }
 
     @Override

@@ -22,8 +22,7 @@ public class SpoTempDeviceFactory extends BleDeviceCallback.Factory  {
      * Same as calling the constructor.
      */
     public static SpoTempDeviceFactory createDevice(@NonNull BleConnectionManager owner, @NonNull  SNDevice device){
-        SpoTempDeviceFactory factory = new SpoTempDeviceFactory(owner, device);
-        return factory;
+        return new SpoTempDeviceFactory(owner, device);
     }
 
     @Override
