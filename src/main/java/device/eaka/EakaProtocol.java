@@ -151,7 +151,7 @@ public class EakaProtocol extends AbstractBleDevice {
                 main.setSnDataEaka(e);
                 // Source 2 marks a live upload. History records use source 3 with an index and a
                 // total.
-                e.setDataSources(new DataSources(2));
+                e.setDataSources(new DataSources(DataSources.LIVE));
                 int lenght = bluetoothData[0] & 0xff;
                 // Byte 0 is the payload length, and the payload starts at offset 4 and must fit in
                 // the frame. The minimum is 17 because the 10-byte block is copied from payload
@@ -325,7 +325,7 @@ public class EakaProtocol extends AbstractBleDevice {
         dataComplete.setGlucoseUnit(new Unit("00"));
         dataComplete.setMac(snDevice.getMac());
         deviceDetectionData.setSnDataEaka(dataComplete);
-        dataComplete.setDataSources(new DataSources(3, recordIndex, messgeCount));
+        dataComplete.setDataSources(new DataSources(DataSources.HISTORY, recordIndex, messgeCount));
         // The reset happens before the zero-value check below, so a dropped last record still ends
         // the sequence.
         if (recordIndex == messgeCount) {

@@ -201,7 +201,7 @@ public class GlucoseDevice extends AbstractBleDevice {
         snDataEaka.setSn(device.getSn());
         snDataEaka.setMac(snDevice.getMac());
 
-        DataSources dataSources = new DataSources(3, sequence, num);
+        DataSources dataSources = new DataSources(DataSources.HISTORY, sequence, num);
         snDataEaka.setDataSources(dataSources);
         if (sequence == num) {
             sequence = 0;

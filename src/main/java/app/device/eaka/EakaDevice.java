@@ -272,9 +272,9 @@ public class EakaDevice extends AbstractBleDevice {
         detectionData.setSnDataEaka(snDataEaka);
         //结果顺序标志
         if (fromRecord) {
-            snDataEaka.setDataSources(new DataSources(3, this.recordIndex, recIndex));
+            snDataEaka.setDataSources(new DataSources(DataSources.HISTORY, this.recordIndex, recIndex));
         } else {
-            snDataEaka.setDataSources(new DataSources(2));
+            snDataEaka.setDataSources(new DataSources(DataSources.LIVE));
         }
         if (this.recordIndex == recIndex) {
             this.recordIndex = 0;

@@ -128,7 +128,7 @@ public class EakaDevice extends AbstractBleDevice {
                 if (parseRecordAtOffset4(data, snDataEaka) == null) {
                     return null;
                 }
-                snDataEaka.setDataSources(new DataSources(2));
+                snDataEaka.setDataSources(new DataSources(DataSources.LIVE));
                 detectionData.setCreateTime(TimeUtils.currentTime());
                 detectionData.setSnDataEaka(snDataEaka);
                 return detectionData;
@@ -142,7 +142,7 @@ public class EakaDevice extends AbstractBleDevice {
                             (DeviceDetectionState.State.STATE_NO_HISTORY_DATA));
                     break;
                 }else {
-                    snDataEaka.setDataSources(new DataSources(3, historyCount, receiveSize));//历史数据
+                    snDataEaka.setDataSources(new DataSources(DataSources.HISTORY, historyCount, receiveSize));//历史数据
                     if (parseRecordAtOffset10(data, snDataEaka) == null) {
                         return null;
                     }

@@ -120,7 +120,7 @@ public class GlucoseMeterDriver extends AbstractBleDevice {
         results.setSnDataEaka(glucose);
         // The count is passed before any reset, so the final record reports recordCount equal to
         // dataCount.
-        glucose.setDataSources(new DataSources(3, recordCount, dataCount));
+        glucose.setDataSources(new DataSources(DataSources.HISTORY, recordCount, dataCount));
         if(recordCount==dataCount){
             recordCount=0;
         }

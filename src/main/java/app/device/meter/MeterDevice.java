@@ -157,7 +157,7 @@ public class MeterDevice extends AbstractBleDevice {
                         (DeviceDetectionState.State.STATE_BLOOD_SPARKLING));
                 break;
             case 0x04:
-                snDataEaka.setDataSources(new DataSources(2));
+                snDataEaka.setDataSources(new DataSources(DataSources.LIVE));
                 if (parseRecordAtOffset(data, 0x04, snDataEaka) == null) {
                     return null;
                 }
@@ -175,7 +175,7 @@ public class MeterDevice extends AbstractBleDevice {
                     // The record count is data[4]. The index in data[5] is passed as index + 1, so
                     // index 0 of 3 gives DataSources(3, 1, 3).
                     int index = data[5] & 0xff;
-                    snDataEaka.setDataSources(new DataSources(3, index + 1, recCount));
+                    snDataEaka.setDataSources(new DataSources(DataSources.HISTORY, index + 1, recCount));
                     if (parseRecordAtOffset(data, 0x06, snDataEaka) == null) {
                         return null;
                     }

@@ -295,9 +295,9 @@ public class GlucoseMeterDevice extends BleDevice2 {
 
         // History records carry type 3 with the running count and total. Live ones carry type 2.
         if (isHistory) {
-            eaka.setDataSources(new DataSources(3, this.recordCount, index));
+            eaka.setDataSources(new DataSources(DataSources.HISTORY, this.recordCount, index));
         } else {
-            eaka.setDataSources(new DataSources(2));
+            eaka.setDataSources(new DataSources(DataSources.LIVE));
         }
 
         // On non-final frames index is 0, and recordCount is at least 1 here. So the reset happens

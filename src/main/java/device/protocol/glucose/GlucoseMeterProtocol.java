@@ -101,10 +101,10 @@ public class GlucoseMeterProtocol extends AbstractBleDevice {
         result.setSnDataEaka(sgData);
 
         if (isFlash) {
-            DataSources us = new DataSources(3, recordCount, recordTotal);
+            DataSources us = new DataSources(DataSources.HISTORY, recordCount, recordTotal);
             sgData.setDataSources(us);
         } else {
-            DataSources ds = new DataSources(2);
+            DataSources ds = new DataSources(DataSources.LIVE);
             sgData.setDataSources(ds);
         }
         if (recordCount == recordTotal) {

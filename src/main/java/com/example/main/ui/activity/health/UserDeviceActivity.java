@@ -27,6 +27,7 @@ import com.example.network.api.APIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dortano.multicriteriasdk.bean.DeviceDetectionData;
 import com.dortano.multicriteriasdk.entity.BoothDeviceConnectState;
+import com.dortano.multicriteriasdk.entity.DataSources;
 import com.dortano.multicriteriasdk.entity.DeviceDetectionState;
 import com.dortano.multicriteriasdk.entity.SNDevice;
 
@@ -348,12 +349,12 @@ public class UserDeviceActivity extends MvvmBaseActivity<MainAcUserDeviceBinding
                 public void onDetectionData(SNDevice device, DeviceDetectionData data) {
                     Logger.e(data.toString());
                     // A data source of null, or any value other than 3 or 2, is ignored.
-                    if (data.getSnDataEaka().getDataSources() != null && data.getSnDataEaka().getDataSources().getValue() == 3) {
+                    if (data.getSnDataEaka().getDataSources() != null && data.getSnDataEaka().getDataSources().getValue() == DataSources.HISTORY) {
                         //历史离线数据
                         showLoading();
                         handleDetectionData(data, true);
                     }
-                    if (data.getSnDataEaka().getDataSources() != null && data.getSnDataEaka().getDataSources().getValue() == 2) {
+                    if (data.getSnDataEaka().getDataSources() != null && data.getSnDataEaka().getDataSources().getValue() == DataSources.LIVE) {
                         //实时检测数据
                         handleDetectionData(data, false);
                     }

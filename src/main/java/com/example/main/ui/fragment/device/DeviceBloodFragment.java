@@ -25,6 +25,7 @@ import com.example.main.views.TipsDialog;
 import com.example.network.api.APIConfig;
 import com.dortano.multicriteriasdk.bean.DeviceDetectionData;
 import com.dortano.multicriteriasdk.entity.BoothDeviceConnectState;
+import com.dortano.multicriteriasdk.entity.DataSources;
 import com.dortano.multicriteriasdk.entity.DeviceDetectionState;
 import com.dortano.multicriteriasdk.entity.SNDevice;
 
@@ -585,11 +586,11 @@ public class DeviceBloodFragment extends MvvmLazyFragment<MainFragmentDeviceBloo
                         // Only data source values 3 and 2 are handled. Value 3 goes to the batched
                         // history path and value 2 to the immediate upload; any other value or a
                         // null source is ignored.
-                        if (deviceDetectionData.getSnDataEaka().getDataSources() != null && deviceDetectionData.getSnDataEaka().getDataSources().getValue() == 3) {
+                        if (deviceDetectionData.getSnDataEaka().getDataSources() != null && deviceDetectionData.getSnDataEaka().getDataSources().getValue() == DataSources.HISTORY) {
                             DeviceBloodFragment.this.showLoading();
                             handleDetectionData(deviceDetectionData, true);
                         }
-                        if (deviceDetectionData.getSnDataEaka().getDataSources() != null && deviceDetectionData.getSnDataEaka().getDataSources().getValue() == 2) {
+                        if (deviceDetectionData.getSnDataEaka().getDataSources() != null && deviceDetectionData.getSnDataEaka().getDataSources().getValue() == DataSources.LIVE) {
                             handleDetectionData(deviceDetectionData, false);
                         }
                     }
