@@ -155,7 +155,7 @@ public class MulticriteriaSdkManager {
             TaskManager.getInstance().stopDevices(otherDevices);
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.b(TAG, "startConnect: ----error-----" + e.toString());
+            LogUtils.debug(TAG, "startConnect: ----error-----" + e.toString());
         }
     }
 
@@ -172,7 +172,7 @@ public class MulticriteriaSdkManager {
             connectStates.clear();
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.b(TAG, "finishAll: ----error-----" + e.toString());
+            LogUtils.debug(TAG, "finishAll: ----error-----" + e.toString());
         }
     }
 

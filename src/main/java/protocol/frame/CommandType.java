@@ -161,7 +161,7 @@ public enum CommandType {
         byte[] result = null;
         switch (command()){
             case REQ_AUTH:
-                LogUtils.b(TAG,"result = " + data);
+                LogUtils.debug(TAG,"result = " + data);
                 // The auth reply echoes the request's sequence number. The same body is then also
                 // parsed as an InitRequestMessage.
                 packet.setAckCommand(ByteUtils.toHexString(ResponseCommand.AuthResponse(nSeq)));

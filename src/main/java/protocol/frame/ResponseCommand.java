@@ -84,7 +84,7 @@ public enum ResponseCommand {
             String msg = "";
             a.setSessionKey(ProtoBytes.copyFrom(msg,"UTF-8"));
             ProtoMessage result = a.build();
-            LogUtils.b(TAG,"result = " + result.toByteArray());
+            LogUtils.debug(TAG,"result = " + result.toByteArray());
             // Returns null if building or encoding throws.
             return sendCmdParser(RESQ_AUTH,result.toByteArray(),seq);
         } catch (Exception e) {
@@ -146,7 +146,7 @@ public enum ResponseCommand {
 
         //拷贝内容
         System.arraycopy(results,0,buffer,8,results.length);
-        LogUtils.b(TAG,"result = " + buffer);
+        LogUtils.debug(TAG,"result = " + buffer);
         return buffer;
     }
 }

@@ -53,9 +53,9 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
 
     @Override
     public void connect(SNDevice device) {
-        LogUtils.b(tag, "connectThenStart: ");
+        LogUtils.debug(tag, "connectThenStart: ");
         if(connecting) {
-            LogUtils.b(tag,"connectThenStart: 连接未断开");
+            LogUtils.debug(tag,"connectThenStart: 连接未断开");
             return;
         }
 
@@ -213,7 +213,7 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
                 }
             });
         } catch (Exception e) {
-            LogUtils.b(tag, "writeCharacteristic: " + e.getMessage());
+            LogUtils.debug(tag, "writeCharacteristic: " + e.getMessage());
         }
     }
 
@@ -222,7 +222,7 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
             BleManager.getInstance().write(bleDevice, serviceUuid, uuid.toString(), data, isWriteNoResponse, true, 1, new BleWriteCallback() {
                 @Override
                 public void onWriteFailure(BleException exception) {
-                    LogUtils.b(tag, "onWriteFailure: " + exception.toString());
+                    LogUtils.debug(tag, "onWriteFailure: " + exception.toString());
                 }
 
                 @Override
@@ -231,7 +231,7 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
 
             });
         } catch (Exception e) {
-            LogUtils.b(tag, "writeCharacteristic: " + e.getMessage());
+            LogUtils.debug(tag, "writeCharacteristic: " + e.getMessage());
         }
     }
 
@@ -240,7 +240,7 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
             BleManager.getInstance().write(bleDevice, serviceUuid, uuid.toString(), data, new BleWriteCallback() {
                 @Override
                 public void onWriteFailure(BleException exception) {
-                    LogUtils.b(tag, "onWriteFailure: " + exception.toString());
+                    LogUtils.debug(tag, "onWriteFailure: " + exception.toString());
                 }
 
                 @Override
@@ -248,7 +248,7 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
                 }
             });
         } catch (Exception e) {
-            LogUtils.b(tag, "writeCharacteristic: " + e.getMessage());
+            LogUtils.debug(tag, "writeCharacteristic: " + e.getMessage());
         }
     }
 
@@ -286,7 +286,7 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
      * UUID.
      */
     public void enableNotification() {
-        LogUtils.b(tag, "enableNotification: ");
+        LogUtils.debug(tag, "enableNotification: ");
         UUID[] uuids = getNotifyCharacteristics();
         UUID[] services = getServices();
         if(uuids != null && uuids.length != 0 && services != null && services.length != 0) {
@@ -320,7 +320,7 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
 
     @Override
     public void disconnect() {
-        LogUtils.b(tag, "disconnect: ");
+        LogUtils.debug(tag, "disconnect: ");
         // The state is sent here directly. notifyStateChange skips the repeat if g(...) later
         // sends 0 again.
         BleManager.getInstance().disconnect(bleDevice);

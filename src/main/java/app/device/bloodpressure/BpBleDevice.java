@@ -76,7 +76,7 @@ public class BpBleDevice extends AbstractBleDevice {
     @Override
     public DeviceDetectionData parseResponse(UUID characteristicUUID, byte[] data) {
 
-        LogUtils.b(TAG, "parseData:---bleDeviceTypeEnum------= " + snDevice.toString());
+        LogUtils.debug(TAG, "parseData:---bleDeviceTypeEnum------= " + snDevice.toString());
         parser.feed(data);
         // Marked active before process, because disconnect sets it inactive again.
         parser.setActive(true);
@@ -134,7 +134,7 @@ public class BpBleDevice extends AbstractBleDevice {
 
     @Override
     public void disconnect(){
-        LogUtils.b(TAG, "disconnect: ");
+        LogUtils.debug(TAG, "disconnect: ");
         // Stops the parser before the base class tears the link down.
         this.parser.setActive(false);
         super.disconnect();

@@ -47,7 +47,7 @@ public class BpBoothDevice extends BleDevice2 implements
 
         SnDeviceReceiver.sendConnectState(context, device, new BoothDeviceConnectState(2));
         this.connection.write(hexToBytes("cc80020301010001".getBytes()));
-        LogUtils.b(TAG, "发送连接血压计指令：cc80020301010001");
+        LogUtils.debug(TAG, "发送连接血压计指令：cc80020301010001");
 
     }
 
@@ -63,16 +63,16 @@ public class BpBoothDevice extends BleDevice2 implements
     public final void handleNotification(int type, int state, byte[] data) {
         if (type == 1) {
             if (state == 6) {
-                LogUtils.b(TAG, "测量完成");
+                LogUtils.debug(TAG, "测量完成");
                 reportMeasurement(data);
             } else if (state == 5 || state == 7) {
                 // 不处理
             } else if (state == 1) {
                 connection.write(hexToBytes("cc80020304040001".getBytes()));
-                LogUtils.b(TAG, "发送查询电量指令：cc80020304040001");
+                LogUtils.debug(TAG, "发送查询电量指令：cc80020304040001");
                 SnDeviceReceiver.sendConnectState(context, device, new BoothDeviceConnectState(2));
             } else if (state == 4) {
-                LogUtils.b(TAG, "关机应答" + (data[0] & 0xFF));
+                LogUtils.debug(TAG, "关机应答" + (data[0] & 0xFF));
             }
         }
     }

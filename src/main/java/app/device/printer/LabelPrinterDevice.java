@@ -64,7 +64,7 @@ public class LabelPrinterDevice extends BleDevice2 implements DeviceListener {
             SnDeviceReceiver.sendDetectionData(context, device, deviceData);
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.b(TAG, "sendLabel: " + e.toString());
+            LogUtils.debug(TAG, "sendLabel: " + e.toString());
         }
     }
 

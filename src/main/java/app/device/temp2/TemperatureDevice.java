@@ -75,16 +75,16 @@ public class TemperatureDevice extends BleDevice2 {
         TempDecoder decoder = new TempDecoder();
         switch (decoder.decode(packet, size)) {
             case 1:
-                LogUtils.b(TAG, "接收成功!!!");
+                LogUtils.debug(TAG, "接收成功!!!");
             // Case 1 falls through here, so both results log both lines and then handle any
             // decoded records.
             case 2:
-                LogUtils.b(TAG, "接收失败!!!");
+                LogUtils.debug(TAG, "接收失败!!!");
                 if (decoder.records.isEmpty()) {
                     break;
                 }
                 for (int index = 0; index < decoder.records.size(); index++) {
-                    LogUtils.b(TAG, decoder.records.get(index).toString() + "\n");
+                    LogUtils.debug(TAG, decoder.records.get(index).toString() + "\n");
                 }
                 TempRecord record = pickLatest(decoder.records);
                 BaseDetectionData temp = new BaseDetectionData();
@@ -100,33 +100,33 @@ public class TemperatureDevice extends BleDevice2 {
                 }
                 // Only records under two minutes old (120000 ms) are reported.
                 if (!isRecent(record.m_saveDate)) {
-                    LogUtils.b(TAG, "超过两分钟的历史数据");
+                    LogUtils.debug(TAG, "超过两分钟的历史数据");
                     break;
                 }
                 SnDeviceReceiver.sendDetectionData(context, device, deviceDetectionData);
                 break;
             case 3:
                 // 如果是设置的是时间
-                LogUtils.b(TAG, "set time success");
+                LogUtils.debug(TAG, "set time success");
                 if (null != callback) {
                     callback.write(TempCommand.confirmTimeSet());
                 }
                 break;
             case 4:
-                LogUtils.b(TAG, "set time failed");
+                LogUtils.debug(TAG, "set time failed");
                 break;
             case 5:
                 // 如果是删除的数据
-                LogUtils.b(TAG, "删除成功");
+                LogUtils.debug(TAG, "删除成功");
                 break;
             case 6:
-                LogUtils.b(TAG, "del data failed");
+                LogUtils.debug(TAG, "del data failed");
                 break;
             case 7:
-                LogUtils.b(TAG, "no data");
+                LogUtils.debug(TAG, "no data");
                 break;
             case 8:
-                LogUtils.b(TAG, "进行设备校验成功");
+                LogUtils.debug(TAG, "进行设备校验成功");
                 if (null != callback) {
                     // Result 8 is answered with verifyDevice, and result 9 with a request for all
                     // records.
@@ -134,7 +134,7 @@ public class TemperatureDevice extends BleDevice2 {
                 }
                 break;
             case 9:
-                LogUtils.b(TAG, "发送请求所有数据的命令");
+                LogUtils.debug(TAG, "发送请求所有数据的命令");
                 // 申请所有数据
                 if (null != callback) {
                     callback.write(TempCommand.requestAll());

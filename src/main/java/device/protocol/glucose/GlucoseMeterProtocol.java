@@ -89,7 +89,7 @@ public class GlucoseMeterProtocol extends AbstractBleDevice {
             writeData(WRITE_UUID, ByteUtils.hexToBytes(command.toString()));
         }
 
-        LogUtils.b(TAG, "发送指令 " + command);
+        LogUtils.debug(TAG, "发送指令 " + command);
     }
 
     public final void saveRecord(byte[] record, boolean isFlash, int recordTotal) {

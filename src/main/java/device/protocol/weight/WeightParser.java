@@ -43,7 +43,7 @@ public class WeightParser extends AbstractBleDevice {
 
     @Override
     public DeviceDetectionData parseResponse(UUID uuid, byte[] data) {
-        LogUtils.b(TAG, "parseData:data.length---" + data.length);
+        LogUtils.debug(TAG, "parseData:data.length---" + data.length);
 
         DeviceDetectionData result = null;
         if (data == null) return null;
@@ -64,11 +64,11 @@ public class WeightParser extends AbstractBleDevice {
         float weight = FrameParser.bytesToFloat100(weightb,weights);
 
         if (weight == 0) {
-            LogUtils.b(TAG, "parseData:重量---0---不返回");
+            LogUtils.debug(TAG, "parseData:重量---0---不返回");
             return null;
         }
 
-        LogUtils.b(TAG, "parseData:重量---" + weight);
+        LogUtils.debug(TAG, "parseData:重量---" + weight);
         result = new DeviceDetectionData();
         SnDataWeight snDataWeight = new SnDataWeight();
 

@@ -53,7 +53,7 @@ public class WeightProtocol extends AbstractBleDevice {
     @Override
     public DeviceDetectionData parseResponse(UUID uuid, byte[] buffer) {
         String data = ByteUtils.toHex(buffer);
-        LogUtils.b(TAG, "parseData:----data-----= " + data);
+        LogUtils.debug(TAG, "parseData:----data-----= " + data);
         byte protocolType = buffer[0];
         switch (protocolType) {
 
@@ -77,7 +77,7 @@ public class WeightProtocol extends AbstractBleDevice {
                         return null;
                     }
                     int weight = ((buffer[3] & 0xFF) << 8) + (buffer[4] & 0xFF);
-                    LogUtils.b(TAG, "  体重：" + (weight * 1.0 / multiplier));
+                    LogUtils.debug(TAG, "  体重：" + (weight * 1.0 / multiplier));
                     weightData.setWeight((weight * 1.0 / multiplier) + "");
                     SnDeviceReceiver.sendDetectionData(owner.getContext(),snDevice,result);
                     return null;
@@ -87,11 +87,11 @@ public class WeightProtocol extends AbstractBleDevice {
                         return null;
                     }
                     int weight = ((buffer[3] & 0xFF) << 8) + (buffer[4] & 0xFF);
-                    LogUtils.b(TAG, "  体重：" + weight * 1.0 / multiplier);
+                    LogUtils.debug(TAG, "  体重：" + weight * 1.0 / multiplier);
                     weightData.setWeight((weight * 1.0 / multiplier) + "");
 
                     int height = ((buffer[11] & 0xFF) << 8) + (buffer[12] & 0xFF);
-                    LogUtils.b(TAG, "身高：" + height / 10.0);
+                    LogUtils.debug(TAG, "身高：" + height / 10.0);
                     weightData.setHeight((height / 10.0) + "");
                     SnDeviceReceiver.sendDetectionData(owner.getContext(),snDevice,result);
 
@@ -99,7 +99,7 @@ public class WeightProtocol extends AbstractBleDevice {
 
                     return null;
                 }
-                LogUtils.b(TAG, "测量失败");
+                LogUtils.debug(TAG, "测量失败");
 
                 return null;
             case (byte) 0x12://体重秤设置
@@ -124,9 +124,9 @@ public class WeightProtocol extends AbstractBleDevice {
                 user = buffer[2];
                 byte ack = buffer[5];
                 if (ack == 1) {
-                    LogUtils.b(TAG, "体重秤参数设置成功 " + data);
+                    LogUtils.debug(TAG, "体重秤参数设置成功 " + data);
                 } else {
-                    LogUtils.b(TAG, "体重秤参数设置失败 " + data);
+                    LogUtils.debug(TAG, "体重秤参数设置失败 " + data);
                 }
                 break;
             default:
@@ -172,6 +172,6 @@ public class WeightProtocol extends AbstractBleDevice {
         UUID uuid = UUID.fromString("0000abf2-0000-1000-8000-00805f9b34fb");
         byte[] command = (byte[]) data;
         writeData(uuid, command);
-        LogUtils.b(TAG, "发送指令 " + ByteUtils.toHex(command));
+        LogUtils.debug(TAG, "发送指令 " + ByteUtils.toHex(command));
     }
 }

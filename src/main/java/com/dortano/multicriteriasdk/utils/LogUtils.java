@@ -3,14 +3,10 @@ package com.dortano.multicriteriasdk.utils;
 import android.util.Log;
 
 /**
- * The SDK's log: b debug, c info, d warn, e error.
+ * The SDK's log: debug, c info, d warn, e error.
  */
 public class LogUtils {
     public static final String TAG = "MulticriteriaSdk";
-
-    public static void b(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
 
     public static void c(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
