@@ -53,9 +53,9 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
 
     @Override
     public void connect(SNDevice device) {
-        LogUtils.b(tag, "connectThenStart: ");
+        LogUtils.debug(tag, "connectThenStart: ");
         if(connecting) {
-            LogUtils.b(tag,"connectThenStart: 连接未断开");
+            LogUtils.debug(tag,"connectThenStart: 连接未断开");
             return;
         }
 
@@ -83,11 +83,11 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
         // Requests an MTU of 512. Both results are ignored.
         BleManager.getInstance().setMtu(bleDevice, 512, new BleMtuChangedCallback() {
             @Override
-            public void onMtuChanged(int i) {
+            public void onMtuChanged(int mtu) {
             }
 
             @Override
-            public void onSetMTUFailure(BleException aVar) {
+            public void onSetMTUFailure(BleException exception) {
             }
         });
     }
@@ -204,16 +204,16 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
         try {
             BleManager.getInstance().write(bleDevice, serviceUuid, uuid.toString(), data, new BleWriteCallback() {
                 @Override
-                public void onWriteSuccess(int i, int i1, byte[] bytes) {
+                public void onWriteSuccess(int current, int total, byte[] justWrite) {
                     notifyStep(device, new BleStep("Step " + step.action + " complete", step.rawData, step.data));
                 }
 
                 @Override
-                public void onWriteFailure(BleException aVar) {
+                public void onWriteFailure(BleException exception) {
                 }
             });
         } catch (Exception e) {
-            LogUtils.b(tag, "writeCharacteristic: " + e.getMessage());
+            LogUtils.debug(tag, "writeCharacteristic: " + e.getMessage());
         }
     }
 
@@ -221,17 +221,17 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
         try {
             BleManager.getInstance().write(bleDevice, serviceUuid, uuid.toString(), data, isWriteNoResponse, true, 1, new BleWriteCallback() {
                 @Override
-                public void onWriteFailure(BleException aVar) {
-                    LogUtils.b(tag, "onWriteFailure: " + aVar.toString());
+                public void onWriteFailure(BleException exception) {
+                    LogUtils.debug(tag, "onWriteFailure: " + exception.toString());
                 }
 
                 @Override
-                public void onWriteSuccess(int i, int i1, byte[] bytes) {
+                public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 }
 
             });
         } catch (Exception e) {
-            LogUtils.b(tag, "writeCharacteristic: " + e.getMessage());
+            LogUtils.debug(tag, "writeCharacteristic: " + e.getMessage());
         }
     }
 
@@ -239,16 +239,16 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
         try {
             BleManager.getInstance().write(bleDevice, serviceUuid, uuid.toString(), data, new BleWriteCallback() {
                 @Override
-                public void onWriteFailure(BleException aVar) {
-                    LogUtils.b(tag, "onWriteFailure: " + aVar.toString());
+                public void onWriteFailure(BleException exception) {
+                    LogUtils.debug(tag, "onWriteFailure: " + exception.toString());
                 }
 
                 @Override
-                public void onWriteSuccess(int i, int i1, byte[] bytes) {
+                public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 }
             });
         } catch (Exception e) {
-            LogUtils.b(tag, "writeCharacteristic: " + e.getMessage());
+            LogUtils.debug(tag, "writeCharacteristic: " + e.getMessage());
         }
     }
 
@@ -275,7 +275,7 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
                 }
 
                 @Override
-                public void onIndicateFailure(BleException aVar) {
+                public void onIndicateFailure(BleException exception) {
                 }
             });
         }
@@ -286,7 +286,7 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
      * UUID.
      */
     public void enableNotification() {
-        LogUtils.b(tag, "enableNotification: ");
+        LogUtils.debug(tag, "enableNotification: ");
         UUID[] uuids = getNotifyCharacteristics();
         UUID[] services = getServices();
         if(uuids != null && uuids.length != 0 && services != null && services.length != 0) {
@@ -320,7 +320,7 @@ public abstract class AbstractBleDevice extends BleGattCallback implements BleDe
 
     @Override
     public void disconnect() {
-        LogUtils.b(tag, "disconnect: ");
+        LogUtils.debug(tag, "disconnect: ");
         // The state is sent here directly. notifyStateChange skips the repeat if g(...) later
         // sends 0 again.
         BleManager.getInstance().disconnect(bleDevice);

@@ -28,11 +28,11 @@ public class BpBleDevice extends AbstractBleDevice {
     public static final String TAG = BpBleDevice.class.getSimpleName();
 
     public BpPacketParser parser;
-    public SNDevice device8;
+    public SNDevice snDevice;
 
     public BpBleDevice(BleConnectionManager owner, @NonNull SNDevice device) {
         super(owner);
-        device8 = device;
+        snDevice = device;
         // The field has no initializer, so this always builds the parser here, once per device.
         if (parser == null) {
             parser = new BpPacketParser(new BpPacketParser.PacketListener() {
@@ -76,7 +76,7 @@ public class BpBleDevice extends AbstractBleDevice {
     @Override
     public DeviceDetectionData parseResponse(UUID characteristicUUID, byte[] data) {
 
-        LogUtils.b(TAG, "parseData:---bleDeviceTypeEnum------= " + device8.toString());
+        LogUtils.debug(TAG, "parseData:---bleDeviceTypeEnum------= " + snDevice.toString());
         parser.feed(data);
         // Marked active before process, because disconnect sets it inactive again.
         parser.setActive(true);
@@ -106,10 +106,9 @@ public class BpBleDevice extends AbstractBleDevice {
          * 根据协议计算收缩压
          * data[7] * 2^8 + data[8]
          */
-        int i8 = (int) Math.pow(2, 8);
         // Big-endian over two bytes: data[7]=0x00 and data[8]=0x78 give 120.
-        int i16 = (data[7] & 0xff) * i8 + (data[8] & 0xff);
-        snDataBp.setBloodMeasureHigh(Math.abs(i16));
+        int systolic = (data[7] & 0xff) * 256 + (data[8] & 0xff);
+        snDataBp.setBloodMeasureHigh(Math.abs(systolic));
         /*
          * 根据协议计算舒张压
          * data[10]
@@ -119,24 +118,23 @@ public class BpBleDevice extends AbstractBleDevice {
          * 根据协议计算脉率
          * (data[11] << 4) + data[12]
          */
-        int i4 = 4;
         // data[11]=0x05 and data[12]=0x03 give (5 << 4) + 3 = 83.
-        int pulse = ((data[11] & 0xff) << i4) + (data[12] & 0xff);
+        int pulse = ((data[11] & 0xff) << 4) + (data[12] & 0xff);
         snDataBp.setCheckHeartRate(pulse);
         /*
          * 单位
          */
         snDataBp.setUnit(new Unit("88"));
         snDataBp.setTestTime(TimeUtils.getCurrentTime());
-        snDataBp.setMac(device8.getMac());
+        snDataBp.setMac(snDevice.getMac());
         mDeviceDetectionData.setSnDataBp(snDataBp);
         mDeviceDetectionData.setCreateTime(TimeUtils.getCurrentTime());
-        SnDeviceReceiver.sendDetectionData(owner.getContext(), device8, mDeviceDetectionData);
+        SnDeviceReceiver.sendDetectionData(owner.getContext(), snDevice, mDeviceDetectionData);
     }
 
     @Override
     public void disconnect(){
-        LogUtils.b(TAG, "disconnect: ");
+        LogUtils.debug(TAG, "disconnect: ");
         // Stops the parser before the base class tears the link down.
         this.parser.setActive(false);
         super.disconnect();
