@@ -21,7 +21,7 @@ public class DataEditRecordSaveCallback extends MyCallback<RecordSuccessBean> {
     @Override
     public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
         // Dismisses first, then posts true on REFRESH_GLUCOSE_RECORD_MSG so subscribers hear of it
-        // afterwards; otherwise b() goes to ToastUtils.show and the dialog stays.
+        // afterwards; otherwise failed() goes to ToastUtils.show and the dialog stays.
         if (response.isSucceed()) {
             dialog.dismiss();
             Boolean value = true;

@@ -20,8 +20,8 @@ public class DataEditSaveCallback extends MyCallback<RecordSuccessBean> {
 
     @Override
     public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
-        // Dismisses and posts true on REFRESH_GLUCOSE_RECORD_MSG only when c() holds; otherwise
-        // b() goes to ToastUtils.show. The glucose and UA callbacks share this key.
+        // Dismisses and posts true on REFRESH_GLUCOSE_RECORD_MSG only when isSucceed() holds; otherwise
+        // failed() goes to ToastUtils.show. The glucose and UA callbacks share this key.
         if (response.isSucceed()){
             dialog.dismiss();
             LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG",Boolean.class).setValue(true);

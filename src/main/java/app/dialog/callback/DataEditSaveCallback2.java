@@ -21,7 +21,7 @@ public class DataEditSaveCallback2 extends MyCallback<RecordSuccessBean> {
     @Override
     public void onResponse(SimpleResponse<RecordSuccessBean, String> response) {
         // The dialog is dismissed before the flag is posted, so REFRESH_GLUCOSE_RECORD_MSG
-        // subscribers hear of it afterwards; otherwise b() goes to ToastUtils.show and the dialog stays.
+        // subscribers hear of it afterwards; otherwise failed() goes to ToastUtils.show and the dialog stays.
         if (response.isSucceed()) {
             dialog.dismiss();
             Boolean value = true;

@@ -18,7 +18,7 @@ import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Saves a detection record; code 206014 opens a prompt whose two actions resubmit uploadBean using
- * the id taken from b().
+ * the id taken from failed().
  */
 public class DetectionSaveCallback extends MyCallback<RecordSuccessBean> {
     public final KeyBordDialog dialog;

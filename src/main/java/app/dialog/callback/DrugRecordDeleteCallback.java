@@ -18,8 +18,8 @@ public class DrugRecordDeleteCallback extends MyCallback<String> {
 
     @Override
     public void onResponse(SimpleResponse<String, String> response) {
-        // Here ToastUtils.show and the listener run before dismiss; a null listener is skipped. When c() is
-        // false, b() goes to ToastUtils.show instead.
+        // Here ToastUtils.show and the listener run before dismiss; a null listener is skipped. When isSucceed() is
+        // false, failed() goes to ToastUtils.show instead.
         if (response.isSucceed()) {
             ToastUtils.show("删除成功");
             if (DrugRecordDetailDialog.getModifyFinishListener(dialog) != null) {

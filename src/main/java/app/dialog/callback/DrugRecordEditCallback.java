@@ -19,7 +19,7 @@ public class DrugRecordEditCallback extends MyCallback<String> {
     @Override
     public void onResponse(SimpleResponse<String, String> response) {
         if (response.isSucceed()) {
-            // The listener and ToastUtils.show run before dismiss; when c() is false, b() goes to ToastUtils.show and
+            // The listener and ToastUtils.show run before dismiss; when isSucceed() is false, failed() goes to ToastUtils.show and
             // the dialog stays open.
             if (DrugRecordDetailDialog.getModifyFinishListener(dialog) != null) {
                 DrugRecordDetailDialog.getModifyFinishListener(dialog).onModifyFinished();

@@ -34,7 +34,7 @@ public class GlucoseSaveCallback extends MyCallback<RecordSuccessBean> {
             // 该时间段已存在相同记录，由用户选择处理方式
             if (response.code()==206014){
                 // Code 206014 offers two paths: confirm resends uploadBean with mode 3, cancel
-                // with mode 2. Both set version 1 and take the id from b().
+                // with mode 2. Both set version 1 and take the id from failed().
                 TipsDialog dialog1 = new TipsDialog(R.style.DialogNoAni, "该时间段已记录过相同的血糖值，是否替换原来记录", "不用了", "好的", () -> {
                     // uploadBean is changed in place, so the dialog keeps these mode, version and
                     // id values afterwards.

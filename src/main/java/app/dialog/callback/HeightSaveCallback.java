@@ -29,7 +29,7 @@ public class HeightSaveCallback extends MyCallback<String> {
             // params must hold a non-null "height" entry and getHealthInfo must return non-null,
             // or this line throws.
             healthInfo.setHeight(params.get("height").toString());
-            // The bean is written back under "health_info" before triggerSave runs; with c() false
+            // The bean is written back under "health_info" before triggerSave runs; with isSucceed() false
             // nothing happens at all.
             CacheStore.getInstance().getMmkv().encode("health_info", healthInfo);
             HighRulerBordDialog.triggerSave(dialog);

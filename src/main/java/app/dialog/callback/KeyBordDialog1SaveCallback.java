@@ -11,7 +11,7 @@ import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * The result goes to owner.dialog, so it must be built with the KeyBordDetectionCallback that sent
- * the request; otherwise b() goes to ToastUtils.show.
+ * the request; otherwise failed() goes to ToastUtils.show.
  */
 public class KeyBordDialog1SaveCallback extends MyCallback<RecordSuccessBean> {
     public final KeyBordDetectionCallback owner;

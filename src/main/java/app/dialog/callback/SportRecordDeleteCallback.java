@@ -18,8 +18,8 @@ public class SportRecordDeleteCallback extends MyCallback<String> {
 
     @Override
     public void onResponse(SimpleResponse<String, String> response) {
-        // Only when c() holds is the dialog dismissed and then a non-null modify-finish listener
-        // notified; otherwise b() goes to ToastUtils.show and the dialog stays open.
+        // Only when isSucceed() holds is the dialog dismissed and then a non-null modify-finish listener
+        // notified; otherwise failed() goes to ToastUtils.show and the dialog stays open.
         if (response.isSucceed()) {
             dialog.dismiss();
             if (SportRecordDetailDialog.getModifyFinishListener(dialog) != null) {

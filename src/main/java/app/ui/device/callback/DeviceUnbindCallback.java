@@ -21,7 +21,7 @@ public class DeviceUnbindCallback extends MyCallback<String> {
 
     @Override
     public void onResponse(SimpleResponse<String, String> response) {
-        // When c() holds, the message is shown first, then refreshLayout.autoRefresh() runs on the
+        // When isSucceed() holds, the message is shown first, then refreshLayout.autoRefresh() runs on the
         // fragment's binding. Other responses do nothing.
         if (response.isSucceed()) {
             ToastUtils.show( "设备解绑成功~");

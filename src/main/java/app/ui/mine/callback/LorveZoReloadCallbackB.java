@@ -8,7 +8,7 @@ import com.example.main.ui.activity.mine.LorveZoActivity;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
- * Reloads the health document screen through LorveZoActivity.reloadData, but only when c() is
+ * Reloads the health document screen through LorveZoActivity.reloadData, but only when isSucceed() is
  * true on the response. Other responses are dropped silently.
  */
 public class LorveZoReloadCallbackB extends MyCallback<String> {

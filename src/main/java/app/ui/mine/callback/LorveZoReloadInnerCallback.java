@@ -23,7 +23,7 @@ public class LorveZoReloadInnerCallback extends MyCallback<String> {
 
     @Override
     public void onResponse(SimpleResponse<String, String> response) {
-        // Reloads only when c() is true. Other responses are ignored with no feedback.
+        // Reloads only when isSucceed() is true. Other responses are ignored with no feedback.
         if (response.isSucceed()) {
             LorveZoActivity.reloadData(holder.outer);
         }

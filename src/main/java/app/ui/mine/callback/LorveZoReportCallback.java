@@ -20,7 +20,7 @@ public class LorveZoReportCallback extends MyCallback<String> {
 
     @Override
     public void onResponse(SimpleResponse<String, String> response) {
-        // When c() holds, the report label is switched to "查看报告". Any other response leaves the
+        // When isSucceed() holds, the report label is switched to "查看报告". Any other response leaves the
         // label unchanged.
         if (response.isSucceed()) {
             ((MainAcUserLorveZoBinding) LorveZoActivity.getBinding(activity)).reportButton.setText("查看报告");

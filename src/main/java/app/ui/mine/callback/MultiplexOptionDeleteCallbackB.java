@@ -22,7 +22,7 @@ public class MultiplexOptionDeleteCallbackB extends MyCallback<String> {
     public void onResponse(SimpleResponse<String, String> response) {
         if (response.isSucceed()) {
             // The result code 0x1111 must be set before finish() or the caller never receives it.
-            // This runs only when c() holds.
+            // This runs only when isSucceed() holds.
             activity.setResult(0x1111);
             activity.finish();
             ToastUtils.show( "删除成功~");

@@ -20,8 +20,8 @@ public class MyAddressSubmitCallback extends MyCallback<String> {
 
     @Override
     public void onResponse(SimpleResponse<String, String> response) {
-        // When c() holds, the message is issued and then the screen closes. Otherwise the activity
-        // stays open and b() is passed instead.
+        // When isSucceed() holds, the message is issued and then the screen closes. Otherwise the activity
+        // stays open and failed() is passed instead.
         if (response.isSucceed()) {
             ToastUtils.show("提交成功~");
             activity.finish();

@@ -8,7 +8,7 @@ import com.example.main.ui.activity.mine.MyScoreActivity;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
- * Typed on Object because the body is never read. Only c() decides whether
+ * Typed on Object because the body is never read. Only isSucceed() decides whether
  * MyScoreActivity.reloadData runs.
  */
 public class MyScoreCallback extends MyCallback<Object> {

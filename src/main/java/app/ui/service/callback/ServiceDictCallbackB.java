@@ -25,7 +25,7 @@ public class ServiceDictCallbackB extends MyCallback<List<DictBean>> {
     @Override
     public void onResponse(SimpleResponse<List<DictBean>, String> response) {
         if (response.isSucceed()) {
-            // Only the first entry's key decides, so an empty list throws at get(0). A false c()
+            // Only the first entry's key decides, so an empty list throws at get(0). A false isSucceed()
             // shows nothing.
             int type = response.succeed().get(0).getDictKey();
             // Key 1 opens the mini program page. Any other key only shows the placeholder message.

@@ -14,7 +14,7 @@ import com.yanzhenjie.kalle.simple.SimpleResponse;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Handles the delete response. On failure, ToastUtils.show is given the response's b().
+ * Handles the delete response. On failure, ToastUtils.show is given the response's failed().
  */
 public final class DeleteResponseCallback extends MyCallback<LorveZoBean> {
 

@@ -160,7 +160,7 @@ public class UserPostListActivity extends MvvmBaseActivity<MainAcUserPostListBin
     public final void initListener() {
         binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setEnableAutoLoadMore(true);
-        // c(...) reloads from page 1 and h(...) asks for the next page. Neither shows the
+        // onRefresh reloads from page 1 and onLoadMore asks for the next page. Neither shows the
         // skeleton; only the first load from onCreate does.
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
