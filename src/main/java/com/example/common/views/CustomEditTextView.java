@@ -60,17 +60,17 @@ public final class CustomEditTextView extends FrameLayout {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Must run before the findViewById calls below, which search the inflated children.
         View.inflate(context, R.layout.common_view_custom_edit_text_view, this);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomEditTextView);
-        String title = obtainStyledAttributes.getString(R.styleable.CustomEditTextView_title);
-        String hint = obtainStyledAttributes.getString(R.styleable.CustomEditTextView_hint);
-        final boolean optional = obtainStyledAttributes.getBoolean(R.styleable.CustomEditTextView_optional, false);
-        final String unit = obtainStyledAttributes.getString(R.styleable.CustomEditTextView_unit);
-        final int inputType = obtainStyledAttributes.getInt(R.styleable.CustomEditTextView_inputType, InputType.TYPE_CLASS_TEXT);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CustomEditTextView);
+        String title = typedArray.getString(R.styleable.CustomEditTextView_title);
+        String hint = typedArray.getString(R.styleable.CustomEditTextView_hint);
+        final boolean optional = typedArray.getBoolean(R.styleable.CustomEditTextView_optional, false);
+        final String unit = typedArray.getString(R.styleable.CustomEditTextView_unit);
+        final int inputType = typedArray.getInt(R.styleable.CustomEditTextView_inputType, InputType.TYPE_CLASS_TEXT);
         // Without the attribute, input is capped at 10000 characters.
-        final int maxLength = obtainStyledAttributes.getInt(R.styleable.CustomEditTextView_maxLength, 10000);
+        final int maxLength = typedArray.getInt(R.styleable.CustomEditTextView_maxLength, 10000);
         // Every value is read before recycling, because the TypedArray must not be used
         // afterwards.
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
         final TextView textView = (TextView)this.findViewById(R.id.customEditTextTitle);
         // A null title leaves the layout's own text in place.
         if (title != null) {

@@ -96,10 +96,10 @@ public final class AddFoodAdapter extends BaseQuickAdapter<Records, BaseViewHold
         }
 
         @Override
-        public void onClick(View p0) {
+        public void onClick(View v) {
             switch (mode) {
                 case 2:
-                    TipsDialog tipsDialog2 = new TipsDialog(R.style.DialogNoAni, "确定要取消收藏吗？", "取消", "确定", () -> {
+                    TipsDialog unfavoriteDialog = new TipsDialog(R.style.DialogNoAni, "确定要取消收藏吗？", "取消", "确定", () -> {
                         // The request runs only after the user confirms in the dialog. Cancelling
                         // sends nothing.
                         BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.GET_DIET_REMOVE_RECORD_LIST_URL.getApiUrl());
@@ -129,10 +129,10 @@ public final class AddFoodAdapter extends BaseQuickAdapter<Records, BaseViewHold
                             }
                         });
                     });
-                    tipsDialog2.show(fragmentManager, "");
+                    unfavoriteDialog.show(fragmentManager, "");
                     break;
                 case 3:
-                    TipsDialog tipsDialog3 = new TipsDialog(R.style.DialogNoAni, "确定要删除吗？", "取消", "确定", () -> {
+                    TipsDialog deleteDialog = new TipsDialog(R.style.DialogNoAni, "确定要删除吗？", "取消", "确定", () -> {
                         BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.GET_DIET_DELETE_CUSTOM_FOOD_URL.getApiUrl());
                         builder.param("id", ActionListener.this.getRecord().getId());
                         ((SimpleBodyRequest.Api) builder).perform(new MyCallback<String>(AddFoodAdapter.this.getContext(), false) {
@@ -152,7 +152,7 @@ public final class AddFoodAdapter extends BaseQuickAdapter<Records, BaseViewHold
                             }
                         });
                     });
-                    tipsDialog3.show(fragmentManager, "");
+                    deleteDialog.show(fragmentManager, "");
                     break;
             }
         }

@@ -94,12 +94,12 @@ public final class AddSportAdapter extends BaseQuickAdapter<SportRecordsBean, Ba
         }
 
         @Override
-        public void onClick(View p0) {
+        public void onClick(View v) {
             // Mode is read at click time, so a mode change without rebinding changes what an
             // existing button does.
             switch (mode) {
                 case 2:
-                    TipsDialog tipsDialog2 = new TipsDialog(R.style.DialogNoAni, "确定要取消收藏吗？", "取消", "确定", () -> {
+                    TipsDialog unfavoriteDialog = new TipsDialog(R.style.DialogNoAni, "确定要取消收藏吗？", "取消", "确定", () -> {
                         //优先使用 sportProjectId，为空时使用 id
                         String id;
                         // Only null falls back to id. An empty sportProjectId is still sent.
@@ -137,10 +137,10 @@ public final class AddSportAdapter extends BaseQuickAdapter<SportRecordsBean, Ba
                             }
                         });
                     });
-                    tipsDialog2.show(fragmentManager, "");
+                    unfavoriteDialog.show(fragmentManager, "");
                     break;
                 case 3:
-                    TipsDialog tipsDialog3 = new TipsDialog(R.style.DialogNoAni, "确定要删除吗？", "取消", "确定", () -> {
+                    TipsDialog deleteDialog = new TipsDialog(R.style.DialogNoAni, "确定要删除吗？", "取消", "确定", () -> {
                         // Deleting a custom sport always sends the record id, never
                         // sportProjectId.
                         BodyRequest.Api builder = Kalle.post(APIConfig.NetApi.POST_REMOVE_SPORT_CUSTOM_URL.getApiUrl());
@@ -162,7 +162,7 @@ public final class AddSportAdapter extends BaseQuickAdapter<SportRecordsBean, Ba
                             }
                         });
                     });
-                    tipsDialog3.show(fragmentManager, "");
+                    deleteDialog.show(fragmentManager, "");
                     break;
             }
         }

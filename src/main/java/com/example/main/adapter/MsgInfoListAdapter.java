@@ -238,7 +238,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                             holder.setGone(R.id.rv_list, false);
                             // A new inner adapter on each bind; null entries are placeholder cells
                             // and draw nothing.
-                            BaseQuickAdapter p1 = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.main_item_find_msg_pic) {
+                            BaseQuickAdapter picAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.main_item_find_msg_pic) {
                                 @Override
                                 public void convert(@NonNull BaseViewHolder holder, String s) {
                                     if (s == null) {
@@ -274,7 +274,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                             };
                             // The preview list leaves out null and empty placeholders, so grid
                             // positions after a gap are one ahead of preview positions.
-                            p1.setOnItemClickListener((adapter, view, position) -> {
+                            picAdapter.setOnItemClickListener((adapter, view, position) -> {
                                 List<String> srcList = new ArrayList<>();
                                 List<String> allList = (List<String>) adapter.getData();
                                 for (String item : allList) {
@@ -307,16 +307,16 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                             if (recyclerView.getItemDecorationCount() == 0) {
                                 recyclerView.addItemDecoration(new RecyclerItemDecoration(0, 0, DensityUtil.dp2px(getContext(), 6f), DensityUtil.dp2px(getContext(), 6f)));
                             }
-                            recyclerView.setAdapter(p1);
+                            recyclerView.setAdapter(picAdapter);
                             // With four images a null is inserted at index 2 so the grid lays out
                             // 2+2 instead of 3+1: [a,b,c,d] becomes [a,b,null,c,d].
                             if (imgArr.size() == 4) {
                                 List<String> newImg = new ArrayList<>();
                                 newImg.addAll(imgArr);
                                 newImg.add(2, null);
-                                p1.setList(newImg);
+                                picAdapter.setList(newImg);
                             } else {
-                                p1.setList(imgArr);
+                                picAdapter.setList(imgArr);
                             }
                         }
                     }
@@ -331,13 +331,13 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                     // The finished layout is used when the user has already voted (optionStatus 1)
                     // or the vote has expired (expirationStatus 0); the same flag is passed as the
                     // second argument.
-                    BaseQuickAdapter p2 = new VoteAdapter(
+                    BaseQuickAdapter voteAdapter = new VoteAdapter(
                             messageInformationBean.getOptionContent().getOptionStatus() == 1 || messageInformationBean.getOptionContent().getExpirationStatus() == 0 ?
                                     R.layout.main_item_find_vote : R.layout.main_item_find_vote_active,
                             messageInformationBean.getOptionContent().getOptionStatus() == 1 || messageInformationBean.getOptionContent().getExpirationStatus() == 0
                     );
                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                    recyclerView.setAdapter(p2);
+                    recyclerView.setAdapter(voteAdapter);
                     List<OptionsBean> voteArr;
                     // More than four options shows the first four plus a "查看更多 >" entry; four or
                     // fewer are shown as they are.
@@ -349,7 +349,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                     } else {
                         voteArr = messageInformationBean.getOptionContent().getOptions();
                     }
-                    p2.setList(voteArr);
+                    voteAdapter.setList(voteArr);
                     break;
                 case 3:
                     //答题
@@ -357,12 +357,12 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                     holder.setVisible(R.id.rv_list, true);
                     holder.setImageResource(R.id.iv_content_type, R.mipmap.ic_find_answer);
                     // Same rule as the vote: finished layout when already answered or expired.
-                    BaseQuickAdapter p3 = new AnswerAdapter(
+                    BaseQuickAdapter answerAdapter = new AnswerAdapter(
                             messageInformationBean.getOptionContent().getOptionStatus() == 1 || messageInformationBean.getOptionContent().getExpirationStatus() == 0 ?
                                     R.layout.main_item_find_answer_finish : R.layout.main_item_find_answer_active,
                             messageInformationBean.getOptionContent().getOptionStatus() == 1 || messageInformationBean.getOptionContent().getExpirationStatus() == 0);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                    recyclerView.setAdapter(p3);
+                    recyclerView.setAdapter(answerAdapter);
                     List<OptionsBean> answerArr;
                     if (messageInformationBean.getOptionContent().getOptions() != null && messageInformationBean.getOptionContent().getOptions().size() > 4) {
                         answerArr = new ArrayList<>(messageInformationBean.getOptionContent().getOptions().subList(0, 4));
@@ -372,7 +372,7 @@ public class MsgInfoListAdapter extends BaseQuickAdapter<MessageInformationBean,
                     } else {
                         answerArr = messageInformationBean.getOptionContent().getOptions();
                     }
-                    p3.setList(answerArr);
+                    answerAdapter.setList(answerArr);
                     break;
             }
         }

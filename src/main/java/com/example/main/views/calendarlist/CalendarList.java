@@ -91,8 +91,8 @@ public class CalendarList extends FrameLayout {
         }
         // indexOf gives -1 for an item not in the list, which makes i 0 here.
         int i = adapter.items.indexOf(startDay) + 1;
-        int z = adapter.items.indexOf(endDay);
-        while (i < z) {
+        int endIndex = adapter.items.indexOf(endDay);
+        while (i < endIndex) {
             adapter.items.get(i).setState(CalendarItem.STATE_NONE);
             i += 1;
         }
@@ -112,10 +112,10 @@ public class CalendarList extends FrameLayout {
         try {
             Calendar calendar = Calendar.getInstance();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE);
-            SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM", Locale.CHINESE);
+            SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM", Locale.CHINESE);
             Date startDate = null;
             if (!TextUtils.isEmpty(startMonth)) {
-                startDate = dateFormat2.parse(startMonth);
+                startDate = monthFormat.parse(startMonth);
             } else {
                 startDate = new Date();
             }
@@ -125,7 +125,7 @@ public class CalendarList extends FrameLayout {
             calendar.setTime(startDate);
             Date endDate = null;
             if (!TextUtils.isEmpty(endMonth)) {
-                endDate = dateFormat2.parse(endMonth);
+                endDate = monthFormat.parse(endMonth);
             } else {
                 // With no endMonth, calendar still holds startDate, so the end is five months
                 // later, e.g. a March start gives an August end.
@@ -152,29 +152,29 @@ public class CalendarList extends FrameLayout {
             Log.d(TAG, "startDateStr:" + startMonth + "---------endDate:" + format.format(endDate));
             Log.d(TAG, "endDateStr:" + endMonth + "---------endDate:" + format.format(endDate));
 
-            Calendar calendar2 = Calendar.getInstance();
+            Calendar dayCalendar = Calendar.getInstance();
             while (calendar.getTimeInMillis() <= endDate.getTime()) {
                 CalendarItem month = new CalendarItem();
                 month.setDate(calendar.getTime());
-                month.setMonth(dateFormat2.format(month.getDate()));
+                month.setMonth(monthFormat.format(month.getDate()));
                 month.setType(CalendarItem.TYPE_MONTH);
                 mList.add(month);
                 // Day 1, plus one month, minus one day gives the last day, e.g. February 1 becomes
-                // March 1 and then February 28 or 29. calendar2 is then set back to day 1.
-                calendar2.setTime(calendar.getTime());
-                calendar2.set(Calendar.DAY_OF_MONTH, 1);
+                // March 1 and then February 28 or 29. dayCalendar is then set back to day 1.
+                dayCalendar.setTime(calendar.getTime());
+                dayCalendar.set(Calendar.DAY_OF_MONTH, 1);
                 Date time = calendar.getTime();
-                calendar2.add(Calendar.MONTH, 1);
-                calendar2.add(Calendar.DATE, -1);
-                Date time2 = calendar2.getTime();
-                calendar2.set(Calendar.DAY_OF_MONTH, 1);
-                Log.d(TAG, "月份的开始日期:" + format.format(time) + "---------结束日期:" + format.format(time2));
-                while (calendar2.getTimeInMillis() <= time2.getTime()) {
+                dayCalendar.add(Calendar.MONTH, 1);
+                dayCalendar.add(Calendar.DATE, -1);
+                Date monthEnd = dayCalendar.getTime();
+                dayCalendar.set(Calendar.DAY_OF_MONTH, 1);
+                Log.d(TAG, "月份的开始日期:" + format.format(time) + "---------结束日期:" + format.format(monthEnd));
+                while (dayCalendar.getTimeInMillis() <= monthEnd.getTime()) {
                     // Leading blanks put day 1 in its weekday column, with Sunday in column one.
                     // DAY_OF_WEEK 1 is Sunday and needs none, Monday (2) gets 1 and Saturday (7)
                     // gets 6.
-                    if (calendar2.get(Calendar.DATE) == 1) {
-                        switch (calendar2.get(Calendar.DAY_OF_WEEK)) {
+                    if (dayCalendar.get(Calendar.DATE) == 1) {
+                        switch (dayCalendar.get(Calendar.DAY_OF_WEEK)) {
                             case 2://周一
                                 addPlaceholderDays(mList, 1, month.getMonth());
                                 break;
@@ -197,29 +197,29 @@ public class CalendarList extends FrameLayout {
 
                     }
                     CalendarItem item = new CalendarItem();
-                    Date time3 = calendar2.getTime();
-                    item.setDate(time3);
-                    item.setText(calendar2.get(Calendar.DAY_OF_MONTH) + "");
+                    Date day = dayCalendar.getTime();
+                    item.setDate(day);
+                    item.setText(dayCalendar.get(Calendar.DAY_OF_MONTH) + "");
                     item.setMonth(month.getMonth());
                     // An exact match sets START or END and records the item. In range means
                     // strictly between. If both bounds are equal, the item ends as END and
                     // startDay and endDay are the same item.
-                    if (time3.compareTo(this.startDate) == 0) {
+                    if (day.compareTo(this.startDate) == 0) {
                         item.setState(CalendarItem.STATE_START);
                         startDay = item;
                     }
-                    if (time3.compareTo(this.endDate) == 0) {
+                    if (day.compareTo(this.endDate) == 0) {
                         item.setState(CalendarItem.STATE_END);
                         endDay = item;
                     }
-                    if (time3.before(this.endDate) && time3.after(this.startDate)) {
+                    if (day.before(this.endDate) && day.after(this.startDate)) {
                         item.setState(CalendarItem.STATE_IN_RANGE);
                     }
                     mList.add(item);
                     // Trailing blanks fill the last row to seven cells. A month ending on Friday
                     // gets 1, on Sunday 6, on Saturday none.
-                    if (calendar2.getTimeInMillis() == time2.getTime()) {
-                        switch (calendar2.get(Calendar.DAY_OF_WEEK)) {
+                    if (dayCalendar.getTimeInMillis() == monthEnd.getTime()) {
+                        switch (dayCalendar.get(Calendar.DAY_OF_WEEK)) {
                             case 1://周日
                                 addPlaceholderDays(mList, 6, month.getMonth());
                                 break;
@@ -240,7 +240,7 @@ public class CalendarList extends FrameLayout {
                                 break;
                         }
                     }
-                    calendar2.add(Calendar.DATE, 1);
+                    dayCalendar.add(Calendar.DATE, 1);
                 }
                 // weekdayToChinese is used only for this log line.
                 Log.d(TAG, "日期" + format.format(calendar.getTime()) + "----周几" + weekdayToChinese(calendar.get(Calendar.DAY_OF_WEEK) + ""));
@@ -498,8 +498,8 @@ public class CalendarList extends FrameLayout {
             return;
         }
         int i = adapter.items.indexOf(startDay) + 1;
-        int z = adapter.items.indexOf(endDay);
-        while (i < z) {
+        int endIndex = adapter.items.indexOf(endDay);
+        while (i < endIndex) {
             CalendarItem item = adapter.items.get(i);
             if (!TextUtils.isEmpty(item.getText())) {
                 item.setState(CalendarItem.STATE_IN_RANGE);

@@ -186,9 +186,9 @@ public class HealthyFragment extends MvvmLazyFragment<MainFragmentHealthyBinding
                     binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0));
                     break;
                 case 2:
-                    for (int i2 = 0; i2 < openMenus.size(); i2++) {
-                        if (openMenus.get(i2).getMenuId().equals("10003")) {
-                            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(i2));
+                    for (int i = 0; i < openMenus.size(); i++) {
+                        if (openMenus.get(i).getMenuId().equals("10003")) {
+                            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(i));
                             return;
                         }
                     }
@@ -196,9 +196,9 @@ public class HealthyFragment extends MvvmLazyFragment<MainFragmentHealthyBinding
                     binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0));
                     break;
                 case 3:
-                    for (int i3 = 0; i3 < openMenus.size(); i3++) {
-                        if (openMenus.get(i3).getMenuId().equals("10006")) {
-                            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(i3));
+                    for (int i = 0; i < openMenus.size(); i++) {
+                        if (openMenus.get(i).getMenuId().equals("10006")) {
+                            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(i));
                             return;
                         }
                     }
