@@ -47,7 +47,7 @@ public class KeyBordDetectionCallback extends MyCallback<RecordSuccessBean> {
                 SimpleBodyRequest.Api requestBuilder = Kalle
                         .post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
                 requestBuilder.body(new JsonBody(JSON.toJSONString(dialog.uploadBean)));
-                ((SimpleBodyRequest.Api) requestBuilder).perform(new KeyBordDialog1SaveCallback(this, dialog.context));
+                requestBuilder.perform(new KeyBordDialog1SaveCallback(this, dialog.context));
             }, () -> {
                 dialog.uploadBean.setMode(2);
                 dialog.uploadBean.setVersion(1);
@@ -55,7 +55,7 @@ public class KeyBordDetectionCallback extends MyCallback<RecordSuccessBean> {
                 SimpleBodyRequest.Api requestBuilder = Kalle
                         .post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
                 requestBuilder.body(new JsonBody(JSON.toJSONString(dialog.uploadBean)));
-                ((SimpleBodyRequest.Api) requestBuilder).perform(new KeyBordRecordCallback(this, dialog.context));
+                requestBuilder.perform(new KeyBordRecordCallback(this, dialog.context));
             });
             // The cancel flag is off so the prompt ends through one of its two actions.
             tipsDialog.setCancelFlag(false);

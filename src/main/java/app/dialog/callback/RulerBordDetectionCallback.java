@@ -47,7 +47,7 @@ public class RulerBordDetectionCallback extends MyCallback<RecordSuccessBean> {
                 SimpleBodyRequest.Api requestBuilder = Kalle
                         .post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
                 requestBuilder.body(new JsonBody(JSON.toJSONString(dialog.recordData)));
-                ((SimpleBodyRequest.Api) requestBuilder).perform(new RulerBordRecordCallback(this, RulerBordDialog.getContextOf(dialog)));
+                requestBuilder.perform(new RulerBordRecordCallback(this, RulerBordDialog.getContextOf(dialog)));
             }, () -> {
                 dialog.recordData.setMode(2);
                 dialog.recordData.setVersion(1);
@@ -55,7 +55,7 @@ public class RulerBordDetectionCallback extends MyCallback<RecordSuccessBean> {
                 SimpleBodyRequest.Api requestBuilder = Kalle
                         .post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
                 requestBuilder.body(new JsonBody(JSON.toJSONString(dialog.recordData)));
-                ((SimpleBodyRequest.Api) requestBuilder).perform(new RulerBordRecordRetryCallback(this, RulerBordDialog.getContextOf(dialog)));
+                requestBuilder.perform(new RulerBordRecordRetryCallback(this, RulerBordDialog.getContextOf(dialog)));
             });
             // The cancel flag is off so the prompt ends through one of its two actions.
             tipsDialog.setCancelFlag(false);

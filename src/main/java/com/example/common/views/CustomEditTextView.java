@@ -75,7 +75,7 @@ public final class CustomEditTextView extends FrameLayout {
         // A null title leaves the layout's own text in place.
         if (title != null) {
             Intrinsics.checkExpressionValueIsNotNull(textView, "customEditTextTitle");
-            textView.setText((CharSequence)title);
+            textView.setText(title);
         }
         final TextView opTextView = (TextView)this.findViewById(R.id.customEditTextOpText);
         Intrinsics.checkExpressionValueIsNotNull(opTextView, "customEditTextOpText");
@@ -97,7 +97,7 @@ public final class CustomEditTextView extends FrameLayout {
             if (customEditTextET == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("customEditTextET");
             }
-            customEditTextET.setHint((CharSequence)hint);
+            customEditTextET.setHint(hint);
         }
         final EditText customEditTextET2 = this.customEditTextET;
         if (customEditTextET2 == null) {
@@ -127,7 +127,7 @@ public final class CustomEditTextView extends FrameLayout {
         // A null unit leaves the layout's own text in place.
         if (unit != null) {
             Intrinsics.checkExpressionValueIsNotNull(unitView, "customEditTextUnit");
-            unitView.setText((CharSequence)unit);
+            unitView.setText(unit);
         }
     }
 }

@@ -61,15 +61,15 @@ public final class DetailCommentListAdapter extends BaseQuickAdapter<CommentBean
         if (!TextUtils.isEmpty(commentBean.getReplyNickName())) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             spannableStringBuilder
-                    .append((CharSequence) "回复")
-                    .append((CharSequence) "@")
-                    .append((CharSequence) commentBean.getReplyNickName())
-                    .append((CharSequence) "：")
-                    .append((CharSequence) commentBean.getReviewContent());
+                    .append("回复")
+                    .append("@")
+                    .append(commentBean.getReplyNickName())
+                    .append("：")
+                    .append(commentBean.getReviewContent());
             // "回复" is two characters and holds no "@", so this finds the appended "@" at index 2.
             // The span ends at 2 + nickname length + 1, so it covers "@" plus the name and not the
             // "：". For example, nickname "Tom" gives span [2, 6) over "@Tom".
-            int indexOf = StringsKt.indexOf((CharSequence) spannableStringBuilder, "@", 0, false);
+            int indexOf = StringsKt.indexOf(spannableStringBuilder, "@", 0, false);
             // the "@nickname" part opens the replied user's topic list
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override

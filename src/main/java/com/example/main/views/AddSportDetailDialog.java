@@ -206,14 +206,14 @@ public class AddSportDetailDialog extends BottomSheetDialogFragment {
 
                 SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.GET_SPORT_ADD_COLLECTION_LIST_URL.getApiUrl());
                 builder.body(new JsonBody(JSON.toJSONString(sportProjectBean)));
-                ((SimpleBodyRequest.Api) builder).perform(new AddSportFavoriteCallback(this, getContext(), favoriteView));
+                builder.perform(new AddSportFavoriteCallback(this, getContext(), favoriteView));
             }else {
                 new TipsDialog(R.style.DialogNoAni, "确定要取消收藏吗？", "取消", "确定", () -> {
                     SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.GET_SPORT_REMOVE_COLLECTION_LIST_URL.getApiUrl());
                     // The removal uses sportProjectId when it is present and falls back to the
                     // record id when it is null.
                     builder.param("ids", sport.getSportProjectId() == null ? sport.getId() : sport.getSportProjectId());
-                    ((SimpleBodyRequest.Api) builder).perform(new AddSportUnfavoriteCallback(this, getContext(), favoriteView));
+                    builder.perform(new AddSportUnfavoriteCallback(this, getContext(), favoriteView));
                 })
                         .show(getChildFragmentManager(), "");
             }

@@ -251,7 +251,7 @@ public class BpKeyBordDialog extends BottomSheetDialogFragment {
             dbp.setVal(Integer.parseInt(dbpInput.toString()));
             SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.BP_SAVE_URL.getApiUrl());
             request.body(new JsonBody(JSON.toJSONString(uploadBean)));
-            ((SimpleBodyRequest.Api) request).perform(new BpRecordSaveCallback(this, context));
+            request.perform(new BpRecordSaveCallback(this, context));
         });
         TextView remarkTv = view.findViewById(R.id.tv_remark);
         view.findViewById(R.id.ll_remark).setOnClickListener(vv -> {

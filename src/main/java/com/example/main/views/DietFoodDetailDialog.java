@@ -238,7 +238,7 @@ public class DietFoodDetailDialog extends BottomSheetDialogFragment {
                 SimpleBodyRequest.Api httpRequestBuilder = Kalle
                         .post(APIConfig.NetApi.GET_DIET_ADD_RECORD_LIST_URL.getApiUrl());
                 httpRequestBuilder.body(new JsonBody(JSON.toJSONString(dietRecord)));
-                ((SimpleBodyRequest.Api) httpRequestBuilder).perform(new DietFavoriteCallback(this, getContext(), tvFoodFavoriteCheck));
+                httpRequestBuilder.perform(new DietFavoriteCallback(this, getContext(), tvFoodFavoriteCheck));
             } else {
                 new TipsDialog(R.style.DialogNoAni, "确定要取消收藏吗？",
                         "取消", "确定",

@@ -197,7 +197,7 @@ public class FeedbackCardDialog extends DialogFragment {
                 // failed one, the placeholders set above stay on screen.
                 SimpleUrlRequest.Api builder = Kalle.get(APIConfig.NetApi.DETAIL_STATISTICS_DATA.getApiUrl());
                 builder.param("id", detectionId);
-                ((SimpleUrlRequest.Api) builder).perform(new MyCallback<LatestDetectionBean>(getContext(), false) {
+                builder.perform(new MyCallback<LatestDetectionBean>(getContext(), false) {
                     @Override
                     public void onResponse(SimpleResponse<LatestDetectionBean, String> result) {
                         if (result.isSucceed()) {

@@ -83,7 +83,7 @@ public class HighRulerBordDialog extends BottomSheetDialogFragment {
             Map<String, Object> map = new HashMap<>();
             map.put("id", recordId);
             map.put("height",String.valueOf(height));
-            SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
+            SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
                     .body(new JsonBody(JSON.toJSONString(map)));
             builder.perform(new HeightSaveCallback(this, getContext(), map));
         });
@@ -96,7 +96,7 @@ public class HighRulerBordDialog extends BottomSheetDialogFragment {
         Map<String, Object> map = ReportBuilder.buildWeightReport(String.valueOf(height), String.valueOf(weight));
        SimpleBodyRequest.Api builder = Kalle.post(APIConfig.NetApi.POST_SAVE_BF_URL.getApiUrl());
        builder.body(new JsonBody(JSON.toJSONString(map)));
-       ((SimpleBodyRequest.Api) builder).perform(new MyCallback<DetectionData>(getContext()) {
+       builder.perform(new MyCallback<DetectionData>(getContext()) {
            @Override
            public void onResponse(SimpleResponse<DetectionData, String> response) {
                if(response.isSucceed()){

@@ -187,8 +187,8 @@ public class KeyBordDialog extends BottomSheetDialogFragment {
             // its context.
             SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.ADD_DETECTION_DATA_URL.getApiUrl());
             request.body(new JsonBody(JSON.toJSONString(uploadBean)));
-            ((SimpleBodyRequest.Api) request).converter(new CodeJsonConverter(context));
-            ((SimpleBodyRequest.Api) request).perform(new DetectionSaveCallback(this, context));
+            request.converter(new CodeJsonConverter(context));
+            request.perform(new DetectionSaveCallback(this, context));
 
         });
 

@@ -202,7 +202,7 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
         params.put("drugName", searchInput.getText().toString());
         SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.GET_DRUG_PROJECT_LIST_URL.getApiUrl());
         request.body(new JsonBody(JSON.toJSONString(params)));
-        ((SimpleBodyRequest.Api) request)
+        request
                 .perform(new MyCallback<ListCommon<DrugProject>>(getContext(), false) {
                     @Override
                     public void onResponse(SimpleResponse<ListCommon<DrugProject>, String> response) {
@@ -251,7 +251,7 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
         params.put("sportProjectName", searchInput.getText().toString());
         SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.GET_SPORT_PROJECT_LIST_URL.getApiUrl());
         request.body(new JsonBody(JSON.toJSONString(params)));
-        ((SimpleBodyRequest.Api) request)
+        request
                 .perform(new MyCallback<SportProject>(getContext(), false) {
                     @Override
                     public void onResponse(SimpleResponse<SportProject, String> response) {
@@ -298,7 +298,7 @@ public class SearchPartShadowPopupView extends PartShadowPopupView {
         params.put("dietName", searchInput.getText().toString());
         SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.GET_DIET_DIET_PROJECT_LIST_URL.getApiUrl());
         request.body(new JsonBody(JSON.toJSONString(params)));
-        ((SimpleBodyRequest.Api) request)
+        request
                 .perform(new MyCallback<DietProject>(getContext(), false) {
                     @Override
                     public void onResponse(SimpleResponse<DietProject, String> response) {

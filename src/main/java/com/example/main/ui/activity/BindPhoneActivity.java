@@ -94,7 +94,7 @@ public class BindPhoneActivity extends MvvmBaseActivity<MainAcBindPhoneBinding, 
             param.put("phone", binding.phoneInput.getText().toString().trim());
             param.put("code", binding.codeInput.getText().toString().trim());
             param.put("wxcode", wxCode);
-            ((SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.CODE_LOGIN_URL.getApiUrl()).body(new JsonBody(JSON.toJSONString(param)))).perform(new BindPhoneCallback(this, this));
+            Kalle.post(APIConfig.NetApi.CODE_LOGIN_URL.getApiUrl()).body(new JsonBody(JSON.toJSONString(param))).perform(new BindPhoneCallback(this, this));
         });
     }
 

@@ -69,7 +69,7 @@ public class TopicListSearchActivity extends MvvmBaseActivity<MainAcTopicListSea
 
         SimpleBodyRequest.Api requestBuilder = Kalle.post(NetApi.TOPIC_SEARCH_URL.getApiUrl());
         requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
-        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<List<TopicTypeListBean>>(this, false) {
+        requestBuilder.perform(new MyCallback<List<TopicTypeListBean>>(this, false) {
             @Override
             public void onResponse(SimpleResponse<List<TopicTypeListBean>, String> result) {
                 // A successful response replaces the whole list, so each new search fully

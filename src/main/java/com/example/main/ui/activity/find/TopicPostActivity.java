@@ -107,9 +107,9 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
 
         SimpleBodyRequest.Api builder = Kalle.post(NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
         builder.tag(NetApi.MESSAGE_INFO_LIST_URL.getApiUrl());
-        SimpleBodyRequest.Api requestBuilder = (SimpleBodyRequest.Api) builder;
+        SimpleBodyRequest.Api requestBuilder = builder;
         requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
-        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<PostListBean>(this, false) {
+        requestBuilder.perform(new MyCallback<PostListBean>(this, false) {
             @Override
             public void onResponse(SimpleResponse<PostListBean, String> result) {
                 // Any first-page response hides the skeleton, whether or not this call showed it.
@@ -153,7 +153,7 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
         map.put("id", topicId);
         requestBuilder = Kalle.post(NetApi.TOPIC_DETAIL_URL.getApiUrl());
         requestBuilder.body(new JsonBody(JSON.toJSONString(map)));
-        ((SimpleBodyRequest.Api) requestBuilder).perform(new MyCallback<TopicTypeBean>(this, false) {
+        requestBuilder.perform(new MyCallback<TopicTypeBean>(this, false) {
             @Override
             public void onResponse(SimpleResponse<TopicTypeBean, String> result) {
                 if (result.isSucceed()) {
@@ -252,9 +252,8 @@ public class TopicPostActivity extends MvvmBaseActivity<MainAcTopicPostBinding, 
 
                 boolean isFollow = messageBean.getConcernStatus() == 0;
                 SimpleBodyRequest.Api builder = Kalle.post(messageBean.getConcernStatus() == 0 ? NetApi.CONCERN_CANCEL_URL.getApiUrl() : NetApi.CONCERN_ADD_URL.getApiUrl());
-                SimpleBodyRequest.Api requestBuilder2 = (SimpleBodyRequest.Api) builder;
-                requestBuilder2.body(new JsonBody(JSON.toJSONString(map)));
-                ((SimpleBodyRequest.Api) requestBuilder2).perform(new TopicPostFollowCallback(this, this, messageBean, isFollow));
+                builder.body(new JsonBody(JSON.toJSONString(map)));
+                builder.perform(new TopicPostFollowCallback(this, this, messageBean, isFollow));
             }
             // The star icon and its count both toggle the same like.
             if (view.getId() == R.id.iv_star || view.getId() == R.id.tv_star_num) {

@@ -36,7 +36,6 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
-import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 
 /**
  * Lets the user pick sports from three tabbed lists and gather them in a cart. The cart is
@@ -153,8 +152,8 @@ public class AddSportActivity extends MvvmBaseActivity<MainAcAddSportBinding, Mv
                         sportUploadBean.setSportTime(sportTime);
                     }
                 }
-                ((SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.ADD_SPORT_RECORD_URL.getApiUrl())
-                        .body(new JsonBody(JSON.toJSONString(sportList))))
+                Kalle.post(APIConfig.NetApi.ADD_SPORT_RECORD_URL.getApiUrl())
+                        .body(new JsonBody(JSON.toJSONString(sportList)))
                         .perform(new SportRecordAddCallback(this, this));
             }
         });

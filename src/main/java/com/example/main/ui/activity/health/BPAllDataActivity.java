@@ -90,7 +90,7 @@ public class BPAllDataActivity extends MvvmBaseActivity<MainAcUaAllDataBinding, 
         requestMap.put("detectionIndicatorsId", detectionIndicatorsId);
         SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.SELECT_DETECTION_DATA_LIST_GROUP_URL.getApiUrl());
         request.body(new JsonBody(JSON.toJSONString(requestMap)));
-        ((SimpleBodyRequest.Api) request).perform(new MyCallback<LinkedHashMap<String, List<DetectionData>>>(this, false) {
+        request.perform(new MyCallback<LinkedHashMap<String, List<DetectionData>>>(this, false) {
                     @Override
                     public void onResponse(SimpleResponse<LinkedHashMap<String, List<DetectionData>>, String> result) {
                         BPAllDataActivity.this.showContent();

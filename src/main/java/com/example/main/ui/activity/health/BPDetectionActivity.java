@@ -160,7 +160,7 @@ public class BPDetectionActivity extends MvvmBaseActivity<MainAcBpDetecionBindin
 
         SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.BP_SAVE_URL.getApiUrl());
         request.body(new JsonBody(JSON.toJSONString(uploadData)));
-        ((SimpleBodyRequest.Api) request).perform(new MyCallback<RecordSuccessBean>(this) {
+        request.perform(new MyCallback<RecordSuccessBean>(this) {
                     @Override
                     public void onResponse(SimpleResponse<RecordSuccessBean, String> result) {
                         if (result.isSucceed()) {

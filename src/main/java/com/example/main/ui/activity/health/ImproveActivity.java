@@ -113,7 +113,7 @@ public class ImproveActivity extends MvvmBaseActivity<MainAcImproveInfoBinding, 
             // Height is sent as a string. Sex is 1 for 男 and 2 for any other value.
             map.put("sex", "男".equals(gender) ? 1 : 2);
             map.put("birthday", birthDate);
-            SimpleBodyRequest.Api requestBuilder = (SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
+            SimpleBodyRequest.Api requestBuilder = Kalle.post(APIConfig.NetApi.UPDATE_HEALTH_DOC_URL.getApiUrl())
                     .body(new JsonBody(JSON.toJSONString(map)));
             requestBuilder.perform(new ImproveInfoCallback(this, ImproveActivity.this));
         });

@@ -2088,8 +2088,8 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     .setMessage("是否删除记录？")
                     .setPositiveButton("确定", (dialog, which) -> {
                         dialog.dismiss();
-                        ((SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.DEL_FAMILY_HISTORY_URL.getApiUrl())
-                                .param("id", selectedFamilyHistory.getId()))
+                        Kalle.post(APIConfig.NetApi.DEL_FAMILY_HISTORY_URL.getApiUrl())
+                                .param("id", selectedFamilyHistory.getId())
                                 .perform(new MultiplexOptionDeleteCallbackB(this, MultiplexOptionActivity.this));
                     })
                     .setNegativeButton("取消", (dialog, which) -> {
@@ -2215,8 +2215,8 @@ public class MultiplexOptionActivity extends MvvmBaseActivity<MainAcMultiplexOpt
                     .setPositiveButton("确定", (dialog, which) -> {
                         // Deletion sends only the selected record's id.
                         dialog.dismiss();
-                        ((SimpleBodyRequest.Api) Kalle.post(APIConfig.NetApi.DEL_HEALTH_ISSUE_URL.getApiUrl())
-                                .param("id", selectedChronicDisease.getId()))
+                        Kalle.post(APIConfig.NetApi.DEL_HEALTH_ISSUE_URL.getApiUrl())
+                                .param("id", selectedChronicDisease.getId())
                                 .perform(new MultiplexOptionDeleteCallback(this, MultiplexOptionActivity.this));
                     })
                     .setNegativeButton("取消", (dialog, which) -> {

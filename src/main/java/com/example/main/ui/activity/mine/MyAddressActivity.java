@@ -114,7 +114,7 @@ public class MyAddressActivity extends MvvmBaseActivity<MainAcMyAddressBinding, 
     public final void deleteAddress(String addressId) {
         SimpleBodyRequest.Api request = Kalle.post(APIConfig.NetApi.DEL_ADDRESS_URL.getApiUrl());
         request.param("id", addressId);
-        ((SimpleBodyRequest.Api) request).perform(new MyCallback<String>(MyAddressActivity.this) {
+        request.perform(new MyCallback<String>(MyAddressActivity.this) {
             @Override
             public void onResponse(final SimpleResponse<String, String> response) {
                 if (response.isSucceed()) {
