@@ -24,8 +24,7 @@ public class DataEditSaveCallback2 extends MyCallback<RecordSuccessBean> {
         // subscribers hear of it afterwards; otherwise failed() goes to ToastUtils.show and the dialog stays.
         if (response.isSucceed()) {
             dialog.dismiss();
-            Boolean value = true;
-            LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(value);
+            LiveDataBus.get().with("REFRESH_GLUCOSE_RECORD_MSG", Boolean.class).setValue(true);
         } else {
             ToastUtils.show(response.failed());
         }

@@ -199,8 +199,7 @@ public class WebActivity extends AppCompatActivity {
             MMKV kv = CacheStore.getInstance().getMmkv();
             map.put("Sino-Auth", kv.decodeString("token"));
             map.put("statusBarHeight", 0);
-            String JsonVal = JSON.toJSONString(map);
-            return JsonVal;
+            return JSON.toJSONString(map);
         }
     }
 

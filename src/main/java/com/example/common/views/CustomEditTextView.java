@@ -93,36 +93,16 @@ public final class CustomEditTextView extends FrameLayout {
         Intrinsics.checkExpressionValueIsNotNull(viewById, "findViewById(R.id.customEditTextET)");
         this.customEditTextET = (EditText)viewById;
         if (hint != null) {
-            final EditText customEditTextET = this.customEditTextET;
-            if (customEditTextET == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("customEditTextET");
-            }
             customEditTextET.setHint(hint);
         }
-        final EditText customEditTextET2 = this.customEditTextET;
-        if (customEditTextET2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("customEditTextET");
-        }
-        customEditTextET2.setMaxLines(1);
-        final EditText customEditTextET3 = this.customEditTextET;
-        if (customEditTextET3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("customEditTextET");
-        }
-        customEditTextET3.setSingleLine();
+        customEditTextET.setMaxLines(1);
+        customEditTextET.setSingleLine();
         // setFilters replaces the whole filter array, so any filters the layout set on the field
         // are dropped. With maxLength 11, a twelfth typed character is rejected.
         final InputFilter[] filters = { new InputFilter.LengthFilter(maxLength) };
-        final EditText customEditTextET4 = this.customEditTextET;
-        if (customEditTextET4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("customEditTextET");
-        }
-        customEditTextET4.setFilters(filters);
-        final EditText customEditTextET5 = this.customEditTextET;
-        if (customEditTextET5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("customEditTextET");
-        }
+        customEditTextET.setFilters(filters);
         // The input type is applied last, after single-line mode and the length filter.
-        customEditTextET5.setInputType(inputType);
+        customEditTextET.setInputType(inputType);
         final TextView unitView = (TextView)this.findViewById(R.id.customEditTextUnit);
         // A null unit leaves the layout's own text in place.
         if (unit != null) {

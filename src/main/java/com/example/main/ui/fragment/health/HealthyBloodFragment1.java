@@ -895,11 +895,10 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                     } else {
                         Map.Entry newestGroupRecord = MapUtils.getNewestEntry(group);
                         List<SportRecord> value = (List<SportRecord>) newestGroupRecord.getValue();
-                        HealthySportAdapter sportAdapter1 = sportAdapter;
-                        sportAdapter1.setList(value);
+                        sportAdapter.setList(value);
 
                         // 添加头部
-                        if (sportAdapter1.getHeaderLayoutCount() == 0) {
+                        if (sportAdapter.getHeaderLayoutCount() == 0) {
                             View headerView = createHeaderView();
                             // The header total is the sum of getConsumeEnergy over the newest
                             // group; for example, records of 120 and 80 give 200.
@@ -909,14 +908,14 @@ public class HealthyBloodFragment1 extends MvvmLazyFragment<MainFragmentHealthyB
                             }
                             ((TextView) headerView.findViewById(R.id.tv_time)).setText(DateUtils.convertDateFormat(value.get(0).getSportTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
                             ((TextView) headerView.findViewById(R.id.tv_small_num)).setText(getString(R.string.main_x_kp_china, sum));
-                            sportAdapter1.setHeaderView(headerView);
+                            sportAdapter.setHeaderView(headerView);
                         }
                         // 添加底部
-                        if (sportAdapter1.getFooterLayoutCount() == 0) {
+                        if (sportAdapter.getFooterLayoutCount() == 0) {
                             View footView = createFootView();
-                            sportAdapter1.setFooterView(footView);
+                            sportAdapter.setFooterView(footView);
                         }
-                        Objects.requireNonNull(sportAdapter1.getFooterLayout()).setOnClickListener(v -> {
+                        Objects.requireNonNull(sportAdapter.getFooterLayout()).setOnClickListener(v -> {
                             ARouter.getInstance().build("/Home/SportData").navigation(getContext());
                         });
                     }
