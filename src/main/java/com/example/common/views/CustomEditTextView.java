@@ -80,13 +80,12 @@ public final class CustomEditTextView extends FrameLayout {
         final TextView opTextView = (TextView)this.findViewById(R.id.customEditTextOpText);
         Intrinsics.checkExpressionValueIsNotNull(opTextView, "customEditTextOpText");
         int visibility;
-        // View.VISIBLE is 0 and View.GONE is 8, so the marker is shown only for optional fields
-        // and takes no space otherwise.
+        // The marker is shown only for optional fields and takes no space otherwise.
         if (optional) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         opTextView.setVisibility(visibility);
         final View viewById = this.findViewById(R.id.customEditTextET);

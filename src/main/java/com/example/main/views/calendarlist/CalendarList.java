@@ -175,22 +175,22 @@ public class CalendarList extends FrameLayout {
                     // gets 6.
                     if (dayCalendar.get(Calendar.DATE) == 1) {
                         switch (dayCalendar.get(Calendar.DAY_OF_WEEK)) {
-                            case 2://周一
+                            case Calendar.MONDAY://周一
                                 addPlaceholderDays(mList, 1, month.getMonth());
                                 break;
-                            case 3://周二
+                            case Calendar.TUESDAY://周二
                                 addPlaceholderDays(mList, 2, month.getMonth());
                                 break;
-                            case 4://周三
+                            case Calendar.WEDNESDAY://周三
                                 addPlaceholderDays(mList, 3, month.getMonth());
                                 break;
-                            case 5://周四
+                            case Calendar.THURSDAY://周四
                                 addPlaceholderDays(mList, 4, month.getMonth());
                                 break;
-                            case 6://周五
+                            case Calendar.FRIDAY://周五
                                 addPlaceholderDays(mList, 5, month.getMonth());
                                 break;
-                            case 7://周六
+                            case Calendar.SATURDAY://周六
                                 addPlaceholderDays(mList, 6, month.getMonth());
                                 break;
                         }
@@ -220,22 +220,22 @@ public class CalendarList extends FrameLayout {
                     // gets 1, on Sunday 6, on Saturday none.
                     if (dayCalendar.getTimeInMillis() == monthEnd.getTime()) {
                         switch (dayCalendar.get(Calendar.DAY_OF_WEEK)) {
-                            case 1://周日
+                            case Calendar.SUNDAY://周日
                                 addPlaceholderDays(mList, 6, month.getMonth());
                                 break;
-                            case 2://周一
+                            case Calendar.MONDAY://周一
                                 addPlaceholderDays(mList, 5, month.getMonth());
                                 break;
-                            case 3://周二
+                            case Calendar.TUESDAY://周二
                                 addPlaceholderDays(mList, 4, month.getMonth());
                                 break;
-                            case 4://周三
+                            case Calendar.WEDNESDAY://周三
                                 addPlaceholderDays(mList, 3, month.getMonth());
                                 break;
-                            case 5://周四
+                            case Calendar.THURSDAY://周四
                                 addPlaceholderDays(mList, 2, month.getMonth());
                                 break;
-                            case 6://周五
+                            case Calendar.FRIDAY://周五
                                 addPlaceholderDays(mList, 1, month.getMonth());
                                 break;
                         }
