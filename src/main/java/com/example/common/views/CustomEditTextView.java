@@ -60,74 +60,53 @@ public final class CustomEditTextView extends FrameLayout {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Must run before the findViewById calls below, which search the inflated children.
         View.inflate(context, R.layout.common_view_custom_edit_text_view, this);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomEditTextView);
-        String title = obtainStyledAttributes.getString(R.styleable.CustomEditTextView_title);
-        String hint = obtainStyledAttributes.getString(R.styleable.CustomEditTextView_hint);
-        final boolean optional = obtainStyledAttributes.getBoolean(R.styleable.CustomEditTextView_optional, false);
-        final String unit = obtainStyledAttributes.getString(R.styleable.CustomEditTextView_unit);
-        final int inputType = obtainStyledAttributes.getInt(R.styleable.CustomEditTextView_inputType, InputType.TYPE_CLASS_TEXT);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CustomEditTextView);
+        String title = typedArray.getString(R.styleable.CustomEditTextView_title);
+        String hint = typedArray.getString(R.styleable.CustomEditTextView_hint);
+        final boolean optional = typedArray.getBoolean(R.styleable.CustomEditTextView_optional, false);
+        final String unit = typedArray.getString(R.styleable.CustomEditTextView_unit);
+        final int inputType = typedArray.getInt(R.styleable.CustomEditTextView_inputType, InputType.TYPE_CLASS_TEXT);
         // Without the attribute, input is capped at 10000 characters.
-        final int maxLength = obtainStyledAttributes.getInt(R.styleable.CustomEditTextView_maxLength, 10000);
+        final int maxLength = typedArray.getInt(R.styleable.CustomEditTextView_maxLength, 10000);
         // Every value is read before recycling, because the TypedArray must not be used
         // afterwards.
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
         final TextView textView = (TextView)this.findViewById(R.id.customEditTextTitle);
         // A null title leaves the layout's own text in place.
         if (title != null) {
             Intrinsics.checkExpressionValueIsNotNull(textView, "customEditTextTitle");
-            textView.setText((CharSequence)title);
+            textView.setText(title);
         }
         final TextView opTextView = (TextView)this.findViewById(R.id.customEditTextOpText);
         Intrinsics.checkExpressionValueIsNotNull(opTextView, "customEditTextOpText");
         int visibility;
-        // View.VISIBLE is 0 and View.GONE is 8, so the marker is shown only for optional fields
-        // and takes no space otherwise.
+        // The marker is shown only for optional fields and takes no space otherwise.
         if (optional) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         opTextView.setVisibility(visibility);
         final View viewById = this.findViewById(R.id.customEditTextET);
         Intrinsics.checkExpressionValueIsNotNull(viewById, "findViewById(R.id.customEditTextET)");
         this.customEditTextET = (EditText)viewById;
         if (hint != null) {
-            final EditText customEditTextET = this.customEditTextET;
-            if (customEditTextET == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("customEditTextET");
-            }
-            customEditTextET.setHint((CharSequence)hint);
+            customEditTextET.setHint(hint);
         }
-        final EditText customEditTextET2 = this.customEditTextET;
-        if (customEditTextET2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("customEditTextET");
-        }
-        customEditTextET2.setMaxLines(1);
-        final EditText customEditTextET3 = this.customEditTextET;
-        if (customEditTextET3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("customEditTextET");
-        }
-        customEditTextET3.setSingleLine();
+        customEditTextET.setMaxLines(1);
+        customEditTextET.setSingleLine();
         // setFilters replaces the whole filter array, so any filters the layout set on the field
         // are dropped. With maxLength 11, a twelfth typed character is rejected.
         final InputFilter[] filters = { new InputFilter.LengthFilter(maxLength) };
-        final EditText customEditTextET4 = this.customEditTextET;
-        if (customEditTextET4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("customEditTextET");
-        }
-        customEditTextET4.setFilters(filters);
-        final EditText customEditTextET5 = this.customEditTextET;
-        if (customEditTextET5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("customEditTextET");
-        }
+        customEditTextET.setFilters(filters);
         // The input type is applied last, after single-line mode and the length filter.
-        customEditTextET5.setInputType(inputType);
+        customEditTextET.setInputType(inputType);
         final TextView unitView = (TextView)this.findViewById(R.id.customEditTextUnit);
         // A null unit leaves the layout's own text in place.
         if (unit != null) {
             Intrinsics.checkExpressionValueIsNotNull(unitView, "customEditTextUnit");
-            unitView.setText((CharSequence)unit);
+            unitView.setText(unit);
         }
     }
 }
