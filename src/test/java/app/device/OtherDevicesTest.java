@@ -77,6 +77,8 @@ public class OtherDevicesTest {
                     got.add("ACR " + data.getSnDataACR().getAcr());
                 } else if (data.getSnDataWeight() != null) {
                     got.add("kg " + data.getSnDataWeight().getWeight());
+                } else if (data.getSnDataSpo() != null) {
+                    got.add("SpO2 " + data.getSnDataSpo().getPulseRate() + "/" + data.getSnDataSpo().getSpo2Result());
                 } else if (data.getSnDataBp() != null) {
                     got.add("BP " + data.getSnDataBp().getBloodMeasureHigh() + "/" + data.getSnDataBp().getBloodMeasureLow()
                             + " " + data.getSnDataBp().getCheckHeartRate());
@@ -109,30 +111,6 @@ public class OtherDevicesTest {
         packet[packet.length - 1]++;
         bp.parseResponse(null, packet);
         new app.device.printer.LabelPrinterDevice(app, new SNDevice(SNDevice.DEVICE_GPRINT, "AA:BB:CC:DD:EE:36")).parseData(new byte[]{0x01});
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("ACR 29.1", "kg 65.5", "BP 120/80 72", "printer 接收打印机数据"), got);
-        ReceiverManager.getInstance().release();
-    }
-
-    @Test
-    public void oximeterPulseAbove127KeepsItsHighBit() {
-        Application app = RuntimeEnvironment.getApplication();
-        List<String> got = new ArrayList<>();
-        ReceiverManager.getInstance().init(app);
-        ReceiverManager.getInstance().startReceiving(new DeviceStateListener() {
-            @Override
-            public void onConnectStateChanged(SNDevice device, BoothDeviceConnectState connectState) {
-            }
-
-            @Override
-            public void onDetectionData(SNDevice device, DeviceDetectionData data) {
-                got.add(data.getSnDataSpo().getPulseRate() + "/" + data.getSnDataSpo().getSpo2Result());
-            }
-
-            @Override
-            public void onDetectionStateChanged(SNDevice snDevice, DeviceDetectionState detectionState) {
-            }
-        });
         MulticriteriaSdkManager.application = app;
         SNDevice oximeter = new SNDevice(SNDevice.DEVICE_MEDXING_OXIMETER, "AA:BB:CC:DD:EE:37");
         SpoBleDevice spo = new SpoBleDevice(BleConnectionManager.getInstance(), oximeter);
@@ -140,7 +118,7 @@ public class OtherDevicesTest {
         // FFFE, 23 95 at 4..5, pulse bit 7 as bit 3 of [6], low bits 02 at [7]: 130; SpO2 0x62 = 98; 36.5
         spo.parseResponse(null, ByteUtils.hexToBytes("FFFE0000239508026224" + "05"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("130/98"), got);
+        assertEquals(List.of("ACR 29.1", "kg 65.5", "BP 120/80 72", "printer 接收打印机数据", "SpO2 130/98"), got);
         ReceiverManager.getInstance().release();
     }
 }

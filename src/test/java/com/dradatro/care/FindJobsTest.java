@@ -117,6 +117,11 @@ public class FindJobsTest {
         ARouter.getInstance().build("/Home/Post").navigation();
         PostActivity post = Robolectric.buildActivity(PostActivity.class, nextStarted()).setup().get();
         waitFor(() -> post.topicAdapter.getData().size() > 0);
+        send(post, text);
+    }
+
+    /** The post screen's text, its first topic, and 发布. */
+    static void send(PostActivity post, String text) throws InterruptedException {
         post.binding.contentEditText.setText(text);
         post.topicAdapter.getOnItemClickListener().onItemClick(post.topicAdapter, post.binding.commentList, 0);
         post.binding.actionText.performClick();

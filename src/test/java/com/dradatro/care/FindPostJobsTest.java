@@ -330,10 +330,7 @@ public class FindPostJobsTest {
         assertEquals(1080, post.videoWidth);
         assertEquals(1920, post.videoHeight);
 
-        post.binding.contentEditText.setText("晚饭后快走二十分钟的视频记录");
-        post.topicAdapter.getOnItemClickListener().onItemClick(post.topicAdapter, post.binding.commentList, 0);
-        post.binding.actionText.performClick();
-        waitFor(post::isFinishing);
+        FindJobsTest.send(post, "晚饭后快走二十分钟的视频记录");
         DocDetailActivity detail = openFromFeed("晚饭后快走二十分钟的视频记录");
         assertEquals(View.VISIBLE, detail.viewDataBinding.videoPlayer.getVisibility());
         assertEquals(DensityUtil.dp2px(detail, 442.0F), detail.viewDataBinding.videoPlayer.getLayoutParams().height);
@@ -379,10 +376,7 @@ public class FindPostJobsTest {
         post.uploadVideo(picture.getPath(), video);
         assertEquals("请勿上传超过20M的视频哦~", ShadowToast.getTextOfLatestToast());
 
-        post.binding.contentEditText.setText("今天的晚饭，少油少盐一碗杂粮饭");
-        post.topicAdapter.getOnItemClickListener().onItemClick(post.topicAdapter, post.binding.commentList, 0);
-        post.binding.actionText.performClick();
-        waitFor(post::isFinishing);
+        FindJobsTest.send(post, "今天的晚饭，少油少盐一碗杂粮饭");
         DocDetailActivity detail = openFromFeed("今天的晚饭，少油少盐一碗杂粮饭");
         assertEquals(View.VISIBLE, detail.viewDataBinding.ivSinglePic.getVisibility());
         assertEquals(View.GONE, detail.viewDataBinding.videoPlayer.getVisibility());

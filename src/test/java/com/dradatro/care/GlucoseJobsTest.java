@@ -126,7 +126,10 @@ public class GlucoseJobsTest {
         // a new cell has no reading to delete (删除 → 确定 there threw) and no uric-acid 保存
         assertFalse(sheet(keypad).findViewById(R.id.ll_del).isShown());
         assertFalse(sheet(keypad).findViewById(R.id.btn_save_ua).isShown());
-        press(sheet(keypad), R.id.button05, R.id.buttonDot, R.id.button06, R.id.btn_save);
+        // a dot alone is no reading (parsing it threw)
+        press(sheet(keypad), R.id.buttonDot, R.id.btn_save);
+        assertEquals("您输入的血糖值为空~", ShadowToast.getTextOfLatestToast());
+        press(sheet(keypad), R.id.buttonCross, R.id.button05, R.id.buttonDot, R.id.button06, R.id.btn_save);
         waitFor(() -> user.list("detections").size() == 1);
         waitFor(() -> cellText(table, 0, 1).equals("5.6"));
         assertEquals(2, user.list("detections").get(0).getJSONObject("result").getJSONObject("glucose").getIntValue("timeCode"));
@@ -152,21 +155,6 @@ public class GlucoseJobsTest {
         press(sheet(ask), R.id.tv_confirm);
         waitFor(() -> user.list("detections").isEmpty());
         waitFor(() -> cellText(table, 0, 1).isEmpty());
-    }
-
-    @Test
-    public void tableCellWithALoneDotIsRefusedAsEmpty() throws Exception {
-        BloodGlucoseActivity screen = tableScreen();
-        BloodGlucoseFragment table = shown(screen, BloodGlucoseFragment.class);
-        waitFor(() -> table.adapter.getData().size() == 7);
-        cell(table, 0, 1).performClick();
-        DataEditKeyBordDialog keypad = shown(screen, DataEditKeyBordDialog.class);
-        idle();
-        // a dot alone is no reading (parsing it threw)
-        press(sheet(keypad), R.id.buttonDot, R.id.btn_save);
-        assertEquals("您输入的血糖值为空~", ShadowToast.getTextOfLatestToast());
-        idle();
-        assertTrue(user.list("detections").isEmpty());
     }
 
     static int cellColour(BloodGlucoseFragment table, int row, int column) throws InterruptedException {

@@ -220,22 +220,6 @@ public class HealthJobsTest {
     }
 
     @Test
-    public void uricAcidKeypadRefusesALoneDot() throws Exception {
-        HealthyFragment health = healthTab();
-        health.binding.vpHomeContent.setCurrentItem(3);
-        HealthyUAFragment ua = page(health, HealthyUAFragment.class);
-        idle();
-        ua.binding.ivRecordUric.performClick();
-        UaKeyBordDialog keypad = child(ua, UaKeyBordDialog.class);
-        idle();
-        View pad = GlucoseJobsTest.sheet(keypad);
-
-        press(pad, R.id.buttonDot, R.id.btn_save);
-        assertEquals("您输入的尿酸值为空~", ShadowToast.getTextOfLatestToast());
-        assertTrue(user.list("detections").isEmpty());
-    }
-
-    @Test
     public void recordUricAcidShowsItOnTheCard() throws Exception {
         HealthyFragment health = healthTab();
         health.binding.vpHomeContent.setCurrentItem(3);
@@ -246,9 +230,13 @@ public class HealthJobsTest {
         idle();
         View pad = GlucoseJobsTest.sheet(keypad);
 
+        // nothing typed, then a dot alone (parsing it threw): both refused as empty
         press(pad, R.id.btn_save);
         assertEquals("您输入的尿酸值为空~", ShadowToast.getTextOfLatestToast());
-        press(pad, R.id.button01, R.id.button05, R.id.button00, R.id.btn_save);
+        ShadowToast.reset();
+        press(pad, R.id.buttonDot, R.id.btn_save);
+        assertEquals("您输入的尿酸值为空~", ShadowToast.getTextOfLatestToast());
+        press(pad, R.id.buttonCross, R.id.button01, R.id.button05, R.id.button00, R.id.btn_save);
         assertEquals("请录入尿酸值在181.0~1181.0范围值内", ShadowToast.getTextOfLatestToast());
         press(pad, R.id.buttonCross, R.id.buttonCross, R.id.buttonCross, R.id.button04, R.id.button05, R.id.button00, R.id.btn_save);
         waitFor(() -> !user.list("detections").isEmpty());

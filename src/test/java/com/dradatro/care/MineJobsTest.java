@@ -699,7 +699,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void complicationsAnsweredNoneShowAsNoneThenTheChosenOnesAreListed() throws Exception {
+    public void complicationsAnsweredNoneShowAsNoneThenTheChosenOnesAreListedAndOneTakenBackIsDropped() throws Exception {
         LorveZoActivity record = healthRecord();
         assertEquals("请完善", record(record, "并发症").getSubtitle());
         MultiplexOptionActivity none = editSection(record, "并发症");
@@ -717,20 +717,8 @@ public class MineJobsTest {
         saved(record, some);
         waitFor(() -> "如下".equals(record(record, "并发症").getSubtitle()));
         assertEquals("糖尿病足", ((app.lorvezo.bean.CodeItem) record(record, "并发症").getItems().get(0)).getName());
-    }
 
-    @Test
-    public void aComplicationTakenBackIsNoLongerKept() throws Exception {
-        LorveZoActivity record = healthRecord();
-        MultiplexOptionActivity some = editSection(record, "并发症");
-        RecyclerView kinds = some.viewDataBinding.includeComplication.findViewById(R.id.rv2);
-        waitFor(() -> kinds.getAdapter().getItemCount() == 4);
-        tapRow(some.viewDataBinding.includeComplication.findViewById(R.id.rv1), 0);
-        tapRow(kinds, 2);
-        some.viewDataBinding.tvSubmit.performClick();
-        saved(record, some);
-        waitFor(() -> "如下".equals(record(record, "并发症").getSubtitle()));
-
+        // taken back, it is no longer kept
         MultiplexOptionActivity again = editSection(record, "并发症");
         RecyclerView chosen = again.viewDataBinding.includeComplication.findViewById(R.id.rv2);
         waitFor(() -> chosen.getAdapter().getItemCount() == 4);

@@ -48,6 +48,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import app.ble.core.util.ByteUtils;
 import app.cache.CacheStore;
@@ -120,15 +121,11 @@ public class GlucoseMeterTest {
         return meters;
     }
 
-    @Test
-    public void connectUploadsHistoryInOneBatchAndTheLiveReadingAtOnce() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        DeviceBloodFragment meters = meters();
-        UserDeviceTest.row(meters.binding.list, 0, R.id.tv_connect).performClick();
-
+    /**
+     * The meter found by the scan and connected (service ffb0, notifying ffb2) once {@code connected} holds; returns
+     * its GATT after the screen has asked for the history.
+     */
+    static BluetoothGatt connect(BluetoothAdapter adapter, TestScheduler time, BooleanSupplier connected) throws InterruptedException {
         // the connect timer takes the meter as pending, the scan timer finds it, the next connect tick connects
         time.advanceTimeBy(10001, TimeUnit.MILLISECONDS);
         BluetoothDevice remote = adapter.getRemoteDevice(MAC);
@@ -153,16 +150,34 @@ public class GlucoseMeterTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> {
             time.triggerActions();
-            return meters.deviceAdapter.getData().get(0).isConnected();
+            return connected.getAsBoolean();
         });
         // 3 s after connecting the screen asks for the history (command 05)
         waitFor(() -> Arrays.equals(ByteUtils.hexToBytes("534E0600120500001D"), shadowOf(gatt).getLatestWrittenBytes()));
+        return gatt;
+    }
+
+    /** The meter sends one frame of the given body on ffb2. */
+    static void send(BluetoothGatt gatt, String body) {
+        BluetoothGattCharacteristic ffb2 = gatt.getService(UUID.fromString("0000ffb0-0000-1000-8000-00805f9b34fb"))
+                .getCharacteristic(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"));
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, ffb2, frame(body));
+    }
+
+    @Test
+    public void connectUploadsHistoryInOneBatchAndTheLiveReadingAtOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        DeviceBloodFragment meters = meters();
+        UserDeviceTest.row(meters.binding.list, 0, R.id.tv_connect).performClick();
+
+        BluetoothGatt gatt = connect(adapter, time, () -> meters.deviceAdapter.getData().get(0).isConnected());
 
         // two history records (6.1 and 7.2 mmol/L), then 3 s of quiet
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, ffb2,
-                frame("05" + "0200" + "180304080709" + "003D" + "00" + "016D" + "0000" + "00"));
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, ffb2,
-                frame("05" + "0201" + "180305080709" + "0048" + "00" + "016D" + "0000" + "00"));
+        send(gatt, "05" + "0200" + "180304080709" + "003D" + "00" + "016D" + "0000" + "00");
+        send(gatt, "05" + "0201" + "180305080709" + "0048" + "00" + "016D" + "0000" + "00");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(records().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -173,8 +188,7 @@ public class GlucoseMeterTest {
         assertEquals(7.2, records().get(1).getJSONObject("result").getJSONObject("glucose").getDoubleValue("val"), 0.001);
 
         // a live reading of 5.6 mmol/L
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, ffb2,
-                frame("04" + "180306090000" + "0038" + "00" + "016D" + "0000" + "00"));
+        send(gatt, "04" + "180306090000" + "0038" + "00" + "016D" + "0000" + "00");
         waitFor(() -> records().size() == 3);
         waitFor(() -> "血糖检测数据上传成功~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, records().get(2).getIntValue("detectionWay"));

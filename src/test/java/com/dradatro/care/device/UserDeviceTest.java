@@ -9,14 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothProfile;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -43,12 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
-import app.ble.core.util.ByteUtils;
 import app.cache.CacheStore;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -150,33 +140,10 @@ public class UserDeviceTest {
             int meter = "2L0001".equals(screen.deviceAdapter.getData().get(0).getDeviceSn()) ? 0 : 1;
             row(screen.viewDataBinding.listView, meter, R.id.tv_connect).performClick();
 
-            // connected as on My devices (GlucoseMeterTest)
-            time.advanceTimeBy(10001, TimeUnit.MILLISECONDS);
-            BluetoothDevice remote = adapter.getRemoteDevice(GlucoseMeterTest.MAC);
-            shadowOf(remote).setName("Meter");
-            for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
-                callback.onScanResult(1, new ScanResult(remote, null, -50, 0));
-            }
-            time.advanceTimeBy(3000, TimeUnit.MILLISECONDS);
-            BluetoothGatt gatt = shadowOf(remote).getBluetoothGatts().get(0);
-            BluetoothGattService service = new BluetoothGattService(UUID.fromString("0000ffb0-0000-1000-8000-00805f9b34fb"),
-                    BluetoothGattService.SERVICE_TYPE_PRIMARY);
-            BluetoothGattCharacteristic ffb2 = new BluetoothGattCharacteristic(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"),
-                    BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE,
-                    BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
-            service.addCharacteristic(ffb2);
-            shadowOf(gatt).addDiscoverableService(service);
-            shadowOf(gatt).allowCharacteristicNotification(ffb2);
-            shadowOf(remote).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-            waitFor(() -> {
-                time.triggerActions();
-                return screen.deviceAdapter.getData().get(meter).isConnected();
-            });
-            waitFor(() -> Arrays.equals(ByteUtils.hexToBytes("534E0600120500001D"), shadowOf(gatt).getLatestWrittenBytes()));
+            BluetoothGatt gatt = GlucoseMeterTest.connect(adapter, time, () -> screen.deviceAdapter.getData().get(meter).isConnected());
 
             // one history record (6.1 mmol/L), then 3 s of quiet
-            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, ffb2,
-                    GlucoseMeterTest.frame("05" + "0200" + "180304080709" + "003D" + "00" + "016D" + "0000" + "00"));
+            GlucoseMeterTest.send(gatt, "05" + "0200" + "180304080709" + "003D" + "00" + "016D" + "0000" + "00");
             List<JSONObject> records = server.store().userOfPhone("13812345678").list("detections");
             waitFor(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
