@@ -53,12 +53,11 @@ public class CodeJsonConverter implements Converter {
             try {
                 mData = JSON.parseObject(srcData, HttpEntity.class);
             } catch (Exception e) {
-                // An unparsable body leaves mErrCode at 0, so it reaches the error branch below
-                // and reports this format-error string.
-                mData = new HttpEntity();
-                mData.setmMsg(mContext.getString(R.string.http_server_data_format_error));
+                // An unparsable body is taken as an empty one.
             }
             if (mData == null) {
+                // An unparsable or empty body leaves mErrCode at 0, so it reaches the error branch below
+                // and reports this format-error string.
                 mData = new HttpEntity();
                 mData.setmMsg(mContext.getString(R.string.http_server_data_format_error));
             }

@@ -52,12 +52,11 @@ public class EasyJsonConverter implements Converter {
             try {
                 mData = JSON.parseObject(srcData, HttpEntity.class);
             } catch (Exception e) {
-                // An unparsable body leaves mErrCode at 0, so it reaches the error branch with
-                // this format-error string as its message.
-                mData = new HttpEntity();
-                mData.setmMsg(mContext.getString(R.string.http_server_data_format_error));
+                // An unparsable body is taken as an empty one.
             }
             if (mData == null) {
+                // An unparsable or empty body leaves mErrCode at 0, so it reaches the error branch with
+                // this format-error string as its message.
                 mData = new HttpEntity();
                 mData.setmMsg(mContext.getString(R.string.http_server_data_format_error));
             }

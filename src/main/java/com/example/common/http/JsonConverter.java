@@ -65,8 +65,7 @@ public class JsonConverter implements Converter {
             try {
                 mData = JSON.parseObject(srcData, HttpEntity.class);
             } catch (Exception e) {
-                mData = new HttpEntity();
-                mData.setmMsg(mContext.getString(R.string.http_server_data_format_error));
+                // An unparsable body is taken as an empty one.
             }
             if (mData == null) {
                 mData = new HttpEntity();

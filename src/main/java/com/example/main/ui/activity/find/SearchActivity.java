@@ -136,6 +136,18 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
         });
     }
 
+    /** A failed page still counts down; a failed load-more gives its page back. */
+    private void searchFailed(boolean isLoadMore, String message) {
+        if(--pendingRequests <= 0){
+            showContent();
+        }
+        if(isLoadMore){
+            pageIndex--;
+            viewDataBinding.refreshLayout.finishLoadMore(false);
+        }
+        com.hjq.toast.ToastUtils.show(message);
+    }
+
     /**
      * pageIndex is 1-based and is bumped before the request is built. A refresh resets it to 1 and
      * a load-more asks for the next page, so three load-mores after a fresh search ask for page 4.
@@ -211,14 +223,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
 
                     }else{
-                        if(--pendingRequests <= 0){
-                            showContent();
-                        }
-                        if(isLoadMore){
-                            pageIndex--;
-                            viewDataBinding.refreshLayout.finishLoadMore(false);
-                        }
-                        com.hjq.toast.ToastUtils.show(response.failed());
+                        searchFailed(isLoadMore, response.failed());
                     }
                 }
             });
@@ -271,14 +276,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
 
                     }else{
-                        if(--pendingRequests <= 0){
-                            showContent();
-                        }
-                        if(isLoadMore){
-                            pageIndex--;
-                            viewDataBinding.refreshLayout.finishLoadMore(false);
-                        }
-                        com.hjq.toast.ToastUtils.show(response.failed());
+                        searchFailed(isLoadMore, response.failed());
                     }
                 }
             });
@@ -327,14 +325,7 @@ public class SearchActivity extends MvvmBaseActivity<MainAcFindSearchBinding, Mv
 
 
                     }else{
-                        if(--pendingRequests <= 0){
-                            showContent();
-                        }
-                        if(isLoadMore){
-                            pageIndex--;
-                            viewDataBinding.refreshLayout.finishLoadMore(false);
-                        }
-                        com.hjq.toast.ToastUtils.show(response.failed());
+                        searchFailed(isLoadMore, response.failed());
                     }
                 }
             });
