@@ -2,6 +2,7 @@ package com.example.common.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,7 +28,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.mmkv.MMKV;
 import com.tencent.smtt.sdk.WebView;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -40,6 +43,9 @@ public class WebActivity extends AppCompatActivity {
 
     @Autowired(name = "navBarStatus")
     public boolean navBarStatus;
+
+    /** Hosts of the app's own pages: only their pages are handed the sign-in token. */
+    public static final List<String> APP_HOSTS = Arrays.asList("h5.health.example", "shop.example", "app.example");
 
     public X5WebView webView;
 
@@ -149,6 +155,7 @@ public class WebActivity extends AppCompatActivity {
         @Override
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
             super.onPageStarted(webView, s, bitmap);
+            url = s;
         }
 
         @Override
@@ -197,7 +204,10 @@ public class WebActivity extends AppCompatActivity {
         public String getData() {
             Map<String, Object> map = new HashMap<String, Object>();
             MMKV kv = CacheStore.getInstance().getMmkv();
-            map.put("Sino-Auth", kv.decodeString("token"));
+            Uri page = Uri.parse(url);
+            if ("https".equals(page.getScheme()) && APP_HOSTS.contains(page.getHost())) {
+                map.put("Sino-Auth", kv.decodeString("token"));
+            }
             map.put("statusBarHeight", 0);
             return JSON.toJSONString(map);
         }
