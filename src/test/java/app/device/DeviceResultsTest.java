@@ -56,6 +56,13 @@ public class DeviceResultsTest {
         assertEquals(5.8f, hba1c.getSnDataPch().getTestResult(), 0.001);
         assertEquals("%", hba1c.getSnDataPch().getUnit().getDesc());
         assertEquals("2024-03-05 08:07:00", hba1c.getSnDataPch().getTestTime());
+        // a notification ending with the start of the next frame: that frame completes in the next one
+        byte[] next = snFrame("006408" + "0007" + "0000" + "1803050910" + "0041" + "0000" + "77");
+        byte[] frame = snFrame("006408" + "0007" + "0000" + "1803050807" + "003A" + "0000" + "77");
+        byte[] first = java.util.Arrays.copyOf(frame, frame.length + 5);
+        System.arraycopy(next, 0, first, frame.length, 5);
+        assertEquals(5.8f, pch.parseResponse(null, first).getSnDataPch().getTestResult(), 0.001);
+        assertEquals(6.5f, pch.parseResponse(null, java.util.Arrays.copyOfRange(next, 5, next.length)).getSnDataPch().getTestResult(), 0.001);
     }
 
     @Test

@@ -32,8 +32,8 @@ public class PchResultDevice extends AbstractBleDevice {
 
     @Override
     public DeviceDetectionData parseResponse(UUID characteristic, byte[] value) {
-        // Stops at the first completed frame, and the bytes after it in this notification are
-        // never fed to the parser.
+        // Every byte is fed so the parser stays in step; the last frame completed in this
+        // notification is returned.
         if (value == null) return null;
         DeviceDetectionData deviceDetectionData = null;
         for (int i = 0; i < value.length; i++) {
@@ -41,7 +41,6 @@ public class PchResultDevice extends AbstractBleDevice {
             DeviceDetectionData temp = parser.feed(b);
             if (temp != null) {
                 deviceDetectionData = temp;
-                break;
             }
         }
         return deviceDetectionData;
