@@ -44,19 +44,20 @@ public enum BleDeviceType {
     }
 
     /**
-     * This is a case-sensitive substring match in declaration order, and the first match wins. For
-     * example, "Bluetooth BP" matches BP (5) before BLUETOOTH_BP (37). DORTANO_WX is never
-     * returned because DORTANO has the same nick name. A null nickName throws.
+     * This is a case-sensitive substring match, and the longest contained nick name wins, so
+     * "Bluetooth BP" gives BLUETOOTH_BP (37), not BP (5). DORTANO_WX is never returned because
+     * DORTANO has the same nick name. A null nickName throws.
      */
     public static int getTypeByNickName(String nickName) {
         BleDeviceType[] types = BleDeviceType.values();
+        BleDeviceType found = UNKNOWN;
         for (BleDeviceType type : types) {
-            if (nickName.contains(type.getNickName())) {
-                return type.getDeviceType();
+            if (nickName.contains(type.getNickName()) && (found == UNKNOWN || type.getNickName().length() > found.getNickName().length())) {
+                found = type;
             }
         }
         // Returns 999 when no nick name is contained in the input.
-        return UNKNOWN.getDeviceType();
+        return found.getDeviceType();
     }
 
     public int getDeviceType() {
