@@ -13,8 +13,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * A long-press on an inner detection row opens a confirmation dialog before deleting. It keeps the
- * outer adapter, the inner adapter, the day bean and the outer holder so the response can update
- * both lists.
+ * outer adapter, the inner adapter, the day bean and the outer holder; the response updates both
+ * lists, finding the day's row by its bean.
  */
 public final class DeleteLongClickListener implements OnItemLongClickListener {
 

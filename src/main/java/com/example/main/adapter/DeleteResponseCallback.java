@@ -30,9 +30,9 @@ public final class DeleteResponseCallback extends MyCallback<LorveZoBean> {
             confirmListener.longListener.itemAdapter.removeAt(confirmListener.position);
             // The whole day row is touched only once that day's detect list is empty.
             if (confirmListener.longListener.weightBean.getDetectList().isEmpty()) {
-                // The day's position is read from the holder now rather than being stored at bind
-                // time, so it reflects earlier removals.
-                confirmListener.longListener.weightAdapter.removeAt(confirmListener.longListener.holder.getLayoutPosition());
+                // The day's position is looked up now from its bean rather than from a holder that
+                // may since show another day, so it reflects earlier removals.
+                confirmListener.longListener.weightAdapter.removeAt(confirmListener.longListener.weightAdapter.getItemPosition(confirmListener.longListener.weightBean));
             }
         } else {
             ToastUtils.show(response.failed());

@@ -70,7 +70,7 @@ public final class HealthyWeightHistoryAdapter
                     }
                 }
             });
-            // The captured holder is used at delete time to find this day's row.
+            // The day bean, not the holder that a scroll may reuse, finds this day's row at delete time.
             adapter.setOnItemLongClickListener(new DeleteLongClickListener(this, adapter, item, holder));
             adapterMap.put(item, adapter);
         }
