@@ -254,6 +254,15 @@ public class FindPostJobsTest {
         new InfoDetailTimerTask(article).run();
         waitFor(() -> article.binding.hintLayout.getVisibility() == View.VISIBLE);
         assertEquals("阅读完成，获得2积分", article.binding.tvHint.getText().toString());
+
+        // the points of a second article answer after its reader has left (and its timer was cancelled)
+        daily.adapter.getOnItemClickListener().onItemClick(daily.adapter, daily.binding.recyclerView, 1);
+        ActivityController<InfoDetailActivity> left = Robolectric.buildActivity(InfoDetailActivity.class, nextStarted()).setup();
+        waitFor(() -> left.get().binding.tvTitle.getText().length() > 0);
+        new InfoDetailTimerTask(left.get()).run();
+        left.pause().stop().destroy();
+        waitFor(() -> me.list("reads").size() == 2);
+        settle();
     }
 
     @Test

@@ -496,7 +496,8 @@ public class InfoDetailActivity extends MvvmBaseActivity<MainAcInfoDetailBinding
                         binding.hintLayout.setVisibility(View.VISIBLE);
                         int timeDiff = (int) (System.currentTimeMillis() - startTime) / 1000;
                         updateRank(timeDiff);
-                        timer.schedule(new TimerTask() {
+                        // onDestroy cancels the timer; an answer that comes after it schedules nothing.
+                        if (!isDestroyed()) timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 Log.e("InfoDetailTYH", " 5秒时间到，关闭提示框");
