@@ -326,9 +326,9 @@ public class ServiceFragment extends MvvmLazyFragment<MainFragmentServiceBinding
         Kalle.get(APIConfig.NetApi.GET_SERVICE_GOODS_URL.getApiUrl()).param("current", 1).param("size", 100).perform(new MyCallback<ServiceGoodsBean>(getContext()) {
             @Override
             public void onResponse(SimpleResponse<ServiceGoodsBean, String> response) {
-                // Runs only when more than one record came back. A reply with zero or one record
-                // leaves the adapter unchanged.
-                if (response.isSucceed() == true && response.succeed().getRecords().size() > 1)
+                // Runs when at least one record came back. A reply with no record leaves the
+                // adapter unchanged.
+                if (response.isSucceed() == true && response.succeed().getRecords().size() > 0)
                     goodsAdapter.setList(response.succeed().getRecords().subList(0, 1));
             }
         });
