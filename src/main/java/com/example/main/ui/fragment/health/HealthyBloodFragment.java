@@ -270,12 +270,14 @@ public class HealthyBloodFragment extends MvvmLazyFragment<MainFragmentHealthyBl
     }
 
     /**
-     * 检查定位权限，未授予时请求蓝牙连接所需权限；权限授予后会再次执行该方法
+     * 检查定位权限，已授予时打开我的设备，未授予时请求蓝牙连接所需权限；权限授予后会再次执行该方法
      */
     @AfterPermissionGranted(22)
     private void checkBlePer() {
             if (!EasyPermissions.hasPermissions(getContext(), Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION)) {
             EasyPermissions.requestPermissions(this, "请求蓝牙连接权限", 22, Manifest.permission.READ_PHONE_STATE,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION);
+            } else {
+            ARouter.getInstance().build("/Home/MyDeviceList").navigation();
             }
     }
 
