@@ -32,6 +32,7 @@ import com.example.main.ui.fragment.health.HealthyUAFragment;
 import com.example.main.adapter.DragBaseAdapter;
 import com.example.main.views.BpKeyBordDialog;
 import com.example.main.views.FeedbackCardDialog;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.example.main.views.DataEditKeyBordDialog;
 import com.example.main.ui.activity.health.UaAllDataActivity;
 import com.example.main.ui.activity.health.BPAllDataActivity;
@@ -266,6 +267,31 @@ public class HealthJobsTest {
         press(editPad, R.id.button03, R.id.button08, R.id.button00, R.id.btn_save_ua);
         waitFor(() -> user.list("detections").get(0).getJSONObject("result").getJSONObject("ua").getDoubleValue("val") == 380);
         assertEquals(1, user.list("detections").size());
+    }
+
+    @Test
+    public void uricAcidCardOpensTheReadingOfTheSelectedBar() throws Exception {
+        HealthyFragment health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(3);
+        HealthyUAFragment ua = page(health, HealthyUAFragment.class);
+        idle();
+        for (int[] digits : new int[][]{{R.id.button04, R.id.button05, R.id.button00}, {R.id.button03, R.id.button08, R.id.button00}}) {
+            ua.binding.ivRecordUric.performClick();
+            UaKeyBordDialog keypad = child(ua, UaKeyBordDialog.class);
+            idle();
+            press(GlucoseJobsTest.sheet(keypad), digits);
+            press(GlucoseJobsTest.sheet(keypad), R.id.btn_save);
+            waitFor(() -> !keypad.isAdded());
+        }
+        waitFor(() -> ua.binding.tvValue.getText().toString().equals("380.0")
+                && ua.binding.barChart.getData() != null && ua.binding.barChart.getData().getDataSetByIndex(1).getEntryCount() == 2);
+        // the earlier reading's bar, then a tap on the value shown
+        float earlier = ua.binding.barChart.getData().getDataSetByIndex(1).getEntryForIndex(0).getY() == 450f ? 0 : 1;
+        ua.binding.barChart.highlightValue(new Highlight(earlier, 1, 0), true);
+        assertEquals("450.0", ua.binding.tvValue.getText().toString());
+        ua.binding.viewUaDetail.performClick();
+        waitFor(() -> ua.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof FeedbackCardDialog && "450.0".equals(((FeedbackCardDialog) f).num)));
     }
 
     @Test

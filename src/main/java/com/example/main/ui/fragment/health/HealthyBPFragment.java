@@ -63,6 +63,8 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
      * null.
      */
     public RecordSuccessBean record;
+    /** Id of the record the value views show: the latest one, or the chart's selected point. */
+    public String shownRecordId;
     /**
      * One animation is shared by all four cursor views. createBlinkAnimation builds it before any
      * listener can open the input dialog.
@@ -79,6 +81,7 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
 
         @Override
         public void onDataSelected(DetectionData data, int dataIndex) {
+            shownRecordId = data.getId();
             // The cast truncates, so a value of 120.7 shows as "120".
             binding.sbpText.setText(((int) data.getResult().getSbp().getVal()) + "");
             binding.dbpText.setText(((int) data.getResult().getDbp().getVal()) + "");
@@ -200,7 +203,7 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
             // 展示详情列表内容
             if (binding.detailView.getVisibility() == View.VISIBLE) {
                 Map<String, Object> condition = new HashMap<>();
-                condition.put("id", record.getId());
+                condition.put("id", shownRecordId);
                 Kalle.post(APIConfig.NetApi.GET_BP_DETAIL_URL.getApiUrl())
                         .body(new JsonBody(JSON.toJSONString(condition)))
                         .tag(requestTag)
@@ -473,6 +476,7 @@ public class HealthyBPFragment extends MvvmLazyFragment<MainFragmentHealthyPress
         if (record == null) {
             return;
         }
+        shownRecordId = record.getId();
         binding.sbpText.setText(((int) record.getResult().getSbp().getVal()) + "");
         binding.dbpText.setText(((int) record.getResult().getDbp().getVal()) + "");
         binding.dateText.setText(DateUtils.convertDateFormat(record.getDetectionTimeStr(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));

@@ -45,6 +45,8 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
     @Autowired(name = "/service/login")
     public ILoginService loginService;
     public RecordSuccessBean detectionRecord;
+    /** Id of the record the value views show: the latest one, or the chart's selected bar. */
+    public String shownRecordId;
 
     @Override
     public void setTitle(String title) {
@@ -228,11 +230,11 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
                     showInputDialog();
                 }
             } else {
-                // The detail request needs detectionRecord, which is set only once a record with
-                // an id has loaded.
+                // The detail request needs the shown record's id, which is set only once a record
+                // with an id has loaded.
                 if (binding.tvStatus.getVisibility() == View.VISIBLE) {
                     Map<String, Object> params = new HashMap<>();
-                    params.put("id", detectionRecord.getId());
+                    params.put("id", shownRecordId);
                     Kalle.post(APIConfig.NetApi.GET_UA_DETAIL_URL.getApiUrl())
                             .body(new JsonBody(JSON.toJSONString(params)))
                             .tag(requestTag)
@@ -318,6 +320,7 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
 
         @Override
         public void onDataSelected(DetectionData detectionData, int position) {
+            shownRecordId = detectionData.getId();
             binding.tvValue.setText(detectionData.getResult().getUa().getVal() + "");
             binding.tvStatus.setText(detectionData.getResult().getUa().getStandardName());
             // Converts a full timestamp to month, day, hour and minute, so the year and seconds
@@ -327,6 +330,7 @@ public class HealthyUAFragment extends MvvmLazyFragment<MainFragmentHealthyUricB
     };
 
     public final void bindRecordToViews() {
+        shownRecordId = detectionRecord.getId();
         binding.tvValue.setText(detectionRecord.getResult().getUa().getVal() + "");
         binding.tvStatus.setText(detectionRecord.getResult().getUa().getStandardName());
         // This uses getDetectionTimeStr, while chart selections use getDetectionTime. Both must
