@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.cache.CacheStore;
 
@@ -55,10 +59,26 @@ public class MainScreenTest {
     }
 
     @Test
-    public void firstStartAsksForPrivacyConsentOnce() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void firstStartAsksForPrivacyConsentOnce() throws Exception {
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        // the screen turned while the prompt shows (the prompt could not be made again): it asks once more
+        started.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = started.get();
         DialogFragment tips = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PrivacyTipsDialog");
         assertNotNull(tips);
+        // each title in the prompt opens its own page
+        TextView content = tips.getDialog().findViewById(R.id.tv_content);
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        for (ClickableSpan link : links) {
+            link.onClick(content);
+            String title = text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString();
+            String page = SignInTest.nextStarted().getStringExtra("Url");
+            assertEquals(title, title.equals("《隐私政策条款》") ? "https://docs.example/health_app/privacy-policy.html"
+                    : "https://docs.example/health_app/index.html", page);
+        }
         tips.getDialog().findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(kv.decodeBool("READ_PRIVACY", false));

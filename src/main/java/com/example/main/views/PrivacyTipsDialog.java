@@ -35,6 +35,9 @@ public class PrivacyTipsDialog extends DialogFragment {
         void onConfirm();
     }
 
+    public PrivacyTipsDialog() {
+    }
+
     public PrivacyTipsDialog(int themeResId, String cancelText, String confirmText, ConfirmListener confirmListener) {
         this.cancelText = cancelText;
         this.confirmText = confirmText;
@@ -68,6 +71,11 @@ public class PrivacyTipsDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's listener: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dialog_privacy_tips, container, true);
     }
 
@@ -139,7 +147,7 @@ public class PrivacyTipsDialog extends DialogFragment {
             public void onClick(View widget) {
                 // 打开对应网页
                 ARouter.getInstance().build("/Common/Web")
-                        .withString("Url", "https://docs.example/health_app/index.html")
+                        .withString("Url", "https://docs.example/health_app/privacy-policy.html")
                         .withBoolean("navBarStatus", true)
                         .navigation();
             }
@@ -162,7 +170,7 @@ public class PrivacyTipsDialog extends DialogFragment {
             public void onClick(View widget) {
                 // 打开对应网页
                 ARouter.getInstance().build("/Common/Web")
-                        .withString("Url", "https://docs.example/health_app/privacy-policy.html")
+                        .withString("Url", "https://docs.example/health_app/index.html")
                         .withBoolean("navBarStatus", true)
                         .navigation();
             }
