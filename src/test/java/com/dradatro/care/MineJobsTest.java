@@ -5,6 +5,7 @@ import static com.dradatro.care.SignInTest.minePage;
 import static com.dradatro.care.SignInTest.nextStarted;
 import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -210,6 +211,9 @@ public class MineJobsTest {
         WebActivity.JsBridge bridge = web.new JsBridge();
         assertEquals(CacheStore.getInstance().getMmkv().decodeString("token"),
                 com.alibaba.fastjson.JSON.parseObject(bridge.getData()).getString("Sino-Auth"));
+        // a page of another site that the view goes on to is not handed the token
+        web.new PageViewClient().onPageStarted(web.webView, "https://other.example/page.html", null);
+        assertNull(com.alibaba.fastjson.JSON.parseObject(bridge.getData()).getString("Sino-Auth"));
         bridge.action("openNewPage", "{\"url\":\"https://shop.example/goods/1\",\"navBarStatus\":true}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent page = nextStarted();
@@ -234,6 +238,16 @@ public class MineJobsTest {
         Intent web = nextStarted();
         assertTrue(web.getComponent().getClassName().endsWith("WebActivity"));
         assertEquals("https://h5.health.example/app/page/evaluation.html#/questionnaire/fee", web.getStringExtra("Url"));
+
+        // a shop with a single goods item lists it
+        com.alibaba.fastjson.JSONObject one = com.alibaba.fastjson.JSON.parseObject("{\"records\":[{\"id\":\"g1\",\"name\":\"血压计\",\"gallery\":\"[\\\"https://img.example/g1.png\\\"]\","
+                + "\"exchangeMethod\":1,\"point\":300,\"sale\":5}],\"total\":1,\"size\":100,\"current\":1,\"pages\":1}");
+        server.route(APIConfig.NetApi.GET_SERVICE_GOODS_URL, false, call -> one);
+        ServiceFragment single = (ServiceFragment) ARouter.getInstance().build("/Service/Service").navigation();
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get()
+                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, single).commitNow();
+        waitFor(() -> single.goodsAdapter.getData().size() == 1);
+        assertEquals("血压计", single.goodsAdapter.getData().get(0).getName());
     }
 
     static void inputDialog(androidx.fragment.app.FragmentActivity screen, String text) {
