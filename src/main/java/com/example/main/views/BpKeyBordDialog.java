@@ -79,6 +79,9 @@ public class BpKeyBordDialog extends BottomSheetDialogFragment {
     public int dbpMax = 160;
     public int dbpMin = 40;
 
+    public BpKeyBordDialog() {
+    }
+
     public BpKeyBordDialog(Context context, TextView time, int themeStyle, SelectionCallback callback, InputListener inputListener) {
         this.context = context;
         this.timeView = time;
@@ -340,6 +343,11 @@ public class BpKeyBordDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's views and listeners: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dialog_key_bord_bp, container, true);
     }
 
