@@ -43,6 +43,7 @@ import com.example.main.views.KeyBordDialog1;
 import com.example.main.views.CalendarDialog;
 import com.example.main.views.TimeDialog;
 import java.util.Calendar;
+import java.util.List;
 import com.example.main.views.HighRulerBordDialog;
 import com.example.main.views.WeightRulerBordDialog;
 import com.example.main.views.UaKeyBordDialog;
@@ -289,9 +290,10 @@ public class HealthJobsTest {
         float earlier = ua.binding.barChart.getData().getDataSetByIndex(1).getEntryForIndex(0).getY() == 450f ? 0 : 1;
         ua.binding.barChart.highlightValue(new Highlight(earlier, 1, 0), true);
         assertEquals("450.0", ua.binding.tvValue.getText().toString());
+        List<Fragment> shown = ua.getChildFragmentManager().getFragments();
         ua.binding.viewUaDetail.performClick();
         waitFor(() -> ua.getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof FeedbackCardDialog && "450.0".equals(((FeedbackCardDialog) f).num)));
+                .anyMatch(f -> f instanceof FeedbackCardDialog && !shown.contains(f) && "450.0".equals(((FeedbackCardDialog) f).num)));
     }
 
     @Test
