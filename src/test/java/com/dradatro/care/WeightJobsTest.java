@@ -133,6 +133,40 @@ public class WeightJobsTest {
     }
 
     @Test
+    public void deletingADaysOnlyWeightAfterAScrollRemovesThatDay() throws Exception {
+        HealthyWeightFragment weight = recordWeight();
+        waitFor(() -> user.list("detections").size() == 1);
+        JSONObject today = user.list("detections").get(0);
+        for (int i = 1; i < 7; i++) {
+            JSONObject earlier = new JSONObject(new java.util.LinkedHashMap<>(today));
+            earlier.put("id", "earlier" + i);
+            earlier.put("detectionTime", app.util.DateUtils.dateBeforeDays(i) + today.getString("detectionTime").substring(10));
+            user.list("detections").add(earlier);
+        }
+        weight.binding.tvHistory.performClick();
+        WeightHistoryActivity history = Robolectric.buildActivity(WeightHistoryActivity.class, nextStarted()).setup().get();
+        entry(history, "65.5");
+        // scrolled down to the earliest day, back up, and down again: the rows' holders change days
+        RecyclerView days = history.binding.recyclerView;
+        waitFor(() -> days.getAdapter().getItemCount() == 7);
+        days.getLayoutParams().height = 300;
+        days.requestLayout();
+        idle();
+        for (int i = 0; i < 40; i++) days.scrollBy(0, 50);
+        for (int i = 0; i < 40; i++) days.scrollBy(0, -50);
+        days.scrollToPosition(6);
+        idle();
+        // the only reading of five days ago is deleted: that day leaves, the earliest stays
+        RecyclerView day = days.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.rv_item_list);
+        day.getChildAt(0).performLongClick();
+        press(GlucoseJobsTest.shown(history, com.example.main.views.TipsDialog.class).getView(), R.id.tv_confirm);
+        waitFor(() -> user.list("detections").size() == 6);
+        waitFor(() -> days.getAdapter().getItemCount() == 6);
+        assertEquals(app.util.DateUtils.dateBeforeDays(4), history.historyAdapter.getData().get(4).getDetectData());
+        assertEquals(app.util.DateUtils.dateBeforeDays(6), history.historyAdapter.getData().get(5).getDetectData());
+    }
+
+    @Test
     public void weightDetailShowsOneTabPerIndicator() throws Exception {
         HealthyWeightFragment weight = recordWeight();
         waitFor(() -> weight.binding.lineChart.getData() != null);
