@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dradatro.care.server.StandInServer;
@@ -84,6 +86,24 @@ public class SignInTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+        }
+    }
+
+    /** The screen turns (its activity is re-created) while dialogs show: none of these is still added. */
+    @SafeVarargs
+    public static <A extends FragmentActivity> A turned(ActivityController<A> host, Class<? extends Fragment>... gone) {
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNoneAdded(host.get().getSupportFragmentManager(), gone);
+        return host.get();
+    }
+
+    private static void assertNoneAdded(FragmentManager fragments, Class<?>[] gone) {
+        for (Fragment fragment : fragments.getFragments()) {
+            for (Class<?> dialog : gone) {
+                assertFalse(dialog.getSimpleName() + " still added", dialog.isInstance(fragment));
+            }
+            assertNoneAdded(fragment.getChildFragmentManager(), gone);
         }
     }
 

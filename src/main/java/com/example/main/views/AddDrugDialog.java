@@ -232,6 +232,9 @@ public class AddDrugDialog extends BottomSheetDialogFragment {
         }
     }
 
+    public AddDrugDialog() {
+    }
+
     public AddDrugDialog(int style) {
         setStyle(DialogFragment.STYLE_NORMAL, style);
     }
@@ -255,6 +258,11 @@ public class AddDrugDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's drug, time and listener: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dialog_add_drug_detail, container, true);
     }
 

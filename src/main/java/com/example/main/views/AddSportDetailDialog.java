@@ -286,6 +286,9 @@ public class AddSportDetailDialog extends BottomSheetDialogFragment {
         this.sport = sport;
     }
 
+    public AddSportDetailDialog() {
+    }
+
     public AddSportDetailDialog(int style) {
         setStyle(DialogFragment.STYLE_NORMAL, style);
     }
@@ -309,6 +312,11 @@ public class AddSportDetailDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's sport, date and listeners: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dialog_add_sport_detail, container, true);
     }
 

@@ -44,6 +44,9 @@ public class DosagePerTimeDialog extends BottomSheetDialogFragment {
     public double dosage = 1d;
     public String customDosage = "";
 
+    public DosagePerTimeDialog() {
+    }
+
     public DosagePerTimeDialog(int theme) {
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, theme);
     }
@@ -169,6 +172,11 @@ public class DosagePerTimeDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's listener and dictionaries: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dosage_per_time_dialog, container, true);
     }
 

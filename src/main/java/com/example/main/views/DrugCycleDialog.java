@@ -30,6 +30,9 @@ public class DrugCycleDialog extends BottomSheetDialogFragment {
     public boolean restoreRange;
 
 
+    public DrugCycleDialog() {
+    }
+
     public DrugCycleDialog(int theme) {
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, theme);
     }
@@ -99,6 +102,11 @@ public class DrugCycleDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's listener and dates: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_drug_cycle_dialog, container, true);
     }
 

@@ -34,6 +34,9 @@ public class InputNumberDialog extends BottomSheetDialogFragment {
         void onNumber(double number);
     }
 
+    public InputNumberDialog() {
+    }
+
     public InputNumberDialog(int themeId, double number) {
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, themeId);
         String text = String.valueOf(number);
@@ -47,6 +50,11 @@ public class InputNumberDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's listener: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dialog_input_number, container, false);
     }
 

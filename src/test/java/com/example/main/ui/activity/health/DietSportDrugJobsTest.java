@@ -1,5 +1,6 @@
 package com.example.main.ui.activity.health;
 
+import static com.dradatro.care.SignInTest.turned;
 import static com.dradatro.care.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +14,11 @@ import com.dradatro.care.server.StandInServer;
 import com.dradatro.care.server.Store;
 import com.example.common.http.AuthorizationInterceptor;
 import com.example.common.http.JsonConverter;
+import com.example.main.views.AddDrugDialog;
+import com.example.main.views.AddSportDetailDialog;
+import com.example.main.views.DosagePerTimeDialog;
+import com.example.main.views.DrugCycleDialog;
+import com.example.main.views.InputNumberDialog;
 import com.example.network.api.APIConfig;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.KalleConfig;
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -94,7 +101,18 @@ public class DietSportDrugJobsTest {
     public void commonDrugNeedsANameThenIsSavedWithFrequencyDoseAndTime() throws Exception {
         server.store().putDict("drug_rate", 1, "每日一次");
         server.store().putDict("drug_unit", 1, "片");
-        AddCommonDrugActivity screen = Robolectric.buildActivity(AddCommonDrugActivity.class).setup().get();
+        ActivityController<AddCommonDrugActivity> host = Robolectric.buildActivity(AddCommonDrugActivity.class).setup();
+        // the screen turns while the dose sheet with its number pad shows, then while the period sheet shows
+        AddCommonDrugActivity first = host.get();
+        waitFor(() -> first.unitList != null);
+        first.binding.tvDrugCount.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        first.getSupportFragmentManager().findFragmentByTag("DietDrugDetailDialog").getView()
+                .findViewById(com.example.main.R.id.tv_count).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        turned(host, DosagePerTimeDialog.class, InputNumberDialog.class).binding.tvDrugPeriod.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddCommonDrugActivity screen = turned(host, DrugCycleDialog.class);
         waitFor(() -> !screen.frequencyOptions.isEmpty() && screen.unitList != null);
 
         screen.binding.saveButton.performClick();
@@ -171,7 +189,14 @@ public class DietSportDrugJobsTest {
     public void twoSportsAreRecordedAndNoSportIsRefused() throws Exception {
         server.diet.addSport("快走", "分钟", 30, 120);
         server.diet.addSport("游泳", "分钟", 30, 300);
-        AddSportActivity screen = Robolectric.buildActivity(AddSportActivity.class).setup().get();
+        ActivityController<AddSportActivity> host = Robolectric.buildActivity(AddSportActivity.class).setup();
+        // the screen turns while a sport's sheet shows
+        AddSportActivity first = host.get();
+        waitFor(() -> !first.fragments.isEmpty() && first.fragments.get(0).sportAdapter != null
+                && first.fragments.get(0).sportAdapter.getData().size() == 2);
+        first.fragments.get(0).sportAdapter.getOnItemClickListener().onItemClick(first.fragments.get(0).sportAdapter, null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AddSportActivity screen = turned(host, AddSportDetailDialog.class);
         screen.binding.tvDone.performClick();
         assertEquals("您还没有添加运动", ShadowToast.getTextOfLatestToast());
 
@@ -190,7 +215,14 @@ public class DietSportDrugJobsTest {
     public void aTakenDrugIsRecordedAndNoDrugIsRefused() throws Exception {
         server.store().putDict("drug_type", 1, "降糖药");
         server.diet.addDrug("二甲双胍", 1, "0.5g", "片");
-        AddDrugActivity screen = Robolectric.buildActivity(AddDrugActivity.class).setup().get();
+        ActivityController<AddDrugActivity> host = Robolectric.buildActivity(AddDrugActivity.class).setup();
+        // the screen turns while a drug's sheet shows
+        AddDrugActivity first = host.get();
+        waitFor(() -> !first.fragments.isEmpty() && first.fragments.get(0).drugAdapter != null
+                && first.fragments.get(0).drugAdapter.getData().size() == 1);
+        first.fragments.get(0).drugAdapter.getOnItemClickListener().onItemClick(first.fragments.get(0).drugAdapter, null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AddDrugActivity screen = turned(host, AddDrugDialog.class);
         screen.viewDataBinding.doneText.performClick();
         assertEquals("您还没有添加用药", ShadowToast.getTextOfLatestToast());
 
