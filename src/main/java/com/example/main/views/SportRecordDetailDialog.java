@@ -63,6 +63,9 @@ public class SportRecordDetailDialog extends BottomSheetDialogFragment {
      */
     public final int[] buttonIds = {R.id.button00, R.id.button01, R.id.button02, R.id.button03, R.id.button04,R.id.button05, R.id.button06, R.id.button07, R.id.button08, R.id.button09};
 
+    public SportRecordDetailDialog() {
+    }
+
     public SportRecordDetailDialog(int style) {
         setStyle(DialogFragment.STYLE_NORMAL, style);
     }
@@ -86,6 +89,11 @@ public class SportRecordDetailDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's record and listener: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         View root = inflater.inflate(R.layout.main_dialog_sport_record_detail, container, true);
         return root;
     }

@@ -27,6 +27,9 @@ public class TipsDialog extends DialogFragment {
     public ConfirmListener confirmListener;
     public CancelListener cancelListener;
 
+    public TipsDialog() {
+    }
+
     /**
      * Texts left null or empty keep whatever the layout defines. The theme is applied with
      * STYLE_NORMAL.
@@ -76,6 +79,11 @@ public class TipsDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's texts and listeners: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dialog_tips, container, true);
     }
 

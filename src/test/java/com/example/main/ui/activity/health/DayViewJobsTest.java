@@ -65,6 +65,15 @@ public class DayViewJobsTest {
         return screen.setup().get();
     }
 
+    /** The controller of a screen that open(..) built. */
+    @SuppressWarnings("unchecked")
+    static <A extends android.app.Activity> org.robolectric.android.controller.ActivityController<A> controller(A screen) {
+        for (org.robolectric.android.controller.ActivityController<?> built : screens) {
+            if (built.get() == screen) return (org.robolectric.android.controller.ActivityController<A>) built;
+        }
+        throw new AssertionError("not opened here");
+    }
+
     @After
     public void tearDown() {
         closeScreens();
@@ -244,6 +253,13 @@ public class DayViewJobsTest {
         confirm(sport.getChildFragmentManager().findFragmentByTag("SportRecordDetailDialog"));
         waitFor(() -> "180.00".equals(sport.binding.tvTotalEnergy.getText().toString()));
         assertEquals(1, user.list("sportRecords").size());
+
+        // the screen turns while a record's sheet asks to confirm a deletion
+        sport.sportAdapter.getOnItemClickListener().onItemClick(sport.sportAdapter, null, 0);
+        dialogView(sport, "SportRecordDetailDialog").findViewById(R.id.tv_delete_record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SignInTest.turned(controller(sport.requireActivity()), com.example.main.views.SportRecordDetailDialog.class,
+                com.example.main.views.TipsDialog.class);
     }
 
     @Test
