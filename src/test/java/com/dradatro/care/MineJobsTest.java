@@ -266,7 +266,11 @@ public class MineJobsTest {
     public void editNicknameNameAndAvatarAfterAnUnchangedSaveIsRefused() throws Exception {
         MineFragment mine = minePage();
         mine.binding.ivAvatar.performClick();
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted()).setup().get();
+        ActivityController<UserInfoActivity> host = Robolectric.buildActivity(UserInfoActivity.class, nextStarted()).setup();
+        // the screen turns while the nickname prompt shows
+        host.get().binding.nicknameItem.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfoActivity info = SignInTest.turned(host, com.example.main.views.InputDialog.class);
         assertEquals("13800000003", info.binding.phoneText.getText().toString());
         info.binding.saveButton.performClick();
         assertTrue(toast("请先修改一些属性再提交吧~"));

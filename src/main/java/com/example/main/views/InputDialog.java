@@ -32,6 +32,10 @@ public class InputDialog extends DialogFragment {
     private final OnInputListener listener;
     public EditText editText;
 
+    public InputDialog() {
+        this(null, 0, null, null, null, null);
+    }
+
     public InputDialog(Context context, int style, String title, String text, String hint, OnInputListener listener) {
         this.context = context;
         this.title = title;
@@ -44,6 +48,11 @@ public class InputDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's context, texts and listener: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
