@@ -55,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,9 +88,13 @@ public class HealthJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The screen of the health tab made last. */
+    static ActivityController<FragmentActivity> tabScreen;
+
     static HealthyFragment healthTab() throws InterruptedException {
         HealthyFragment health = (HealthyFragment) ARouter.getInstance().build("/Main/Healthy").navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tabScreen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = tabScreen.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, health).commitNow();
         waitFor(() -> health.binding.tabLayout.getTabCount() > 0);
         return health;
@@ -402,6 +407,16 @@ public class HealthJobsTest {
 
     /** Picks the first of this month in the back-record calendar the page shows, then the time offered. */
     static Calendar pickFirstOfMonth(Fragment page) throws InterruptedException {
+        Calendar first = tapFirstOfMonth(page);
+        TimeDialog time = child(page, TimeDialog.class);
+        idle();
+        press(time.getView(), R.id.tv_done);
+        idle();
+        return first;
+    }
+
+    /** Taps the first of this month in the back-record calendar the page shows: the time is offered. */
+    static Calendar tapFirstOfMonth(Fragment page) throws InterruptedException {
         CalendarDialog calendar = child(page, CalendarDialog.class);
         idle();
         // the first of this month, in its column of the week row
@@ -412,10 +427,6 @@ public class HealthJobsTest {
         float y = 1.5f * days.getHeight() / 7f;
         days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         days.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        TimeDialog time = child(page, TimeDialog.class);
-        idle();
-        press(time.getView(), R.id.tv_done);
-        idle();
         return first;
     }
 
@@ -468,6 +479,13 @@ public class HealthJobsTest {
         assertEquals(new java.text.SimpleDateFormat("MM月dd日").format(first.getTime()), text(pad, R.id.tv_re_day));
         press(pad, R.id.button01, R.id.button02, R.id.button00, R.id.right, R.id.button08, R.id.button00, R.id.btn_save);
         assertRecordedOn(first);
+
+        // the screen turns while the time of a back-record is offered
+        bp.binding.addButton.performClick();
+        press(GlucoseJobsTest.sheet(child(bp, BpKeyBordDialog.class)), R.id.ll_re_record);
+        tapFirstOfMonth(bp);
+        child(bp, TimeDialog.class);
+        SignInTest.turned(tabScreen, TimeDialog.class);
     }
 
     @Test

@@ -188,5 +188,10 @@ public class WeightJobsTest {
         assertEquals(1, user.list("detections").size());
         // the sheet closed: Android unbinds the service, which lets the scale go
         service.onUnbind(null);
+
+        // the screen turns while the scale's sheet shows
+        weight.binding.ivRecordWeight.performClick();
+        GlucoseJobsTest.showing(weight, WeightFatScaleDialog.class);
+        SignInTest.turned(HealthJobsTest.tabScreen, WeightFatScaleDialog.class);
     }
 }

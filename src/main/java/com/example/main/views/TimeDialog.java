@@ -39,6 +39,9 @@ public class TimeDialog extends BottomSheetDialogFragment {
     public String[] selectedTime = new String[2];
     public String[] initialTime;
 
+    public TimeDialog() {
+    }
+
     public TimeDialog(int[] date, String[] initialTime, int style) {
         this.date = date;
         this.initialTime = initialTime;
@@ -47,6 +50,11 @@ public class TimeDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's date and time: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         View root = inflater.inflate(R.layout.main_dialog_time_bord, container, true);
         return root;
     }

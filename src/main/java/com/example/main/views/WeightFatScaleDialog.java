@@ -68,6 +68,9 @@ public class WeightFatScaleDialog extends BottomSheetDialogFragment {
         }
     };
 
+    public WeightFatScaleDialog() {
+    }
+
     public WeightFatScaleDialog(int themeStyle) {
         setStyle(STYLE_NORMAL, themeStyle);
     }
@@ -85,6 +88,11 @@ public class WeightFatScaleDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's listeners: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dialog_weight_fat_scale, container, false);
 
     }
