@@ -55,6 +55,9 @@ public class DrugRecordDetailDialog extends BottomSheetDialogFragment {
         void onModifyFinished();
     }
 
+    public DrugRecordDetailDialog() {
+    }
+
     public DrugRecordDetailDialog(int themeId) {
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, themeId);
     }
@@ -255,6 +258,11 @@ public class DrugRecordDetailDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's record and listener: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dialog_drug_record_detail, container, true);
     }
 

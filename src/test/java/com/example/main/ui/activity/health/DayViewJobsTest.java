@@ -297,20 +297,26 @@ public class DayViewJobsTest {
         sheet.findViewById(R.id.tv_done).performClick();
         confirm(drug.getChildFragmentManager().findFragmentByTag(drug.tag));
         waitFor(() -> drug.recordItems.size() == 1 && drug.recordItems.get(0).getDrugNum() == 3);
+        // the screen turns while the record's sheet shows; the tab is then opened anew
         drug.recordAdapter.getOnItemClickListener().onItemClick(drug.recordAdapter, null, 0);
-        dialogView(drug, drug.tag).findViewById(R.id.tv_delete_record).performClick();
-        confirm(drug.getChildFragmentManager().findFragmentByTag(drug.tag));
-        waitFor(() -> drug.recordItems.isEmpty() && user.list("drugRecords").isEmpty());
+        dialogView(drug, drug.tag);
+        SignInTest.turned(controller(drug.requireActivity()), com.example.main.views.DrugRecordDetailDialog.class);
+        com.example.main.ui.fragment.health.HealthyDrugFragment tab = tabPage(5, com.example.main.ui.fragment.health.HealthyDrugFragment.class);
+        waitFor(() -> tab.recordItems.size() == 1);
+        tab.recordAdapter.getOnItemClickListener().onItemClick(tab.recordAdapter, null, 0);
+        dialogView(tab, tab.tag).findViewById(R.id.tv_delete_record).performClick();
+        confirm(tab.getChildFragmentManager().findFragmentByTag(tab.tag));
+        waitFor(() -> tab.recordItems.isEmpty() && user.list("drugRecords").isEmpty());
 
         // another day picked in the calendar shows none
-        drug.binding.tvDate.performClick();
+        tab.binding.tvDate.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : drug.getChildFragmentManager().getFragments()) {
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
             if (f instanceof com.example.main.views.CalendarDialog) {
                 ((com.example.main.views.CalendarDialog) f).timeSelectedListener.onDateSelected(other.getYear(), other.getMonthOfYear(), other.getDayOfMonth());
             }
         }
-        waitFor(() -> drug.recordItems.isEmpty() && other.equals(drug.currentDate));
+        waitFor(() -> tab.recordItems.isEmpty() && other.equals(tab.currentDate));
     }
 
     @Test
