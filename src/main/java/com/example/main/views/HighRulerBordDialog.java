@@ -51,6 +51,9 @@ public class HighRulerBordDialog extends BottomSheetDialogFragment {
     public String recordId;
 
 
+    public HighRulerBordDialog() {
+    }
+
     public HighRulerBordDialog(int styleResId) {
         super();
         setStyle(DialogFragment.STYLE_NORMAL, styleResId);
@@ -144,6 +147,11 @@ public class HighRulerBordDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its record id, weight and its host's listener: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
 
         // attachToRoot is false because the bottom sheet adds the view to its own container.
         return inflater.inflate(R.layout.main_dialog_high_ruler_bord, container, false);

@@ -62,6 +62,10 @@ public class KeyBordDialog extends BottomSheetDialogFragment {
     public DetectionData.ResultBean detectionResult = new DetectionData.ResultBean();
     public DetectionData.ResultBean.GlucoseBean glucose = new DetectionData.ResultBean.GlucoseBean();
 
+    public KeyBordDialog() {
+        this.context = null;
+    }
+
     public KeyBordDialog(Context context, int dialogId) {
         this.context = context;
         this.setStyle(DialogFragment.STYLE_NORMAL, dialogId);
@@ -308,6 +312,11 @@ public class KeyBordDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's context: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dialog_key_bord, container, true);
     }
 
