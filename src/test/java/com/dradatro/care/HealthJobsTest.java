@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dradatro.care.server.StandInServer;
@@ -44,6 +45,9 @@ import com.example.main.views.CalendarDialog;
 import com.example.main.views.TimeDialog;
 import java.util.Calendar;
 import com.example.main.views.HighRulerBordDialog;
+import com.example.main.views.RulerBordDialog;
+import com.example.main.views.DietRecordDetailDialog;
+import com.example.main.ui.fragment.health.HealthyDietFragment;
 import com.example.main.views.WeightRulerBordDialog;
 import com.example.main.views.UaKeyBordDialog;
 import com.example.network.api.APIConfig;
@@ -55,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,9 +92,13 @@ public class HealthJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The screen of the health tab made last. */
+    static ActivityController<FragmentActivity> tabScreen;
+
     static HealthyFragment healthTab() throws InterruptedException {
         HealthyFragment health = (HealthyFragment) ARouter.getInstance().build("/Main/Healthy").navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tabScreen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = tabScreen.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, health).commitNow();
         waitFor(() -> health.binding.tabLayout.getTabCount() > 0);
         return health;
@@ -110,6 +119,20 @@ public class HealthJobsTest {
         // the tab makes its pages anew when its menu arrives: take one of the pages made last
         idle();
         return child(health, type);
+    }
+
+    /** The screen turns while a dialog of this type shows: nothing crashes and no such dialog stays. */
+    static void turned(ActivityController<? extends FragmentActivity> screen, Class<? extends Fragment> type) {
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(holds(screen.get().getSupportFragmentManager(), type));
+    }
+
+    static boolean holds(FragmentManager fragments, Class<? extends Fragment> type) {
+        for (Fragment f : fragments.getFragments()) {
+            if (type.isInstance(f) && f.isAdded() || holds(f.getChildFragmentManager(), type)) return true;
+        }
+        return false;
     }
 
     static void press(View root, int... ids) {
@@ -180,6 +203,57 @@ public class HealthJobsTest {
         assertEquals(glucose.getResources().getColor(R.color.base_theme), glucose.binding.tvStandard.getCurrentTextColor());
         waitFor(() -> glucose.binding.lineChart.getData() != null);
         assertEquals(16.5f, glucose.binding.lineChart.getData().getYMax(), 0.001f);
+    }
+
+    @Test
+    public void recordDialogsCloseWhenTheScreenTurns() throws Exception {
+        HealthyBloodFragment1 glucose = page(healthTab(), HealthyBloodFragment1.class);
+        idle();
+        glucose.binding.btnAddRecord.performClick();
+        child(glucose, KeyBordDialog1.class);
+        turned(tabScreen, KeyBordDialog1.class);
+
+        kv.encode("RECORD_METHOD_KEY", 2);
+        HealthyFragment health = healthTab();
+        glucose = page(health, HealthyBloodFragment1.class);
+        idle();
+        glucose.binding.btnAddRecord.performClick();
+        child(health, RulerBordDialog.class);
+        turned(tabScreen, RulerBordDialog.class);
+
+        health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(4);
+        HealthyBPFragment bp = page(health, HealthyBPFragment.class);
+        idle();
+        bp.binding.addButton.performClick();
+        child(bp, BpKeyBordDialog.class);
+        turned(tabScreen, BpKeyBordDialog.class);
+
+        health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(3);
+        HealthyUAFragment ua = page(health, HealthyUAFragment.class);
+        idle();
+        ua.binding.ivRecordUric.performClick();
+        child(ua, UaKeyBordDialog.class);
+        turned(tabScreen, UaKeyBordDialog.class);
+
+        user.list("dietRecords").add(JSONObject.parseObject("{\"id\":\"d1\",\"dietType\":1,\"dietTime\":\""
+                + app.util.DateUtils.dateBeforeDays(0) + " 08:00:00\",\"detailList\":[{\"id\":\"x1\",\"dietProjectName\":\"米饭\",\"dietRecordNum\":100,\"dietRecordEnergy\":116,\"dietUnit\":\"克\",\"dietUnitNum\":100,\"carbonEnergy\":25.9}]}"));
+        health = healthTab();
+        health.binding.vpHomeContent.setCurrentItem(1);
+        HealthyDietFragment diet = page(health, HealthyDietFragment.class);
+        RecyclerView[] meal = new RecyclerView[1];
+        waitFor(() -> {
+            RecyclerView.ViewHolder row = diet.binding.dietList.findViewHolderForAdapterPosition(0);
+            meal[0] = row == null ? null : row.itemView.findViewById(R.id.rv_diet_item);
+            return meal[0] != null && meal[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        meal[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        child(diet, DietRecordDetailDialog.class);
+        turned(tabScreen, DietRecordDetailDialog.class);
+
+        WeightJobsTest.handEntry(WeightJobsTest.weightTab());
+        turned(tabScreen, WeightRulerBordDialog.class);
     }
 
     @Test

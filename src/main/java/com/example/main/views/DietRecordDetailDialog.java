@@ -71,6 +71,9 @@ public class DietRecordDetailDialog extends BottomSheetDialogFragment {
     };
 
 
+    public DietRecordDetailDialog() {
+    }
+
     public DietRecordDetailDialog(int theme) {
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, theme);
     }
@@ -357,6 +360,11 @@ public class DietRecordDetailDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its record and its host's listener: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dialog_diet_record_detail, container, true);
     }
 

@@ -81,6 +81,9 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
     };
 
 
+    public KeyBordDialog1() {
+    }
+
     /**
      * The context, both TextViews and the listener are kept as given. standardView shows the meal
      * period name and dateTimeView the formatted detection time.
@@ -121,6 +124,11 @@ public class KeyBordDialog1 extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's views and listener: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dialog_key_bord1, container, true);
     }
 

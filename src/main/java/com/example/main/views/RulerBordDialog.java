@@ -69,6 +69,9 @@ public class RulerBordDialog extends BottomSheetDialogFragment {
     public DetectionData.ResultBean resultBean = new DetectionData.ResultBean();
     public DetectionData.ResultBean.GlucoseBean glucoseBean = new DetectionData.ResultBean.GlucoseBean();
 
+    public RulerBordDialog() {
+    }
+
     public RulerBordDialog(Context context, TextView time, TextView labelText, int styleId, InputListener valueListener) {
         this.context = context;
         this.timeText = time;
@@ -93,6 +96,11 @@ public class RulerBordDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's views and listener: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dialog_ruler_bord, container, true);
     }
 

@@ -80,6 +80,9 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
     public double maxValue = 1181, minValue = 181;
 
 
+    public UaKeyBordDialog() {
+    }
+
     public UaKeyBordDialog(Context context, TextView textView, int themeStyle, InputListener inputListener) {
         this.context = context;
         this.dateView = textView;
@@ -102,6 +105,11 @@ public class UaKeyBordDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its host's date view and listener: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dialog_uric_key_bord, container, true);
     }
 

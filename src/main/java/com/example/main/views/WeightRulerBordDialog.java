@@ -52,6 +52,9 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
      */
     public float weight = 60;
 
+    public WeightRulerBordDialog() {
+    }
+
     public WeightRulerBordDialog(int theme) {
         setStyle(STYLE_NORMAL, theme);
 
@@ -92,6 +95,11 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost the weight and record its host gave it: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dialog_weight_ruler_bord, container, false);
     }
 
