@@ -50,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 
 /**
@@ -108,9 +109,12 @@ public class GlucoseJobsTest {
         return dialog.getView() != null ? dialog.getView() : dialog.getDialog().getWindow().getDecorView();
     }
 
+    ActivityController<BloodGlucoseActivity> tableScreen;
+
     BloodGlucoseActivity tableScreen() throws InterruptedException {
         glucoseTab().binding.tvBloodTable.performClick();
-        return Robolectric.buildActivity(BloodGlucoseActivity.class, nextStarted()).setup().get();
+        tableScreen = Robolectric.buildActivity(BloodGlucoseActivity.class, nextStarted()).setup();
+        return tableScreen.get();
     }
 
     @Test
@@ -155,6 +159,11 @@ public class GlucoseJobsTest {
         press(sheet(ask), R.id.tv_confirm);
         waitFor(() -> user.list("detections").isEmpty());
         waitFor(() -> cellText(table, 0, 1).isEmpty());
+
+        // the screen turns while a cell's keypad shows: it closes
+        cell(table, 0, 1).performClick();
+        shown(screen, DataEditKeyBordDialog.class);
+        HealthJobsTest.turned(tableScreen, DataEditKeyBordDialog.class);
     }
 
     static int cellColour(BloodGlucoseFragment table, int row, int column) throws InterruptedException {

@@ -74,6 +74,9 @@ public class DataEditKeyBordDialog extends BottomSheetDialogFragment {
     public DetectionData.ResultBean resultBean = new DetectionData.ResultBean();
 
 
+    public DataEditKeyBordDialog() {
+    }
+
     /**
      * detectionTime must be "yyyy-MM-dd HH:mm:ss". The split(" ") calls below take index 0 as the
      * date and index 1 as the time. timeSlot must be non-null for the glucose keypad.
@@ -110,6 +113,11 @@ public class DataEditKeyBordDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system, the dialog has lost its record and its host's listener: it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.main_dialog_table_key_bord, container, true);
     }
 
