@@ -163,7 +163,7 @@ public class GlucoseJobsTest {
         // the screen turns while a cell's keypad shows: it closes
         cell(table, 0, 1).performClick();
         shown(screen, DataEditKeyBordDialog.class);
-        HealthJobsTest.turned(tableScreen, DataEditKeyBordDialog.class);
+        SignInTest.turned(tableScreen, DataEditKeyBordDialog.class);
     }
 
     static int cellColour(BloodGlucoseFragment table, int row, int column) throws InterruptedException {

@@ -19,7 +19,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dradatro.care.server.StandInServer;
@@ -122,20 +121,6 @@ public class HealthJobsTest {
         return child(health, type);
     }
 
-    /** The screen turns while a dialog of this type shows: nothing crashes and no such dialog stays. */
-    static void turned(ActivityController<? extends FragmentActivity> screen, Class<? extends Fragment> type) {
-        screen.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(holds(screen.get().getSupportFragmentManager(), type));
-    }
-
-    static boolean holds(FragmentManager fragments, Class<? extends Fragment> type) {
-        for (Fragment f : fragments.getFragments()) {
-            if (type.isInstance(f) && f.isAdded() || holds(f.getChildFragmentManager(), type)) return true;
-        }
-        return false;
-    }
-
     static void press(View root, int... ids) {
         for (int id : ids) root.findViewById(id).performClick();
     }
@@ -212,7 +197,7 @@ public class HealthJobsTest {
         idle();
         glucose.binding.btnAddRecord.performClick();
         child(glucose, KeyBordDialog1.class);
-        turned(tabScreen, KeyBordDialog1.class);
+        SignInTest.turned(tabScreen, KeyBordDialog1.class);
 
         kv.encode("RECORD_METHOD_KEY", 2);
         HealthyFragment health = healthTab();
@@ -220,7 +205,7 @@ public class HealthJobsTest {
         idle();
         glucose.binding.btnAddRecord.performClick();
         child(health, RulerBordDialog.class);
-        turned(tabScreen, RulerBordDialog.class);
+        SignInTest.turned(tabScreen, RulerBordDialog.class);
 
         health = healthTab();
         health.binding.vpHomeContent.setCurrentItem(4);
@@ -228,7 +213,7 @@ public class HealthJobsTest {
         idle();
         bp.binding.addButton.performClick();
         child(bp, BpKeyBordDialog.class);
-        turned(tabScreen, BpKeyBordDialog.class);
+        SignInTest.turned(tabScreen, BpKeyBordDialog.class);
 
         health = healthTab();
         health.binding.vpHomeContent.setCurrentItem(3);
@@ -236,7 +221,7 @@ public class HealthJobsTest {
         idle();
         ua.binding.ivRecordUric.performClick();
         child(ua, UaKeyBordDialog.class);
-        turned(tabScreen, UaKeyBordDialog.class);
+        SignInTest.turned(tabScreen, UaKeyBordDialog.class);
 
         user.list("dietRecords").add(JSONObject.parseObject("{\"id\":\"d1\",\"dietType\":1,\"dietTime\":\""
                 + app.util.DateUtils.dateBeforeDays(0) + " 08:00:00\",\"detailList\":[{\"id\":\"x1\",\"dietProjectName\":\"米饭\",\"dietRecordNum\":100,\"dietRecordEnergy\":116,\"dietUnit\":\"克\",\"dietUnitNum\":100,\"carbonEnergy\":25.9}]}"));
@@ -251,10 +236,16 @@ public class HealthJobsTest {
         });
         meal[0].findViewHolderForAdapterPosition(0).itemView.performClick();
         child(diet, DietRecordDetailDialog.class);
-        turned(tabScreen, DietRecordDetailDialog.class);
+        SignInTest.turned(tabScreen, DietRecordDetailDialog.class);
 
         WeightJobsTest.handEntry(WeightJobsTest.weightTab());
-        turned(tabScreen, WeightRulerBordDialog.class);
+        SignInTest.turned(tabScreen, WeightRulerBordDialog.class);
+
+        // the height ruler a weight save asks for, over its weight ruler
+        WeightRulerBordDialog ruler = WeightJobsTest.handEntry(WeightJobsTest.weightTab());
+        WeightJobsTest.rule(ruler, 0);
+        child(ruler, HighRulerBordDialog.class);
+        SignInTest.turned(tabScreen, HighRulerBordDialog.class, WeightRulerBordDialog.class);
     }
 
     @Test

@@ -291,7 +291,8 @@ public class WeightRulerBordDialog extends BottomSheetDialogFragment {
     public final void showHeightRulerDialog() {
         HighRulerBordDialog highRulerBordDialog = new HighRulerBordDialog(R.style.Dialog);
         highRulerBordDialog.setDismissListener(() -> {
-            dismiss();
+            // Also called as the screen goes away after saving its state, where a plain dismiss throws.
+            dismissAllowingStateLoss();
         });
         highRulerBordDialog.setWeight(weight);
         highRulerBordDialog.setRecordId(lorveZo.getId());
